@@ -1,0 +1,15 @@
+package com.alnolix.ingp.types.iso7813
+
+data class Track1(
+    val pan: String,
+    val name: String,
+    val expirationDate: String,
+    val serviceCode: String,
+    val discretionaryData: String
+) {
+    val data: String get() =
+        "$pan^$name^$expirationDate${serviceCode}$discretionaryData"
+
+    fun isExpired(yy: Int, mm: Int): Boolean =
+        String.format("", yy % 100, mm) > expirationDate
+}

@@ -1,0 +1,10 @@
+package com.jalvovia.base.android.library.base_compose.features.base.presentation.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsCardPanScreenKt
+{
+    // lambda1 holds the same value as ComposableSingletonsCardPanScreenKt1, not a new lambda.
+    internal val lambda1: @Composable ColumnScope.() -> Unit = ComposableSingletonsCardPanScreenKt1
+}

@@ -1,0 +1,6 @@
+package com.jalvovia.base.android.library.base_model;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalvovia.common.android.library.styles_compose.theme.size.sys
+
+import androidx.compose.ui.unit.Dp
+import com.jalvovia.common.android.library.styles_compose.theme.size.ref.AriRefObjectSizeTokens
+
+/**
+ * Reads the same AriRefObjectSizeTokens steps as AriSysSymbolSizeTokens, so both objects give
+ * equal sizes.
+ */
+object AriSysSymbolSizeTotemTokens {
+    val ExtraSmall: Dp = AriRefObjectSizeTokens.Three
+    val Small: Dp = AriRefObjectSizeTokens.Four
+    val Standard: Dp = AriRefObjectSizeTokens.Six
+    val Medium: Dp = AriRefObjectSizeTokens.Eight
+    val Large: Dp = AriRefObjectSizeTokens.Eleven
+    val ExtraLarge: Dp = AriRefObjectSizeTokens.Fourteen
+}

@@ -1,0 +1,6 @@
+package com.jalvovia.common.android.library.styles_compose.ui
+
+// MEDIUM
+
+@PreviewNoUiSamsungFold5LightPortrait
+annotation class PreviewNoUiMediumLightPortrait

@@ -1,0 +1,16 @@
+package com.jalvovia.common.android.library.ui_compose.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Master item 2
+ */
+internal val ComposableSingletonsDetailPanelKt4: @Composable LazyItemScope.() -> Unit =
+    {
+        MasterItem(
+            content = "Item 2",
+            active = false,
+            onClick = {}
+        )
+    }

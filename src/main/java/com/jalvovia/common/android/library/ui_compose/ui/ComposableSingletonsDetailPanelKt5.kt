@@ -1,0 +1,16 @@
+package com.jalvovia.common.android.library.ui_compose.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Master item 3
+ */
+internal val ComposableSingletonsDetailPanelKt5: @Composable LazyItemScope.() -> Unit =
+    {
+        MasterItem(
+            content = "Item 3",
+            active = false,
+            onClick = {}
+        )
+    }

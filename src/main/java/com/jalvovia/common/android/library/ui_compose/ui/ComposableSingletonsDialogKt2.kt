@@ -1,0 +1,24 @@
+package com.jalvovia.common.android.library.ui_compose.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.jalvovia.common.android.library.styles_compose.R
+
+/**
+ * New version dialog shown inside the modal
+ */
+internal val ComposableSingletonsDialogKt2: @Composable BoxScope.((() -> Unit) -> Unit) -> Unit =
+    { 
+
+        Dialog(
+          onDismissRequest = {},
+          onCloseClick = {},
+          confirmButtonText = stringResource(R.string.update),
+          closeButtonEnabled = false,
+            title = "Nueva versión",
+            headlineText = "App Name",
+          content = ComposableSingletonsDialogKt.lambda1
+
+        )
+    }

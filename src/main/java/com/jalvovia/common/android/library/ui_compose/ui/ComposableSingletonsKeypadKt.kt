@@ -1,0 +1,13 @@
+package com.jalvovia.common.android.library.ui_compose.ui
+
+import androidx.compose.runtime.Composable
+
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+
+internal object ComposableSingletonsKeypadKt {
+  public val lambda_1:  @Composable
+      (WindowSizeEnum) -> Unit = @Composable {
+    // Forwards the window size, but ComposableSingletonsKeypadKt1 never reads it.
+    ComposableSingletonsKeypadKt1(it)
+  }
+}

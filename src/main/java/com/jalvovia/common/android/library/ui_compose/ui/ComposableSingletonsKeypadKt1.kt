@@ -1,0 +1,50 @@
+package com.jalvovia.common.android.library.ui_compose.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+
+import com.jalvovia.common.android.library.icons_compose.AriIcons
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.messagesconversation.unread
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.textformatting.backspace
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
+
+internal object ComposableSingletonsKeypadKt1 {
+  @Composable
+  public operator fun invoke(it: WindowSizeEnum) {
+    // Stacks two keypads, spaced by the theme's seven padding, so both number placements show
+    // together.
+    Column(
+      verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven),
+      horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+      // All callbacks are empty, so tapping a key changes nothing.
+      Keypad(
+        onKeyTap = {  },
+        numberIsOnLeft = true,
+        onBackspaceTap = {  },
+        onActionTap = {  },
+        backspaceIcon = AriIcons.Icons.Outlined.TextFormatting.backspace,
+        actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
+        sequenceAnchoredZoom = false,
+        rotateBackspace = true,
+        showActionKey = true,
+      )
+      // Matches the first keypad except that numberIsOnLeft is false.
+      Keypad(
+        onKeyTap = {  },
+        numberIsOnLeft = false,
+        onBackspaceTap = {  },
+        onActionTap = {  },
+        backspaceIcon = AriIcons.Icons.Outlined.TextFormatting.backspace,
+        actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
+        sequenceAnchoredZoom = false,
+        rotateBackspace = true,
+        showActionKey = true,
+      )
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.jalvovia.common.android.library.ui_compose.ui
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+
+internal class GridListPanelLazyVerticalGridLoading(
+  private val `$loadingContent`: @Composable() (() -> Unit)?,
+) {
+  @Composable
+  public operator fun invoke(scope: LazyGridItemScope, index: Int): Unit {
+    // With no loadingContent, ShimmerCard is drawn instead. scope and index are unused.
+    if ((`$loadingContent` != null) == true) {
+      `$loadingContent`?.invoke()
+    } else {
+      ShimmerCard()
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.jalvovia.common.android.library.ui_compose.ui.card
+
+import androidx.compose.foundation.pager.PagerState
+import com.jalvovia.common.android.library.extensions_base.one
+
+/**
+ * Steps forward from currentPage as read now; must be called from a coroutine scope.
+ */
+suspend fun PagerState.scrollToNext3() {
+    animateScrollToPage(currentPage.plus(Int.one))
+}

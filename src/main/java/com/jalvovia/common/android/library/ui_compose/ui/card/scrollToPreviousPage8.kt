@@ -1,0 +1,11 @@
+package com.jalvovia.common.android.library.ui_compose.ui.card
+
+import androidx.compose.foundation.pager.PagerState
+import com.jalvovia.common.android.library.extensions_base.one
+
+/**
+ * Suspends until done; from page 0 the requested target is -1.
+ */
+internal suspend fun scrollToPreviousPage8(pagerState: PagerState) {
+    pagerState.animateScrollToPage(pagerState.currentPage - Int.one)
+}

@@ -1,0 +1,6 @@
+package com.jalvovia.common.android.library.utils;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalvovia.core.android.library.core.di
+
+import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
+import com.jalvovia.core.android.library.core.features.product.data.repository.ProductXModifierGroupRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ProductXModifierGroupRepositoryImplDefinition : Function2<Scope, ParametersHolder, ProductXModifierGroupRepositoryImpl> {
+    /**
+     * Returns the concrete Impl type, so lookups by an interface depend on how this definition is
+     * registered.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): ProductXModifierGroupRepositoryImpl =
+        ProductXModifierGroupRepositoryImpl(
+            p1.get<CompanyDatabase>()
+        )
+}

@@ -1,0 +1,19 @@
+package com.jalvovia.core.android.library.core.features.acquirer.domain.repository
+
+import com.jalvovia.common.android.library.enums.PaymentMethodEnum
+import com.jalvovia.core.android.library.core_model.acquirer.AcquirerEntity
+
+interface AcquirerRepository {
+
+    suspend fun add(acquirer: AcquirerEntity)
+
+    suspend fun delete()
+
+    /**
+     * The return type allows null, but AcquirerRepositoryImpl returns a default entity instead.
+     */
+    suspend fun getByPaymentMethod(paymentMethod: PaymentMethodEnum): AcquirerEntity?
+
+    suspend fun listByPaymentMethod(paymentMethod: PaymentMethodEnum): List<AcquirerEntity>
+
+}

@@ -1,0 +1,24 @@
+package com.jalvovia.core.android.library.core.features.checkout.data.repository
+
+import com.jalvovia.core.android.library.core.features.checkout.domain.repository.CheckoutXPaymentRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * A KoinScopeComponent resolves CheckoutXPaymentRepository from its own scope, anything else from
+ * the root scope; get throws if nothing matches.
+ */
+internal fun KoinComponent.resolveCheckoutXPaymentRepository(
+    qualifier : Qualifier? = null,
+    parameters : ParametersDefinition? = null,
+): CheckoutXPaymentRepository =
+    (if (this is KoinScopeComponent) {
+        this.scope
+    } else {
+        this.getKoin().scopeRegistry.rootScope
+    }).get<CheckoutXPaymentRepository>(
+        qualifier = qualifier,
+        parameters = parameters,
+    )

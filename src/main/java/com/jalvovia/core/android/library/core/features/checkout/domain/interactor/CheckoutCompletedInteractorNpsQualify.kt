@@ -1,0 +1,35 @@
+package com.jalvovia.core.android.library.core.features.checkout.domain.interactor
+
+import com.jalvovia.common.android.library.enums.NpsAppliedModuleEnum
+import com.jalvovia.common.android.library.enums.NpsRatingStyleEnum
+import com.jalvovia.common.android.library.extensions_base.one
+import com.jalvovia.core.android.library.core_model.checkout.CheckoutEntity
+import com.jalvovia.core.android.library.core_model.nps.NpsQualifyEntity
+import kotlin.jvm.internal.Ref
+
+/**
+ * Stores a qualification of minus Int.one for this sale, referencing the checkout id and its
+ * shipping type under the given id and rating style.
+ */
+private suspend fun CheckoutCompletedInteractor.addNpsQualify(
+    idNpsQualify: Ref.ObjectRef<String>,
+    npsRatingStyle: Ref.ObjectRef<NpsRatingStyleEnum>,
+    checkoutEntity: Ref.ObjectRef<CheckoutEntity>
+) {
+    // Repository failures are swallowed so that completing the checkout never fails because of the
+    // rating record.
+    try {
+        this.npsQualifyRepository.addQualify(
+            npsQualifyEntity = NpsQualifyEntity(
+                id = idNpsQualify.element,
+                qualification = -Int.one,
+                npsAppliedModuleEnum = NpsAppliedModuleEnum.Sale,
+                npsRatingStyle = npsRatingStyle.element,
+                typeOperation = checkoutEntity.element.shippingType,
+                referenceId = checkoutEntity.element.id,
+            )
+        )
+    } catch (ex: Exception) {
+        // A failed rating registration is ignored.
+    }
+}

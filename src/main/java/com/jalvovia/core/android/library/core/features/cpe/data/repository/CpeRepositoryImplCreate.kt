@@ -1,0 +1,16 @@
+package com.jalvovia.core.android.library.core.features.cpe.data.repository
+
+import com.jalvovia.core.android.library.core_model.cpe.CpeEntity
+
+internal suspend fun CpeRepositoryImpl.createCpe(
+    cpe: CpeEntity
+) {
+    // Exceptions from building or sending the request are swallowed; callers never see a failure.
+    try {
+        //create CPE in server
+        val createRequest = entityToCreateRequest(cpe)
+        create(createRequest)
+    } catch (exception: Exception) {
+        // failures are ignored
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalvovia.core.android.library.core.features.discount.domain.repository
+
+interface DiscountXCategoryProductRepository {
+    /**
+     * Scoped by company id; suspends, so call it from a coroutine.
+     */
+    suspend fun sync(idCompany: String)
+}

@@ -1,0 +1,11 @@
+package com.jalvovia.core.android.library.core.features.settings.data.datasource.rest.request
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Sent as a single-key object, e.g. {"value": false}.
+ */
+@JsonClass(generateAdapter = true)
+data class SettingsUpdateReceiveCardPaymentsRequest(
+    val value: Boolean
+)

@@ -1,0 +1,26 @@
+package com.jalvovia.core.android.library.core.features.settings.data.repository
+
+import com.jalvovia.core.android.library.core.features.device.domain.repository.DeviceRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Each call resolves DeviceRepository from Koin. No instance is kept here, so reuse depends on the
+ * Koin definition.
+ */
+class DeviceRepositoryLookup(private val component: KoinComponent,
+                             private val qualifier: Qualifier?,
+                             private val parameters: ParametersDefinition?) : Function0<DeviceRepository> {
+  override fun invoke(): DeviceRepository {
+    // A KoinScopeComponent resolves from its own scope. Any other component uses the root scope.
+    val scope: Scope = if(component is KoinScopeComponent){
+      component.scope
+    }else{
+      component.getKoin().scopeRegistry.rootScope
+    }
+    return scope.get(DeviceRepository::class,qualifier,parameters)
+  }
+}

@@ -1,0 +1,26 @@
+package com.jalvovia.core.android.library.core.features.settings.data.repository
+
+import com.jalvovia.core.android.library.core.features.flow.domain.repository.FlowRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Each call resolves FlowRepository from Koin. No instance is kept here, so reuse depends on the
+ * Koin definition.
+ */
+class FlowRepositoryLookup(private val component: KoinComponent,
+                           private val qualifier: Qualifier?,
+                           private val parameters: ParametersDefinition?) : Function0<FlowRepository> {
+  override fun invoke(): FlowRepository {
+    // A KoinScopeComponent resolves from its own scope. Otherwise the root scope is used.
+    val scope: Scope = if(component is KoinScopeComponent){
+      component.scope
+    }else{
+      component.getKoin().scopeRegistry.rootScope
+    }
+    return scope.get(FlowRepository::class,qualifier,parameters)
+  }
+}

@@ -1,0 +1,27 @@
+package com.jalvovia.core.android.library.core.features.settings.data.repository
+
+import com.jalvovia.core.android.library.core.features.walk_through.domain.repository.WalkThroughXUserRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Each call resolves WalkThroughXUserRepository from Koin again. Nothing is cached here, so reuse
+ * depends on the Koin definition.
+ */
+class WalkThroughXUserRepositoryLookup(private val component: KoinComponent,
+                                       private val qualifier: Qualifier?,
+                                       private val parameters: ParametersDefinition?) : Function0<WalkThroughXUserRepository> {
+  override fun invoke(): WalkThroughXUserRepository {
+    // A scoped component resolves from its own scope. Any other component falls back to Koin's
+    // root scope.
+    val scope: Scope = if(component is KoinScopeComponent){
+      component.scope
+    }else{
+      component.getKoin().scopeRegistry.rootScope
+    }
+    return scope.get(WalkThroughXUserRepository::class,qualifier,parameters)
+  }
+}

@@ -1,0 +1,10 @@
+package com.jalvovia.core.android.library.core.features.sqlite.domain.repository
+
+import com.jalvovia.core.android.library.core_model.sqlite.SqliteEntity
+
+interface SqliteRepository {
+    /**
+     * Suspends, so call it from a coroutine; callers must handle null.
+     */
+    suspend fun generate(): SqliteEntity?
+}

@@ -1,0 +1,11 @@
+package com.jalvovia.core.android.library.core_model.discount
+
+import com.jalvovia.common.android.library.extensions_base.empty
+
+/**
+ * Bean Entity que representa o relacionamento entre o Desconto e Categoria de Produto
+ */
+data class DiscountXCategoryProductEntity(
+    val idDiscount: String = String.empty,
+    val idCategoryProduct: String = String.empty,
+)

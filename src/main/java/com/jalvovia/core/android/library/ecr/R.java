@@ -1,0 +1,6 @@
+package com.jalvovia.core.android.library.ecr;
+
+public final class R {
+    private R() {
+    }
+}

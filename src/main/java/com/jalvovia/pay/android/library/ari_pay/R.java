@@ -1,0 +1,6 @@
+package com.jalvovia.pay.android.library.ari_pay;
+
+public final class R {
+    private R() {
+    }
+}

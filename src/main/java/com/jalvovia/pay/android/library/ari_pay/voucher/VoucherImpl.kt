@@ -1,0 +1,121 @@
+package com.jalvovia.pay.android.library.ari_pay.voucher
+
+import android.content.Context
+
+import com.jalvovia.common.android.library.enums.PrinterPaperWidthEnum
+import com.jalvovia.pay.android.library.core.core.utils.generateVoucherPrinter
+import com.jalvovia.pay.android.library.core.features.transaction.domain.interactor.TransactionGetInteractor
+import com.jalvovia.pay.android.library.core.features.voucher.domain.interactor.VoucherCreateInteractor
+import com.jalvovia.pay.android.library.core.features.voucher.domain.interactor.VoucherSendInteractor
+import com.jalvovia.pay.android.library.model.response.voucher.VoucherGetResponse
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import org.koin.core.component.KoinComponent
+
+/** [Voucher] implementation. */
+internal class VoucherImpl(
+    private val voucherCreateInteractor: VoucherCreateInteractor,
+    private val voucherSendInteractor: VoucherSendInteractor,
+    private val transactionGetInteractor: TransactionGetInteractor,
+    val context: Context,
+) : Voucher, KoinComponent {
+    /**
+     * Any Exception from the interactor is caught and only printed, so the caller gets no signal
+     * that the voucher was not created.
+     */
+    override suspend fun create(idTransaction: String, signature: String, email: String?) {
+        try {
+            voucherCreateInteractor.execute(VoucherCreateInteractor.Params(idTransaction, signature, email))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Failures are only printed, as in create, so a caller cannot tell a sent voucher from a
+     * failed one.
+     */
+    override suspend fun send(idTransaction: String, email: String) {
+        try {
+            voucherSendInteractor.execute(VoucherSendInteractor.Params(idTransaction, email))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Unlike create and send, this catches nothing, so a failed transaction lookup or render
+     * reaches the caller.
+     */
+    override suspend fun get(idTransaction: String): VoucherGetResponse {
+        // The lookup runs on the caller's dispatcher; only the rendering below moves off it.
+        val transactionGet =
+            transactionGetInteractor.execute(TransactionGetInteractor.Params(idTransaction))
+        // Both renders run on Dispatchers.Default, so the caller's thread is not held while the
+        // vouchers are built.
+        return withContext(Dispatchers.Default) {
+            // The 80 mm render goes first and the 58 mm render second, because VoucherGetResponse
+            // takes them by position. Both come from the same transactionGet, so the two widths
+            // always show the same transaction. context is passed without a name, so it must stay
+            // the fifth parameter of generateVoucherPrinter.
+            VoucherGetResponse(
+                generateVoucherPrinter(
+                    commercialName = transactionGet.commercialName,
+                    establishmentAddress = transactionGet.establishmentAddress,
+                    paymentTransactionType = transactionGet.paymentTransactionType,
+                    printerWidth = PrinterPaperWidthEnum.Ticket80mm,
+                    context,
+                    idRrn = transactionGet.idRrn,
+                    amount = transactionGet.amount,
+                    tip = transactionGet.tip,
+                    idMerchant = transactionGet.idMerchant,
+                    currency = transactionGet.currency,
+                    issueDate = transactionGet.issueDate,
+                    authorizationCode = transactionGet.authorizationCode,
+                    subPaymentMethod = transactionGet.subPaymentMethod,
+                    installments = transactionGet.installments,
+                    installmentAmount = transactionGet.installmentAmount,
+                    pan = transactionGet.pan,
+                    cardCaptureType = transactionGet.cardCaptureType,
+                    sn = transactionGet.sn,
+                    appVersion = transactionGet.appVersion,
+                    isQuickPayment = transactionGet.isQuickPayment,
+                    paymentCardType = transactionGet.paymentCardType,
+                    aid = transactionGet.aid,
+                    appLabel = transactionGet.appLabel,
+                    crypto = transactionGet.crypto,
+
+                ),
+                generateVoucherPrinter(
+                    commercialName = transactionGet.commercialName,
+                    establishmentAddress = transactionGet.establishmentAddress,
+                    paymentTransactionType = transactionGet.paymentTransactionType,
+                    printerWidth = PrinterPaperWidthEnum.Ticket58mm,
+                    context,
+                    idRrn = transactionGet.idRrn,
+                    amount = transactionGet.amount,
+                    tip = transactionGet.tip,
+                    idMerchant = transactionGet.idMerchant,
+                    currency = transactionGet.currency,
+                    issueDate = transactionGet.issueDate,
+                    authorizationCode = transactionGet.authorizationCode,
+                    subPaymentMethod = transactionGet.subPaymentMethod,
+                    installments = transactionGet.installments,
+                    installmentAmount = transactionGet.installmentAmount,
+                    pan = transactionGet.pan,
+                    cardCaptureType = transactionGet.cardCaptureType,
+                    sn = transactionGet.sn,
+                    appVersion = transactionGet.appVersion,
+                    isQuickPayment = transactionGet.isQuickPayment,
+                    paymentCardType = transactionGet.paymentCardType,
+                    aid = transactionGet.aid,
+                    appLabel = transactionGet.appLabel,
+                    crypto = transactionGet.crypto,
+
+                ),
+            )
+        }
+    }
+}

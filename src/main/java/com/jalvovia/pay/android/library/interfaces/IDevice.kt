@@ -1,0 +1,5 @@
+package com.jalvovia.pay.android.library.interfaces
+
+interface IDevice {
+    fun initSN()
+}

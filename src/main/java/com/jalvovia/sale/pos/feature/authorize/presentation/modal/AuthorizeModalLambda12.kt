@@ -1,0 +1,50 @@
+package com.jalvovia.sale.pos.feature.authorize.presentation.modal
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.sale.pos.feature.authorize.presentation.model.AuthorizeUserVM
+
+/**
+ * Same user list content as AuthorizeModalLambda1, but under different group keys. Selecting a
+ * user does nothing.
+ */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+internal object AuthorizeModalLambda12 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+    override operator fun invoke(
+        modal: BoxScope,
+        it: (() -> Unit) -> Unit,
+        composer: Composer,
+        i: Int,
+    ) {
+        if (i and 0x281 == 128 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startReplaceableGroup(-1504145382)
+            var onActivePassword = composer.rememberedValue()
+            if (onActivePassword == Composer.Empty) {
+                onActivePassword = { }
+                composer.updateRememberedValue(onActivePassword)
+            }
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(-1504143206)
+            // onSelectUser takes an AuthorizeUserVM. The stored lambda must match that shape for
+            // the cast below.
+            var onSelectUser = composer.rememberedValue()
+            if (onSelectUser == Composer.Empty) {
+                onSelectUser = { _: AuthorizeUserVM -> }
+                composer.updateRememberedValue(onSelectUser)
+            }
+            composer.endReplaceableGroup()
+            // uiStateData.users is read each time this body runs.
+            AuthorizeListScreen(
+                onActivePassword as () -> Unit,
+                false,
+                onSelectUser as (AuthorizeUserVM) -> Unit,
+                uiStateData.users,
+                composer,
+                4534
+            )
+        }
+    }
+}

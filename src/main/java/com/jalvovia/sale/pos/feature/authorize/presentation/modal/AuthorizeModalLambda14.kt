@@ -1,0 +1,51 @@
+package com.jalvovia.sale.pos.feature.authorize.presentation.modal
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.sale.pos.feature.authorize.presentation.model.AuthorizeUserVM
+
+/**
+ * A third user list variant. It matches AuthorizeModalLambda1 and AuthorizeModalLambda12 apart
+ * from its group keys.
+ */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+internal object AuthorizeModalLambda14 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+    override operator fun invoke(
+        modal: BoxScope,
+        it: (() -> Unit) -> Unit,
+        composer: Composer,
+        i: Int,
+    ) {
+        // The body is skipped only if the masked flags equal 128 and the composer permits
+        // skipping.
+        if (i and 0x281 == 128 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startReplaceableGroup(1510973820)
+            // Composer.Empty marks a slot that was never written. The empty lambda is stored once
+            // and then reused.
+            var onActivePassword = composer.rememberedValue()
+            if (onActivePassword == Composer.Empty) {
+                onActivePassword = { }
+                composer.updateRememberedValue(onActivePassword)
+            }
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(1510975996)
+            var onSelectUser = composer.rememberedValue()
+            if (onSelectUser == Composer.Empty) {
+                onSelectUser = { _: AuthorizeUserVM -> }
+                composer.updateRememberedValue(onSelectUser)
+            }
+            composer.endReplaceableGroup()
+            AuthorizeListScreen(
+                onActivePassword as () -> Unit,
+                false,
+                onSelectUser as (AuthorizeUserVM) -> Unit,
+                uiStateData.users,
+                composer,
+                4534
+            )
+        }
+    }
+}

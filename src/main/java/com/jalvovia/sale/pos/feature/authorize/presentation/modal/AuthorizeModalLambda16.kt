@@ -1,0 +1,71 @@
+package com.jalvovia.sale.pos.feature.authorize.presentation.modal
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.common.android.library.extensions_base.empty
+
+/**
+ * Password screen for uiStateData.user with callbacks that do nothing. It is the same as
+ * AuthorizeModalLambda3 but has its own group keys.
+ */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+internal object AuthorizeModalLambda16 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+    override operator fun invoke(
+        modal: BoxScope,
+        it: (() -> Unit) -> Unit,
+        composer: Composer,
+        i: Int,
+    ) {
+        if (i and 0x281 == 128 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startReplaceableGroup(231125854)
+            var onBtnEventConnect = composer.rememberedValue()
+            if (onBtnEventConnect == Composer.Empty) {
+                onBtnEventConnect = { }
+                composer.updateRememberedValue(onBtnEventConnect)
+            }
+            composer.endReplaceableGroup()
+            val title = kotlin.String.empty
+            val user = uiStateData.user
+            // These groups run in the same order on every pass. Making one of them conditional
+            // would stop later groups from matching their stored values, and those values would be
+            // recreated.
+            composer.startReplaceableGroup(231130846)
+            var onClear = composer.rememberedValue()
+            if (onClear == Composer.Empty) {
+                onClear = { }
+                composer.updateRememberedValue(onClear)
+            }
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(231132062)
+            var onBack = composer.rememberedValue()
+            if (onBack == Composer.Empty) {
+                onBack = { }
+                composer.updateRememberedValue(onBack)
+            }
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(231133310)
+            var onRemove = composer.rememberedValue()
+            if (onRemove == Composer.Empty) {
+                onRemove = { _: String -> }
+                composer.updateRememberedValue(onRemove)
+            }
+            composer.endReplaceableGroup()
+            // AuthorizePasswordScreen takes the user between title and onClear, which
+            // AuthorizePinScreen does not.
+            AuthorizePasswordScreen(
+                onBtnEventConnect as () -> Unit,
+                false,
+                title,
+                user,
+                onClear as () -> Unit,
+                onBack as () -> Unit,
+                onRemove as (String) -> Unit,
+                composer,
+                1794102
+            )
+        }
+    }
+}

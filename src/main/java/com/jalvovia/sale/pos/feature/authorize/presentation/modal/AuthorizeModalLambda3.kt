@@ -1,0 +1,70 @@
+package com.jalvovia.sale.pos.feature.authorize.presentation.modal
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.common.android.library.extensions_base.empty
+
+/**
+ * Shows the password screen for uiStateData.user with callbacks that do nothing, so connecting,
+ * clearing, going back and removing input change nothing.
+ */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+internal object AuthorizeModalLambda3 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+    override operator fun invoke(
+        modal: BoxScope,
+        it: (() -> Unit) -> Unit,
+        composer: Composer,
+        i: Int,
+    ) {
+        if (i and 0x281 == 128 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Each remembered callback sits in its own group with a fixed key. The keys must stay
+            // distinct and unchanged, or the stored values are dropped and created again.
+            composer.startReplaceableGroup(-1583278757)
+            var onBtnEventConnect = composer.rememberedValue()
+            if (onBtnEventConnect == Composer.Empty) {
+                onBtnEventConnect = { }
+                composer.updateRememberedValue(onBtnEventConnect)
+            }
+            composer.endReplaceableGroup()
+            val title = kotlin.String.empty
+            // uiStateData.user is read on every run of this body that is not skipped. Nothing here
+            // caches it.
+            val user = uiStateData.user
+            composer.startReplaceableGroup(-1583273765)
+            var onClear = composer.rememberedValue()
+            if (onClear == Composer.Empty) {
+                onClear = { }
+                composer.updateRememberedValue(onClear)
+            }
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(-1583272549)
+            var onBack = composer.rememberedValue()
+            if (onBack == Composer.Empty) {
+                onBack = { }
+                composer.updateRememberedValue(onBack)
+            }
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(-1583271301)
+            var onRemove = composer.rememberedValue()
+            if (onRemove == Composer.Empty) {
+                onRemove = { _: String -> }
+                composer.updateRememberedValue(onRemove)
+            }
+            composer.endReplaceableGroup()
+            AuthorizePasswordScreen(
+                onBtnEventConnect as () -> Unit,
+                false,
+                title,
+                user,
+                onClear as () -> Unit,
+                onBack as () -> Unit,
+                onRemove as (String) -> Unit,
+                composer,
+                1794102
+            )
+        }
+    }
+}

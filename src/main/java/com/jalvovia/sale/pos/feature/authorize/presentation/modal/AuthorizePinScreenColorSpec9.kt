@@ -1,0 +1,21 @@
+package com.jalvovia.sale.pos.feature.authorize.presentation.modal
+
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/** Default spring used for a color animation of the PIN screen. */
+object AuthorizePinScreenColorSpec9 : (Transition.Segment<Int>, Composer, Int) -> SpringSpec<Color> {
+	/**
+	 * The arguments go unused; each state change of the transition gets the same default spring
+	 * and color.
+	 */
+	override fun invoke(
+		segment: Transition.Segment<Int>,
+		composer: Composer,
+		changed: Int,
+	): SpringSpec<Color> =
+		spring()
+}

@@ -1,0 +1,10 @@
+package com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel
+
+import com.jalvovia.core.android.library.core.features.device.domain.interactor.DeviceGetByIdInteractor
+
+/**
+ * Params() is built with no arguments, so the lookup uses only its defaults.
+ */
+private suspend fun CashRegisterCloseSummaryViewModel.fetchDevice() = deviceGetByIdInteractor.execute(
+    DeviceGetByIdInteractor.Params()
+)

@@ -1,0 +1,27 @@
+package com.jalvovia.sale.pos.feature.checkout.presentation.screens
+
+import androidx.compose.runtime.Composable
+
+import com.jalvovia.common.android.library.enums.WayToPayEnum
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+
+/**
+ * The WindowSizeEnum argument is unused, so the compact layout renders for every size. Every
+ * callback ignores its input, so interactions leave uiStateData unchanged.
+ */
+internal val ComposableSingletonsCheckoutScreenKt4: @Composable (WindowSizeEnum) -> Unit = {
+    CheckoutCompactScreen(
+        viewState = uiStateData,
+        onMethodSelected = { _, _ -> },
+        onAmountReceived = { _ -> },
+        onScanAmountReceived = { },
+        onPetitionMoney = { },
+        onSuggestion = { },
+        onOpenSettings = { },
+        onDuplicateReceipt = { },
+        onFinishCheckout = { },
+        onContinueCheckoutAction = { _: WayToPayEnum -> },
+        onDismissSplit = { },
+        onConfirmSplit = { },
+    )
+}

@@ -1,0 +1,14 @@
+package com.jalvovia.sale.pos.feature.checkout.presentation.screens
+
+import androidx.compose.runtime.Composable
+
+import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppBarTitle
+
+/**
+ * The same fixed literal as Kt20. Change both together to keep the titles equal.
+ */
+internal val ComposableSingletonsCheckoutScreenKt5: @Composable () -> Unit = {
+    TopAppBarTitle(
+        title = "Realizar cobro",
+    )
+}

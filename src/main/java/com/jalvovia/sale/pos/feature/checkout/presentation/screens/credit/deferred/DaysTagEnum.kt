@@ -1,0 +1,13 @@
+package com.jalvovia.sale.pos.feature.checkout.presentation.screens.credit.deferred
+
+/**
+ * Day choices for deferral, shortest to longest, with Custom listed last.
+ */
+private enum class DaysTagEnum {
+  Seven,
+  Fifteen,
+  Thirty,
+  FortyFive,
+  Sixty,
+  Custom
+}

@@ -1,0 +1,6 @@
+package com.jalvovia.sale.pos.feature.company;
+
+public final class R {
+    private R() {
+    }
+}

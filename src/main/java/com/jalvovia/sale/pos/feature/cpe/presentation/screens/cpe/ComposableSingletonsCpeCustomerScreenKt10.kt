@@ -1,0 +1,20 @@
+package com.jalvovia.sale.pos.feature.cpe.presentation.screens.cpe
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object ComposableSingletonsCpeCustomerScreenKt10 {
+
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        // Draws CpeCustomerShimmerScreen with true; ComposableSingletonsCpeCustomerScreenKt2 makes
+        // the same call with false.
+        CpeCustomerShimmerScreen(
+            true,
+            Modifier.Companion.fillMaxWidth()
+        )
+    }
+
+}

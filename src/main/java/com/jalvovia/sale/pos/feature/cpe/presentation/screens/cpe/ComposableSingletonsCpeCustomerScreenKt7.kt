@@ -1,0 +1,21 @@
+package com.jalvovia.sale.pos.feature.cpe.presentation.screens.cpe
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object ComposableSingletonsCpeCustomerScreenKt7 {
+
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        // The flag is false here; ComposableSingletonsCpeCustomerScreenKt1 makes the same call
+        // with true.
+        CpeCustomerScreen(
+            false,
+            Modifier.Companion.fillMaxWidth(),
+            cpeData.customer
+        )
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.jalvovia.sale.pos.feature.global_preparation_area.presentation.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.jalvovia.common.android.library.ui_compose.ui.EmptyPanel
+import com.jalvovia.sale.pos.feature.global_preparation_area.R
+
+/**
+ * Shows the same empty-search title and message as lambda_3; editing one leaves the other
+ * unchanged.
+ */
+internal val lambda_4: @Composable () -> Unit = {
+    EmptyPanel(
+        title = stringResource(R.string.global_preparation_areas_empty_search_title),
+        message = stringResource(R.string.global_preparation_areas_empty_search_message)
+    )
+}

@@ -1,0 +1,12 @@
+package com.jalvovia.sale.pos.feature.home.presentation.screens.business_information
+
+import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_information.HomeBusinessInformationEstablishmentViewModel
+
+/**
+ * Forwards the text unchanged; empty input is not filtered here.
+ */
+internal class ChangeAllotmentReference(
+    private val viewModel: HomeBusinessInformationEstablishmentViewModel
+) : (String) -> Unit {
+	override fun invoke(p1: String) = viewModel.changeAllotment(p1)
+}

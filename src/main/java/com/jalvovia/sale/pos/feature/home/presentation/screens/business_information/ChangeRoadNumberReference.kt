@@ -1,0 +1,12 @@
+package com.jalvovia.sale.pos.feature.home.presentation.screens.business_information
+
+import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_information.HomeBusinessInformationEstablishmentViewModel
+
+/**
+ * Kept as String, so the text is forwarded without any number parsing.
+ */
+internal class ChangeRoadNumberReference(
+    private val viewModel: HomeBusinessInformationEstablishmentViewModel
+) : (String) -> Unit {
+	override fun invoke(p1: String) = viewModel.changeRoadNumber(p1)
+}

@@ -1,0 +1,11 @@
+package com.jalvovia.sale.pos.feature.home.presentation.screens.business_information
+
+import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_information.HomeBusinessInformationEstablishmentViewModel
+
+/**
+ * Returns the view model's changeDistrict as a bound function reference.
+ */
+@Suppress("FunctionName")
+fun HomeBusinessInformationChangeDistrict(
+    viewModel: HomeBusinessInformationEstablishmentViewModel
+) = viewModel::changeDistrict

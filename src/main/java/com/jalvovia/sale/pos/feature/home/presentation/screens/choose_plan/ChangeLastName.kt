@@ -1,0 +1,13 @@
+package com.jalvovia.sale.pos.feature.home.presentation.screens.choose_plan
+
+import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.choose_plan.HomeChoosePlanCardViewModel
+
+/**
+ * Forwards raw last-name text to the view model without validation.
+ */
+internal class ChangeLastName(private val viewModel: HomeChoosePlanCardViewModel):
+    (String) -> Unit {
+    override fun invoke(it: String) {
+        viewModel.changeLastName(it)
+    }
+}

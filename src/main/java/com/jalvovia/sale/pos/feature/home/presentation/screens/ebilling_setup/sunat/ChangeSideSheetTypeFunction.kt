@@ -1,0 +1,15 @@
+package com.jalvovia.sale.pos.feature.home.presentation.screens.ebilling_setup.sunat
+
+import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.ebilling_setup.HomeEbillingSetupSunatViewModel
+import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.viewstate.ebilling_setup.HomeEbillingSetupSunatVS
+
+/**
+ * Holds no state of its own. Every call forwards the requested side sheet type to the view model.
+ */
+internal class ChangeSideSheetTypeFunction(
+    private val viewModel: HomeEbillingSetupSunatViewModel,
+) : (HomeEbillingSetupSunatVS.SideSheetType) -> Unit {
+    override fun invoke(sideSheetType: HomeEbillingSetupSunatVS.SideSheetType) {
+        viewModel.changeSideSheetType(sideSheetType)
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalvovia.sale.pos.feature.home.presentation.screens.tax_collector.sunat
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.jalvovia.common.android.library.extensions_base.one
+import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.viewstate.tax_collector.HomeTaxCollectorSunatManualVS
+
+/**
+ * Renders step One as a lazy list item. It keeps no state of its own: it reads uiState and reports
+ * taps through onChangeStep.
+ */
+@Suppress("FunctionName")
+private class OnePanelStepOne(
+    private val uiState: HomeTaxCollectorSunatManualVS,
+    private val onChangeStep: (step: HomeTaxCollectorSunatManualVS.StepEnum) -> Unit,
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) = with(item) {
+        // Shown checked only while uiState.step is One, and enabled only while uiState.loading is
+        // false. A tap asks the owner for One instead of toggling locally.
+        HomeTaxCollectorSunatManualStep(
+            title = "Ingresa a Sunat",
+            step = Int.one,
+            isChecked = uiState.step == HomeTaxCollectorSunatManualVS.StepEnum.One,
+            onCheckedChange = {
+                onChangeStep(HomeTaxCollectorSunatManualVS.StepEnum.One)
+            },
+            enabled = uiState.loading.not(),
+            content = {},
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatusDefault
+import com.jalvovia.common.android.library.styles_compose.ui.AriCardDefaults
+import com.jalvovia.common.android.library.styles_compose.ui.ColoredCard
+
+@Suppress("ktlint:standard:backing-property-naming", "ktlint:standard:function-naming")
+internal object ComposableSingletonsKeypadSetupScreenKt3 {
+    @Composable
+    operator fun invoke() {
+        // The card is colored with the Alert status. Its content receiver is forwarded as the
+        // ColumnScope that Kt2 expects.
+        ColoredCard(
+            colors =
+                AriCardDefaults.cardColors(
+                    ColorStatusDefault.Alert,
+                ),
+            content = { ComposableSingletonsKeypadSetupScreenKt2.invoke(this) },
+        )
+    }
+}

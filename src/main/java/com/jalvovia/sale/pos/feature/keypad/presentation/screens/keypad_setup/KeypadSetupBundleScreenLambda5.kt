@@ -1,0 +1,35 @@
+package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
+
+import androidx.compose.runtime.Composer
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetupNewVM
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
+
+/** Compose lambda #5 in KeypadSetupBundleScreen */
+class KeypadSetupBundleScreenLambda5(
+    val flag1: Boolean,
+    val flag2: Boolean,
+    val flag3: Boolean,
+    val flag4: Boolean,
+    val product: ProductVM,
+    val keypadProductSetupNew: KeypadProductSetupNewVM,
+    val onClick1: () -> Any?,
+    val onClick2: () -> Any?,
+    val onSelect1: (Any?) -> Any?,
+    val onClick3: () -> Any?,
+    val onSelect2: (Any?) -> Any?,
+    val onSelectProduct: (Any?, Any?) -> Any?,
+    val onClick4: () -> Any?,
+    val flag5: Boolean,
+    val onSelect3: (Any?) -> Any?,
+    val intValue1: Int,
+    val intValue2: Int
+) : (Composer, Int) -> Any? {
+    /**
+     * Same captured values and order as lambda 3, but forwarded to keypadSetupBundleLambda5. The
+     * flags, Ints and callbacks share types, so a reordered argument would compile silently. Keep
+     * this list aligned with that function.
+     */
+    override fun invoke(composer: Composer, changed: Int): Any? {
+        return keypadSetupBundleLambda5(flag1, flag2, flag3, flag4, product, keypadProductSetupNew, onClick1, onClick2, onSelect1, onClick3, onSelect2, onSelectProduct, onClick4, flag5, onSelect3, intValue1, intValue2, composer, changed)
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
+
+@Composable
+internal fun LazyItemScope.KeypadSetupSimpleExpandedBasicInfoItem(
+    loading: Boolean,
+    product: ProductVM,
+    onChangeNameRequest: () -> Unit
+) {
+    // Barcode scanning is always off in this layout; name edits are requested without passing a
+    // value.
+    KeypadSetupBasicInformation(
+        loading = loading,
+        scanBarcodeAvailable = false,
+        product = product,
+        onChangeNameRequest = onChangeNameRequest
+    )
+}

@@ -1,0 +1,12 @@
+package com.jalvovia.sale.pos.feature.login.presentation.screens
+
+import com.jalvovia.sale.pos.feature.login.presentation.viewmodel.LoginViewModel
+
+/**
+ * Passes each email edit straight to LoginViewModel.changeEmail.
+ */
+private class ChangeEmailFunction(
+    private val viewModel: LoginViewModel
+) : (String) -> Unit {
+    override fun invoke(p1: String) = viewModel.changeEmail(p1)
+}

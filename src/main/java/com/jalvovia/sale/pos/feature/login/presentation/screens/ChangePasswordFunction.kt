@@ -1,0 +1,12 @@
+package com.jalvovia.sale.pos.feature.login.presentation.screens
+
+import com.jalvovia.sale.pos.feature.login.presentation.viewmodel.LoginViewModel
+
+/**
+ * Passes each password edit straight to LoginViewModel.changePassword.
+ */
+private class ChangePasswordFunction(
+    private val viewModel: LoginViewModel
+) : (String) -> Unit {
+    override fun invoke(p1: String) = viewModel.changePassword(p1)
+}

@@ -1,0 +1,13 @@
+package com.jalvovia.sale.pos.feature.login.presentation.screens
+
+import com.jalvovia.sale.pos.feature.user.presentation.model.UserVM
+
+/**
+ * Binds one user to the remove handler, giving the row a no-argument callback.
+ */
+private class RemoveRequestCallback(
+    private val onUserRemoveRequest: (UserVM) -> Unit,
+    private val user: UserVM
+) : () -> Unit {
+    override fun invoke() = onUserRemoveRequest(user)
+}

@@ -1,0 +1,27 @@
+package com.jalvovia.sale.pos.feature.main.presentation.activities
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.jalvovia.sale.pos.feature.brand.presentation.screens.BrandsScreen
+
+/**
+ * Brands goes straight to BrandsScreen rather than a route composable, and hands it only
+ * internetState and the drawer callback.
+ */
+class BrandsDestination(
+    private val mainActivity: MainActivity,
+    private val onClickOpenNavigationDrawer: () -> Unit
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        entry: NavBackStackEntry
+    ) {
+        BrandsScreen(
+            internetState = mainActivity.internetState,
+            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer
+        )
+    }
+}

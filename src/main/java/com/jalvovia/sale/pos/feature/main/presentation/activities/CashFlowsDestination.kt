@@ -1,0 +1,31 @@
+package com.jalvovia.sale.pos.feature.main.presentation.activities
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import com.jalvovia.sale.pos.feature.cash_flow.presentation.routes.CashFlowsRoute
+import com.jalvovia.sale.pos.feature.main.presentation.viewmodel.viewstate.MainVS
+
+/**
+ * Cash-flow content. cashRegisterOpen is read from uiState.value inside invoke, so Compose tracks
+ * the read and recomposes CashFlowsRoute when that value in MainVS changes.
+ */
+class CashFlowsDestination(
+    private val mainActivity: MainActivity,
+    private val onClickOpenNavigationDrawer: () -> Unit,
+    private val uiState: State<MainVS>
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        entry: NavBackStackEntry
+    ) {
+        CashFlowsRoute(
+            internetState = mainActivity.internetState,
+            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
+            cashRegisterOpen = uiState.value.cashRegisterOpen
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalvovia.sale.pos.feature.main.presentation.activities
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.routes.TakePreparationOrdersRoute
+import timber.log.Timber
+
+/**
+ * Preparation-orders content; like several siblings, it passes showMenuNavMobile as true.
+ */
+class TakePreparationOrdersDestination(
+    private val mainActivity: MainActivity,
+    private val onClickOpenNavigationDrawer: () -> Unit
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        entry: NavBackStackEntry
+    ) {
+        // Logged on each composition of this content, recompositions included.
+        Timber.tag("mna").d("MenuEnum.TakePreparationOrders")
+        TakePreparationOrdersRoute(
+            internetState = mainActivity.internetState,
+            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
+            showMenuNavMobile = true
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvovia.sale.pos.feature.product.presentation.screens
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.common.android.library.enums.ProductTypeEnum
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductsVS
+
+/**
+ * Shows the simple product list, using the default display mode of ProductsVS.
+ */
+@Composable
+fun ProductsScreenSingleton4(windowSize: WindowSizeEnum) {
+
+    // Type Simple matches productsSimple; displayMode is omitted, so the ProductsVS default
+    // applies.
+    val productsVS = ProductsVS(
+        products = productsSimple,
+        productType = ProductTypeEnum.Simple
+    )
+
+
+
+    // Every callback does nothing; onScrollEnd ignores both of its arguments.
+    ProductsScreen(
+        productsVS = productsVS,
+        onClickBack = {},
+        onScrollEnd = { _, _ -> },
+        onClickAddNew = {},
+        onClickAddGroup = {},
+    )
+
+
+
+}

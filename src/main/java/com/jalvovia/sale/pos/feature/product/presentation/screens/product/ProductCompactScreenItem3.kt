@@ -1,0 +1,38 @@
+package com.jalvovia.sale.pos.feature.product.presentation.screens.product
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.sale.pos.feature.product.presentation.model.ProductVM
+import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductVS
+
+/**
+ * Stock item; it reports changes through ProductVM like the price item and can open a bottom sheet
+ * but not a side sheet.
+ */
+internal class ProductCompactScreenItem3(
+    private val uiState: ProductVS,
+    private val onChangeMenu: (ProductVS.Menu) -> Unit,
+    private val onChangeStock: (ProductVM) -> Unit,
+    private val onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        `$this$item`: LazyItemScope,
+        `$composer`: Composer,
+        `$changed`: Int,
+    ) {
+        // Same loading rule as the basic information item: both loading and step Loading must
+        // hold, otherwise the content shows.
+        ProductStockCompactScreen(
+            isLoading = uiState.loading && uiState.step == ProductVS.Step.Loading,
+            menu = uiState.menu,
+            onChangeMenu = onChangeMenu,
+            edit = uiState.edit,
+            product = uiState.product,
+            onChangeStock = onChangeStock,
+            onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest,
+        )
+    }
+}

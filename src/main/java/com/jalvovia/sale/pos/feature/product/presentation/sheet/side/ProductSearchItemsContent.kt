@@ -1,0 +1,24 @@
+package com.jalvovia.sale.pos.feature.product.presentation.sheet.side
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.jalvovia.sale.pos.feature.product.presentation.model.BundleProductVM
+
+private class ProductSearchItemsContent(
+    private val items: List<BundleProductVM>,
+    private val onChooseProduct: (BundleProductVM) -> Unit
+) : @Composable (LazyItemScope, Int) -> Unit
+{
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int)
+    {
+        val vm = items[index]
+        ProductSectionProductsSearchItem(
+            scope = scope,
+            onAddRequest = remember(onChooseProduct, vm) { { onChooseProduct(vm) } },
+            item = vm
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalvovia.sale.pos.feature.product.presentation.sheet.side
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.jalvovia.common.android.library.enums.UnitMeasurementTypeEnum
+import com.jalvovia.common.android.library.extensions_base.ObjectId
+import com.jalvovia.common.android.library.extensions_base.empty
+import com.jalvovia.common.android.library.extensions_base.one
+import com.jalvovia.sale.pos.feature.product.presentation.model.BundleProductVM
+
+/**
+ * Sample search row whose click does nothing. A new ObjectId hex string is generated on each
+ * invocation, so the id is not stable across recompositions.
+ */
+internal val productSectionSearchItemPreview: @Composable LazyItemScope.() -> Unit = {
+    ProductSectionProductsSearchItem(
+        onClick = {},
+        item = BundleProductVM(
+            id = ObjectId().toHexString(),
+            productCode = String.empty,
+            feedBackSaleProduct = Double.one,
+            itemName = "Producto",
+            unitMeasureId = UnitMeasurementTypeEnum.Unit
+        )
+    )
+}

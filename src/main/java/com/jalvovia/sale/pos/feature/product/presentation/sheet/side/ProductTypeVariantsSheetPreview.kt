@@ -1,0 +1,22 @@
+package com.jalvovia.sale.pos.feature.product.presentation.sheet.side
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.sale.pos.feature.product.presentation.model.ProductVM
+
+/**
+ * Every callback is a no-op, so selecting a variant or pressing done never changes the preselected
+ * variant "1".
+ */
+internal val productTypeVariantsSheetPreview: @Composable () -> Unit = {
+    ProductTypeVariantsSideSheet(
+        onDismiss = {},
+        loading = false,
+        productTypeVariants = typeVariantsData,
+        product = ProductVM(),
+        selectedVariant = "1",
+        setSelectedVariant = {},
+        setTypeVariantValueSelected = { _, _ -> },
+        onDone = {},
+        setSelectedVariantByString = {}
+    )
+}

@@ -1,0 +1,22 @@
+package com.jalvovia.sale.pos.feature.product.presentation.sheet.side
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.sale.pos.feature.product.presentation.model.ProductVM
+
+/**
+ * Takes the same arguments as productTypeVariantsSheetPreview and renders identically. A change to
+ * one is not mirrored in the other.
+ */
+internal val productTypeVariantsSheetPreviewSecond: @Composable () -> Unit = {
+    ProductTypeVariantsSideSheet(
+        onDismiss = {},
+        loading = false,
+        productTypeVariants = typeVariantsData,
+        product = ProductVM(),
+        selectedVariant = "1",
+        setSelectedVariant = {},
+        setTypeVariantValueSelected = { _, _ -> },
+        onDone = {},
+        setSelectedVariantByString = {}
+    )
+}

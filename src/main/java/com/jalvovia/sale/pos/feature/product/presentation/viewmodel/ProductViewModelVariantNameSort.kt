@@ -1,0 +1,9 @@
+package com.jalvovia.sale.pos.feature.product.presentation.viewmodel
+
+import com.jalvovia.sale.pos.feature.product.presentation.model.VariantVM
+import java.util.Locale
+
+internal fun List<VariantVM>.sortedByName(): List<VariantVM> {
+    // Case-insensitive order. Locale.ROOT keeps lowercasing independent of the device language.
+    return this.sortedBy { it.name.lowercase(Locale.ROOT) }
+}

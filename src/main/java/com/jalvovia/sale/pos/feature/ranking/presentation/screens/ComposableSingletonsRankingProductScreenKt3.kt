@@ -1,0 +1,19 @@
+package com.jalvovia.sale.pos.feature.ranking.presentation.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+@Suppress("ComposableLambdaParameterPosition")
+internal object ComposableSingletonsRankingProductScreenKt3 {
+
+    /**
+     * Renders the ranking header as a single lazy-list row; the item scope is not used.
+     */
+    @JvmStatic
+    @Composable
+    operator fun invoke(
+        it: LazyItemScope,
+    ) {
+        RankingHeaderProductScreen()
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalvovia.sale.pos.feature.registry_sale.presentation.sheet.side
+
+import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.RegistrySaleProductSetupViewModel
+
+/**
+ * Usable as a (String) -> Unit callback; the string goes unchanged to changeBundleSectionExpanded.
+ */
+private class ChangeBundleSectionExpandedFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
+    Function1<String, Unit> {
+    override fun invoke(p1: String) = viewModel.changeBundleSectionExpanded(p1)
+}

@@ -1,0 +1,12 @@
+package com.jalvovia.sale.pos.feature.registry_sale.presentation.sheet.side
+
+import com.jalvovia.sale.pos.feature.registry_sale.presentation.model.VariantVM
+import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.RegistrySaleProductSetupViewModel
+
+/**
+ * Usable as a (VariantVM) -> Unit callback; passes the chosen VariantVM straight to changeVariant.
+ */
+private class ChangeVariantFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
+    Function1<VariantVM, Unit> {
+    override fun invoke(p1: VariantVM) = viewModel.changeVariant(p1)
+}

@@ -1,0 +1,8 @@
+package com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel
+
+/**
+ * Declares no members, so an instance carries no data and no behavior.
+ */
+class ChangeMultiKeypadAriLog {
+
+}

@@ -1,0 +1,12 @@
+package com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves the establishment fetch onto Dispatchers.IO; the caller suspends until it returns.
+ */
+internal suspend fun RegistrySaleViewModel.establishmentAsyncWithContext() =
+    withContext(Dispatchers.IO) {
+        establishmentAsyncFetch()
+    }

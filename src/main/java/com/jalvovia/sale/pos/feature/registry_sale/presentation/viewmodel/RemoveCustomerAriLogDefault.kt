@@ -1,0 +1,1 @@
+package com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel

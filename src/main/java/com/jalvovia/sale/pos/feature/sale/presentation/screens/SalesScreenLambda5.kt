@@ -1,0 +1,15 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.jalvovia.common.android.library.ui_compose.ui.EmptyPanel
+import com.jalvovia.sale.pos.feature.sale.R
+
+@Composable
+fun SalesScreenLambda5() {
+    // Same empty-search title as SalesScreenLambda4, plus the empty-search message resource.
+    EmptyPanel(
+        title = stringResource(R.string.sales_empty_search_title),
+        message = stringResource(R.string.sales_empty_search_message),
+    )
+}

@@ -1,0 +1,13 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.jalvovia.sale.pos.feature.sale.presentation.model.SalesVM
+
+@Composable
+fun ColumnScope.SalesScreenLambda6(sale: SalesVM) {
+    // Shows one sale's items as a grid; caller must provide ColumnScope.
+    SalesItemGrid(
+        sale = sale,
+    )
+}

@@ -1,0 +1,13 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.jalvovia.sale.pos.feature.sale.presentation.model.SalesVM
+
+@Composable
+fun ColumnScope.SalesScreenLambda7(sale: SalesVM) {
+    // List form of SalesScreenLambda6: same sale argument, same ColumnScope requirement.
+    SalesItemList(
+        sale = sale,
+    )
+}

@@ -1,0 +1,20 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SalesVS
+
+@Composable
+fun SalesScreenLambda8() {
+    // Populated with salesData, not loading, day range; the three callbacks ignore every event.
+    SalesScreen(
+        vs = SalesVS(
+            isLoading = false,
+            salesList = salesData,
+            dateRangeType = DateRangeTypeEnum.Day
+        ),
+        onHandleRefresh = {},
+        onHandleAction = {},
+        onChangeDateRange = {},
+    )
+}

@@ -1,0 +1,21 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SalesVS
+
+@Composable
+fun SalesScreenLambda9() {
+    // Same state and no-op callbacks as SalesScreenLambda8; only the function name differs.
+    SalesScreen(
+        vs = SalesVS(
+            isLoading = false,
+            salesList = salesData,
+
+            dateRangeType = DateRangeTypeEnum.Day
+        ),
+        onHandleRefresh = {},
+        onHandleAction = {},
+        onChangeDateRange = {},
+    )
+}

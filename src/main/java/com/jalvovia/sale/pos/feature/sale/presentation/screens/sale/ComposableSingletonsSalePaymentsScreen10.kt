@@ -1,0 +1,34 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.common.android.library.ui_compose.ui.MasterDetail
+import com.jalvovia.sale.pos.feature.sale.presentation.screens.sale.shimmer.SalePaymentsShimmerScreen
+
+internal object ComposableSingletonsSalePaymentsScreen10 {
+
+    val startContent: @Composable () -> Unit =
+        {
+            SalePaymentsShimmerScreen(
+                animate = true,
+            )
+        }
+
+    val endContent: @Composable () -> Unit =
+        {
+        }
+
+    /**
+     * Same layout as ComposableSingletonsSalePaymentsScreen3: shimmer start pane, empty end pane,
+     * window size ignored, responsive layout off.
+     */
+    val masterDetailContent: @Composable (windowSize: WindowSizeEnum) -> Unit =
+        { _ ->
+            MasterDetail(
+                responsive = false,
+                masterRenderAheadLeft = false,
+                startContent = startContent,
+                endContent = endContent,
+            )
+        }
+}

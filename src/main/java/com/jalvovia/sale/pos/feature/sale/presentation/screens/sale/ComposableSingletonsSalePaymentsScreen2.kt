@@ -1,0 +1,20 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
+
+internal object ComposableSingletonsSalePaymentsScreen2 {
+
+    /**
+     * Payments screen with menu forced to Payments; the calculate and payment-success callbacks do
+     * nothing here.
+     */
+    val paymentsContent: @Composable () -> Unit =
+        {
+            SalePaymentsScreen(
+                viewStateData = uiStateData.copy(menu = SaleVS.Menu.Payments),
+                onCalculate = {},
+                onSuccessPayment = { _, _ -> },
+            )
+        }
+}

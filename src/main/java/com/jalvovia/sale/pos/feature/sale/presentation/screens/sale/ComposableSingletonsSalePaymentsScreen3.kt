@@ -1,0 +1,37 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.common.android.library.ui_compose.ui.MasterDetail
+import com.jalvovia.sale.pos.feature.sale.presentation.screens.sale.shimmer.SalePaymentsShimmerScreen
+
+internal object ComposableSingletonsSalePaymentsScreen3 {
+
+    val startContent: @Composable () -> Unit =
+        {
+            SalePaymentsShimmerScreen(
+                animate = true,
+            )
+        }
+
+    /**
+     * Renders nothing, so the end pane stays blank.
+     */
+    val endContent: @Composable () -> Unit =
+        {
+        }
+
+    /**
+     * Ignores the window size: the animated shimmer goes in the start pane and the end pane stays
+     * empty, with responsive layout off.
+     */
+    val masterDetailContent: @Composable (windowSize: WindowSizeEnum) -> Unit =
+        { _ ->
+            MasterDetail(
+                responsive = false,
+                masterRenderAheadLeft = false,
+                startContent = startContent,
+                endContent = endContent,
+            )
+        }
+}

@@ -1,0 +1,41 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
+
+internal object ComposableSingletonsSaleProductsScreenKt2 : Function3<LazyItemScope, Composer?,
+  Int, Unit> {
+  override fun invoke(
+    itemScope: LazyItemScope,
+    composer: Composer?,
+    changed: Int,
+  ) {
+    if ((changed and 0x51) != 16 || !composer!!.skipping) {
+      var uiState : SaleVS = uiStateData
+      // Pins the menu to Products whatever menu uiStateData holds.
+      val productsState = uiState.copy(menu = SaleVS.Menu.Products)
+      // Both no-op callbacks are remembered under separate group keys, so recomposition hands
+      // SaleProductsScreen the same instances.
+      composer!!.startReplaceableGroup(-616311831)
+      var callbackMenuAction = composer.rememberedValue()
+      if (callbackMenuAction === Composer.Empty) {
+        callbackMenuAction = { _: SaleVS.Menu -> }
+        composer.updateRememberedValue(callbackMenuAction)
+      }
+      composer.endReplaceableGroup()
+      composer.startReplaceableGroup(-616313079)
+      var callbackItemAction = composer.rememberedValue()
+      if (callbackItemAction === Composer.Empty) {
+        callbackItemAction = { _: String -> }
+        composer.updateRememberedValue(callbackItemAction)
+      }
+      composer.endReplaceableGroup()
+      SaleProductsScreen(
+        uiStateData = productsState,
+        callbackMenuAction = callbackMenuAction as (SaleVS.Menu) -> Unit,
+        callbackItemAction = callbackItemAction as (String) -> Unit,composer,440)
+    } else composer.skipToGroupEnd()
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapse
+
+internal object ComposableSingletonsSaleProductsScreenKt3 : Function3<WindowSizeEnum, Composer?, Int, Unit> {
+  override fun invoke(it: WindowSizeEnum, composer: Composer?, changed: Int) {
+    if ((changed and 0x51) != 16 || !composer!!.skipping) {
+      composer!!.startReplaceableGroup(891233076)
+      var collapseShow = composer.rememberedValue()
+      if (collapseShow === Composer.Empty) {
+        // Remembered once so MasterCollapse gets the same builder on every pass. It adds one item
+        // with no key or content type, drawn by lambda_2 of
+        // `ComposableSingletons$SaleProductsScreenKt`.
+        collapseShow = { listScope: LazyListScope ->
+          listScope.item(null, null, `ComposableSingletons$SaleProductsScreenKt`.lambda_2)
+        }
+        composer.updateRememberedValue(collapseShow)
+      }
+      composer.endReplaceableGroup()
+      MasterCollapse(
+        collapseShow = collapseShow as (LazyListScope) -> Unit,
+        `$composer` = composer, `$changed` = 48)
+    } else {
+      composer.skipToGroupEnd()
+    }
+  }
+}

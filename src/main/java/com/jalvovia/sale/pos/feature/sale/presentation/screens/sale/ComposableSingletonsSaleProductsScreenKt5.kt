@@ -1,0 +1,33 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
+
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
+
+internal object ComposableSingletonsSaleProductsScreenKt5 : Function2<Composer?, Int, Unit> {
+  override fun invoke(
+    composer: Composer?,
+    changed: Int,
+  ) {
+    if ((changed and 0xb) == 2 && composer!!.skipping)  {
+      composer.skipToGroupEnd()
+      return
+    } else {
+      var uiState: SaleVS = uiStateData
+      val productsState = uiState.copy(menu = SaleVS.Menu.Products)
+      // The item callback is a remembered no-op, and no callbackMenuAction is passed, unlike
+      // ComposableSingletonsSaleProductsScreenKt2.
+      composer!!.startReplaceableGroup(-388607316)
+      var callbackItemAction = composer.rememberedValue()
+      if (callbackItemAction === Composer.Empty) {
+        callbackItemAction = { _: String -> }
+        composer.updateRememberedValue(callbackItemAction)
+      }
+      composer.endReplaceableGroup()
+      SaleProductsScreen(
+        uiStateData = productsState,
+        callbackItemAction = callbackItemAction as (String) -> Unit,
+        composer,56)
+    }
+  }
+}

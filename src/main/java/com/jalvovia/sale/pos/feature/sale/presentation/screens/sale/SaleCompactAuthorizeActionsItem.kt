@@ -1,0 +1,21 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
+
+/**
+ * Compact-layout list item for authorize actions. The item scope is not passed on, and the screen
+ * gets onChangeMenu.
+ */
+class SaleCompactAuthorizeActionsItem(
+    private val uiState: SaleVS,
+    private val onChangeMenu: (SaleVS.Menu) -> Unit
+): @Composable LazyItemScope.() -> Unit {
+
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        SaleAuthorizeActionsScreen(uiState = uiState, onChangeMenu = onChangeMenu)
+    }
+}

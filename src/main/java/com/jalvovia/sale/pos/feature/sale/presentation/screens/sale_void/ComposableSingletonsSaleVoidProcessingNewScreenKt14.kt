@@ -1,0 +1,22 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.jalvovia.common.android.library.styles_compose.R
+import com.jalvovia.common.android.library.ui_compose.ui.Footer
+
+internal object ComposableSingletonsSaleVoidProcessingNewScreenKt14 {
+  @Composable
+  operator fun invoke() {
+    // Continue is always disabled and both click handlers do nothing, so this footer can neither
+    // exit nor advance the screen.
+    Footer(
+      textLeft = stringResource(R.string.exit),
+      textRight = stringResource(R.string.continue_text),
+      buttonRightEnabled = false,
+      onLeftButtonsClick = fun() {},
+      onClick = fun() {},
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
+
+import androidx.compose.runtime.Composable
+
+import com.jalvovia.common.android.library.styles_compose.ui.progress.CircularProgressInfinite
+
+internal object ComposableSingletonsSaleVoidProcessingNewScreenKt7 {
+  @Composable
+  operator fun invoke() {
+    // Indefinite spinner with no progress value, so nothing here tracks completion.
+    CircularProgressInfinite()
+  }
+}

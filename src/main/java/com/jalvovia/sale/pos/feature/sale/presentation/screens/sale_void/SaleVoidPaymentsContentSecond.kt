@@ -1,0 +1,19 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+
+/**
+ * The ColumnScope receiver means this must be called from a column, such as the second panel's
+ * content lambda.
+ */
+@Composable
+internal fun ColumnScope.SaleVoidPaymentsContentSecond(contentPadding: PaddingValues) {
+    SaleVoidPaymentsNewScreen(
+        innerPadding = contentPadding,
+        uiState = uiStateData,
+        onListItemChanged = { _, _ -> },
+        onVisibleChange = { _ -> },
+    )
+}

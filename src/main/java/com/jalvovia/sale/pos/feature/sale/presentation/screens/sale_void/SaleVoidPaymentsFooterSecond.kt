@@ -1,0 +1,24 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.jalvovia.common.android.library.styles_compose.R
+import com.jalvovia.common.android.library.ui_compose.ui.Footer
+
+/**
+ * Both labels come from the shared styles_compose R, so the text matches the first payments
+ * footer.
+ */
+@Composable
+internal fun SaleVoidPaymentsFooterSecond() {
+    val nextText = stringResource(R.string.continue_text)
+    val backText = stringResource(R.string.exit)
+    Footer(
+        backText = backText,
+        nextText = nextText,
+        disabledNext = false,
+        onBack = {},
+        onNext = {},
+    )
+}

@@ -1,0 +1,26 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVoidNewVS
+
+/**
+ * Lazy list item for credit-note progress. It passes every entry of uiState.cpes without
+ * filtering.
+ */
+class SaleVoidProcessingCpesItem(
+    private val uiState: SaleVoidNewVS
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(
+        item: LazyItemScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Skip recomposition when nothing changed and the composer allows skipping
+        if (changed and 0x51 != 0x10 || !composer.skipping) {
+            SaleVoidProcessingCpes(cpes = uiState.cpes)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

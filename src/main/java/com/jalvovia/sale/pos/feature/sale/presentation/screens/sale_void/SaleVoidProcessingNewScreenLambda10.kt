@@ -1,0 +1,55 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.jalvovia.common.android.library.enums.VoidStateEnum
+import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatusDefault
+import com.jalvovia.common.android.library.ui_compose.ui.Tag
+import com.jalvovia.sale.pos.feature.sale.R
+
+/**
+ * Tag showing the void state
+ */
+internal object SaleVoidProcessingNewScreenLambda10 {
+    /**
+     * Output depends only on state; contentScope is not read.
+     */
+    @Composable
+    operator fun invoke(
+        contentScope: AnimatedContentScope,
+        state: VoidStateEnum
+    ) {
+        // Each VoidStateEnum value gets its own label and status colour.
+        when (state) {
+            VoidStateEnum.Waiting -> {
+                Tag(
+                    text = stringResource(R.string.sale_void_processing_state_waiting),
+                    color = ColorStatusDefault.Neutral.colorStatus()
+                )
+            }
+            VoidStateEnum.Processing -> {
+                // Processing is the only state whose tag carries an icon, taken from lambda_4 of
+                // the processing-screen singletons.
+                Tag(
+                    text = stringResource(id = R.string.sale_void_processing_sale_state_processing),
+                    color = ColorStatusDefault.Outlined.colorStatus(),
+                    icon = `ComposableSingletons$SaleVoidProcessingNewScreenKt`.lambda_4
+                )
+            }
+            VoidStateEnum.Rejected -> {
+                Tag(
+                    text = stringResource(R.string.sale_void_processing_sale_state_rejected),
+                    color = ColorStatusDefault.Error.colorStatus()
+                )
+            }
+            VoidStateEnum.Success -> {
+                Tag(
+                    text = stringResource(R.string.sale_void_processing_sale_state_success),
+                    color = ColorStatusDefault.Success.colorStatus()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVoidNewVS
+
+/**
+ * Lazy list item listing the payments being voided. Each action change is forwarded with the
+ * payment identifier.
+ */
+class SaleVoidProcessingPaymentsItem(
+    private val uiState: SaleVoidNewVS,
+    private val onChangePaymentVoidActionRequest: (paymentIdentifier: String, PaymentVoidActionEnum) -> Unit
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
+        // Skip recomposition when nothing changed and the composer allows skipping
+        if (changed and 0x51 != 0x10 || !composer.skipping) {
+            // Only selected payments are shown, so with none selected the list is empty.
+            SaleVoidProcessingPayments(
+                payments = uiState.payments.filter { it.selected },
+                onChangePaymentVoidActionRequest = onChangePaymentVoidActionRequest
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.sheet.side
+
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SalesFilterViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SalesFilterVS
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to changeFilterType with arity 1. Keep the descriptor's SalesFilterVS$FilterType
+ * in step with the method, or reference equality will differ.
+ */
+internal class SalesFilterSideSheetRef4_1_12(
+  receiver: SalesFilterViewModel,
+) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeFilterType",
+    "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS${"$"}FilterType;)V",
+    0), Function1<SalesFilterVS.FilterType, Unit> {
+  override operator fun invoke(filterType: SalesFilterVS.FilterType) {
+    (this.receiver as SalesFilterViewModel).changeFilterType(filterType)
+  }
+}

@@ -1,0 +1,21 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.viewmodel
+
+import com.jalvovia.core.android.library.core.features.checkout.domain.interactor.CheckoutVoidInteractor
+import com.jalvovia.core.android.library.core_model.checkout.CheckoutXProductVoidEntity
+
+internal suspend fun SaleVoidNewViewModel.submitVoidSale() {
+	checkoutVoidInteractor.execute(
+		CheckoutVoidInteractor.Params(
+			idCheckoutX = state.value.id,
+			saleVoidReasonType = state.value.saleVoidReasonType,
+			saleVoidReasonNote = state.value.saleVoidReasonNote.let { it.ifBlank { null } },
+			checkoutXOrderProductVoidEntityList = state.value.products.filter { it.selected }
+				.map {
+					CheckoutXProductVoidEntity(
+						idOrderProduct = it.id,
+						quantity = it.quantity
+					)
+				}
+		)
+	)
+}

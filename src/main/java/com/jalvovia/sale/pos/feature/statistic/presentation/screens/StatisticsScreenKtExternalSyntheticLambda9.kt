@@ -1,0 +1,55 @@
+package com.jalvovia.sale.pos.feature.statistic.presentation.screens
+
+import androidx.compose.runtime.Composer
+import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
+import com.jalvovia.sale.pos.feature.statistic.presentation.model.ChartVM
+import com.jalvovia.sale.pos.feature.statistic.presentation.model.KpiVM
+import com.jalvovia.sale.pos.feature.statistic.presentation.model.enum_.StatisticsDataTypeEnum
+import java.util.Date
+
+/**
+ * Holds every argument of statisticsScreenContent so the same call can be run again later; only
+ * the composer and force are supplied per invocation.
+ */
+class StatisticsScreenKtExternalSyntheticLambda9(
+    val isCompact: kotlin.Boolean,
+    val isLoading: kotlin.Boolean,
+    val currency: CurrencyEnum,
+    val dateRangeType: DateRangeTypeEnum,
+    val statisticsDataType: StatisticsDataTypeEnum,
+    val currentStartDate: Date,
+    val currentEndDate: Date,
+    val currentLimitEndDate: Date,
+    val pastStartDate: Date,
+    val pastEndDate: Date,
+    val pastLimitEndDate: Date,
+    val chart: ChartVM,
+    val kpi_: KpiVM,
+    val changed: Int,
+    val changed1: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) {
+        // Passes changed and changed1 exactly as they were captured, not values computed from the
+        // incoming force.
+        statisticsScreenContent(
+            isCompact = isCompact,
+            isLoading = isLoading,
+            currency = currency,
+            dateRangeType = dateRangeType,
+            statisticsDataType = statisticsDataType,
+            currentStartDate = currentStartDate,
+            currentEndDate = currentEndDate,
+            currentLimitEndDate = currentLimitEndDate,
+            pastStartDate = pastStartDate,
+            pastEndDate = pastEndDate,
+            pastLimitEndDate = pastLimitEndDate,
+            chart = chart,
+            kpi = kpi_,
+            changed = changed,
+            changed1 = changed1,
+            composer = composer,
+            force = force
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvovia.sale.pos.feature.supplier.presentation.screens.supplier
+
+import com.jalvovia.sale.pos.feature.supplier.presentation.model.SupplierVM
+import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierViewModel
+
+/**
+ * Forwards each SupplierVM to updateSupplier wherever a (SupplierVM) -> Unit callback is expected.
+ */
+private class SupplierScreenUpdateSupplierRef(private val viewModel: SupplierViewModel) : (SupplierVM) -> Unit {
+    override fun invoke(p1: SupplierVM) {
+        viewModel.updateSupplier(p1)
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvovia.sale.pos.feature.supplier.presentation.screens.supplier
+
+import com.jalvovia.core.android.library.core.features.contact.presentation.model.ContactVM
+import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierViewModel
+
+/**
+ * Adapts upsertContact to a (ContactVM) -> Unit callback, passing the contact straight through.
+ */
+private class SupplierScreenUpsertContactRef(private val viewModel: SupplierViewModel) : (ContactVM) -> Unit {
+    override fun invoke(p1: ContactVM) {
+        viewModel.upsertContact(p1)
+    }
+}

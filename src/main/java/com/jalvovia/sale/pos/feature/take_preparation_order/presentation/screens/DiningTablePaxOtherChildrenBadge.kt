@@ -1,0 +1,26 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.jalvovia.common.android.library.ui_compose.ui.Badge
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.DiningTableVS
+
+/**
+ * Keeps one DiningTableVS for its whole life, so a changed paxChildren needs a new instance.
+ */
+internal class DiningTablePaxOtherChildrenBadge(
+    private val uiState: DiningTableVS,
+) {
+    /**
+     * Callable only with an AnimatedVisibilityScope receiver, such as inside AnimatedVisibility
+     * content.
+     */
+    @Composable
+    fun AnimatedVisibilityScope.invoke() {
+        Badge(
+            count = uiState.paxChildren,
+            modifier = Modifier
+        )
+    }
+}

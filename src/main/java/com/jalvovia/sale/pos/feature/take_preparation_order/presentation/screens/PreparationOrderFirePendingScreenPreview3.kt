@@ -1,0 +1,39 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.TakePreparationOrderVS
+
+// Shows the fire-pending screen with an empty view state and no-op callbacks.
+@Composable
+private fun PreparationOrderFirePendingScreenPreview3(
+    it: WindowSizeEnum
+) {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Every field keeps its constructor default, so this shows the screen before any data is
+        // loaded.
+        val vs = TakePreparationOrderVS()
+        // The unnamed lambda is placed by position, so it binds to the sixth parameter; reordering
+        // that parameter list would silently hand it to a different callback.
+        PreparationOrderFirePendingScreen(
+            vs = vs,
+            onExecuteAction = {},
+            onPrintLastPreparationOrder = {},
+            onUpdate = {},
+            onChangeTab = {},
+            {},
+            onSelectPreparationOrder = { _, _->},
+            onChangeArea = {},
+            onSelectCategoryCore = {},
+            onSelectAreaPro = {_,_,_,_->}
+        )
+    }
+}

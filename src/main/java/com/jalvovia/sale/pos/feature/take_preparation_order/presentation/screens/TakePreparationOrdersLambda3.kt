@@ -1,0 +1,17 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens
+
+import androidx.compose.runtime.Composable
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+
+@Composable
+internal fun TakePreparationOrdersLambda3(
+    @Suppress("UNUSED_PARAMETER") windowSize: WindowSizeEnum
+) {
+    // Same call as TakePreparationOrdersLambda2: shared uiStateDate, no-op callbacks, windowSize
+    // ignored.
+    TakePreparationOrdersScreen(
+        uiStateDate,
+        {},
+        {}
+    )
+}

@@ -1,0 +1,16 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.sheet.side
+
+import com.jalvovia.common.android.library.enums.ShippingTypeEnum
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.TakePreparationOrderKeypadProductSetupViewModel
+
+/**
+ * Function object that passes the selected shipping type to changeShippingType as it is, with no
+ * checks.
+ */
+internal class ChangeShippingTypeFunction(
+    private val viewModel: TakePreparationOrderKeypadProductSetupViewModel
+) : (ShippingTypeEnum) -> Unit {
+    override fun invoke(p1: ShippingTypeEnum) {
+        viewModel.changeShippingType(p1)
+    }
+}

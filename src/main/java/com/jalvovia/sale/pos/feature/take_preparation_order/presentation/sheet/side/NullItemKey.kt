@@ -1,0 +1,8 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.sheet.side
+
+/**
+ * Returns null for every item, whatever its value.
+ */
+private object NullItemKey : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? = null
+}

@@ -1,0 +1,13 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel
+
+import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderEntity
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.AuthorizeActionVM
+
+internal suspend fun TakePreparationOrderNewViewModel.loadCourses(
+    preparationOrder: PreparationOrderEntity,
+    authorizeActions: List<AuthorizeActionVM>,
+) = preparationOrder
+    .courses
+    .filter { it.idPreparationOrderXFire.isNullOrBlank() }
+    .sortedByDescending { it.createdAt }
+    .flatMap { mapPreparationOrderXCourse(it, authorizeActions) }

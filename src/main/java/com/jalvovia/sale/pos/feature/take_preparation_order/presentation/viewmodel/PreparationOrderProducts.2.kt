@@ -1,0 +1,26 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel
+
+import com.jalvovia.core.android.library.core_model.company.CompanyEntity
+import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderEntity
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.AuthorizeActionVM
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
+
+// Products not yet assigned to a fire, newest first
+suspend fun TakePreparationOrderViewModel.preparationOrderProducts(
+    preparationOrder: PreparationOrderEntity,
+    authorizeActions: List<AuthorizeActionVM>,
+    company: CompanyEntity,
+): List<PreparationOrderXProductVM> = preparationOrder.products
+    .filter { it.idPreparationOrderXFire.isNullOrBlank() }
+    .sortedWith(Comparator { o1, o2 -> compareValues(o2.createdAt, o1.createdAt) })
+    .map {
+        // Sorting runs before mapping, so the order follows the entity's createdAt. The swapped
+        // arguments put a null createdAt last, and sortedWith is stable, so equal timestamps keep
+        // their prior order. A blank fire id counts as unassigned.
+        mapPreparationOrderXProduct(
+            preparationOrderXProduct = it,
+            authorizeActions = authorizeActions,
+            applyConsumptionSurcharge = company.applyConsumptionSurcharge,
+            consumptionSurcharge = company.consumptionSurcharge,
+        )
+    }

@@ -1,0 +1,28 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel
+
+import com.jalvovia.core.android.library.core_model.company.CompanyEntity
+import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderEntity
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.AuthorizeActionVM
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
+
+/**
+ * Keeps only products not yet tied to a fire (null or blank idPreparationOrderXFire), newest
+ * createdAt first, each mapped with the company's consumption surcharge settings.
+ */
+internal fun TakePreparationOrderNewViewModel.preparationOrderProducts(
+    preparationOrder: PreparationOrderEntity,
+    authorizeActions: List<AuthorizeActionVM>,
+    company: CompanyEntity,
+): List<PreparationOrderXProductVM> =
+    preparationOrder
+        .products
+        .filter { product -> product.idPreparationOrderXFire.isNullOrBlank() }
+        .sortedByDescending { product -> product.createdAt }
+        .map { product ->
+            mapPreparationOrderXProduct(
+                product,
+                authorizeActions,
+                company.applyConsumptionSurcharge,
+                company.consumptionSurcharge,
+            )
+        }

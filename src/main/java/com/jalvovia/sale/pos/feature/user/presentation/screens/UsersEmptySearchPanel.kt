@@ -1,0 +1,17 @@
+package com.jalvovia.sale.pos.feature.user.presentation.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.jalvovia.common.android.library.ui_compose.ui.EmptyPanel
+import com.jalvovia.sale.pos.feature.user.R
+
+/**
+ * Shares its title string with UsersEmptySearchTitlePanel and also passes a message.
+ */
+val UsersEmptySearchPanel: @Composable () -> Unit = {
+    EmptyPanel(
+        title = stringResource(R.string.users_empty_search_title),
+        message = stringResource(R.string.users_empty_search_message),
+    )
+}

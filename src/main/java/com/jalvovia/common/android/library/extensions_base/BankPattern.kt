@@ -1,6 +1,6 @@
 package com.jalvovia.common.android.library.extensions_base
 
-private data class BankPattern(
+internal data class BankPattern(
     val pattern: String,
     val formatter: String
 )

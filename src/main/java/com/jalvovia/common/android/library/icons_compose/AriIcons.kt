@@ -21,6 +21,7 @@ object AriIcons {
             object Folders
             object FoodKitchen
             object Hands
+            object Home
             object HomeFurniture
             object Like
             object List
@@ -58,6 +59,7 @@ object AriIcons {
             object BusinessStatistic
             object Call
             object DesignTools
+            object Ecommerce
             object ElectronicDevices
             object EssentionalUI
             object FacesEmotionsStickers

@@ -123,5 +123,13 @@ public final class R {
 
         public static int ill_web_150x240 = 0x7f0801c0;
 
+        public static int ic_mail_line_24x24 = 0x7f080f02;
+
+        public static int ic_phone_line_24x24 = 0x7f080f03;
+
+        public static int ic_whatsapp_line_24x24 = 0x7f080f04;
+
+        public static int ill_card_payment_144x144 = 0x7f080f05;
+
     }
 }

@@ -20,5 +20,14 @@ public final class R {
         public static int date_range_picker_date_filter_type_week = 2131886762;
         public static int date_range_picker_date_filter_type_yesterday = 2131886763;
         public static int grid_list_panel_empty_content_default_tile = 2131886964;
+        public static int lorem_300 = 0x7f120f00;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static int _icon_happy = 0x7f080f00;
+        public static int info = 0x7f080f01;
     }
 }

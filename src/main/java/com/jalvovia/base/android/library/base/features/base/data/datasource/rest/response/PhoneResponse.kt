@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * decoding.
  */
 @JsonClass(generateAdapter = true)
-internal data class PhoneResponse(
+data class PhoneResponse(
     @Json(name = "phonePrefix") val prefix: String,
     @Json(name = "phoneNumber") val number: String
 )

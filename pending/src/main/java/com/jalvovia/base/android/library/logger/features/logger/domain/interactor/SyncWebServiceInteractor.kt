@@ -1,0 +1,18 @@
+package com.jalvovia.base.android.library.logger.features.logger.domain.interactor
+
+import com.jalvovia.base.android.library.base.core.interactor.Interactor
+import com.jalvovia.base.android.library.base.core.interactor.Interactor.None
+import com.jalvovia.base.android.library.logger.features.logger.domain.repository.WebServiceRepository
+
+/**
+ * Takes no input (Interactor.None) and returns nothing; all work is delegated to the repository's
+ * sync.
+ */
+class SyncWebServiceInteractor(
+        private val webServiceRepository: WebServiceRepository
+) : Interactor<Interactor.None, Unit> {
+
+    override suspend fun execute(params: None) {
+        webServiceRepository.sync()
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalvovia.common.android.library.enums
+
+/**
+ * How a printer is reached.
+ */
+enum class PrinterConnectionTypeEnum {
+    USB,
+    WIFI,
+    BLUETOOTH
+}

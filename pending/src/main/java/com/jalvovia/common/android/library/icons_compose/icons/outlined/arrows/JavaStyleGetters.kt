@@ -1,0 +1,14 @@
+package com.jalvovia.common.android.library.icons_compose.icons.outlined.arrows
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+import com.jalvovia.common.android.library.icons_compose.AriIcons
+
+/**
+ * Getter-style names (getX()) that callers use for icons of this package. Each returns the icon
+ * declared under the property name X.
+ */
+fun AriIcons.Icons.Outlined.Arrows.getAltArrowDown(): ImageVector =
+    AriIcons.Icons.Outlined.Arrows.AltArrowDown
+fun AriIcons.Icons.Outlined.Arrows.getRefresh(): ImageVector =
+    AriIcons.Icons.Outlined.Arrows.Refresh

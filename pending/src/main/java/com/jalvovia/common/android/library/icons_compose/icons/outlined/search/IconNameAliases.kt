@@ -1,0 +1,14 @@
+package com.jalvovia.common.android.library.icons_compose.icons.outlined.search
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+import com.jalvovia.common.android.library.icons_compose.AriIcons
+
+/**
+ * Other spellings that callers use for icons of this package (mostly the lower-case form). Each
+ * returns the icon declared under the name it points at, so both names show the same drawing.
+ */
+val AriIcons.Icons.Outlined.Search.magnifer: ImageVector
+    get() = AriIcons.Icons.Outlined.Search.Magnifer
+val AriIcons.Icons.Outlined.Search.magniferSoles: ImageVector
+    get() = AriIcons.Icons.Outlined.Search.MagniferSoles

@@ -1,0 +1,12 @@
+package com.jalvovia.common.android.library.icons_compose.icons.outlined.search
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+import com.jalvovia.common.android.library.icons_compose.AriIcons
+
+/**
+ * Getter-style names (getX()) that callers use for icons of this package. Each returns the icon
+ * declared under the property name X.
+ */
+fun AriIcons.Icons.Outlined.Search.getMagnifer(): ImageVector =
+    AriIcons.Icons.Outlined.Search.Magnifer

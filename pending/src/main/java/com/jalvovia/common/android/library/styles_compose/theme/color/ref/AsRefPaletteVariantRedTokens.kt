@@ -1,0 +1,15 @@
+package com.jalvovia.common.android.library.styles_compose.theme.color.ref
+
+import androidx.compose.ui.graphics.Color
+import com.jalvovia.common.android.library.styles_compose.theme.color.AsRefPaletteVariantTokens
+
+/**
+ * Category colours for the red hue: color3 is the strong tone, color2 the middle one and color1 the
+ * pale one.
+ */
+val asRefPaletteVariantRedTokens =
+    AsRefPaletteVariantTokens(
+        color3 = Color(0xffc32822),
+        color2 = Color(0xffdb5b57),
+        color1 = Color(0xffe9a7a5),
+    )

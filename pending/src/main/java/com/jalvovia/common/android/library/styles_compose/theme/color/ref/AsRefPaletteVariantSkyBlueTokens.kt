@@ -1,0 +1,15 @@
+package com.jalvovia.common.android.library.styles_compose.theme.color.ref
+
+import androidx.compose.ui.graphics.Color
+import com.jalvovia.common.android.library.styles_compose.theme.color.AsRefPaletteVariantTokens
+
+/**
+ * Category colours for the sky blue hue: color3 is the strong tone, color2 the middle one and color1 the
+ * pale one.
+ */
+val asRefPaletteVariantSkyBlueTokens =
+    AsRefPaletteVariantTokens(
+        color3 = Color(0xff2293c3),
+        color2 = Color(0xff57b4db),
+        color1 = Color(0xffa5d4e9),
+    )

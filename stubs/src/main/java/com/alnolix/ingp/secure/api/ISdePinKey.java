@@ -1,0 +1,41 @@
+package com.alnolix.ingp.secure.api;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the AIDL interface com.alnolix.ingp.secure.api.ISdePinKey of the secure payment service
+ * ("com.alnolix.ingp.secure.app"), an SDE PIN key with the secure PIN keyboard. Not served here: only the members the code calls,
+ * answered in process. {@link Stub#asInterface} returns the local object a binder carries, or
+ * null.
+ */
+public interface ISdePinKey extends IInterface {
+    PKeyStatus getStatus() throws RemoteException;
+
+    void cancelPinEntry() throws RemoteException;
+
+    PPinEntryResult startPinEntry(PPinBlockFormat format, PTapMode tapMode, boolean beepSound, int minPinLength, int maxPinLength, boolean allowBypass, int firstKeyEntryTimeout, int nextKeyEntryTimeout) throws RemoteException;
+
+    abstract class Stub extends Binder implements ISdePinKey {
+        private static final String DESCRIPTOR = "com.alnolix.ingp.secure.api.ISdePinKey";
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public static ISdePinKey asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            return (iin instanceof ISdePinKey) ? (ISdePinKey) iin : null;
+        }
+    }
+}

@@ -35,6 +35,14 @@ SKIP = {('org.jetbrains.kotlin', 'kotlin-stdlib-common'), ('org.jetbrains.kotlin
         ('org.jetbrains.kotlin', 'kotlin-stdlib-jdk8')}
 SKIP_GROUPS = {'org.jetbrains.compose.runtime', 'org.jetbrains.compose.ui', 'org.jetbrains.compose.foundation'}
 
+# desktop variants that the KMP swap picks, JetBrains-Compose artifacts, and artifacts that are not
+# served or that clash here (conscrypt-android shadows Robolectric's conscrypt-openjdk-uber natives)
+DROP = re.compile(r'-desktop$|^skiko|^core-bundle|^conscrypt-android$')
+DROP_GROUPS = {'org.jetbrains.androidx.lifecycle', 'org.jetbrains.androidx.savedstate', 'org.jetbrains.androidx.core',
+               'org.jetbrains.compose.annotation-internal', 'org.jetbrains.skiko'}
+DROP_GA = {('androidx.constraintlayout', 'constraintlayout'), ('androidx.annotation', 'annotation')}
+
+
 def align_key(g, a):
     if g in ALIGN_GROUPS:
         return g
@@ -230,7 +238,7 @@ def main():
         sc = scopes[(g, a)]
         scope = 'compile' if (sc & {'compile', 'runtime'}) else ('provided' if 'provided' in sc else 'test')
         typ = packaging(g, a, v)
-        if typ == 'pom':
+        if typ == 'pom' or DROP.search(a) or g in DROP_GROUPS or (g, a) in DROP_GA:
             continue
         lines.append('    <dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>%s%s'
                      '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>'

@@ -5,6 +5,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int updater_app_name = 2131889257;
         public static int updater_download_title = 2131889074;
         public static int updater_new_version_title = 2131889075;
         public static int updater_news = 2131889076;

@@ -14,3 +14,8 @@ inline fun dividerState(scrollableState: ScrollableState) = remember(scrollableS
         scrollableState.canScrollForward
     }
 }
+
+// Receiver form of dividerState
+@Composable
+@JvmName("dividerStateOf")
+fun ScrollableState.dividerState() = dividerState(this)

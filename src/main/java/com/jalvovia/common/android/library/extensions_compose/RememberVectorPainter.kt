@@ -24,3 +24,8 @@ fun rememberVectorPainter(image: ImageVector, tintColor: Color): VectorPainter =
 ) { _, _ ->
     RenderVectorGroup(group = image.root)
 }
+
+// Receiver form of the function above
+@Composable
+@JvmName("rememberVectorPainterOf")
+fun ImageVector.rememberVectorPainter(color: Color): VectorPainter = rememberVectorPainter(this, color)

@@ -29,6 +29,16 @@ fun hideSystemBarsDelayed(
     }
 }
 
+// Receiver forms of the two functions above
+@JvmName("hideSystemBarsOf")
+fun SystemUiController.hideSystemBars() = hideSystemBars(this)
+
+@JvmName("hideSystemBarsDelayedOf")
+fun SystemUiController.hideSystemBarsDelayed(
+    coroutineScope: CoroutineScope,
+    duration: Duration = 200.milliseconds
+) = hideSystemBarsDelayed(this, coroutineScope, duration)
+
 @Composable
 fun HideSystemBars(
     controller: SystemUiController = rememberSystemUiController(),

@@ -33,6 +33,21 @@ fun Any?.isNull(): Boolean {
     return this == null
 }
 
+// Plain forms: isNull(value) reads as value.isNull()
+@OptIn(ExperimentalContracts::class)
+@JvmName("isNotNullOf")
+fun isNotNull(value: Any?): Boolean {
+    contract { returns(true) implies (value != null) }
+    return value != null
+}
+
+@OptIn(ExperimentalContracts::class)
+@JvmName("isNullOf")
+fun isNull(value: Any?): Boolean {
+    contract { returns(false) implies (value != null) }
+    return value == null
+}
+
 @get:JvmName("isNotNullProperty")
 val Any?.isNotNull: Boolean
     get() = isNotNull()

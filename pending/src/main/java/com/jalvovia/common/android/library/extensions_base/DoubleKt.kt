@@ -8,7 +8,7 @@ import java.util.Locale
 import kotlin.math.pow
 
 //OPERATIONS ROUND
-fun Double.isGtRound(value: Double) = round().isGt(value.round())
+infix fun Double.isGtRound(value: Double) = round().isGt(value.round())
 /**
  * Both operands are rounded before comparing. For example, 1.004 isGtRound 1.0 is false because
  * both become 1.0.
@@ -161,6 +161,21 @@ fun Double.isLteZero() = round().isLte(Double.Zero.round())
 fun Double?.ifNullZero(): Double = (if (isNull()) Double.Zero else this) as Double
 fun Double?.ifNullOne(): Double = (if (isNull()) Double.One else this) as Double
 
+// Plain forms: isGtZero(value, currency) reads as value.isGtZero(currency)
+@JvmName("isZeroOf") fun isZero(value: Double) = value.isZero()
+@JvmName("isZeroOf") fun isZero(value: Double, decimals: Int) = value.isZero(decimals)
+@JvmName("isZeroOf") fun isZero(value: Double, currency: CurrencyEnum) = value.isZero(currency)
+@JvmName("isGtZeroOf") fun isGtZero(value: Double, decimals: Int) = value.isGtZero(decimals)
+@JvmName("isGtZeroOf") fun isGtZero(value: Double, currency: CurrencyEnum) = value.isGtZero(currency)
+@JvmName("isLtZeroOf") fun isLtZero(value: Double, currency: CurrencyEnum) = value.isLtZero(currency)
+@JvmName("isGtRoundOf") fun isGtRound(value: Double, other: Double, decimals: Int) = value.isGtRound(other, decimals)
+@JvmName("isLtRoundOf") fun isLtRound(value: Double, other: Double, decimals: Int) = value.isLtRound(other, decimals)
+@JvmName("isGteRoundOf") fun isGteRound(value: Double, other: Double, currency: CurrencyEnum) = value.isGteRound(other, currency)
+@JvmName("equalOf") fun equal(value: Double, other: Double, decimals: Int) = value.equal(other, decimals)
+@JvmName("equalOf") fun equal(value: Double, other: Double, currency: CurrencyEnum) = value.equal(other, currency)
+@JvmName("differentOf") fun different(value: Double, other: Double, decimals: Int) = value.different(other, decimals)
+@JvmName("ifNullZeroOf") fun ifNullZero(value: Double?): Double = value.ifNullZero()
+
 //EXTENSIONS
 fun Double?.toStringDecimals(decimals: Int) =
     String.format(Locale.getDefault(), "%,.${decimals}f", ifNullZero())
@@ -231,7 +246,7 @@ fun Double.round(unitMeasurementType: UnitMeasurementTypeEnum) = round(unitMeasu
 //UNIT MEASURE
 
 //CURRENCY
-fun Double.round(currency: CurrencyEnum) = round(currency.decimals)
+infix fun Double.round(currency: CurrencyEnum) = round(currency.decimals)
 //CURRENCY
 
 //DECIMALS

@@ -247,7 +247,7 @@ fun Int.isGt(value: Int): Boolean {
 /**
  * Is is greater than or equal
  */
-fun Int.isGte(value: Int): Boolean {
+infix fun Int.isGte(value: Int): Boolean {
     return this >= value
 }
 
@@ -357,6 +357,15 @@ val Int.Companion.ONE: Int get() = one
 @JvmName("getZeroFun") fun Int.Companion.getZero(): Int = zero
 @JvmName("getOneFun") fun Int.Companion.getOne(): Int = one
 @JvmName("getSixFun") fun Int.Companion.getSix(): Int = six
+fun Int.Companion.zero(): Int = zero
+fun Int.Companion.one(): Int = one
+// endregion
+
+// region plain forms: isGtZero(value) reads as value.isGtZero()
+@JvmName("isGtZeroOf") fun isGtZero(value: Int) = value.isGtZero()
+@JvmName("isLtZeroOf") fun isLtZero(value: Int) = value.isLtZero()
+@JvmName("isLteZeroOf") fun isLteZero(value: Int) = value.isLteZero()
+@JvmName("equalOf") fun equal(value: Int, other: Int) = value.equal(other)
 // endregion
 
 // region is (property forms)

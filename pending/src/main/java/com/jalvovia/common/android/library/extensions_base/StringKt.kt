@@ -66,6 +66,8 @@ val String.Companion.empty: String
 @JvmName("getEmptyFun")
 fun String.Companion.getEmpty(): String = Empty
 
+fun String.Companion.empty(): String = Empty
+
 val String.Companion.blankSpace: String
     get() = BlankSpace
 
@@ -94,6 +96,9 @@ fun String?.isNotNullOrBlank(): Boolean {
     return !this.isNullOrBlank()
 }
 
+@JvmName("isNotNullOrBlankOf")
+fun isNotNullOrBlank(value: String?): Boolean = value.isNotNullOrBlank()
+
 @get:JvmName("isNotNullOrBlankProperty")
 val String?.isNotNullOrBlank: Boolean
     get() = isNotNullOrBlank()
@@ -106,6 +111,9 @@ fun String?.ifNullEmpty(): String {
     return this ?: String.Empty
 }
 
+@JvmName("ifNullEmptyOf")
+fun ifNullEmpty(value: String?): String = value.ifNullEmpty()
+
 fun String?.toDoubleOrZero(): Double {
     return this.takeIf { !it.isNullOrBlank() }?.toDoubleOrNull()
         ?: Double.Zero
@@ -114,6 +122,9 @@ fun String?.toDoubleOrZero(): Double {
 fun String.ifBlankNull(): String? {
     return takeIf { it.isNotBlank() }
 }
+
+@JvmName("ifBlankNullOf")
+fun ifBlankNull(value: String): String? = value.ifBlankNull()
 
 fun String.ifEmptyNull(): String? {
     return takeIf { it.isNotEmpty() }
@@ -337,6 +348,9 @@ fun <C : R, R : CharSequence> C?.ifNullOrBlank(defaultValue: () -> R): R
 = if (this == null || this.isBlank()) defaultValue() else this
 
 fun String?.ifNullOrBlankDash(): String = if (this == null || this.isBlank()) String.Dash else this
+
+@JvmName("ifNullOrBlankDashOf")
+fun ifNullOrBlankDash(value: String?): String = value.ifNullOrBlankDash()
 
 fun String.fileRemoteName(): String {
     // A name without any slash yields an empty string.

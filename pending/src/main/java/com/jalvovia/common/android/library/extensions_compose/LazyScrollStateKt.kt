@@ -36,3 +36,12 @@ fun rememberLazyScrollState(lazyGridState: LazyGridState): LazyScrollState {
 
     return state.value
 }
+
+// Receiver forms of the two functions above
+@Composable
+@JvmName("rememberLazyScrollStateOf")
+fun LazyListState.rememberLazyScrollState(): LazyScrollState = rememberLazyScrollState(this)
+
+@Composable
+@JvmName("rememberLazyScrollStateOf")
+fun LazyGridState.rememberLazyScrollState(): LazyScrollState = rememberLazyScrollState(this)

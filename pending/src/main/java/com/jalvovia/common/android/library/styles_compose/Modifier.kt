@@ -55,10 +55,11 @@ val FlowRowItemSmallMinWidth = 280.dp
 /**
  * Lower-case name of FlowRowItemMinWidth.
  */
+@get:JvmName("getFlowRowItemMinWidthAlias")
 val flowRowItemMinWidth: Dp get() = FlowRowItemMinWidth
 
-@Stable
 context(FlowRowScope)
+@Stable
 fun Modifier.flowRowItemWidth(
   min: Dp = FlowRowItemMinWidth,
   max: Dp = Dp.Unspecified,
@@ -68,8 +69,8 @@ fun Modifier.flowRowItemWidth(
   return this.widthIn(min, max).weightRow()
 }
 
-@Stable
 context(FlowRowScope)
+@Stable
 fun Modifier.flowRowSmallWidth(
   min: Dp = FlowRowItemSmallMinWidth,
   max: Dp = Dp.Unspecified,
@@ -77,20 +78,20 @@ fun Modifier.flowRowSmallWidth(
   return this.widthIn(min, max).weightRow()
 }
 
-@Stable
 context(RowScope)
 /**
  * FlowRowScope extends RowScope, so the flow-row helpers can call this. Every item gets weight 1,
  * which gives equal shares.
  */
+@Stable
 fun Modifier.weightRow(
   fill: Boolean = true,
 ): Modifier {
   return this.weight(Float.one, fill)
 }
 
-@Stable
 context(ColumnScope)
+@Stable
 fun Modifier.weightColumn(
   fill: Boolean = true,
 ): Modifier {

@@ -29,8 +29,8 @@ import com.jalvovia.common.android.library.styles_compose.theme.color.sys.ariSys
 import com.jalvovia.common.android.library.styles_compose.theme.color.sys.ariSysLightColorTokens
 
 /**
- * windowSize selects typography, padding and default size. darkTheme selects both the Material and
- * the custom color schemes.
+ * windowSize (or windowSizeEnum, windowSizeClass, window) selects typography, padding and default
+ * size. darkTheme selects both the Material and the custom color schemes.
  */
 @Composable
 fun AriTheme(
@@ -38,8 +38,14 @@ fun AriTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
     primary: String? = null,
     secondary: String? = null,
+    windowSizeEnum: WindowSizeEnum = windowSize,
+    windowSizeClass: WindowSizeEnum = windowSizeEnum,
+    window: WindowSizeEnum = windowSizeClass,
     content: @Composable () -> Unit
 ) {
+    // windowSizeEnum, windowSizeClass and window are other names of windowSize; the one given wins.
+    @Suppress("NAME_SHADOWING")
+    val windowSize = window
     val lightColorSch = ariLightColorPaletteScheme
     val darkColorSch = ariDarkColorPaletteScheme
     // MaterialTheme gets this palette scheme, so the primary/secondary overrides below never reach

@@ -32,7 +32,7 @@ interface CardAuthorizeCallback {
     /**
      * cardNumber is nullable, so implementers must handle a prompt with no number.
      */
-    fun cardRequestConfirmNumber(cardNumber: String?)
+    fun cardRequestConfirmNumber(cardNumber: String)
 
     fun cardRequestInstallments()
 
@@ -58,7 +58,7 @@ interface CardAuthorizeCallback {
     /**
      * 失败返回
      */
-    fun onCardAuthorizeError(reason: String)
+    fun onCardAuthorizeError(reason: String?)
 
     fun onCardInputPinInput(length: Int)
     fun onCardInputPinSuccess()

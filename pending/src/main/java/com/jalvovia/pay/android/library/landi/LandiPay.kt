@@ -506,7 +506,7 @@ class LandiPay(
         // The read runs on IO while the insert prompt below is sent at once.
         CoroutineScope(Dispatchers.IO).launch {
             stepGetCard.execute(
-                EmvParamsConfig(context).default,
+                EmvParamsConfig(context).getDefault(),
                 getCardModel
             )
         }
@@ -566,30 +566,31 @@ class LandiPay(
                 idTransaction = this@LandiPay.authorizeRequest.id,
                 acquirerType = this@LandiPay.authorizeRequest.acquirerType,
                 idMerchant = this@LandiPay.authorizeRequest.idMerchant,
-                sn = sn,
+                idTerminal = sn,
                 cardCaptureType = captureCard.cardCaptureType,
                 installments = captureCard.installments,
                 currency = this@LandiPay.authorizeRequest.currency,
                 amount = this@LandiPay.authorizeRequest.amount,
                 tip = this@LandiPay.authorizeRequest.tip,
-                track2 = captureCard.track2,
+                track2Enc = captureCard.track2,
                 pinBlockEnc = captureCard.pinBlockEnc,
                 ksnDukptPIN = captureCard.ksnDukptPIN,
                 ksnDukptTrack2 = captureCard.ksnDukptTrack2,
-                emv = captureCard.emv,
+                emvEnc = captureCard.emv,
                 panMask = captureCard.panMask,
                 idDevice = this@LandiPay.authorizeRequest.idDevice,
                 creditDays = captureCard.creditDays,
-                cardBrand = captureCard.brand,
+                brand = captureCard.brand,
                 paymentMethod = PaymentMethodEnum.Card,
                 subPaymentMethod = captureCard.subPaymentMethod,
                 isQuickPayment = isQuickPayment,
                 aid = captureCard.aid,
                 appLabel = captureCard.appLabel,
-                posVersion = VERSION,
+                appVersion = VERSION,
+                bank = null,
                 paymentCardType = captureCard.paymentCardType,
-                cardNumber = cardNumber,
-                expirationDate = expirationDate
+                panEnc = cardNumber,
+                expirationDateEnc = expirationDate
             )
         )
     }
@@ -752,15 +753,15 @@ class LandiPay(
         Timber.tag("landi-pay").d("onAuthorizeStart()")
         cardAuthorizeCallback?.onCardAuthorizeStart(
             subPaymentMethod = captureCard.subPaymentMethod,
-            cardCaptureType = captureCard.cardCaptureType
+            captureType = captureCard.cardCaptureType
         )
     }
 
     private fun onAuthorizeSuccess(
-        idTransaction: String?,
-        authorizationCode: String?,
-        issueDate: Date?,
-        idRrn: String?,
+        idTransaction: String,
+        authorizationCode: String,
+        issueDate: Date,
+        idRrn: String,
         emv: String?,
         location: LocationEntity?
     ) {
@@ -776,7 +777,7 @@ class LandiPay(
             issueDate = issueDate,
             idRrn = idRrn,
             subPaymentMethod = captureCard.subPaymentMethod,
-            pan = captureCard.cardNumber.substring(0, 6),
+            bin = captureCard.cardNumber.substring(0, 6),
             panMask = generateMaskSix(),
             location = location
         )
@@ -916,7 +917,7 @@ class LandiPay(
             try {
                 Timber.tag("landi-pay").d("emvInitialize() doOnSubscribe")
                 withContext(Dispatchers.IO) {
-                    landiEmvInitializeInteractor.execute(LandiEmvInitializeInteractor.Params())
+                    LandiPayEmvInitialize(this@LandiPay)()
                 }
                 Timber.tag("landi-pay").d("emvInitialize() doOnComplete")
                 this@LandiPay.onEmvInitializeSuccess()

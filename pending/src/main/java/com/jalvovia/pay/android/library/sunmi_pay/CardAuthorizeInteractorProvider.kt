@@ -1,12 +1,14 @@
 package com.jalvovia.pay.android.library.sunmi_pay
 
 import com.jalvovia.pay.android.library.core.features.card.domain.interactor.CardAuthorizeInteractor
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class CardAuthorizeInteractorProvider internal constructor(
     private val component: KoinComponent,
     private val qualifier: Qualifier? = null,

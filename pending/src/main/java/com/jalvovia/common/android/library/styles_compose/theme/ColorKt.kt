@@ -102,15 +102,18 @@ get() = LocalAriColorCategoryProductScheme.current
 /**
  * Lower-case names under which AriTheme reads the two Material schemes.
  */
+@get:JvmName("getAriDarkColorPaletteSchemeAlias")
 val ariDarkColorPaletteScheme get() = AriDarkColorPaletteScheme
 
+@get:JvmName("getAriLightColorPaletteSchemeAlias")
 val ariLightColorPaletteScheme get() = AriLightColorPaletteScheme
 
 /**
  * Function and capitalised forms of MaterialTheme.ariColorScheme, read the same way.
  */
 @Composable
+@JvmName("getAriColorSchemeFun")
 fun MaterialTheme.getAriColorScheme() = ariColorScheme
 
-val MaterialTheme.AriColorScheme @Composable
+val MaterialTheme.AriColorScheme @Composable @JvmName("getAriColorSchemeAlias")
 get() = ariColorScheme

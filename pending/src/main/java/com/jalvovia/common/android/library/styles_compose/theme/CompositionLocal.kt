@@ -47,8 +47,13 @@ val LocalAriPrimaryColor = compositionLocalOf { Color.Black }
 /**
  * Lower-case names of the colour locals above.
  */
+@get:JvmName("getLocalAriTextColorAlias")
 val localAriTextColor: ProvidableCompositionLocal<Color> get() = LocalAriTextColor
+@get:JvmName("getLocalAriLabelColorAlias")
 val localAriLabelColor: ProvidableCompositionLocal<Color> get() = LocalAriLabelColor
+@get:JvmName("getLocalAriValueColorAlias")
 val localAriValueColor: ProvidableCompositionLocal<Color> get() = LocalAriValueColor
+@get:JvmName("getLocalAriIconColorAlias")
 val localAriIconColor: ProvidableCompositionLocal<Color> get() = LocalAriIconColor
+@get:JvmName("getLocalAriPrimaryColorAlias")
 val localAriPrimaryColor: ProvidableCompositionLocal<Color> get() = LocalAriPrimaryColor

@@ -39,12 +39,15 @@ val MaterialTheme.ariDefaultSize: AriDefaultSize @Composable get() = LocalAriDef
 /**
  * Lower-case names under which AriTheme picks the default size for the window size.
  */
+@get:JvmName("getDefaultSizeAlias")
 val defaultSize: AriDefaultSize get() = DefaultSize
 
+@get:JvmName("getDefaultSizeTotemAlias")
 val defaultSizeTotem: AriDefaultSize get() = DefaultSizeTotem
 
 /**
  * Function form of MaterialTheme.ariDefaultSize.
  */
 @Composable
+@JvmName("getAriDefaultSizeFun")
 fun MaterialTheme.getAriDefaultSize(): AriDefaultSize = ariDefaultSize

@@ -44,6 +44,7 @@ val MaterialTheme.ariObjectSize: AriObjectSize @Composable get() = LocalAriObjec
 /**
  * Lower-case name under which AriTheme provides the object sizes.
  */
+@get:JvmName("getObjectSizeAlias")
 val objectSize: AriObjectSize get() = ObjectSize
 
 /**

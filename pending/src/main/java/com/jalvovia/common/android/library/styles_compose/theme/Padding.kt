@@ -94,20 +94,25 @@ val MaterialTheme.ariPaddingScheme: AriPaddingScheme
 /**
  * Lower-case names under which AriTheme picks the padding scheme for the window size.
  */
+@get:JvmName("getPaddingCompactAlias")
 val paddingCompact: AriPaddingScheme get() = PaddingCompact
 
+@get:JvmName("getPaddingMediumAlias")
 val paddingMedium: AriPaddingScheme get() = PaddingMedium
 
+@get:JvmName("getPaddingExpandedAlias")
 val paddingExpanded: AriPaddingScheme get() = PaddingExpanded
 
 /**
  * Function and capitalised forms of MaterialTheme.ariPaddingScheme.
  */
 @Composable
+@JvmName("getAriPaddingSchemeFun")
 fun MaterialTheme.getAriPaddingScheme(): AriPaddingScheme = ariPaddingScheme
 
 val MaterialTheme.AriPaddingScheme: AriPaddingScheme
     @Composable
+    @JvmName("getAriPaddingSchemeAlias")
     get() = ariPaddingScheme
 
 /**

@@ -25,4 +25,5 @@ val Shapes = Shapes(
 /**
  * Lower-case name under which AriTheme passes the corner set to MaterialTheme.
  */
+@get:JvmName("getShapesAlias")
 val shapes: Shapes get() = Shapes

@@ -28,10 +28,12 @@ val MaterialTheme.ariSymbolSize: AriSymbolSize
 /**
  * Lower-case name under which AriTheme provides the symbol sizes.
  */
+@get:JvmName("getSymbolSizeAlias")
 val symbolSize: AriSymbolSize get() = SymbolSize
 
 /**
  * Function form of MaterialTheme.ariSymbolSize.
  */
 @Composable
+@JvmName("getAriSymbolSizeFun")
 fun MaterialTheme.getAriSymbolSize(): AriSymbolSize = ariSymbolSize

@@ -24,9 +24,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Stable
@@ -94,14 +94,18 @@ internal val HoveredOutgoingSpec = TweenSpec<Dp>(
 fun ColoredCard(
     modifier: Modifier = Modifier,
     padding: PaddingValues = PaddingValues(MaterialTheme.ariPaddingScheme.card),
+    contentPadding: PaddingValues = padding,
     onClick: (() -> Unit)? = null,
     enabled: Boolean = true,
     isLoading: Boolean = false,
     isError: Boolean = false,
     isSuccess: Boolean = false,
+    selected: Boolean = false,
+    highlighted: Boolean = false,
+    elevated: Boolean = true,
     shape: Shape = AriCardDefaults.shape,
     colors: CardColors = AriCardDefaults.coloredCardColors(),
-    elevation: CardElevation = AriCardDefaults.cardElevation(),
+    elevation: CardElevation = if (elevated) AriCardDefaults.cardElevation() else AriCardDefaults.outlinedCardElevation(),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     content: @Composable ColumnScope.() -> Unit
@@ -109,11 +113,14 @@ fun ColoredCard(
     Card(
         modifier = modifier,
         padding = padding,
+        contentPadding = contentPadding,
         onClick = onClick,
         enabled = enabled,
         isLoading = isLoading,
         isError = isError,
         isSuccess = isSuccess,
+        selected = selected,
+        highlighted = highlighted,
         shape = shape,
         colors = colors,
         elevation = elevation,
@@ -131,14 +138,18 @@ fun ColoredCard(
 fun OutlinedCard(
     modifier: Modifier = Modifier,
     padding: PaddingValues = PaddingValues(MaterialTheme.ariPaddingScheme.card),
+    contentPadding: PaddingValues = padding,
     onClick: (() -> Unit)? = null,
     isLoading: Boolean = false,
     isError: Boolean = false,
     isSuccess: Boolean = false,
     enabled: Boolean = true,
+    selected: Boolean = false,
+    highlighted: Boolean = false,
+    elevated: Boolean = false,
     shape: Shape = AriCardDefaults.shape,
     colors: CardColors = AriCardDefaults.outlinedCardColors(),
-    elevation: CardElevation = AriCardDefaults.outlinedCardElevation(),
+    elevation: CardElevation = if (elevated) AriCardDefaults.cardElevation() else AriCardDefaults.outlinedCardElevation(),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     content: @Composable ColumnScope.() -> Unit
@@ -146,11 +157,14 @@ fun OutlinedCard(
     Card(
         modifier = modifier,
         padding = padding,
+        contentPadding = contentPadding,
         onClick = onClick,
         enabled = enabled,
         isLoading = isLoading,
         isError = isError,
         isSuccess = isSuccess,
+        selected = selected,
+        highlighted = highlighted,
         shape = shape,
         colors = colors,
         elevation = elevation,
@@ -165,11 +179,15 @@ fun OutlinedCard(
 fun Card(
     modifier: Modifier = Modifier,
     padding: PaddingValues = PaddingValues(MaterialTheme.ariPaddingScheme.card),
+    contentPadding: PaddingValues = padding,
     onClick: (() -> Unit)? = null,
     enabled: Boolean = true,
     isLoading: Boolean = false,
     isError: Boolean = false,
     isSuccess: Boolean = false,
+    selected: Boolean = false,
+    highlighted: Boolean = false,
+    fullWidth: Boolean = false,
     shape: Shape = AriCardDefaults.shape,
     colors: CardColors = AriCardDefaults.cardColors(),
     elevation: CardElevation = AriCardDefaults.cardElevation(),
@@ -183,8 +201,8 @@ fun Card(
     val containerColor by animateColorAsState(
         targetValue = colors.containerColor(
             enabled,
-            isSuccess,
-            isLoading,
+            isSuccess || highlighted,
+            isLoading || selected,
             isError
         ).value,
         label = "card_background_color"
@@ -192,16 +210,16 @@ fun Card(
     val borderColor by animateColorAsState(
         targetValue = colors.borderColor(
             enabled,
-            isSuccess,
-            isLoading,
+            isSuccess || highlighted,
+            isLoading || selected,
             isError
         ).value,
         label = "card_border_color"
     )
-    // The border is 2dp while loading or after success and 1dp otherwise. isError alone keeps the
-    // 1dp width and changes only the color.
+    // The border is 2dp while loading, selected, highlighted or after success and 1dp otherwise.
+    // isError alone keeps the 1dp width and changes only the color.
     val borderWidth by animateDpAsState(
-        targetValue = if (isLoading || isSuccess) {
+        targetValue = if (isLoading || isSuccess || selected || highlighted) {
             Dp.two
         } else {
             Dp.one
@@ -216,7 +234,7 @@ fun Card(
     ).value
 
     Box(
-        modifier = modifier
+        modifier = (if (fullWidth) modifier.fillMaxWidth() else modifier)
             .surface(
                 shape = shape,
                 backgroundColor = containerColor,
@@ -233,7 +251,7 @@ fun Card(
                     Modifier
                         .clickable(
                             interactionSource = interactionSource,
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             enabled = enabled,
                             onClick = onClick,
                         )
@@ -243,7 +261,7 @@ fun Card(
         propagateMinConstraints = true
     ) {
         Column(
-            modifier = Modifier.padding(padding),
+            modifier = Modifier.padding(contentPadding),
             verticalArrangement = verticalArrangement,
             horizontalAlignment = Alignment.Start
         ) {
@@ -253,50 +271,50 @@ fun Card(
             CompositionLocalProvider(
                 LocalAriContainerColor provides colors.containerColor(
                     enabled,
-                    isSuccess,
-                    isLoading,
+                    isSuccess || highlighted,
+                    isLoading || selected,
                     isError
                 ).value,
                 LocalContentColor provides colors.contentColor(
                     enabled,
-                    isSuccess,
-                    isLoading,
+                    isSuccess || highlighted,
+                    isLoading || selected,
                     isError
                 ).value,
                 LocalAriTextColor provides colors.textColor(
                     enabled,
-                    isSuccess,
-                    isLoading,
+                    isSuccess || highlighted,
+                    isLoading || selected,
                     isError
                 ).value,
                 LocalAriLabelColor provides colors.labelColor(
                     enabled,
-                    isSuccess,
-                    isLoading,
+                    isSuccess || highlighted,
+                    isLoading || selected,
                     isError
                 ).value,
                 LocalAriValueColor provides colors.valueColor(
                     enabled,
-                    isSuccess,
-                    isLoading,
+                    isSuccess || highlighted,
+                    isLoading || selected,
                     isError
                 ).value,
                 LocalAriRequiredColor provides colors.requiredColor(
                     enabled,
-                    isSuccess,
-                    isLoading,
+                    isSuccess || highlighted,
+                    isLoading || selected,
                     isError
                 ).value,
                 LocalAriIconColor provides colors.iconColor(
                     enabled,
-                    isSuccess,
-                    isLoading,
+                    isSuccess || highlighted,
+                    isLoading || selected,
                     isError
                 ).value,
                 LocalAriPrimaryColor provides colors.primaryColor(
                     enabled,
-                    isSuccess,
-                    isLoading,
+                    isSuccess || highlighted,
+                    isLoading || selected,
                     isError
                 ).value
             ) {
@@ -355,9 +373,9 @@ fun OutlinedCard(
             // colors.contentColor for the current state.
             IconButton(
                 onClick = onLeadingIconClick,
-                imageVector = leadingIcon,
+                icon = leadingIcon,
                 enabled = enabled && leadingIconEnabled,
-                tint = leadingIconTint ?: LocalContentColor.current,
+                contentColor = leadingIconTint ?: LocalContentColor.current,
             )
             content()
             // The loading slot replaces the trailing icon only when content is supplied and
@@ -380,9 +398,9 @@ fun OutlinedCard(
             } else {
                 IconButton(
                     onClick = onTrailingIconClick,
-                    imageVector = trailingIcon,
+                    icon = trailingIcon,
                     enabled = enabled && trailingIconEnabled,
-                    tint = trailingIconTint ?: LocalContentColor.current
+                    contentColor = trailingIconTint ?: LocalContentColor.current
                 )
             }
         }
@@ -418,7 +436,7 @@ private fun Modifier.surface(
  * the incoming spec for it. Leaving one (to null, from non-null) uses the outgoing spec for the
  * one left. With both null there is no spec, so the value jumps straight to targetElevation.
  */
-private suspend fun Animatable<Dp, androidx.compose.animation.core.AnimationVector1D>.animateElevation(
+internal suspend fun Animatable<Dp, androidx.compose.animation.core.AnimationVector1D>.animateElevation(
     targetElevation: Dp,
     from: Interaction? = null,
     to: Interaction? = null

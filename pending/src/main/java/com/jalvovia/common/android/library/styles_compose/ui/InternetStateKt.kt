@@ -25,10 +25,11 @@ import com.jalvovia.common.android.library.styles_compose.theme.getAriTextStyle
 
 /**
  * Full-width offline banner with a warning icon and a message. Once visible turns false and the
- * exit animation ends, nothing is drawn.
+ * exit animation ends, nothing is drawn. internet is another name of visible (the scaffold passes
+ * whether the connection is missing); isPreview shows the banner regardless.
  */
 @Composable
-fun InternetState(visible: Boolean) {
+fun InternetState(visible: Boolean = false, internet: Boolean = visible, isPreview: Boolean = false) {
     // Inside this Column, AnimatedVisibility resolves to the ColumnScope version, so the banner
     // expands and shrinks vertically.
     Column(
@@ -37,7 +38,7 @@ fun InternetState(visible: Boolean) {
         horizontalAlignment = Alignment.Start
     ) {
         // Offline warning banner, shown while visible is true
-        AnimatedVisibility(visible = visible) {
+        AnimatedVisibility(visible = internet || isPreview) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -128,7 +128,7 @@ fun Banner(
                 Icon(
                     imageVector = leadingIcon,
                     tint = LocalContentColor.current,
-                    isEnabled = enabled
+                    enabled = enabled
                 )
             }
 
@@ -149,7 +149,7 @@ fun Banner(
                 // false.
                 IconButton(
                     icon = trailingIcon,
-                    isEnabled = enabled,
+                    enabled = enabled,
                     onClick = trailingIconOnClick
                 )
             }

@@ -240,10 +240,11 @@ fun BottomSheet(
         val nestedScrollConnection = remember(bottomSheetState) {
             // Keyed only on the state, so this connection keeps the swipeEnabled and onFling it
             // captured when it was first built.
-            bottomSheetState.consumeSwipeWithinBottomSheetBoundsNestedScrollConnection(
-                sheetOrientation = Orientation.Vertical,
+            consumeSwipeWithinBottomSheetBoundsNestedScrollConnection(
+                bottomSheetState = bottomSheetState,
+                orientation = Orientation.Vertical,
                 onFling = { settleToDismiss(it) },
-                enableScroll = swipeEnabled,
+                swipeEnabled = swipeEnabled,
             )
         }
 

@@ -64,11 +64,11 @@ object ComposableSingletons {
                     // Tapping delete only sets loading. The LaunchedEffect above does the reset
                     // and closes the row.
                     SwipeToAction(
-                        actions = SwipeDefaults.actionDelete(
+                        action = SwipeDefaults.actionDelete(
                             onClick = { loading.value = true },
                         ),
-                        swipeState = swipeState,
-                        isLoading = loading.value,
+                        state = swipeState,
+                        loading = loading.value,
                         enabled = true,
                         content = lambda_2,
                     )
@@ -99,20 +99,20 @@ object ComposableSingletons {
             ) {
                 SwitchButton(
                     checked = checked.value,
-                    textOn = "Sale junto",
-                    textOff = "Individual",
+                    textChecked = "Sale junto",
+                    textUnchecked = "Individual",
                     onCheckedChange = { checked.value = it },
-                    isLoading = loading.value,
+                    loading = loading.value,
                 )
                 // This switch shares checked and loading with the one above, so both show the same
                 // state, and this one is disabled.
                 SwitchButton(
                     checked = checked.value,
-                    textOn = "Sale junto",
-                    textOff = "Individual",
+                    textChecked = "Sale junto",
+                    textUnchecked = "Individual",
                     onCheckedChange = { checked.value = it },
                     enabled = false,
-                    isLoading = loading.value,
+                    loading = loading.value,
                 )
             }
         }

@@ -19,10 +19,10 @@ internal object ComposableSingletonsAcronymKt {
     internal val lambda_1 : @Composable (WindowSizeEnum) -> Unit =
         { size ->
             Acronym(
-                name = "Jane",
+                firstName = "Jane",
                 lastName = "Doe",
-                screenSize = UiSizeEnum.Small,
-                backgroundColor = MaterialTheme.ariColorScheme.primary,
+                use = UiSizeEnum.Small,
+                primaryColor = MaterialTheme.ariColorScheme.primary,
                 imageUrl = "https://picsum.photos/200"
             )
         }
@@ -30,10 +30,10 @@ internal object ComposableSingletonsAcronymKt {
     internal val lambda_2 : @Composable (WindowSizeEnum) -> Unit =
         { size ->
             Acronym(
-                name = "Jane",
+                firstName = "Jane",
                 lastName = "Doe",
-                screenSize = UiSizeEnum.Medium,
-                backgroundColor = MaterialTheme.ariColorScheme.primary,
+                use = UiSizeEnum.Medium,
+                primaryColor = MaterialTheme.ariColorScheme.primary,
                 imageUrl = "https://picsum.photos/200"
             )
         }
@@ -41,10 +41,10 @@ internal object ComposableSingletonsAcronymKt {
     internal val lambda_3 : @Composable (WindowSizeEnum) -> Unit =
         { size ->
             Acronym(
-                name = "Jane",
+                firstName = "Jane",
                 lastName = "Doe",
-                screenSize = UiSizeEnum.Large,
-                backgroundColor = MaterialTheme.ariColorScheme.primary,
+                use = UiSizeEnum.Large,
+                primaryColor = MaterialTheme.ariColorScheme.primary,
                 imageUrl = "https://picsum.photos/200"
             )
         }
@@ -56,10 +56,10 @@ internal object ComposableSingletonsAcronymKt {
     internal val lambda_4 : @Composable (WindowSizeEnum) -> Unit =
         { size ->
             Acronym(
-                name = "Jane",
+                firstName = "Jane",
                 lastName = "Doe",
-                screenSize = UiSizeEnum.Small,
-                backgroundColor = MaterialTheme.ariColorScheme.primary,
+                use = UiSizeEnum.Small,
+                primaryColor = MaterialTheme.ariColorScheme.primary,
                 imageUrl = "https://picsum.photos/200"
             )
         }
@@ -67,10 +67,10 @@ internal object ComposableSingletonsAcronymKt {
     internal val lambda_5 : @Composable (WindowSizeEnum) -> Unit =
         { size ->
             Acronym(
-                name = "Jane",
+                firstName = "Jane",
                 lastName = "Doe",
-                screenSize = UiSizeEnum.Medium,
-                backgroundColor = MaterialTheme.ariColorScheme.primary,
+                use = UiSizeEnum.Medium,
+                primaryColor = MaterialTheme.ariColorScheme.primary,
                 imageUrl = "https://picsum.photos/200"
             )
         }
@@ -78,10 +78,10 @@ internal object ComposableSingletonsAcronymKt {
     internal val lambda_6 : @Composable (WindowSizeEnum) -> Unit =
         { size ->
             Acronym(
-                name = "Jane",
+                firstName = "Jane",
                 lastName = "Doe",
-                screenSize = UiSizeEnum.Large,
-                backgroundColor = MaterialTheme.ariColorScheme.primary,
+                use = UiSizeEnum.Large,
+                primaryColor = MaterialTheme.ariColorScheme.primary,
                 imageUrl = "https://picsum.photos/200"
             )
         }
@@ -89,10 +89,10 @@ internal object ComposableSingletonsAcronymKt {
     internal val lambda_7 : @Composable (WindowSizeEnum) -> Unit =
         { size ->
             Acronym(
-                name = "Jane",
+                firstName = "Jane",
                 lastName = "Doe",
-                screenSize = UiSizeEnum.Small,
-                backgroundColor = MaterialTheme.ariColorScheme.primary,
+                use = UiSizeEnum.Small,
+                primaryColor = MaterialTheme.ariColorScheme.primary,
                 imageUrl = "https://picsum.photos/200"
             )
         }
@@ -100,10 +100,10 @@ internal object ComposableSingletonsAcronymKt {
     internal val lambda_8 : @Composable (WindowSizeEnum) -> Unit =
         { size ->
             Acronym(
-                name = "Jane",
+                firstName = "Jane",
                 lastName = "Doe",
-                screenSize = UiSizeEnum.Medium,
-                backgroundColor = MaterialTheme.ariColorScheme.primary,
+                use = UiSizeEnum.Medium,
+                primaryColor = MaterialTheme.ariColorScheme.primary,
                 imageUrl = "https://picsum.photos/200"
             )
         }
@@ -111,10 +111,10 @@ internal object ComposableSingletonsAcronymKt {
     internal val lambda_9 : @Composable (WindowSizeEnum) -> Unit =
         { size ->
             Acronym(
-                name = "Jane",
+                firstName = "Jane",
                 lastName = "Doe",
-                screenSize = UiSizeEnum.Large,
-                backgroundColor = MaterialTheme.ariColorScheme.primary,
+                use = UiSizeEnum.Large,
+                primaryColor = MaterialTheme.ariColorScheme.primary,
                 imageUrl = "https://picsum.photos/200"
             )
         }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 internal val ComposableSingletonsDetailPanelKt3: @Composable LazyItemScope.() -> Unit =
     {
         MasterItem(
-            content = "Item 1",
-            active = true,
+            label = "Item 1",
+            selected = true,
             onClick = {}
         )
     }

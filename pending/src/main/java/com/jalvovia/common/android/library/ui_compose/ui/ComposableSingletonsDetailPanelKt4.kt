@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 internal val ComposableSingletonsDetailPanelKt4: @Composable LazyItemScope.() -> Unit =
     {
         MasterItem(
-            content = "Item 2",
-            active = false,
+            label = "Item 2",
+            selected = false,
             onClick = {}
         )
     }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 internal val ComposableSingletonsDetailPanelKt5: @Composable LazyItemScope.() -> Unit =
     {
         MasterItem(
-            content = "Item 3",
-            active = false,
+            label = "Item 3",
+            selected = false,
             onClick = {}
         )
     }

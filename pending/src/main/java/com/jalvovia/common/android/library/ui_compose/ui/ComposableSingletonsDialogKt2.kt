@@ -13,11 +13,11 @@ internal val ComposableSingletonsDialogKt2: @Composable BoxScope.((() -> Unit) -
 
         Dialog(
           onDismissRequest = {},
-          onCloseClick = {},
-          confirmButtonText = stringResource(R.string.update),
-          closeButtonEnabled = false,
+          onActionRequest = {},
+          actionText = stringResource(R.string.update),
+          dismissEnabled = false,
             title = "Nueva versión",
-            headlineText = "App Name",
+            message = "App Name",
           content = ComposableSingletonsDialogKt.lambda1
 
         )

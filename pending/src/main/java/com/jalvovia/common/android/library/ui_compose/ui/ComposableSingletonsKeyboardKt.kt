@@ -13,32 +13,32 @@ internal object ComposableSingletonsKeyboardKt {
        * Only this lambda has a RowScope receiver, so only it fits a Row content slot.
        */
       RowScope.() -> Unit = @Composable {
-    ComposableSingletonsKeyboardKt1()
+    ComposableSingletons_KeyboardKt_1(this)
   }
 
   public val lambda_2:  @Composable
       () -> Unit = @Composable {
-    ComposableSingletonsKeyboardKt2()
+    ComposableSingletons_KeyboardKt_2()
   }
 
   public val lambda_3:  @Composable
       () -> Unit = @Composable {
-    ComposableSingletonsKeyboardKt3()
+    ComposableSingletons_KeyboardKt_3()
   }
 
   public val lambda_4:  @Composable
       () -> Unit = @Composable {
-    ComposableSingletonsKeyboardKt4()
+    ComposableSingletons_KeyboardKt_4()
   }
 
   public val lambda_5:  @Composable
       () -> Unit = @Composable {
-    ComposableSingletonsKeyboardKt5()
+    ComposableSingletons_KeyboardKt_5()
   }
 
   public val lambda_6:  @Composable
       () -> Unit = @Composable {
-    ComposableSingletonsKeyboardKt6()
+    ComposableSingletons_KeyboardKt_6()
   }
 
   public val lambda_7:  @Composable

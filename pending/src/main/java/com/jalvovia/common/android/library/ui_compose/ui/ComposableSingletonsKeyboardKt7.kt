@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsKeyboardKt7 {
   /**
-   * Shows a Keyboard whose taps do nothing, with negativeNumber off.
+   * Shows a Keyboard whose taps do nothing, with showNumbers off.
    */
   @Composable
   public operator fun invoke() {
     // Modifier and background color keep their defaults
     Keyboard(
-      onKeyTap = {  },
-      onBackspaceTap = {  },
-      onNumberTap = {  },
-      negativeNumber = false,
+      onLetterClick = {  },
+      onBack = {  },
+      onNumberClick = {  },
+      showNumbers = false,
     )
   }
 }

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsKeyboardKt8 {
   /**
-   * Differs from ComposableSingletonsKeyboardKt7 only in negativeNumber being true.
+   * Differs from ComposableSingletonsKeyboardKt7 only in showNumbers being true.
    */
   @Composable
   public operator fun invoke() {
     // Modifier and background color keep their defaults
     Keyboard(
-      onKeyTap = {  },
-      onBackspaceTap = {  },
-      onNumberTap = {  },
-      negativeNumber = true,
+      onLetterClick = {  },
+      onBack = {  },
+      onNumberClick = {  },
+      showNumbers = true,
     )
   }
 }

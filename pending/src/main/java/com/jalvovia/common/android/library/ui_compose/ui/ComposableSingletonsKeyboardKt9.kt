@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsKeyboardKt9 {
   /**
-   * Takes the same arguments as ComposableSingletonsKeyboardKt7, with negativeNumber false.
+   * Takes the same arguments as ComposableSingletonsKeyboardKt7, with showNumbers false.
    */
   @Composable
   public operator fun invoke() {
     // Modifier and background color keep their defaults
     Keyboard(
-      onKeyTap = {  },
-      onBackspaceTap = {  },
-      onNumberTap = {  },
-      negativeNumber = false,
+      onLetterClick = {  },
+      onBack = {  },
+      onNumberClick = {  },
+      showNumbers = false,
     )
   }
 }

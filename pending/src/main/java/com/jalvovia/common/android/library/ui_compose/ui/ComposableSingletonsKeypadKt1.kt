@@ -15,35 +15,28 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 internal object ComposableSingletonsKeypadKt1 {
   @Composable
   public operator fun invoke(it: WindowSizeEnum) {
-    // Stacks two keypads, spaced by the theme's seven padding, so both number placements show
-    // together.
+    // Stacks two keypads, spaced by the theme's seven padding.
     Column(
       verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       // All callbacks are empty, so tapping a key changes nothing.
       Keypad(
-        onKeyTap = {  },
-        numberIsOnLeft = true,
-        onBackspaceTap = {  },
-        onActionTap = {  },
-        backspaceIcon = AriIcons.Icons.Outlined.TextFormatting.backspace,
+        onValueClick = {  },
+        onBackClick = {  },
+        onActionClick = {  },
+        backIcon = AriIcons.Icons.Outlined.TextFormatting.backspace,
         actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
-        sequenceAnchoredZoom = false,
-        rotateBackspace = true,
-        showActionKey = true,
+        withAction = true,
       )
-      // Matches the first keypad except that numberIsOnLeft is false.
+      // Same as the first keypad.
       Keypad(
-        onKeyTap = {  },
-        numberIsOnLeft = false,
-        onBackspaceTap = {  },
-        onActionTap = {  },
-        backspaceIcon = AriIcons.Icons.Outlined.TextFormatting.backspace,
+        onValueClick = {  },
+        onBackClick = {  },
+        onActionClick = {  },
+        backIcon = AriIcons.Icons.Outlined.TextFormatting.backspace,
         actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
-        sequenceAnchoredZoom = false,
-        rotateBackspace = true,
-        showActionKey = true,
+        withAction = true,
       )
     }
   }

@@ -8,13 +8,11 @@ import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatu
 internal object ComposableSingletonsLabelValueKt2 {
   @Composable
   public operator fun invoke(it: WindowSizeEnum) {
-    // The window size is unused; endBox reuses the shared red bar and newEndBoxAnimates stays
-    // false.
+    // The window size is unused; the content reuses the shared red bar.
     LabelValue(
-      title = "Title",
-      colors = LabelValueDefaults.colors(color = ColorStatusDefault.Alert.colorStatus()),
-      newEndBoxAnimates = false,
-      endBox = ComposableSingletonsLabelValueKt.lambda_1,
+      label = "Title",
+      colors = LabelValueDefaults.colors(colorStatus = ColorStatusDefault.Alert.colorStatus()),
+      content = ComposableSingletonsLabelValueKt.lambda_1,
     )
   }
 }

@@ -1,31 +1,27 @@
 package com.jalvovia.common.android.library.ui_compose.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-internal object ComposableSingletons_KeyboardKt_2 :
-  Function2<Composer, Int, Unit> {
-  override fun invoke(composer: Composer, changed: Int) {
-    if (changed and 0b1011 xor 0b10 != 0 || !composer.skipping) {
-      // remember keeps each empty callback as the same instance across recompositions, so Keyboard
-      // gets stable arguments. This one has space = true.
-      Keyboard(
-        onTap = remember {
-          {
-          }
-        },
-        onLongTap = remember {
-          {
-          }
-        },
-        onTapBackspaceWithLongPress = remember {
-          {
-          }
-        },
-        space = true,
-      )
-    } else {
-      composer.skipToGroupEnd()
-    }
+internal object ComposableSingletons_KeyboardKt_2 {
+  @Composable
+  operator fun invoke() {
+    // remember keeps each empty callback as the same instance across recompositions, so Keyboard
+    // gets stable arguments. This one has showNumbers = true.
+    Keyboard(
+      onLetterClick = remember {
+        {
+        }
+      },
+      onNumberClick = remember {
+        {
+        }
+      },
+      onBack = remember {
+        {
+        }
+      },
+      showNumbers = true,
+    )
   }
 }

@@ -16,8 +16,8 @@ fun DatePickerBottomSheet(
 ) {
     BottomSheet(onDismissRequest = onDismissRequest) { dismissBottomSheetOnAction ->
         DatePicker(
-            selectedDate = date,
-            onDismiss = {
+            date = date,
+            onDismissClick = {
                 dismissBottomSheetOnAction {}
             },
             onChangeDate = { date ->

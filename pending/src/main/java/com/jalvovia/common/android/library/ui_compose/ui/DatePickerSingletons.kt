@@ -17,7 +17,7 @@ import java.util.Date
 internal object DatePickerSingletons {
   internal val lambda_1: @Composable (WindowSizeEnum) -> Unit = {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-      Spacer(modifier = weightColumn(Modifier))
+      Spacer(modifier = Modifier.weightColumn())
       // Read during composition, so each recomposition passes the current moment as the date. Both
       // callbacks are no-ops, so picking a date changes nothing.
       val currentTime: Date = Calendar.getInstance().time
@@ -31,7 +31,7 @@ internal object DatePickerSingletons {
 
   internal val lambda_2: @Composable (WindowSizeEnum) -> Unit = {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-      Spacer(modifier = weightColumn(Modifier))
+      Spacer(modifier = Modifier.weightColumn())
       val currentTime: Date = Calendar.getInstance().time
       DatePicker(
         currentTime,

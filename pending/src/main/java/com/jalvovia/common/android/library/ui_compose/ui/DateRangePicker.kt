@@ -326,7 +326,7 @@ private fun DateRangePickerHeadline(
         // first. It has no action because Custom can't be chosen directly.
         if (dateFilterType == DateFilterTypeEnum.Custom)
             FilterChip(
-                isSelected = true,
+                selected = true,
                 label = stringResource(DateFilterTypeEnum.Custom.baseName),
                 onClick = {},
             )
@@ -336,7 +336,7 @@ private fun DateRangePickerHeadline(
         for (dfte in DateFilterTypeEnum.entries) {
             if (dfte != DateFilterTypeEnum.Custom)
                 FilterChip(
-                    isSelected = dfte == dateFilterType,
+                    selected = dfte == dateFilterType,
                     label = stringResource(dfte.baseName),
                     onClick = {
                         if (dfte != DateFilterTypeEnum.Custom) onDateFilterTypeChange(dfte)

@@ -30,8 +30,8 @@ fun DateRangePickerBottomSheet(
             startDate = startDate,
             endDate = endDate,
             exactMatch = exactMatch,
-            onDismiss = onDismiss,
-            onApply = onApply,
+            onDismissClick = onDismiss,
+            onChangeDateRange = onApply,
             minDate = minDate,
             maxDate = maxDate,
         )

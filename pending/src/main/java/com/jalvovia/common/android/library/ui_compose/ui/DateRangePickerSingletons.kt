@@ -18,7 +18,7 @@ internal object DateRangePickerSingletons {
   internal val lambda_1: @Composable (WindowSizeEnum) -> Unit =
     {
       Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        Spacer(modifier = weightColumn(Modifier))
+        Spacer(modifier = Modifier.weightColumn())
         val currentTime: Date = Calendar.getInstance().time
         // Start and end come from two separate clock reads, so the range begins and ends at about
         // the current moment.
@@ -37,7 +37,7 @@ internal object DateRangePickerSingletons {
   internal val lambda_2: @Composable (WindowSizeEnum) -> Unit =
     {
       Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        Spacer(modifier = weightColumn(Modifier))
+        Spacer(modifier = Modifier.weightColumn())
         val currentTime: Date = Calendar.getInstance().time
         val currentTime2: Date = Calendar.getInstance().time
         DateRangePicker(

@@ -47,7 +47,7 @@ fun DetailPanel(
     // imePadding comes first, so its bottom inset shrinks the area that fillMaxSize and
     // verticalScroll then fill, rather than adding space inside the scrolled content.
     val modifier = Modifier
-        .imePadding(bottom = bottomPadding)
+        .imePadding(bottomPadding = bottomPadding)
         .then(
             Modifier
                 .fillMaxSize()
@@ -107,7 +107,7 @@ fun DetailPanelLazy(
     // The background comes after the outer paddings and covers the whole inset list viewport,
     // unlike DetailPanel, where it follows the content height.
     val modifier = Modifier
-        .imePadding(bottom = bottomPadding)
+        .imePadding(bottomPadding = bottomPadding)
         .then(
             Modifier
                 .fillMaxSize()

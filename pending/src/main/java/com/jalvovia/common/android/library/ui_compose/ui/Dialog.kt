@@ -135,17 +135,17 @@ fun Dialog(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         ) {
-            if (isNotNull(icon)) {
+            if (icon.isNotNull()) {
                 Icon(
                     imageVector = icon,
                     size = MaterialTheme.ariSymbolSize.medium
                 )
             }
-            if (isNotNull(title)) {
+            if (title.isNotNull()) {
                 Text(
                     modifier = Modifier
                         .then(
-                            when (isNull(icon)) {
+                            when (icon.isNull()) {
                                 // The title gets top spacing only when an icon sits above it, so a
                                 // dialog without an icon starts flush with the card padding.
                                 true -> Modifier
@@ -159,14 +159,14 @@ fun Dialog(
                     style = MaterialTheme.typography.titleLarge
                 )
             }
-            if (isNotNull(message)) {
+            if (message.isNotNull()) {
                 Text(
                     modifier = Modifier
                         .then(
                             when {
                                 // The message is spaced only when something is drawn above it. A
                                 // message-only dialog has no leading gap.
-                                isNull(icon) && isNull(title) -> Modifier
+                                icon.isNull() && title.isNull() -> Modifier
                                 else -> Modifier.padding(top = MaterialTheme.ariPaddingScheme.four)
                             }
                         )
@@ -178,10 +178,10 @@ fun Dialog(
                 )
             }
 
-            if (isNotNull(content)) {
+            if (content.isNotNull()) {
                 // The spacer goes in only when a header element precedes the content, so content
                 // alone starts at the top padding.
-                if (isNotNull(icon) || isNotNull(title) || isNotNull(message)) {
+                if (icon.isNotNull() || title.isNotNull() || message.isNotNull()) {
                     Spacer(modifier = Modifier.height(height = MaterialTheme.ariPaddingScheme.five))
                 }
                 content()
@@ -189,7 +189,7 @@ fun Dialog(
 
             // The button row is drawn only if at least one callback is given. With both null the
             // dialog has no buttons and must be closed by its host.
-            if (isNotNull(onDismissRequest) || isNotNull(onActionRequest)) {
+            if (onDismissRequest.isNotNull() || onActionRequest.isNotNull()) {
                 // spacedBy with CenterHorizontally keeps a fixed gap between the buttons and
                 // centres the pair, or a single button, in the row.
                 Row(
@@ -202,7 +202,7 @@ fun Dialog(
                     ),
                     verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 ) {
-                    if (isNotNull(onDismissRequest)) {
+                    if (onDismissRequest.isNotNull()) {
                         OutlinedButton(
                             text = dismissText,
                             onClick = onDismissRequest,
@@ -211,18 +211,18 @@ fun Dialog(
                                 // state: it spins and is disabled while loading. When an action
                                 // button exists, dismiss stays enabled during loading so the user
                                 // can still back out.
-                                isNull(onActionRequest) -> loading.not()
+                                onActionRequest.isNull() -> loading.not()
                                 else -> true
                             },
-                            isLoading = when {
+                            loading = when {
                                 // The spinner goes on the dismiss button only when it is the
                                 // single button; otherwise the action button shows it.
-                                isNull(onActionRequest) -> loading
+                                onActionRequest.isNull() -> loading
                                 else -> false
                             }
                         )
                     }
-                    if (isNotNull(onActionRequest)) {
+                    if (onActionRequest.isNotNull()) {
                         // Both variants disable the action while loading, so a second tap cannot
                         // fire onActionRequest again until loading is false.
                         when (actionPrimary) {
@@ -230,14 +230,14 @@ fun Dialog(
                                 text = actionText,
                                 onClick = onActionRequest,
                                 enabled = actionEnabled && loading.not(),
-                                isLoading = loading
+                                loading = loading
                             )
 
                             else -> OutlinedButton(
                                 text = actionText,
                                 onClick = onActionRequest,
                                 enabled = actionEnabled && loading.not(),
-                                isLoading = loading
+                                loading = loading
                             )
                         }
                     }
@@ -324,17 +324,17 @@ fun Dialog(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         ) {
-            if (isNotNull(painter)) {
+            if (painter.isNotNull()) {
                 Image(
                     painter = painter,
                     size = MaterialTheme.ariSymbolSize.medium
                 )
             }
-            if (isNotNull(title)) {
+            if (title.isNotNull()) {
                 Text(
                     modifier = Modifier
                         .then(
-                            when (isNull(painter)) {
+                            when (painter.isNull()) {
                                 // A non-null painter always has an image above the title, so the
                                 // title always gets the five padding here.
                                 true -> Modifier
@@ -348,12 +348,12 @@ fun Dialog(
                     style = MaterialTheme.typography.titleLarge
                 )
             }
-            if (isNotNull(message)) {
+            if (message.isNotNull()) {
                 Text(
                     modifier = Modifier
                         .then(
                             when {
-                                isNull(painter) && isNull(title) -> Modifier
+                                painter.isNull() && title.isNull() -> Modifier
                                 else -> Modifier.padding(top = MaterialTheme.ariPaddingScheme.four)
                             }
                         )
@@ -365,16 +365,16 @@ fun Dialog(
                 )
             }
 
-            if (isNotNull(content)) {
+            if (content.isNotNull()) {
                 // Because painter is a required argument, content is always preceded by this
                 // spacer in this overload.
-                if (isNotNull(painter) || isNotNull(title) || isNotNull(message)) {
+                if (painter.isNotNull() || title.isNotNull() || message.isNotNull()) {
                     Spacer(modifier = Modifier.height(height = MaterialTheme.ariPaddingScheme.five))
                 }
                 content()
             }
 
-            if (isNotNull(onDismissRequest) || isNotNull(onActionRequest)) {
+            if (onDismissRequest.isNotNull() || onActionRequest.isNotNull()) {
                 Row(
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.six)
@@ -385,7 +385,7 @@ fun Dialog(
                     ),
                     verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 ) {
-                    if (isNotNull(onDismissRequest)) {
+                    if (onDismissRequest.isNotNull()) {
                         OutlinedButton(
                             text = dismissText,
                             onClick = onDismissRequest,
@@ -393,16 +393,16 @@ fun Dialog(
                                 // Same rule as the vector overload: dismiss carries the loading
                                 // state only when it is the only button, and otherwise stays
                                 // usable during loading.
-                                isNull(onActionRequest) -> loading.not()
+                                onActionRequest.isNull() -> loading.not()
                                 else -> true
                             },
-                            isLoading = when {
-                                isNull(onActionRequest) -> loading
+                            loading = when {
+                                onActionRequest.isNull() -> loading
                                 else -> false
                             }
                         )
                     }
-                    if (isNotNull(onActionRequest)) {
+                    if (onActionRequest.isNotNull()) {
                         // The action button is disabled whenever loading is true, whatever
                         // actionEnabled says.
                         when (actionPrimary) {
@@ -410,14 +410,14 @@ fun Dialog(
                                 text = actionText,
                                 onClick = onActionRequest,
                                 enabled = actionEnabled && loading.not(),
-                                isLoading = loading
+                                loading = loading
                             )
 
                             else -> OutlinedButton(
                                 text = actionText,
                                 onClick = onActionRequest,
                                 enabled = actionEnabled && loading.not(),
-                                isLoading = loading
+                                loading = loading
                             )
                         }
                     }

@@ -241,7 +241,7 @@ private fun <T : GridListPanelVM> LazyVerticalGrid(
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun <T> LazyGridItemScope.LazyVerticalGridItem(
+internal fun <T> LazyGridItemScope.LazyVerticalGridItem(
     item: T,
     borderColor: Color,
     onClick: ((T) -> Unit)?,
@@ -277,7 +277,7 @@ private fun <T> LazyGridItemScope.LazyVerticalGridItem(
  * first row.
  */
 @Composable
-private fun <T : GridListPanelVM> LazyVerticalList(
+internal fun <T : GridListPanelVM> LazyVerticalList(
     items: List<T>,
     lazyListState: LazyListState,
     loadMoreItems: () -> Unit,
@@ -351,7 +351,7 @@ private fun <T : GridListPanelVM> LazyVerticalList(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun <T> LazyItemScope.LazyVerticalListItem(
+internal fun <T> LazyItemScope.LazyVerticalListItem(
     item: T,
     borderColor: Color,
     onClick: ((T) -> Unit)?,

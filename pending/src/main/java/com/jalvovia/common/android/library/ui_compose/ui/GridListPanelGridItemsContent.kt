@@ -21,7 +21,7 @@ internal class GridListPanelGridItemsContent(
     // The theme outline is used only when borderColor is null. A Color returned by the lambda is
     // never replaced.
     val itemBorderColor = `$borderColor`?.invoke(vm) ?: MaterialTheme.ariColorScheme.outline
-    LazyVerticalGridItem(scope = scope, vm = vm, borderColor = itemBorderColor, onClick =
+    scope.LazyVerticalGridItem(item = vm, borderColor = itemBorderColor, onClick =
         `$onClick`, onClickCondition = `$onClickCondition`, content = `$content`)
   }
 }

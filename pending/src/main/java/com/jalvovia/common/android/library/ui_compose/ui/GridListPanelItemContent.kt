@@ -1,5 +1,6 @@
 package com.jalvovia.common.android.library.ui_compose.ui
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -13,12 +14,11 @@ internal fun <Item : GridListPanelVM> gridListPanelItemContent(
     borderColor: (@Composable (Item) -> Color?)?,
     onClick: ((Item) -> Unit)?,
     onClickCondition: ((Item) -> Boolean)?,
-    content: @Composable LazyItemScope.(Item) -> Unit,
+    content: @Composable ColumnScope.(Item) -> Unit,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val item = items[index]
     val borderColor = borderColor?.invoke(item) ?: MaterialTheme.ariColorScheme.outline
     LazyVerticalListItem(
-        this,
         item,
         borderColor,
         onClick,

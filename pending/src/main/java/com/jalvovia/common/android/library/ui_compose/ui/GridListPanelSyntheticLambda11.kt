@@ -24,14 +24,18 @@ public class GridListPanelSyntheticLambda11 public constructor(
   private val `$changed1`: Int,
   private val `$default`: Int,
 ) : Function2<Composer, Int, Any?> {
+  // The vertical list composed again with the stored arguments.
+  private val restart: @Composable () -> Unit = {
+    LazyVerticalList(`$items`, `$listState`, `$onRefresh`, `$enabled`,
+        `$borderColor`, `$onClick`, `$onClickCondition`, `$loadingContent`, `$headerContent`,
+        `$focusManager`, `$content`)
+  }
+
   /**
-   * p1 and p2 come from the caller. The stored $changed, $changed1 and $default are passed back
-   * unchanged, so the restarted lazyVerticalListRestart call sees the same flag ints as the first
-   * one.
+   * p1 and p2 come from the caller and go to the held composable lambda.
    */
+  @Suppress("UNCHECKED_CAST")
   override fun invoke(p1: Composer, p2: Int): Any? {
-    return lazyVerticalListRestart(`$items`, `$listState`, `$onRefresh`, `$enabled`,
-        `$borderColor`, `$onClick`, `$onClickCondition`, `$headerContent`, `$loadingContent`,
-        `$focusManager`, `$content`, `$changed`, `$changed1`, `$default`, p1, p2)
+    return (restart as (Composer, Int) -> Unit)(p1, p2)
   }
 }

@@ -354,7 +354,7 @@ private fun Keypad(
 @Composable
 private fun Keypad_Expanded_Preview() {
     PreviewExpandedScreen(
-        composable = {
+        content = {
             KeypadBackAndAction(
                 onValueClick = {},
                 onBackClick = {},

@@ -92,24 +92,24 @@ fun LabelValue(
         CompositionLocalProvider(
             LocalAriLabelColor provides colors.labelColor(
                 enabled = enabled,
-                focused = focused,
+                selected = focused,
                 error = error,
             ).value,
             LocalAriValueColor provides colors.valueColor(
                 enabled = enabled,
-                focused = focused,
+                selected = focused,
                 error = error,
             ).value,
             LocalAriIconColor provides colors.iconColor(
                 enabled = enabled,
-                focused = focused,
+                selected = focused,
                 error = error,
             ).value,
         ) {
             // A null or blank label draws nothing, so the column adds no spacing above the
             // content.
             if (label.isNotNullOrBlank()) Label(
-                value = label,
+                text = label,
                 color = LocalAriLabelColor.current,
             )
 

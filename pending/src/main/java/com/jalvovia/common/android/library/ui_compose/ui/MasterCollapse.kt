@@ -23,7 +23,7 @@ fun MasterCollapse(
     // padding. contentPadding pads inside the scrolling area, so items can still scroll through
     // the edges.
     LazyColumn(
-        modifier = Modifier.imePadding(bottom = bottom).fillMaxSize(),
+        modifier = Modifier.imePadding(bottomPadding = bottom).fillMaxSize(),
         contentPadding = PaddingValues(
             horizontal = MaterialTheme.ariPaddingScheme.three,
             vertical = MaterialTheme.ariPaddingScheme.five

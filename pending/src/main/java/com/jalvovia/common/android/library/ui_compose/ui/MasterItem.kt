@@ -150,7 +150,7 @@ fun MasterItem(
             trailingContent = {
                 Badge(
                         count = count,
-                        badgeVisible = infinite,
+                        exactCount = infinite,
                         containerColor = colors.badgeContainerColor(enabled, selected).value,
                         contentColor = colors.badgeContentColor(enabled, selected).value,
                 )
@@ -192,7 +192,7 @@ fun MasterItem(
             },
             trailingContent = {
                 Badge(
-                        text = badge,
+                        label = badge,
                         containerColor = colors.badgeContainerColor(enabled, selected).value,
                         contentColor = colors.badgeContentColor(enabled, selected).value,
                 )
@@ -252,7 +252,7 @@ fun MasterItem(
             Text(
                     label,
                     style = MaterialTheme.typography.titleSmall,
-                    modifier = weightRow(Modifier),
+                    modifier = Modifier.weightRow(),
                     maxLines = Int.one,
                     color = colors.labelColor(enabled, selected).value,
             )
@@ -346,7 +346,7 @@ private fun MasterCollapseItemTitleShimmer() {
 }
 
 @Composable
-private fun MasterCollapseItemTitle(
+internal fun MasterCollapseItemTitle(
         onClick: () -> Unit,
         label: String,
         selected: Boolean,
@@ -371,7 +371,7 @@ private fun MasterCollapseItemTitle(
             Text(
                     label,
                     style = MaterialTheme.typography.titleSmall,
-                    modifier = weightRow(Modifier),
+                    modifier = Modifier.weightRow(),
                     maxLines = Int.one,
                     color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             )

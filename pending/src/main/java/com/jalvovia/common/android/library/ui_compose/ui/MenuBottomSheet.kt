@@ -28,7 +28,7 @@ fun MenuBottomSheet(
     // long menu scroll inside the sheet.
     BottomSheet(
         onDismissRequest = onDismissRequest,
-        showDragHandle = false,
+        dragHandle = {},
         title = title,
     ) { dismissOnAction ->
         FlowRow(

@@ -58,7 +58,7 @@ fun RowScope.MenuOptionItem(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five)
         ) {
-            Symbol(image = icon, enabled = enabled)
+            Symbol(symbol = icon, enabled = enabled)
             // Fills the width left after the leading image and spacing.
             TitleValue(
                 title = title,

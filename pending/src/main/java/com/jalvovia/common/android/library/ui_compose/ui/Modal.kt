@@ -65,12 +65,12 @@ fun Modal(
         // remove the modal after the exit fade, not at the moment of the tap.
         animateVisibleAsState(
             visible = visibility.value,
-            onAnimationEnded = {
+            finishedListener = {
                 if (!visibility.value) {
                     onDismissRequest()
                 }
             },
-        ).run {
+        ).run animatedAlpha@{
             Box(
                 modifier = Modifier
                     .fillMaxSize(),
@@ -97,7 +97,7 @@ fun Modal(
                         scope = scope,
                         controller = systemUiController,
                         manager = focusManager,
-                        alpha = value,
+                        alpha = this@animatedAlpha.value,
                     )
                 }
 

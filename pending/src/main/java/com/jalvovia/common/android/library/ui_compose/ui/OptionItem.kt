@@ -194,7 +194,7 @@ fun OptionItem(
         trailingContent = {
             Badge(
                 count = badgeCount,
-                infinite = badgeInfinite,
+                exactCount = badgeInfinite,
                 containerColor = colors.badgeContainerColor(enabled = enabled, selected = selected).value,
                 contentColor = colors.badgeContentColor(enabled = enabled, selected = selected).value,
             )
@@ -251,7 +251,7 @@ fun OptionItem(
         },
         trailingContent = {
             Badge(
-                text = badge,
+                label = badge,
                 containerColor = colors.badgeContainerColor(enabled = enabled, selected = selected).value,
                 contentColor = colors.badgeContentColor(enabled = enabled, selected = selected).value,
             )

@@ -11,9 +11,9 @@ import com.jalvovia.common.android.library.extensions_compose.twelve
  * spacing.
  */
 object OptionItemTokens {
-    val ItemHeight = Dp.fiftySix
-    val ItemPaddingHorizontal = Dp.sixteen
-    val ItemPaddingVertical = Dp.eight
-    val ItemHorizontalSpaced = Dp.twelve
-    val ItemDividerPaddingVertical = Dp.eight
+    val itemHeight = Dp.fiftySix
+    val itemPaddingHorizontal = Dp.sixteen
+    val itemPaddingVertical = Dp.eight
+    val itemHorizontalSpaced = Dp.twelve
+    val itemDividerPaddingVertical = Dp.eight
 }

@@ -89,7 +89,7 @@ fun <T> OutlinedExposedDropdown(
                 // Choosing reports the item and closes the menu; the field still shows the old
                 // value until the caller updates it.
                 OptionItem(
-                    text = item.text,
+                    label = item.text,
                     selected = value.item == item.item,
                     false,
                     onClick = {

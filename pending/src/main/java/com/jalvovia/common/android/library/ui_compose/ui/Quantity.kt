@@ -109,16 +109,16 @@ fun Quantity(
                 // relies on.
                 IconButton(
                     onClick = onRemoveClick!!,
-                    iconAriVectorType = AriIcons.Icons.Outlined.EssentionalUI.trashBinMinimalistic,
+                    icon = AriIcons.Icons.Outlined.EssentionalUI.trashBinMinimalistic,
                     enabled = enabled,
-                    iconColor = MaterialTheme.ariColorScheme.primary,
+                    tint = MaterialTheme.ariColorScheme.primary,
                 )
             } else {
                 IconButton(
                     onClick = onReduceClick,
-                    iconAriVectorType = AriIcons.Icons.Outlined.EssentionalUI.minus,
+                    icon = AriIcons.Icons.Outlined.EssentionalUI.minus,
                     enabled = isEnabledMin,
-                    iconColor = MaterialTheme.ariColorScheme.primary,
+                    tint = MaterialTheme.ariColorScheme.primary,
                 )
             }
         }
@@ -145,9 +145,9 @@ fun Quantity(
         // effectively unbounded.
         IconButton(
             onClick = onAddClick,
-            iconAriVectorType = AriIcons.Icons.Outlined.EssentionalUI.add,
+            icon = AriIcons.Icons.Outlined.EssentionalUI.add,
             enabled = isEnabledMax,
-            iconColor = MaterialTheme.ariColorScheme.primary,
+            tint = MaterialTheme.ariColorScheme.primary,
         )
     }
 }

@@ -73,7 +73,7 @@ fun SearchTextField(
         onValueChange = { valueChanged -> onValueChange(valueChanged) },
         modifier = modifier
             .focusRequester(focusRequester),
-        placeholder = placeholder?.takeIf { it.isNotBlank() }?.let {
+        placeholder = placeholder?.takeIf { it.isNotBlank() }?.let<String, @Composable () -> Unit> {
             @Composable {
                 Text(
                     it,

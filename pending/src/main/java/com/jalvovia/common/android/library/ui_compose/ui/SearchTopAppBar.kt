@@ -35,7 +35,7 @@ fun SearchTopAppBar(
             )
         },
         navigationIcon = {
-            NavigationBackIconButton(onClickBack = onClickBack)
+            NavigationBackIconButton(onClick = onClickBack)
         }
     )
 }

@@ -188,7 +188,7 @@ private fun SideSheet(
     // 360dp sheet.
     val sheetWidth = min(maxWidth, sheetWidthMax)
     // The modal scrim behind the sheet.
-    Scrim(scrimColor = colors.scrim, onDismissRequest = animateToDismiss, visible = state.isVisible)
+    Scrim(scrimColor = colors.scrimColor().value, onDismissRequest = animateToDismiss, visible = state.isVisible)
     Surface(
       modifier = modifier
         .align(Alignment.CenterEnd)
@@ -201,7 +201,7 @@ private fun SideSheet(
           onDragStopped = { velocity -> settle(velocity) }
         ),
       shape = shape,
-      color = colors.container
+      color = colors.containerColor().value
     ) {
       Column {
         Header(sheetTitle = title, leading = leadingButton, trailing = trailingButton, action = actionButton, colors = colors, onDismiss = animateButtonToDismiss)

@@ -61,11 +61,11 @@ private fun SideSheetBoxContent(
     dismissOnAction: (onAction: () -> Unit) -> Unit,
     bottomPadding: Dp,
   ) -> Unit),
-  bottomPadding: Float,
+  bottomPadding: Dp,
 ): @Composable (BoxWithConstraintsScope.() -> Unit) = {
   Scrim(
-    color = colors.scrimColor().value,
-    animateToDismiss = animateToDismiss,
+    scrimColor = colors.scrimColor().value,
+    onDismissRequest = animateToDismiss,
     visible = sideSheetState.targetValue != SheetValue.Hidden
   )
   val sideSheetMarginEnd = MaterialTheme.ariPaddingScheme.three
@@ -92,9 +92,9 @@ private fun SideSheetBoxContent(
           // with flings passed to settleToDismiss. The connection is rebuilt only when the
           // anchored drag state changes.
           consumeSwipeWithinSideSheetBoundsNestedScrollConnection(
-            sheetState = sideSheetState,
+            sideSheetState = sideSheetState,
             orientation = Orientation.Horizontal,
-            enabled = swipeEnabled,
+            swipeEnabled = swipeEnabled,
             onFling = settleToDismiss,
           )
         }
@@ -120,7 +120,7 @@ private fun SideSheetBoxContent(
     tonalElevation = Dp.zero,
   ) content@{
     // Header, content and footer go inside the Surface, so they move with the drag.
-    sideSheetContent(
+    SideSheetBodyContent(
       onDismissRequest = onDismissRequest,
       focusManager = focusManager,
       systemUiController = systemUiController,
@@ -135,6 +135,6 @@ private fun SideSheetBoxContent(
       animateButtonToDismiss = animateButtonToDismiss,
       content = content,
       bottomPadding = bottomPadding,
-    )
+    )()
   }
 }

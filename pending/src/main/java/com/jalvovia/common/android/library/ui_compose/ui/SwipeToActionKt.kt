@@ -54,6 +54,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.styles_compose.windowSize
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatus
+import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatusDefault
 import com.jalvovia.common.android.library.styles_compose.ui.AriCardDefaults
 import com.jalvovia.common.android.library.styles_compose.ui.Card
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewCompactScreen
@@ -329,7 +330,7 @@ private fun SwipeToDelete_Compact_Preview() {
             action = SwipeAction(
                 icon = Icons.Default.Delete,
                 label = "Delete",
-                colorStatus = ColorStatus.ERROR,
+                colorStatus = ColorStatusDefault.Error.colorStatus(),
                 enabled = true,
                 onClick = {
                     loading = !loading

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -272,7 +272,7 @@ private fun BoxScope.SwitchButton(
             }
             .indication(
                 interactionSource,
-                rememberRipple(bounded = false, radius = thumbDiameter / Int.two)
+                ripple(bounded = false, radius = thumbDiameter / Int.two)
             )
             .requiredSize(thumbDiameter)
             .background(thumbColor.value, CircleShape)
@@ -286,7 +286,7 @@ private fun BoxScope.SwitchButton(
             ) { isChecked ->
                 Icon(
                     imageVector = if(isChecked) iconChecked else iconUnchecked,
-                    iconColor = colors.iconColor(enabled,isChecked).value
+                    tint = colors.iconColor(enabled,isChecked).value
                 )
             }
         }

@@ -15,14 +15,14 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
  */
 object SwitchButtonDefaults {
 
-    internal val SwitchButtonHeight: Dp = Dp.fortyEight
+    internal val switchButtonHeight: Dp = Dp.fortyEight
 
-    internal val ThumbDiameter: Dp = Dp.forty
+    internal val thumbDiameter: Dp = Dp.forty
 
     /**
      * A 200 ms tween typed to Float, so it can only drive Float animations.
      */
-    internal val AnimationSpec = TweenSpec<Float>(durationMillis = 200)
+    internal val animationSpec = TweenSpec<Float>(durationMillis = 200)
 
     /**
      * Defaults are read from the theme during composition, so this must be called from a

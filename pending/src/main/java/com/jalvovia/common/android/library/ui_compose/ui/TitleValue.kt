@@ -15,13 +15,13 @@ import com.jalvovia.common.android.library.styles_compose.theme.LocalAriValueCol
 import com.jalvovia.common.android.library.styles_compose.theme.getAriPaddingScheme
 
 /**
- * The title always renders. The message line is added only when message is not null.
+ * The title always renders. The message line is added only when value is not null.
  */
 @Composable
 fun TitleValue(
     title: String,
     modifier: Modifier = Modifier,
-    message: String? = null,
+    value: String? = null,
     main: Boolean = true,
     colors: TitleValueColors = TitleValueDefaults.colors(),
     enabled: Boolean = true,
@@ -61,9 +61,9 @@ fun TitleValue(
             )
             // An empty string still renders an empty line with spacing; only null omits the
             // message.
-            if (message.isNotNull()) {
+            if (value.isNotNull()) {
                 Text(
-                    text = message,
+                    text = value,
                     color = LocalAriValueColor.current,
                     overflow = overflow,
                     maxLines = Int.one,

@@ -84,7 +84,7 @@ fun TwoPanelsSmallLeft(
             modifier =
                     Modifier
                         .fillMaxSize()
-                        .padding(values = values)
+                        .padding(paddingValues = values)
                         .onGloballyPositioned { coordinates ->
                             if (coordinates.isAttached) iScreenWidth.intValue = coordinates.size.width
                         },
@@ -147,7 +147,7 @@ fun TwoPanelsSmallRight(
             modifier =
                     Modifier
                         .fillMaxSize()
-                        .padding(values = values)
+                        .padding(paddingValues = values)
                         .onGloballyPositioned { coordinates ->
                             if (coordinates.isAttached) iScreenWidth.intValue = coordinates.size.width
                         },

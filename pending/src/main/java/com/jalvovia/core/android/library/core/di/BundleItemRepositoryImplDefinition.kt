@@ -5,7 +5,7 @@ import com.jalvovia.core.android.library.core.features.product.data.repository.B
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class BundleItemRepositoryImplDefinition :
+internal class BundleItemRepositoryImplDefinition :
     Function2<Scope, ParametersHolder, BundleItemRepositoryImpl> {
     /**
      * BundleItemRepositoryImpl needs only CompanyDatabase; opening that database and managing its

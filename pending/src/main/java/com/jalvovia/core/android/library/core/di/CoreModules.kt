@@ -64,3 +64,4 @@ val coreModules: List<Module> = listOf(
     walkThroughModule,
     warehouseModule
 ) + loggerModules + baseModules
+fun getCoreModules(): List<Module> = coreModules

@@ -5,7 +5,7 @@ import com.jalvovia.core.android.library.core.features.product.data.repository.P
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ProductXModifierGroupRepositoryImplDefinition : Function2<Scope, ParametersHolder, ProductXModifierGroupRepositoryImpl> {
+internal class ProductXModifierGroupRepositoryImplDefinition : Function2<Scope, ParametersHolder, ProductXModifierGroupRepositoryImpl> {
     /**
      * Returns the concrete Impl type, so lookups by an interface depend on how this definition is
      * registered.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Like the other ProductX repositories, this is constructed from CompanyDatabase alone and
  * resolves it through the caller's scope.
  */
-class ProductXModifierGroupXModifierRepositoryImplDefinition :
+internal class ProductXModifierGroupXModifierRepositoryImplDefinition :
     Function2<Scope, ParametersHolder, ProductXModifierGroupXModifierRepositoryImpl> {
     override fun invoke(
         p1: Scope,

@@ -16,7 +16,7 @@ val purchaseOrderModule = module {
     }
 
     single {
-        PurchaseOrderRepositoryImpl(dataStoreRest = get())
+        PurchaseOrderRepositoryImpl(purchaseOrderRestDataStore = get())
     } bind PurchaseOrderRepository::class
 
     // Nothing here defines sharedPreferences; another loaded module must, or resolution fails.

@@ -12,10 +12,10 @@ val recipeModule = module {
     // bind also registers each implementation under its interface, so get() for RecipeRepository
     // or RecipeItemRepository resolves here.
     single {
-        RecipeRepositoryImpl(booksDatabase = get())
+        RecipeRepositoryImpl(companyDatabase = get())
     } bind RecipeRepository::class
 
     single {
-        RecipeItemRepositoryImpl(booksDatabase = get())
+        RecipeItemRepositoryImpl(companyDatabase = get())
     } bind RecipeItemRepository::class
 }

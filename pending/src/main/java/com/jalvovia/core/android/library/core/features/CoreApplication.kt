@@ -15,6 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.android.getKoinScope
 import timber.log.Timber
 import kotlin.system.exitProcess
+import org.koin.core.annotation.KoinInternalApi
 
 abstract class CoreApplication : Application(), Configuration.Provider {
 
@@ -115,6 +116,7 @@ abstract class CoreApplication : Application(), Configuration.Provider {
         }
     }
 
+    @OptIn(KoinInternalApi::class)
     private fun log(ex: Throwable) {
         Timber.tag("core-log").d("log: ${ex.message}, ${ex.stackTrace}")
         // Runs on the crashing thread and resolves Logger from Koin. It builds an ExceptionVM from
@@ -124,20 +126,20 @@ abstract class CoreApplication : Application(), Configuration.Provider {
                 PreferenceManager.getDefaultSharedPreferences(this@CoreApplication).apply {
                     addException(
                         ExceptionVM(
-                            deviceIdOrNull = getDeviceIdOrNull(),
-                            deviceNameOrNull = getDeviceNameOrNull(),
-                            channelOrNull = getChannelOrNull(),
-                            appOrNull = getAppOrNull(),
-                            companyIdOrNull = getCompanyIdOrNull(),
-                            companyBusinessNameOrNull = getCompanyBusinessNameOrNull(),
-                            companyTypeDocumentIdentityOrNull = getCompanyTypeDocumentIdentityOrNull(),
-                            companyDocumentIdentityNumberOrNull = getCompanyDocumentIdentityNumberOrNull(),
-                            establishmentIdOrNull = getEstablishmentIdOrNull(),
-                            establishmentNameOrNull = getEstablishmentNameOrNull(),
-                            stackTrace = ex,
-                            message = ex.message,
-                            appVersionCode = getAppVersionCode(),
-                            appVersionName = getAppVersionName()
+                            idDevice = getDeviceIdOrNull(),
+                            deviceName = getDeviceNameOrNull(),
+                            channel = getChannelOrNull(),
+                            app = getAppOrNull(),
+                            idCompany = getCompanyIdOrNull(),
+                            companyBusinessName = getCompanyBusinessNameOrNull(),
+                            companyTypeDocumentIdentity = getCompanyTypeDocumentIdentityOrNull(),
+                            companyDocumentIdentityNumber = getCompanyDocumentIdentityNumberOrNull(),
+                            idEstablishment = getEstablishmentIdOrNull(),
+                            establishmentName = getEstablishmentNameOrNull(),
+                            exStackTrace = ex,
+                            exMessage = ex.message,
+                            versionCode = getAppVersionCode(),
+                            versionName = getAppVersionName()
                         )
                     )
                 }

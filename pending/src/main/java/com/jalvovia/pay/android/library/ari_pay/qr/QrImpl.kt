@@ -57,7 +57,7 @@ internal class QrImpl(
         acquirerType: AcquirerTypeEnum,
         amount: Double,
         currency: CurrencyEnum,
-        subPaymentMethod: SubPaymentMethodEnum
+        subPaymentMethod: SubPaymentMethodEnum?
     ): QrCreateResponse {
         val qrRaw = qrGenerateInteractor.execute(
             QrGenerateInteractor.Params(

@@ -49,11 +49,11 @@ class TransactionImpl(
             // must be made in both.
             TransactionVoidResponse(
                 idTransaction = transaction.idTransaction,
-                voucher58mm = generateVoucherPrinter(
-                    payCompanyName = SettingsPay.getPayCompanyCommercialName(sharedPreferences),
-                    payAddress = SettingsPay.getPayEstablishmentAddress(sharedPreferences),
+                customerVoucher58 = generateVoucherPrinter(
+                    commercialName = SettingsPay.getPayCompanyCommercialName(sharedPreferences),
+                    address = SettingsPay.getPayEstablishmentAddress(sharedPreferences),
                     paymentTransactionType = PaymentTransactionTypeEnum.Void,
-                    paper = PrinterPaperWidthEnum.Ticket58mm,
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
                     context = context,
                     idRrn = transaction.idRrn,
                     amount = transaction.amount,
@@ -65,26 +65,26 @@ class TransactionImpl(
                     subPaymentMethod = transaction.subPaymentMethod,
                     installments = transaction.installments,
                     installmentAmount = transaction.installmentAmount,
-                    pan = transaction.pan,
+                    panMask = transaction.pan,
                     cardCaptureType = transaction.cardCaptureType,
-                    deviceId = transaction.sn.ifBlank {
+                    sn = transaction.sn.ifBlank {
                         // A blank serial (empty or whitespace only) falls back to the stored
                         // device id, cut to its last Int.nine characters. takeLast returns the
                         // whole string when it is shorter.
                         SettingsPay.getPayDeviceId(sharedPreferences).takeLast(Int.nine)
                     },
-                    appVersion = transaction.appVersion,
+                    version = transaction.appVersion,
                     isQuickPayment = transaction.isQuickPayment,
                     paymentCardType = transaction.paymentCardType,
                     aid = transaction.aid,
-                    appLabelName = transaction.appLabel,
-                    emvData = transaction.crypto
+                    appLabel = transaction.appLabel,
+                    crypto = transaction.crypto
                 ),
-                voucher80mm = generateVoucherPrinter(
-                    payCompanyName = SettingsPay.getPayCompanyCommercialName(sharedPreferences),
-                    payAddress = SettingsPay.getPayEstablishmentAddress(sharedPreferences),
+                customerVoucher80 = generateVoucherPrinter(
+                    commercialName = SettingsPay.getPayCompanyCommercialName(sharedPreferences),
+                    address = SettingsPay.getPayEstablishmentAddress(sharedPreferences),
                     paymentTransactionType = PaymentTransactionTypeEnum.Void,
-                    paper = PrinterPaperWidthEnum.Ticket80mm,
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket80mm,
                     context = context,
                     idRrn = transaction.idRrn,
                     amount = transaction.amount,
@@ -96,19 +96,19 @@ class TransactionImpl(
                     subPaymentMethod = transaction.subPaymentMethod,
                     installments = transaction.installments,
                     installmentAmount = transaction.installmentAmount,
-                    pan = transaction.pan,
+                    panMask = transaction.pan,
                     cardCaptureType = transaction.cardCaptureType,
-                    deviceId = transaction.sn.ifBlank {
+                    sn = transaction.sn.ifBlank {
                         // This is the same fallback as the 58mm voucher, and the two should stay
                         // identical.
                         SettingsPay.getPayDeviceId(sharedPreferences).takeLast(Int.nine)
                     },
-                    appVersion = transaction.appVersion,
+                    version = transaction.appVersion,
                     isQuickPayment = transaction.isQuickPayment,
                     paymentCardType = transaction.paymentCardType,
                     aid = transaction.aid,
-                    appLabelName = transaction.appLabel,
-                    emvData = transaction.crypto
+                    appLabel = transaction.appLabel,
+                    crypto = transaction.crypto
                 )
             )
 

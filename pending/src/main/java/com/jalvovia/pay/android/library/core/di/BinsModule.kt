@@ -21,6 +21,6 @@ val binsModule = module {
     // The DAO comes from the shared AriPayDatabase, so coreModule must be loaded for this to
     // resolve.
     single<BinsDao>{
-        get<AriPayDatabase>().binsDao
+        get<AriPayDatabase>().getBinsDao()
     }
 }

@@ -10,7 +10,7 @@ import org.koin.dsl.module
 val cryptoModule = module {
     single {
         CryptoCheckPublicKeyInteractor(
-            repository = get()
+            cryptoRepository = get()
         )
     }
     // Each get() is resolved by its constructor parameter type. bind also exposes this single as

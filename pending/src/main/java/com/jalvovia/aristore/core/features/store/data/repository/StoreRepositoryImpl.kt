@@ -41,12 +41,12 @@ class StoreRepositoryImpl(
     }
 
     override suspend fun check(
-        identifier: String?,
-        idApp: String?,
+        identifier: String,
+        idApp: String,
         build: Int,
-        module: String?,
-        appEnvironment: AppEnvironmentEnum?,
-        appUpdateChannel: AppUpdateChannelEnum?
+        module: String,
+        appEnvironment: AppEnvironmentEnum,
+        appUpdateChannel: AppUpdateChannelEnum
     ): AppVersionEntity {
         // No connection is reported by throwing Failure.EmptyData; the response goes through
         // map(), not mapOrEmpty().
@@ -64,10 +64,10 @@ class StoreRepositoryImpl(
     }
 
     override suspend fun latest(
-        idApp: String?,
-        module: String?,
-        appEnvironment: AppEnvironmentEnum?,
-        appUpdateChannel: AppUpdateChannelEnum?
+        idApp: String,
+        module: String,
+        appEnvironment: AppEnvironmentEnum,
+        appUpdateChannel: AppUpdateChannelEnum
     ): AppVersionEntity {
         // Same offline rule as check(): throws Failure.EmptyData before any request is made.
         if (!connectionUtil.internet) throw Failure.EmptyData

@@ -43,7 +43,7 @@ fun UpdaterDownloadModal(
     // An appName of zero means no string resource, so the dialog shows no body text.
     Dialog(
         title = stringResource(R.string.updater_download_title),
-        text = if (appName.isZero()) null else stringResource(appName),
+        message = if (appName.isZero()) null else stringResource(appName),
     ) {
         // Multiplying by a Float before dividing keeps the fraction from being truncated to zero
         // by Long division, and an unknown size of zero shows an empty bar instead of dividing by
@@ -87,7 +87,7 @@ fun UpdaterDownloadModal_Compact_Preview() {
 @Composable
 fun UpdaterDownloadModal_Expanded_Preview() {
     // Same data as the compact preview, to check the expanded window layout.
-    AriTheme(windowSizeEnum = WindowSizeEnum.Expanded) {
+    AriTheme(windowSize = WindowSizeEnum.Expanded) {
         UpdaterDownloadModal(
             appName = R.string.updater_app_name,
             size = 50_000_000L,

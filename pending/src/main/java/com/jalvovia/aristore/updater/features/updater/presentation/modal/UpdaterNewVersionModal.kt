@@ -46,15 +46,15 @@ fun UpdaterNewVersionModal(
 
         Dialog(
             title = stringResource(R.string.updater_new_version_title),
-            subtitle = appNameStr,
+            message = appNameStr,
             // A required update cannot be dismissed
             onDismissRequest = if (app.required) null else {
                 {
                     dismissOnAction(onDismissRequest)
                 }
             },
-            confirmText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.update),
-            onConfirmRequest = {
+            actionText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.update),
+            onActionRequest = {
                 dismissOnAction(onUpdateRequest)
             },
         ) {

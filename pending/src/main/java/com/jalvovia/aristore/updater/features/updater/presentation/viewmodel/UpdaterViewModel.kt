@@ -76,7 +76,7 @@ class UpdaterViewModel(
                 val result =
                     withContext(Dispatchers.IO) {
                         appVMMapper.map(
-                            input =
+                            origin =
                             checkInteractor.execute(
                                 params =
                                 CheckInteractor.Params(

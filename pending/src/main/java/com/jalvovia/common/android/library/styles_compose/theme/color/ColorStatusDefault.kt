@@ -26,6 +26,12 @@ public sealed interface ColorStatusDefault {
 
     public data object Success : ColorStatusDefault
 
+    /** Plain badge: the neutral colours. */
+    public data object Default : ColorStatusDefault
+
+    /** Informative badge: the safe colours. */
+    public data object Info : ColorStatusDefault
+
     /**
      * Colors are read from MaterialTheme.ariColorScheme during composition. The result follows
      * whichever theme is in scope at the call site, and this must be called from a composable.
@@ -118,6 +124,10 @@ public sealed interface ColorStatusDefault {
                     stateContentColor = MaterialTheme.ariColorScheme.onNeutral,
                     stateBorderColor = MaterialTheme.ariColorScheme.onNeutral
                 )
+
+            Default -> Neutral.colorStatus()
+
+            Info -> Safe.colorStatus()
 
             // Only branch where the border colors differ from the content colors. alertBorderColor
             // uses outlineVariant instead of onSurfaceVariant, and stateBorderColor uses outline

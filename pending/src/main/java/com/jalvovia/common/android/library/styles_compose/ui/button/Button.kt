@@ -38,6 +38,15 @@ val ContentPadding = PaddingValues(horizontal = 28.dp, vertical = 14.dp)
 val ButtonWithIconContentPadding =
     PaddingValues(start = 18.dp, top = Dp.twelve, end = 28.dp, bottom = Dp.twelve)
 
+/**
+ * Lower-case names of the two paddings, as the other button files read them.
+ */
+@get:JvmName("getContentPaddingAlias")
+val contentPadding: PaddingValues get() = ContentPadding
+
+@get:JvmName("getButtonWithIconContentPaddingAlias")
+val buttonWithIconContentPadding: PaddingValues get() = ButtonWithIconContentPadding
+
 @Composable
 fun Button(
     text: String,

@@ -199,7 +199,7 @@ private fun OutlinedButtonIcon(
             tint = iconTint ?: LocalContentColor.current,
         )
         // Material's standard gap between a button icon and its label.
-        Spacer(Modifier.size(ButtonDefaults.iconSpacing))
+        Spacer(Modifier.size(ButtonDefaults.IconSpacing))
         Text(
             text = text,
             textAlign = textAlign,

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -29,6 +32,31 @@ fun Icon(
         modifier = modifier.size(size),
         contentDescription = contentDescription,
         tint = tint,
+        enabled = enabled
+    )
+}
+
+/**
+ * Vector form under the parameter name imageVector. With autoMirror the icon is flipped
+ * horizontally in right-to-left layouts.
+ */
+@Composable
+fun Icon(
+    imageVector: ImageVector,
+    modifier: Modifier = Modifier,
+    contentDescription: String? = null,
+    tint: Color = MaterialTheme.ariColorScheme.primary,
+    size: Dp = MaterialTheme.ariDefaultSize.iconSize,
+    enabled: Boolean = true,
+    autoMirror: Boolean = false
+) {
+    val mirrored = autoMirror && LocalLayoutDirection.current == LayoutDirection.Rtl
+    Icon(
+        icon = imageVector,
+        modifier = if (mirrored) modifier.graphicsLayer(scaleX = -1f) else modifier,
+        contentDescription = contentDescription,
+        tint = tint,
+        size = size,
         enabled = enabled
     )
 }

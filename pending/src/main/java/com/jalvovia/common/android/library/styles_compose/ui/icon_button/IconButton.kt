@@ -32,12 +32,15 @@ fun IconButton(
     contentColor: Color = LocalContentColor.current,
     contentDescription: String? = null,
     size: Dp = MaterialTheme.ariDefaultSize.iconSize,
-    loading: Boolean = false
+    loading: Boolean = false,
+    tint: Color = contentColor,
+    color: Color = tint
 ) {
-    // Color.Unspecified, such as an unset LocalContentColor, falls back to the theme's onSurface;
-    // the disabled color always comes from the theme and ignores contentColor.
+    // tint and color are other names of contentColor; the one given wins. Color.Unspecified, such as
+    // an unset LocalContentColor, falls back to the theme's onSurface; the disabled color always
+    // comes from the theme and ignores contentColor.
     val colors: IconButtonColors = IconButtonDefaults.iconButtonColors(
-        contentColor = contentColor.takeIf { it != Color.Unspecified } ?: MaterialTheme.ariColorScheme.onSurface,
+        contentColor = color.takeIf { it != Color.Unspecified } ?: MaterialTheme.ariColorScheme.onSurface,
         disabledContentColor = MaterialTheme.ariColorScheme.disabled
     )
 
@@ -53,7 +56,7 @@ fun IconButton(
             true -> IconButtonLoading(
                 modifier = Modifier.size(MaterialTheme.ariDefaultSize.iconButtonSize),
                 backgroundColor = Color.Transparent,
-                contentColor = contentColor.takeIf { it != Color.Unspecified } ?: MaterialTheme.ariColorScheme.onSurface
+                contentColor = color.takeIf { it != Color.Unspecified } ?: MaterialTheme.ariColorScheme.onSurface
             )
 
             // The caller's modifier sits on AnimatedContent, so this minimum size keeps the touch

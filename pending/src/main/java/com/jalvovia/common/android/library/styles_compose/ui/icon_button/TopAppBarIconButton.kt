@@ -30,3 +30,26 @@ fun TopAppBarIconButton(
         contentDescription = contentDescription
     )
 }
+
+/**
+ * Same button with the vector passed as imageVector; tint is another name of color.
+ */
+@Composable
+fun TopAppBarIconButton(
+    onClick: () -> Unit,
+    imageVector: ImageVector,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    contentDescription: String? = null,
+    color: Color = MaterialTheme.ariColorScheme.onSurface,
+    tint: Color = color
+) {
+    TopAppBarIconButton(
+        onClick = onClick,
+        icon = imageVector,
+        modifier = modifier,
+        enabled = enabled,
+        contentDescription = contentDescription,
+        color = tint
+    )
+}

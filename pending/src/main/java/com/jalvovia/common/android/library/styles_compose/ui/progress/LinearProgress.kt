@@ -42,14 +42,14 @@ fun LinearProgress(
       val canvasHeight = size.height
       drawLinearIndicatorTrack(
         color = trackColor,
-        height = canvasHeight,
+        strokeWidth = canvasHeight,
         strokeCap = strokeCap
       )
       drawLinearIndicator(
         startFraction = Float.zero,
         endFraction = progressCoerced,
         color = color,
-        height = canvasHeight,
+        strokeWidth = canvasHeight,
         strokeCap = strokeCap
       )
     }

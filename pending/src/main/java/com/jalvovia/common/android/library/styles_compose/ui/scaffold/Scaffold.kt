@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.offset
 import com.jalvovia.common.android.library.extensions_compose.sixteen
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.ui.InternetState
@@ -61,13 +62,13 @@ public val LocalFabPlacement: ProvidableCompositionLocal<FabPlacement?> = static
 @Suppress("FUNCTION_NAME", "LongMethod")
 public fun Scaffold(
     modifier: Modifier = Modifier,
-    topBar: @Composable () -> Unit = {},
-    footer: @Composable () -> Unit = {},
-    modal: @Composable () -> Unit = {},
-    bottomSheet: @Composable () -> Unit = {},
-    sideSheet: @Composable () -> Unit = {},
+    topBar: @Composable () -> Unit = `ComposableSingletons$ScaffoldKt`.lambda_1,
+    footer: @Composable () -> Unit = `ComposableSingletons$ScaffoldKt`.lambda_2,
+    modal: @Composable () -> Unit = `ComposableSingletons$ScaffoldKt`.lambda_3,
+    bottomSheet: @Composable () -> Unit = `ComposableSingletons$ScaffoldKt`.lambda_4,
+    sideSheet: @Composable () -> Unit = `ComposableSingletons$ScaffoldKt`.lambda_5,
     snackbarHostState: SnackbarHostState? = null,
-    floatingActionButton: @Composable () -> Unit = {},
+    floatingActionButton: @Composable () -> Unit = `ComposableSingletons$ScaffoldKt`.lambda_6,
     floatingActionButtonPosition: FabPosition = FabPosition.End,
     internet: Boolean = true,
     containerColor: Color = MaterialTheme.ariColorScheme.background,

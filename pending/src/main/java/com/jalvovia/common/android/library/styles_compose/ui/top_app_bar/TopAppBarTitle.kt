@@ -21,18 +21,20 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
  * @param text Title text
  * @param modifier Modifier to be applied
  * @param align Text alignment (default: null)
+ * @param title Another name of [text]; when given it is shown instead
  *
  */
 @Composable
 fun TopAppBarTitle(
-    text: String,
+    text: String = "",
     modifier: Modifier = Modifier,
     align: TextAlign? = null,
+    title: String = text,
 ) {
     // Capped at Int.one lines, with overflow ending in an ellipsis. A null align leaves Text's
     // default alignment.
     Text(
-        text = text,
+        text = title,
         modifier = modifier,
         color = MaterialTheme.ariColorScheme.onSurfaceVariant,
         textAlign = align,

@@ -79,7 +79,6 @@ fun CardExpandable(
                 // hideIfZero is off, so this overload always shows the count, including zero.
                 Badge(
                     badge,
-                    hideIfZero = false,
                     enabled = enabled,
                 )
                 // The weighted single-line label fills the remaining width and pushes the arrow to
@@ -138,7 +137,7 @@ fun CardExpandable(
         supporting = supporting,
         label = label,
         badge = if (hideBadgeIfZero && badge.isLteZero()) null else {
-            { Badge(badge, hideIfZero = false) }
+            { Badge(badge) }
         },
         expanded = expanded,
         enabled = enabled,
@@ -227,7 +226,7 @@ private fun CardExpandable(
                 if (icon.isNotNull()) {
                     Icon(
                         icon,
-                        iconColor = MaterialTheme.ariColorScheme.primary,
+                        tint = MaterialTheme.ariColorScheme.primary,
                         enabled = enabled,
                     )
                 }
@@ -291,7 +290,7 @@ fun CardExpandable(
     OutlinedCard(
         modifier = modifier,
         contentPadding = PaddingValues(),
-        error = error,
+        isError = error,
         enabled = enabled,
         colors = if (expanded) expandedColors else colors,
     ) {
@@ -317,7 +316,7 @@ fun CardExpandable(
                 // The divider uses the border colour from colors for the current enabled and error
                 // state, so it matches the card outline.
                 if (divider) {
-                    HorizontalDivider(color = colors.borderColor(enabled = enabled, error = error))
+                    HorizontalDivider(color = colors.borderColor(enabled = enabled, focused = false, selected = false, error = error).value)
                 }
                 content()
             }

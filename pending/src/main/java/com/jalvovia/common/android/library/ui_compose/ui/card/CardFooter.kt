@@ -37,8 +37,8 @@ fun CardFooter(
             contentAlignment = Alignment.Center
         ) {
             // Both styles get the same click handler, label and icon.
-            if (filled) Button(onClick = onClick, label = label, icon = icon)
-            else OutlinedButton(onClick = onClick, label = label, icon = icon)
+            if (filled) Button(onClick = onClick, text = label, icon = icon)
+            else OutlinedButton(onClick = onClick, text = label, icon = icon)
         }
         // Box stacks its children at top-start by default, so the divider is drawn over the top
         // edge of the padded area rather than below the button.

@@ -15,21 +15,21 @@ internal object `ComposableSingletons$CardFooterPagerKt` {
      * Page content shape: PagerScope, page index, then Composer and its Int.
      */
     internal val lambda_1: Function4<PagerScope, Int, Composer, Int, Unit> =
-        composableLambdaInstance(-281981598, false, `ComposableSingletons$CardFooterPagerKt$1`.INSTANCE)
+        composableLambdaInstance(-281981598, false, `ComposableSingletons$CardFooterPagerKt$1`)
             as Function4<PagerScope, Int, Composer, Int, Unit>
 
     /**
      * Takes a WindowSizeEnum, then Composer and its Int.
      */
     internal val lambda_2: Function3<WindowSizeEnum, Composer, Int, Unit> =
-        composableLambdaInstance(479084265, false, `ComposableSingletons$CardFooterPagerKt$2`.INSTANCE)
+        composableLambdaInstance(479084265, false, `ComposableSingletons$CardFooterPagerKt$2`)
             as Function3<WindowSizeEnum, Composer, Int, Unit>
 
     internal val lambda_3: Function4<PagerScope, Int, Composer, Int, Unit> =
-        composableLambdaInstance(257511788, false, `ComposableSingletons$CardFooterPagerKt$3`.INSTANCE)
+        composableLambdaInstance(257511788, false, `ComposableSingletons$CardFooterPagerKt$3`)
             as Function4<PagerScope, Int, Composer, Int, Unit>
 
     internal val lambda_4: Function3<WindowSizeEnum, Composer, Int, Unit> =
-        composableLambdaInstance(1497365811, false, `ComposableSingletons$CardFooterPagerKt$4`.INSTANCE)
+        composableLambdaInstance(1497365811, false, `ComposableSingletons$CardFooterPagerKt$4`)
             as Function3<WindowSizeEnum, Composer, Int, Unit>
 }

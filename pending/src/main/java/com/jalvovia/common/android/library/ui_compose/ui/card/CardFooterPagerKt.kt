@@ -90,7 +90,7 @@ public fun CardFooterPager(
 
             // The spacer takes the free width, so the right button stays at the end whether or not
             // the left one exists.
-            Spacer(modifier = weightRow(Modifier))
+            Spacer(modifier = Modifier.weightRow())
 
             if (primary) {
                 Button(
@@ -147,7 +147,7 @@ public fun CardFooterPager(
                 )
             }
 
-            Spacer(modifier = weightRow(Modifier))
+            Spacer(modifier = Modifier.weightRow())
 
             onRightClick?.let {
                 FilledIconButton(
@@ -207,7 +207,7 @@ public fun CardFooterPager(
                 contentAlignment = Alignment.Center) {
                     // Hidden on page 0 unless leftAlwaysVisible; it has no enabled flag, so
                     // whenever it shows it can be pressed.
-                    AnimatedVisibility(
+                    this@Row.AnimatedVisibility(
                         visible = leftAlwaysVisible || state.currentPage.isGtZero(),
                         label = "footer_page_animate_visibility_button_left") {
                             FilledTonalIconButton(onClick = onLeftClick, icon = iconLeft)
@@ -218,7 +218,7 @@ public fun CardFooterPager(
             if (showPagerIndicator) {
                 PagerIndicator(state)
             } else {
-                Spacer(modifier = weightRow(Modifier))
+                Spacer(modifier = Modifier.weightRow())
             }
 
             // Without onEndClick the right arrow stays on every page, including the last, and
@@ -292,7 +292,7 @@ public fun CardFooterPager(
             Box(
                 modifier = Modifier.size(MaterialTheme.ariDefaultSize.iconButtonSize),
                 contentAlignment = Alignment.Center) {
-                    AnimatedVisibility(
+                    this@Row.AnimatedVisibility(
                         visible = leftAlwaysVisible || state.currentPage.isGtZero(),
                         label = "footer_page_animate_visibility_button_left") {
                             FilledTonalIconButton(onClick = onLeftClick, icon = iconLeft)
@@ -302,7 +302,7 @@ public fun CardFooterPager(
             if (showPagerIndicator) {
                 PagerIndicator(state)
             } else {
-                Spacer(modifier = weightRow(Modifier))
+                Spacer(modifier = Modifier.weightRow())
             }
 
             if (onEndClick.isNull()) {

@@ -43,11 +43,10 @@ object `ComposableSingletons$DropdownCardKt` {
                 DropdownCard(
                     onClick = {},
                     label = "label",
-                    value = "value",
                     modifier = Modifier,
                     placeholder = "",
-                    icon = AriIcons.Icons.Outlined.Arrows.AltArrowDown,
-                    isEnabled = true
+                    leadingIcon = AriIcons.Icons.Outlined.Arrows.AltArrowDown,
+                    enabled = true
                 )
             }
         }

@@ -34,41 +34,41 @@ object `ComposableSingletons$EditCardKt` {
                 verticalArrangement = Arrangement.spacedBy(color.three),
                 horizontalAlignment = Alignment.Start
             ) {
-                // Shows a placeholder with no value, focused and enabled.
+                // Shows a placeholder with no value, required and enabled.
                 EditCard(
-                    onValueChange = {},
+                    onClick = {},
                     label = "label",
                     modifier = Modifier,
                     placeholder = "placeholder",
-                    isFocused = true,
-                    isEnabled = true,
-                    icon = AriIcons.Icons.Outlined.EssentionalUI.Add,
+                    required = true,
+                    enabled = true,
+                    leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.Add,
                 )
                 // Matches the card above except for prefix, so prefix is the only difference
                 // between them.
                 EditCard(
-                    onValueChange = {},
+                    onClick = {},
                     prefix = "prefix",
                     label = "label",
                     modifier = Modifier,
                     placeholder = "placeholder",
-                    isFocused = true,
-                    isEnabled = true,
-                    icon = AriIcons.Icons.Outlined.EssentionalUI.Add,
+                    required = true,
+                    enabled = true,
+                    leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.Add,
                 )
                 // Supplies value and omits placeholder.
                 EditCard(
-                    onValueChange = {},
+                    onClick = {},
                     label = "label",
                     value = "value",
                     modifier = Modifier,
-                    isFocused = true,
-                    isEnabled = true,
-                    icon = AriIcons.Icons.Outlined.EssentionalUI.Add,
+                    required = true,
+                    enabled = true,
+                    leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.Add,
                 )
                 // Both label and placeholder are AnnotatedString here.
                 EditCard(
-                    onValueChange = {},
+                    onClick = {},
                     label = buildAnnotatedString {
                         append("label")
                     },
@@ -76,27 +76,27 @@ object `ComposableSingletons$EditCardKt` {
                         append("placeholder")
                     },
                     modifier = Modifier,
-                    isFocused = true,
-                    isEnabled = true,
-                    icon = AriIcons.Icons.Outlined.EssentionalUI.Add,
+                    required = true,
+                    enabled = true,
+                    leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.Add,
                 )
                 // Mixes an AnnotatedString label with a String placeholder.
                 EditCard(
-                    onValueChange = {},
+                    onClick = {},
                     label = buildAnnotatedString {
                         append("label")
                     },
                     modifier = Modifier,
                     placeholder = "placeholder",
-                    isFocused = true,
-                    isEnabled = true,
-                    icon = AriIcons.Icons.Outlined.EssentionalUI.Add,
+                    required = true,
+                    enabled = true,
+                    leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.Add,
                 )
                 // Casting null to String? gives the label a concrete type, so the call resolves as
                 // the String label form instead of leaving null untyped. All other parameters keep
                 // their defaults.
                 EditCard(
-                    onValueChange = {},
+                    onClick = {},
                     label = null as String?,
                     placeholder = "placeholder",
                 )

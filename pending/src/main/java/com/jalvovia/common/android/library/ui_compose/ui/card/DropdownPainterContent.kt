@@ -84,7 +84,7 @@ internal class DropdownPainterContent(
 
 
                 Text(
-                    modifier = weightRow(Modifier),
+                    modifier = Modifier.weightRow(),
                     text = label,
                     color = localAriLabelColor.current,
                     style = MaterialTheme.typography.labelLarge,

@@ -100,17 +100,17 @@ abstract class CompanyDatabase: RoomDatabase() {
     abstract fun cashRegisterBalanceDao(): CashRegisterBalanceDao
     abstract fun categoryProductDao(): CategoryProductDao
     abstract fun subCategoryProductDao(): SubCategoryProductDao
-    abstract fun checkoutDao(): CheckoutDao
-    abstract fun checkoutXAuthorizeActionDao(): CheckoutXAuthorizeActionDao
-    abstract fun checkoutXDiscountDao(): CheckoutXDiscountDao
-    abstract fun checkoutXPaymentDao(): CheckoutXPaymentDao
-    abstract fun checkoutXProductDao(): CheckoutXProductDao
+    internal abstract fun checkoutDao(): CheckoutDao
+    internal abstract fun checkoutXAuthorizeActionDao(): CheckoutXAuthorizeActionDao
+    internal abstract fun checkoutXDiscountDao(): CheckoutXDiscountDao
+    internal abstract fun checkoutXPaymentDao(): CheckoutXPaymentDao
+    internal abstract fun checkoutXProductDao(): CheckoutXProductDao
     abstract fun checkoutXProductXDiscountDao(): CheckoutXProductXDiscountDao
     abstract fun checkoutXProductXTaxDao(): CheckoutXProductXTaxDao
     abstract fun cpeDao(): CpeDao
-    abstract fun cpeXPaymentDao(): CpeXPaymentDao
-    abstract fun cpeXProductDao(): CpeXProductDao
-    abstract fun cpeXProductXTaxDao(): CpeXProductXTaxDao
+    internal abstract fun cpeXPaymentDao(): CpeXPaymentDao
+    internal abstract fun cpeXProductDao(): CpeXProductDao
+    internal abstract fun cpeXProductXTaxDao(): CpeXProductXTaxDao
     abstract fun customerDao(): CustomerDao
     abstract fun customerXBillingInformationDao(): CustomerXBillingInformationDao
     abstract fun deviceDao(): DeviceDao
@@ -119,7 +119,7 @@ abstract class CompanyDatabase: RoomDatabase() {
     abstract fun discountDao(): DiscountDao
     abstract fun discountScheduleDao(): DiscountScheduleDao
     abstract fun discountScheduleRangeDao(): DiscountScheduleRangeDao
-    abstract fun discountXCategoryProductDao(): DiscountXCategoryProductDao
+    internal abstract fun discountXCategoryProductDao(): DiscountXCategoryProductDao
     abstract fun discountXCategoryProductToReceiveDao(): DiscountXCategoryProductToReceiveDao
     abstract fun discountXProductDao(): DiscountXProductDao
     abstract fun discountXProductToReceiveDao(): DiscountXProductToReceiveDao
@@ -158,5 +158,5 @@ abstract class CompanyDatabase: RoomDatabase() {
     abstract fun shoppingCartXProductXDiscountDao(): ShoppingCartXProductXDiscountDao
     abstract fun taxDao(): TaxDao
     abstract fun typeVariantDao(): TypeVariantDao
-    abstract fun variantDao(): VariantDao
+    internal abstract fun variantDao(): VariantDao
 }

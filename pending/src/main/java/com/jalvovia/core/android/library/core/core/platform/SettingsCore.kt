@@ -478,4 +478,138 @@ object SettingsCore {
         removeCashRegisterCashBalanceNationalId()
         removeCashRegisterCashBalanceForeignId()
     }
+
+    //region Plain forms
+    /**
+     * The same accessors called as SettingsCore.getX(sharedPreferences) and
+     * SettingsCore.addX(editor, value), for callers that do not import the extensions. Their JVM
+     * names end in Plain so they do not clash with the extensions' own compiled names.
+     */
+    @JvmName("addAppEnvironmentPlain") fun addAppEnvironment(editor: SharedPreferences.Editor, appEnvironment: AppEnvironmentEnum?) = editor.addAppEnvironment(appEnvironment)
+    @JvmName("addAppUpdateChannelPlain") fun addAppUpdateChannel(editor: SharedPreferences.Editor, appUpdateChannel: AppUpdateChannelEnum?) = editor.addAppUpdateChannel(appUpdateChannel)
+    @JvmName("addAppVersionCodePlain") fun addAppVersionCode(editor: SharedPreferences.Editor, appVersionCode: String?) = editor.addAppVersionCode(appVersionCode)
+    @JvmName("addAppVersionNamePlain") fun addAppVersionName(editor: SharedPreferences.Editor, appVersionName: String?) = editor.addAppVersionName(appVersionName)
+    @JvmName("addCashRegisterCashBalanceForeignIdPlain") fun addCashRegisterCashBalanceForeignId(editor: SharedPreferences.Editor, cashRegisterBalanceForeignId: String?) = editor.addCashRegisterCashBalanceForeignId(cashRegisterBalanceForeignId)
+    @JvmName("addCashRegisterCashBalanceNationalIdPlain") fun addCashRegisterCashBalanceNationalId(editor: SharedPreferences.Editor, cashRegisterBalanceNationalId: String?) = editor.addCashRegisterCashBalanceNationalId(cashRegisterBalanceNationalId)
+    @JvmName("addCashRegisterOpenPlain") fun addCashRegisterOpen(editor: SharedPreferences.Editor, cashRegisterOpen: Boolean) = editor.addCashRegisterOpen(cashRegisterOpen)
+    @JvmName("addCompanyBusinessNamePlain") fun addCompanyBusinessName(editor: SharedPreferences.Editor, businessName: String?) = editor.addCompanyBusinessName(businessName)
+    @JvmName("addCompanyCommercialNamePlain") fun addCompanyCommercialName(editor: SharedPreferences.Editor, commercialName: String?) = editor.addCompanyCommercialName(commercialName)
+    @JvmName("addCompanyCountryPlain") fun addCompanyCountry(editor: SharedPreferences.Editor, country: CountryEnum?) = editor.addCompanyCountry(country)
+    @JvmName("addCompanyCoverUrlPlain") fun addCompanyCoverUrl(editor: SharedPreferences.Editor, logoCoverUrl: String?) = editor.addCompanyCoverUrl(logoCoverUrl)
+    @JvmName("addCompanyCurrencyForeignPlain") fun addCompanyCurrencyForeign(editor: SharedPreferences.Editor, currency: CurrencyEnum?) = editor.addCompanyCurrencyForeign(currency)
+    @JvmName("addCompanyCurrencyNationalPlain") fun addCompanyCurrencyNational(editor: SharedPreferences.Editor, currency: CurrencyEnum?) = editor.addCompanyCurrencyNational(currency)
+    @JvmName("addCompanyDocumentIdentityNumberPlain") fun addCompanyDocumentIdentityNumber(editor: SharedPreferences.Editor, documentIdentityNumber: String?) = editor.addCompanyDocumentIdentityNumber(documentIdentityNumber)
+    @JvmName("addCompanyIdPlain") fun addCompanyId(editor: SharedPreferences.Editor, id: String?) = editor.addCompanyId(id)
+    @JvmName("addCompanyLogoLargeUrlPlain") fun addCompanyLogoLargeUrl(editor: SharedPreferences.Editor, logoLargeUrl: String?) = editor.addCompanyLogoLargeUrl(logoLargeUrl)
+    @JvmName("addCompanyLogoLcdUrlPlain") fun addCompanyLogoLcdUrl(editor: SharedPreferences.Editor, logoLcdUrl: String?) = editor.addCompanyLogoLcdUrl(logoLcdUrl)
+    @JvmName("addCompanyLogoMediumUrlPlain") fun addCompanyLogoMediumUrl(editor: SharedPreferences.Editor, logoMediumUrl: String?) = editor.addCompanyLogoMediumUrl(logoMediumUrl)
+    @JvmName("addCompanyLogoPrinter58UrlPlain") fun addCompanyLogoPrinter58Url(editor: SharedPreferences.Editor, logoPrinter58Url: String?) = editor.addCompanyLogoPrinter58Url(logoPrinter58Url)
+    @JvmName("addCompanyLogoPrinter80UrlPlain") fun addCompanyLogoPrinter80Url(editor: SharedPreferences.Editor, logoPrinter80Url: String?) = editor.addCompanyLogoPrinter80Url(logoPrinter80Url)
+    @JvmName("addCompanyLogoSmallUrlPlain") fun addCompanyLogoSmallUrl(editor: SharedPreferences.Editor, logoSmallUrl: String?) = editor.addCompanyLogoSmallUrl(logoSmallUrl)
+    @JvmName("addCompanySloganPlain") fun addCompanySlogan(editor: SharedPreferences.Editor, slogan: String?) = editor.addCompanySlogan(slogan)
+    @JvmName("addCompanySubscriptionModePlain") fun addCompanySubscriptionMode(editor: SharedPreferences.Editor, subscriptionMode: SubscriptionModeEnum?) = editor.addCompanySubscriptionMode(subscriptionMode)
+    @JvmName("addCompanySubscriptionTrialEndPlain") fun addCompanySubscriptionTrialEnd(editor: SharedPreferences.Editor, subscriptionTrialEnd: Date?) = editor.addCompanySubscriptionTrialEnd(subscriptionTrialEnd)
+    @JvmName("addCompanyTakePreparationOrderServerTypePlain") fun addCompanyTakePreparationOrderServerType(editor: SharedPreferences.Editor, takePreparationOrderServerType: TakePreparationOrderServerTypeEnum?) = editor.addCompanyTakePreparationOrderServerType(takePreparationOrderServerType)
+    @JvmName("addCompanyTypeDocumentIdentityPlain") fun addCompanyTypeDocumentIdentity(editor: SharedPreferences.Editor, typeDocumentIdentity: TypeDocumentIdentityEnum?) = editor.addCompanyTypeDocumentIdentity(typeDocumentIdentity)
+    @JvmName("addDeviceHashPlain") fun addDeviceHash(editor: SharedPreferences.Editor, hash: String?) = editor.addDeviceHash(hash)
+    @JvmName("addDeviceIdPlain") fun addDeviceId(editor: SharedPreferences.Editor, id: String?) = editor.addDeviceId(id)
+    @JvmName("addDeviceNamePlain") fun addDeviceName(editor: SharedPreferences.Editor, name: String?) = editor.addDeviceName(name)
+    @JvmName("addDeviceWarehouseIdPlain") fun addDeviceWarehouseId(editor: SharedPreferences.Editor, id: String?) = editor.addDeviceWarehouseId(id)
+    @JvmName("addEstablishmentAddressPlain") fun addEstablishmentAddress(editor: SharedPreferences.Editor, address: String?) = editor.addEstablishmentAddress(address)
+    @JvmName("addEstablishmentIdPlain") fun addEstablishmentId(editor: SharedPreferences.Editor, id: String?) = editor.addEstablishmentId(id)
+    @JvmName("addEstablishmentLocalServerIpPlain") fun addEstablishmentLocalServerIp(editor: SharedPreferences.Editor, localServerIp: String?) = editor.addEstablishmentLocalServerIp(localServerIp)
+    @JvmName("addEstablishmentNamePlain") fun addEstablishmentName(editor: SharedPreferences.Editor, name: String?) = editor.addEstablishmentName(name)
+    @JvmName("addLoggingLevelPlain") fun addLoggingLevel(editor: SharedPreferences.Editor, level: HttpLoggingInterceptor.Level?) = editor.addLoggingLevel(level)
+    @JvmName("addUserColorPlain") fun addUserColor(editor: SharedPreferences.Editor, color: String?) = editor.addUserColor(color)
+    @JvmName("addUserFirstNamePlain") fun addUserFirstName(editor: SharedPreferences.Editor, firstName: String?) = editor.addUserFirstName(firstName)
+    @JvmName("addUserIdPlain") fun addUserId(editor: SharedPreferences.Editor, id: String?) = editor.addUserId(id)
+    @JvmName("addUserLastNamePlain") fun addUserLastName(editor: SharedPreferences.Editor, lastName: String?) = editor.addUserLastName(lastName)
+    @JvmName("addUserPhotoPlain") fun addUserPhoto(editor: SharedPreferences.Editor, photo: String?) = editor.addUserPhoto(photo)
+    @JvmName("addUserRolePlain") fun addUserRole(editor: SharedPreferences.Editor, role: RoleEnum?) = editor.addUserRole(role)
+    @JvmName("addUserTokenPlain") fun addUserToken(editor: SharedPreferences.Editor, token: String?) = editor.addUserToken(token)
+    @JvmName("getAppPlain") fun getApp(sharedPreferences: SharedPreferences) = sharedPreferences.app
+    @JvmName("getAppEnvironmentPlain") fun getAppEnvironment(sharedPreferences: SharedPreferences) = sharedPreferences.appEnvironment
+    @JvmName("getAppOrNullPlain") fun getAppOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.appOrNull
+    @JvmName("getAppUpdateChannelPlain") fun getAppUpdateChannel(sharedPreferences: SharedPreferences) = sharedPreferences.appUpdateChannel
+    @JvmName("getAppVersionCodePlain") fun getAppVersionCode(sharedPreferences: SharedPreferences) = sharedPreferences.appVersionCode
+    @JvmName("getAppVersionNamePlain") fun getAppVersionName(sharedPreferences: SharedPreferences) = sharedPreferences.appVersionName
+    @JvmName("getCashRegisterCashBalanceForeignIdPlain") fun getCashRegisterCashBalanceForeignId(sharedPreferences: SharedPreferences) = sharedPreferences.cashRegisterCashBalanceForeignId
+    @JvmName("getCashRegisterCashBalanceNationalIdPlain") fun getCashRegisterCashBalanceNationalId(sharedPreferences: SharedPreferences) = sharedPreferences.cashRegisterCashBalanceNationalId
+    @JvmName("getCashRegisterOpenPlain") fun getCashRegisterOpen(sharedPreferences: SharedPreferences) = sharedPreferences.cashRegisterOpen
+    @JvmName("getChannelPlain") fun getChannel(sharedPreferences: SharedPreferences) = sharedPreferences.channel
+    @JvmName("getChannelOrNullPlain") fun getChannelOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.channelOrNull
+    @JvmName("getCompanyBusinessNamePlain") fun getCompanyBusinessName(sharedPreferences: SharedPreferences) = sharedPreferences.companyBusinessName
+    @JvmName("getCompanyBusinessNameOrNullPlain") fun getCompanyBusinessNameOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.companyBusinessNameOrNull
+    @JvmName("getCompanyCommercialNamePlain") fun getCompanyCommercialName(sharedPreferences: SharedPreferences) = sharedPreferences.companyCommercialName
+    @JvmName("getCompanyCoverUrlPlain") fun getCompanyCoverUrl(sharedPreferences: SharedPreferences) = sharedPreferences.companyCoverUrl
+    @JvmName("getCompanyCurrencyForeignPlain") fun getCompanyCurrencyForeign(sharedPreferences: SharedPreferences) = sharedPreferences.companyCurrencyForeign
+    @JvmName("getCompanyCurrencyNationalPlain") fun getCompanyCurrencyNational(sharedPreferences: SharedPreferences) = sharedPreferences.companyCurrencyNational
+    @JvmName("getCompanyDocumentIdentityNumberPlain") fun getCompanyDocumentIdentityNumber(sharedPreferences: SharedPreferences) = sharedPreferences.companyDocumentIdentityNumber
+    @JvmName("getCompanyDocumentIdentityNumberOrNullPlain") fun getCompanyDocumentIdentityNumberOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.companyDocumentIdentityNumberOrNull
+    @JvmName("getCompanyIdPlain") fun getCompanyId(sharedPreferences: SharedPreferences) = sharedPreferences.companyId
+    @JvmName("getCompanyIdOrNullPlain") fun getCompanyIdOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.companyIdOrNull
+    @JvmName("getCompanyLogoLargeUrlPlain") fun getCompanyLogoLargeUrl(sharedPreferences: SharedPreferences) = sharedPreferences.companyLogoLargeUrl
+    @JvmName("getCompanyLogoLcdUrlPlain") fun getCompanyLogoLcdUrl(sharedPreferences: SharedPreferences) = sharedPreferences.companyLogoLcdUrl
+    @JvmName("getCompanyLogoMediumUrlPlain") fun getCompanyLogoMediumUrl(sharedPreferences: SharedPreferences) = sharedPreferences.companyLogoMediumUrl
+    @JvmName("getCompanyLogoPrinter58UrlPlain") fun getCompanyLogoPrinter58Url(sharedPreferences: SharedPreferences) = sharedPreferences.companyLogoPrinter58Url
+    @JvmName("getCompanyLogoPrinter80UrlPlain") fun getCompanyLogoPrinter80Url(sharedPreferences: SharedPreferences) = sharedPreferences.companyLogoPrinter80Url
+    @JvmName("getCompanyLogoSmallUrlPlain") fun getCompanyLogoSmallUrl(sharedPreferences: SharedPreferences) = sharedPreferences.companyLogoSmallUrl
+    @JvmName("getCompanySloganPlain") fun getCompanySlogan(sharedPreferences: SharedPreferences) = sharedPreferences.companySlogan
+    @JvmName("getCompanySloganOrNullPlain") fun getCompanySloganOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.companySloganOrNull
+    @JvmName("getCompanySubscriptionModePlain") fun getCompanySubscriptionMode(sharedPreferences: SharedPreferences) = sharedPreferences.companySubscriptionMode
+    @JvmName("getCompanyTakePreparationOrderServerTypePlain") fun getCompanyTakePreparationOrderServerType(sharedPreferences: SharedPreferences) = sharedPreferences.companyTakePreparationOrderServerType
+    @JvmName("getCompanyTypeDocumentIdentityPlain") fun getCompanyTypeDocumentIdentity(sharedPreferences: SharedPreferences) = sharedPreferences.companyTypeDocumentIdentity
+    @JvmName("getCompanyTypeDocumentIdentityOrNullPlain") fun getCompanyTypeDocumentIdentityOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.companyTypeDocumentIdentityOrNull
+    @JvmName("getDeviceHashPlain") fun getDeviceHash(sharedPreferences: SharedPreferences) = sharedPreferences.deviceHash
+    @JvmName("getDeviceIdPlain") fun getDeviceId(sharedPreferences: SharedPreferences) = sharedPreferences.deviceId
+    @JvmName("getDeviceIdOrNullPlain") fun getDeviceIdOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.deviceIdOrNull
+    @JvmName("getDeviceNamePlain") fun getDeviceName(sharedPreferences: SharedPreferences) = sharedPreferences.deviceName
+    @JvmName("getDeviceNameOrNullPlain") fun getDeviceNameOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.deviceNameOrNull
+    @JvmName("getDeviceWarehouseIdOrNullPlain") fun getDeviceWarehouseIdOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.deviceWarehouseIdOrNull
+    @JvmName("getEstablishmentIdPlain") fun getEstablishmentId(sharedPreferences: SharedPreferences) = sharedPreferences.establishmentId
+    @JvmName("getEstablishmentIdOrNullPlain") fun getEstablishmentIdOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.establishmentIdOrNull
+    @JvmName("getEstablishmentLocalServerIpPlain") fun getEstablishmentLocalServerIp(sharedPreferences: SharedPreferences) = sharedPreferences.establishmentLocalServerIp
+    @JvmName("getEstablishmentNamePlain") fun getEstablishmentName(sharedPreferences: SharedPreferences) = sharedPreferences.establishmentName
+    @JvmName("getEstablishmentNameOrNullPlain") fun getEstablishmentNameOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.establishmentNameOrNull
+    @JvmName("getLoggingLevelPlain") fun getLoggingLevel(sharedPreferences: SharedPreferences) = sharedPreferences.loggingLevel
+    @JvmName("getUserColorPlain") fun getUserColor(sharedPreferences: SharedPreferences) = sharedPreferences.userColor
+    @JvmName("getUserFirstNamePlain") fun getUserFirstName(sharedPreferences: SharedPreferences) = sharedPreferences.userFirstName
+    @JvmName("getUserIdPlain") fun getUserId(sharedPreferences: SharedPreferences) = sharedPreferences.userId
+    @JvmName("getUserIdOrNullPlain") fun getUserIdOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.userIdOrNull
+    @JvmName("getUserLastNamePlain") fun getUserLastName(sharedPreferences: SharedPreferences) = sharedPreferences.userLastName
+    @JvmName("getUserPhotoPlain") fun getUserPhoto(sharedPreferences: SharedPreferences) = sharedPreferences.userPhoto
+    @JvmName("getUserRolePlain") fun getUserRole(sharedPreferences: SharedPreferences) = sharedPreferences.userRole
+    @JvmName("getUserTokenPlain") fun getUserToken(sharedPreferences: SharedPreferences) = sharedPreferences.userToken
+    @JvmName("getUserTokenOrNullPlain") fun getUserTokenOrNull(sharedPreferences: SharedPreferences) = sharedPreferences.userTokenOrNull
+    @JvmName("removeCashRegisterPlain") fun removeCashRegister(editor: SharedPreferences.Editor) = editor.removeCashRegister()
+    @JvmName("removeDeviceHashPlain") fun removeDeviceHash(editor: SharedPreferences.Editor) = editor.removeDeviceHash()
+    @JvmName("removeDeviceIdPlain") fun removeDeviceId(editor: SharedPreferences.Editor) = editor.removeDeviceId()
+    @JvmName("removeUserPlain") fun removeUser(editor: SharedPreferences.Editor) = editor.removeUser()
+    //endregion
+
+    //region Receiver forms
+    /**
+     * The same readers called as sharedPreferences.getX() inside with(SettingsCore).
+     */
+    @JvmName("getAppOrNullReceiver") fun SharedPreferences.getAppOrNull() = appOrNull
+    @JvmName("getAppVersionCodeReceiver") fun SharedPreferences.getAppVersionCode() = appVersionCode
+    @JvmName("getAppVersionNameReceiver") fun SharedPreferences.getAppVersionName() = appVersionName
+    @JvmName("getCashRegisterCashBalanceForeignIdReceiver") fun SharedPreferences.getCashRegisterCashBalanceForeignId() = cashRegisterCashBalanceForeignId
+    @JvmName("getCashRegisterCashBalanceNationalIdReceiver") fun SharedPreferences.getCashRegisterCashBalanceNationalId() = cashRegisterCashBalanceNationalId
+    @JvmName("getChannelOrNullReceiver") fun SharedPreferences.getChannelOrNull() = channelOrNull
+    @JvmName("getCompanyBusinessNameOrNullReceiver") fun SharedPreferences.getCompanyBusinessNameOrNull() = companyBusinessNameOrNull
+    @JvmName("getCompanyCurrencyForeignReceiver") fun SharedPreferences.getCompanyCurrencyForeign() = companyCurrencyForeign
+    @JvmName("getCompanyCurrencyNationalReceiver") fun SharedPreferences.getCompanyCurrencyNational() = companyCurrencyNational
+    @JvmName("getCompanyDocumentIdentityNumberOrNullReceiver") fun SharedPreferences.getCompanyDocumentIdentityNumberOrNull() = companyDocumentIdentityNumberOrNull
+    @JvmName("getCompanyIdOrNullReceiver") fun SharedPreferences.getCompanyIdOrNull() = companyIdOrNull
+    @JvmName("getCompanyTypeDocumentIdentityOrNullReceiver") fun SharedPreferences.getCompanyTypeDocumentIdentityOrNull() = companyTypeDocumentIdentityOrNull
+    @JvmName("getDeviceIdReceiver") fun SharedPreferences.getDeviceId() = deviceId
+    @JvmName("getDeviceIdOrNullReceiver") fun SharedPreferences.getDeviceIdOrNull() = deviceIdOrNull
+    @JvmName("getDeviceNameReceiver") fun SharedPreferences.getDeviceName() = deviceName
+    @JvmName("getDeviceNameOrNullReceiver") fun SharedPreferences.getDeviceNameOrNull() = deviceNameOrNull
+    @JvmName("getEstablishmentIdReceiver") fun SharedPreferences.getEstablishmentId() = establishmentId
+    @JvmName("getEstablishmentIdOrNullReceiver") fun SharedPreferences.getEstablishmentIdOrNull() = establishmentIdOrNull
+    @JvmName("getEstablishmentNameReceiver") fun SharedPreferences.getEstablishmentName() = establishmentName
+    @JvmName("getEstablishmentNameOrNullReceiver") fun SharedPreferences.getEstablishmentNameOrNull() = establishmentNameOrNull
+    //endregion
 }

@@ -49,8 +49,8 @@ internal class CardVirtualImpl constructor(
      */
     override suspend fun tokenizerCompany(cardTokenizerRequest: CardTokenizerRequest): CardTokenResponse =
         cardTokenizerCompanyInteractor.execute(
-            param = CardTokenizerCompanyInteractor.Params(
-                cardTokenizerEntity = cardTokenizerRequestToEntity(
+            params = CardTokenizerCompanyInteractor.Params(
+                cardTokenizer = cardTokenizerRequestToEntity(
                     cardTokenizerRequest = cardTokenizerRequest
                 )
             )
@@ -58,8 +58,8 @@ internal class CardVirtualImpl constructor(
 
     override suspend fun tokenizerUser(cardTokenizerRequest: CardTokenizerRequest): CardTokenResponse =
         cardTokenizerUserInteractor.execute(
-            param = CardTokenizerUserInteractor.Params(
-                cardTokenizerEntity = cardTokenizerRequestToEntity(
+            params = CardTokenizerUserInteractor.Params(
+                cardTokenizer = cardTokenizerRequestToEntity(
                     cardTokenizerRequest = cardTokenizerRequest
                 )
             )
@@ -67,8 +67,8 @@ internal class CardVirtualImpl constructor(
 
     override suspend fun tokenizerUserWithCompany(cardTokenizerRequest: CardTokenizerRequest): CardTokenResponse =
         cardTokenizerUserWithCompanyInteractor.execute(
-            param = CardTokenizerUserWithCompanyInteractor.Params(
-                cardTokenizerEntity = cardTokenizerRequestToEntity(
+            params = CardTokenizerUserWithCompanyInteractor.Params(
+                cardTokenizer = cardTokenizerRequestToEntity(
                     cardTokenizerRequest = cardTokenizerRequest
                 )
             )
@@ -83,7 +83,7 @@ internal class CardVirtualImpl constructor(
             // Only this read path and the list reads are wrapped in try/catch; tokenizing, making
             // a token default and deleting let exceptions reach the caller.
             cardGetTokenDefaultCompanyInteractor.execute(
-                param = Interactor.None
+                params = Interactor.None
             ).let(block = ::cardTokenToCardTokenResponse)
         } catch (e: Exception) {
             // Any exception from the interactor becomes a default-constructed response, so callers
@@ -94,7 +94,7 @@ internal class CardVirtualImpl constructor(
     override suspend fun getTokenDefaultUser(): CardTokenResponse =
         try {
             cardGetTokenDefaultUserInteractor.execute(
-                param = Interactor.None
+                params = Interactor.None
             ).let(block = ::cardTokenToCardTokenResponse)
         } catch (e: Exception) {
             CardTokenResponse()
@@ -106,7 +106,7 @@ internal class CardVirtualImpl constructor(
     override suspend fun getTokenDefaultUserWithCompany(): CardTokenResponse =
         try {
             cardGetTokenDefaultUserWithCompanyInteractor.execute(
-                param = Interactor.None
+                params = Interactor.None
             ).let(block = ::cardTokenToCardTokenResponse)
         } catch (e: Exception) {
             CardTokenResponse()
@@ -116,7 +116,7 @@ internal class CardVirtualImpl constructor(
         try {
             // Each entity is mapped one-to-one and order is kept as the interactor returned it.
             cardListTokensCompanyInteractor.execute(
-                param = Interactor.None
+                params = Interactor.None
             ).map(transform = ::cardTokenToCardTokenResponse)
         } catch (e: Exception) {
             // Any failure collapses to an empty list, so an empty result means either that no
@@ -130,7 +130,7 @@ internal class CardVirtualImpl constructor(
     override suspend fun listTokensUser(): List<CardTokenResponse> =
         try {
             cardListTokensUserInteractor.execute(
-                param = Interactor.None
+                params = Interactor.None
             ).map(transform = ::cardTokenToCardTokenResponse)
         } catch (e: Exception) {
             emptyList()
@@ -139,7 +139,7 @@ internal class CardVirtualImpl constructor(
     override suspend fun listTokensUserWithCompany(): List<CardTokenResponse> =
         try {
             cardListTokensUserWithCompanyInteractor.execute(
-                param = Interactor.None
+                params = Interactor.None
             ).map(transform = ::cardTokenToCardTokenResponse)
         } catch (e: Exception) {
             emptyList()
@@ -150,7 +150,7 @@ internal class CardVirtualImpl constructor(
      */
     override suspend fun makeTokenDefaultCompany(token: String) {
         cardMakeTokenDefaultCompanyInteractor.execute(
-            param = CardMakeTokenDefaultCompanyInteractor.Params(
+            params = CardMakeTokenDefaultCompanyInteractor.Params(
                 token = token
             )
         )
@@ -158,7 +158,7 @@ internal class CardVirtualImpl constructor(
 
     override suspend fun makeTokenDefaultUser(token: String) {
         cardMakeTokenDefaultUserInteractor.execute(
-            param = CardMakeTokenDefaultUserInteractor.Params(
+            params = CardMakeTokenDefaultUserInteractor.Params(
                 token = token
             )
         )
@@ -166,7 +166,7 @@ internal class CardVirtualImpl constructor(
 
     override suspend fun makeTokenDefaultUserWithCompany(token: String) {
         cardMakeTokenDefaultUserWithCompanyInteractor.execute(
-            param = CardMakeTokenDefaultUserWithCompanyInteractor.Params(
+            params = CardMakeTokenDefaultUserWithCompanyInteractor.Params(
                 token = token
             )
         )
@@ -177,7 +177,7 @@ internal class CardVirtualImpl constructor(
      */
     override suspend fun deleteTokenCompany(token: String) {
         cardDeleteTokenCompanyInteractor.execute(
-            param = CardDeleteTokenCompanyInteractor.Params(
+            params = CardDeleteTokenCompanyInteractor.Params(
                 token = token
             )
         )
@@ -185,7 +185,7 @@ internal class CardVirtualImpl constructor(
 
     override suspend fun deleteTokenUser(token: String) {
         cardDeleteTokenUserInteractor.execute(
-            param = CardDeleteTokenUserInteractor.Params(
+            params = CardDeleteTokenUserInteractor.Params(
                 token = token
             )
         )
@@ -193,7 +193,7 @@ internal class CardVirtualImpl constructor(
 
     override suspend fun deleteTokenUserWithCompany(token: String) {
         cardDeleteTokenUserWithCompanyInteractor.execute(
-            param = CardDeleteTokenUserWithCompanyInteractor.Params(
+            params = CardDeleteTokenUserWithCompanyInteractor.Params(
                 token = token
             )
         )
@@ -230,8 +230,7 @@ internal class CardVirtualImpl constructor(
         )
 
     /**
-     * Only token, mask, month, year and brand leave the library, and the entity's cardBrandType is
-     * exposed under the name brand.
+     * Only token, mask, month, year and cardBrandType leave the library.
      */
     private fun cardTokenToCardTokenResponse(cardToken: CardTokenEntity) =
         CardTokenResponse(
@@ -239,6 +238,6 @@ internal class CardVirtualImpl constructor(
             mask = cardToken.mask,
             month = cardToken.month,
             year = cardToken.year,
-            brand = cardToken.cardBrandType
+            cardBrandType = cardToken.cardBrandType
         )
 }

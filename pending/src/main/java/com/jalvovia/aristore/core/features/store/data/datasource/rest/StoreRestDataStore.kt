@@ -29,7 +29,7 @@ class StoreRestDataStore : BaseRestDataStore() {
                 .apps(
                     ariAppStoreApiKey
                 )
-        }
+        }.filterNotNull()
     }
 
     /**

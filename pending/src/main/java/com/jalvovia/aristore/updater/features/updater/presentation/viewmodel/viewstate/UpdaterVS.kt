@@ -7,10 +7,10 @@ import com.jalvovia.common.android.library.extensions_base.zero
  * Defaults describe the screen before any check: Pending state, empty app, zero progress and size.
  */
 data class UpdaterVS(
-    val state: UpdateState = UpdateState.Pending,
+    val updateState: UpdateState = UpdateState.Pending,
     val app: AppVM = AppVM(),
     val progress: Long = Long.zero,
-    val size: Long = Long.zero,
+    val total: Long = Long.zero,
 ){
     sealed interface UpdateState{
         data object Pending: UpdateState

@@ -133,4 +133,5 @@ internal val AriSysDarkColorTokens =
 /**
  * Lower-case name under which the theme reads the dark tokens.
  */
+@get:JvmName("getAriSysDarkColorTokensAlias")
 internal val ariSysDarkColorTokens: AriColorScheme get() = AriSysDarkColorTokens

@@ -123,4 +123,5 @@ val AriSysLightColorTokens = AriColorScheme(
 /**
  * Lower-case name under which the theme and LocalAriColorScheme read the light tokens.
  */
+@get:JvmName("getAriSysLightColorTokensAlias")
 val ariSysLightColorTokens: AriColorScheme get() = AriSysLightColorTokens

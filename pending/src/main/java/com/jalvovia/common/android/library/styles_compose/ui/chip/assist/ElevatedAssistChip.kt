@@ -96,7 +96,7 @@ fun ElevatedAssistChip(
         disabledLeadingIconContentColor = MaterialTheme.ariColorScheme.disabled,
         disabledTrailingIconContentColor = MaterialTheme.ariColorScheme.disabled
     )
-    ElevatedAssistChip(
+    androidx.compose.material3.ElevatedAssistChip(
         onClick = onClick,
         label = {
             Text(

@@ -144,14 +144,17 @@ fun BorderlessTextField(
         maxLines = maxLines,
         interactionSource = interactionSource,
         shape = shapes,
-        colors = TextFieldDefaults.textFieldColors(
+        colors = TextFieldDefaults.colors(
             unfocusedTextColor = MaterialTheme.colorScheme.onSurfaceVariant,
             disabledTextColor = MaterialTheme.ariColorScheme.disabled,
             unfocusedPlaceholderColor = MaterialTheme.colorScheme.outline,
             disabledPlaceholderColor = MaterialTheme.ariColorScheme.disabled,
             focusedLabelColor = MaterialTheme.colorScheme.primary,
             unfocusedLabelColor = MaterialTheme.colorScheme.onSurface,
-            containerColor = Color.Transparent,
+            focusedContainerColor = Color.Transparent,
+            unfocusedContainerColor = Color.Transparent,
+            disabledContainerColor = Color.Transparent,
+            errorContainerColor = Color.Transparent,
             focusedLeadingIconColor = MaterialTheme.colorScheme.primary,
             unfocusedIndicatorColor = Color.Transparent,
             disabledIndicatorColor = Color.Transparent,
@@ -164,8 +167,5 @@ fun BorderlessTextField(
 @PreviewNoUiCompactPortrait
 @Composable
 fun OutlinedTextField_Preview() {
-    PreviewCompactScreen {
-        Column {
-        }
-    }
+    PreviewCompactScreen(content = `ComposableSingletons$BorderlessTextFieldKt`.lambda_1)
 }

@@ -113,7 +113,7 @@ fun OutlinedTextFieldAmount(
     // An error replaces the trailing icon with an error indicator
     val actualTrailingIcon: @Composable (() -> Unit)? =
         if (isError) {
-            { Icon(Icons.Filled.Info, contentDescription = null, tint = MaterialTheme.colorScheme.error) }
+            `ComposableSingletons$OutlinedTextFieldAmountKt`.lambda_1
         } else {
             trailingIcon
         }
@@ -163,8 +163,5 @@ fun OutlinedTextFieldAmount(
 
 @Composable
 private fun OutlinedTextFieldAmount_Preview() {
-    AriTheme {
-        // Only edits are filtered, so a non-digit value passed in is still displayed.
-        OutlinedTextFieldAmount(value = "aaa", onValueChange = {})
-    }
+    AriTheme(content = `ComposableSingletons$OutlinedTextFieldAmountKt`.lambda_2)
 }

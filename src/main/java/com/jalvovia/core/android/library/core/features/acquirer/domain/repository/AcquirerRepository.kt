@@ -10,9 +10,9 @@ interface AcquirerRepository {
     suspend fun delete()
 
     /**
-     * The return type allows null, but AcquirerRepositoryImpl returns a default entity instead.
+     * With no row for the payment method the result is a default entity, never null.
      */
-    suspend fun getByPaymentMethod(paymentMethod: PaymentMethodEnum): AcquirerEntity?
+    suspend fun getByPaymentMethod(paymentMethod: PaymentMethodEnum): AcquirerEntity
 
     suspend fun listByPaymentMethod(paymentMethod: PaymentMethodEnum): List<AcquirerEntity>
 

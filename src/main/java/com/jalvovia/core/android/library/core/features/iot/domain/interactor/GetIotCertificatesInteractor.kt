@@ -5,12 +5,11 @@ import com.jalvovia.core.android.library.core.features.iot.domain.model.IotCerti
 import com.jalvovia.core.android.library.core.features.iot.domain.repository.IotRepository
 
 /**
- * Thin wrapper around the repository. A null result is passed through unchanged, so callers must
- * handle it.
+ * Thin wrapper around the repository; a failed request throws, so the result is never null.
  */
 class GetIotCertificatesInteractor(
     private val iotRepository: IotRepository
-) : Interactor<GetIotCertificatesInteractor.Params, IotCertificatesEntity?> {
+) : Interactor<GetIotCertificatesInteractor.Params, IotCertificatesEntity> {
     /**
      * force defaults to false, the same default IotRepository uses.
      */
@@ -18,7 +17,7 @@ class GetIotCertificatesInteractor(
         val force: Boolean = false
     )
 
-    override suspend fun execute(params: Params): IotCertificatesEntity? {
+    override suspend fun execute(params: Params): IotCertificatesEntity {
         return iotRepository.getIotCertificates(params.force)
     }
 }

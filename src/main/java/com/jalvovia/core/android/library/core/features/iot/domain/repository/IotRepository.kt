@@ -4,7 +4,7 @@ import com.jalvovia.core.android.library.core.features.iot.domain.model.IotCerti
 
 interface IotRepository {
     /**
-     * The result is nullable, and force defaults to false.
+     * A failed request throws, so the result is never null; force defaults to false.
      */
-    suspend fun getIotCertificates(force: Boolean = false): IotCertificatesEntity?
+    suspend fun getIotCertificates(force: Boolean = false): IotCertificatesEntity
 }

@@ -9,14 +9,13 @@ interface MultiKeypadRepository {
     suspend fun create(multiKeypad: MultiKeypadEntity)
 
     /**
-     * Declared to throw Failure.EmptyData while also returning a nullable entity, so callers must
-     * handle both outcomes.
+     * Throws Failure.EmptyData when there is no such multi-keypad.
      */
     @Throws(Failure.EmptyData::class)
-    suspend fun getDefault(): MultiKeypadEntity?
+    suspend fun getDefault(): MultiKeypadEntity
 
     @Throws(Failure.EmptyData::class)
-    suspend fun getFirst(): MultiKeypadEntity?
+    suspend fun getFirst(): MultiKeypadEntity
 
     suspend fun list(): List<MultiKeypadEntity>
 

@@ -4,7 +4,7 @@ import com.jalvovia.core.android.library.core_model.sqlite.SqliteEntity
 
 interface SqliteRepository {
     /**
-     * Suspends, so call it from a coroutine; callers must handle null.
+     * Suspends, so call it from a coroutine. A failed request throws rather than returning null.
      */
-    suspend fun generate(): SqliteEntity?
+    suspend fun generate(): SqliteEntity
 }

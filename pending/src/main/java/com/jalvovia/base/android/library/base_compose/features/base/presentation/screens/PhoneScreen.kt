@@ -36,7 +36,7 @@ fun PhoneMobileNumberScreen(
     EditCard(
         modifier = modifier,
         label = stringResource(id = R.string.phone_mobile_number),
-        value = phoneNumber,
+        value = phoneNumber.orEmpty(),
         onClick = onChangePhoneNumberRequest,
         enabled = enabled
     )

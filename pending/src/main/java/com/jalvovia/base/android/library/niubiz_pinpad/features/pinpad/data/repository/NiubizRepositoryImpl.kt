@@ -78,11 +78,11 @@ class NiubizRepositoryImpl(
         idTransaction = voucher.idTransaction,
         idExternal = voucher.idExternal,
         amount = voucher.amount,
-        currency = voucher.currency.id,
+        idCurrency = voucher.currency.id,
         email = voucher.email,
-        cAgretypcod = voucher.voucherType.id,
-        marca = voucher.brand,
-        fecVenta = voucher.issueDate.toStringInFormat("yyMMddHHmmss")
+        voucherType = voucher.voucherType.id,
+        brand = voucher.brand,
+        issueDate = voucher.issueDate.toStringInFormat("yyMMddHHmmss")
     )
 
     /**
@@ -97,10 +97,10 @@ class NiubizRepositoryImpl(
         idTransaction = voucher.idTransaction,
         idExternal = voucher.idExternal,
         amount = voucher.amount,
-        currency = voucher.currency.id,
+        idCurrency = voucher.currency.id,
         email = voucher.email,
-        cAgretypcod = voucher.voucherType.id,
-        marca = voucher.brand,
-        fecVenta = voucher.issueDate.toStringInFormat("yyMMddHHmmss")
+        voucherType = voucher.voucherType.id,
+        brand = voucher.brand,
+        issueDate = voucher.issueDate.toStringInFormat("yyMMddHHmmss")
     )
 }

@@ -91,6 +91,12 @@ class NiubizPinPad(
 
     var listener: Listener? = null
 
+    // Call form of the listener setter, for callers that pass it as setListener(listener = x).
+    @JvmName("changeListener")
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
     private val INGENICO_POS_RECEIVER_ACTION_USB_PERMISSION: String
     private var pclService: PclService? = null
     private lateinit var pclUtilities: PclUtilities
@@ -797,6 +803,21 @@ class NiubizPinPad(
         return niubizPinPadResultVM
     }
 
+    // Short names of the commands above, as the pinpad screen calls them. The transactions
+    // report and the void send no report code or reference: the pinpad asks on its own screen.
+    suspend fun initialization() = posStartInitialization()
+    suspend fun closing() = posStartClosing()
+    suspend fun duplicated() = posStartDuplicate()
+    suspend fun void(reference: String?) = posStartVoid()
+    suspend fun echoTest() = posStartEchoTest()
+    suspend fun reportDetailed() = posStartDetailedReport()
+    suspend fun reportTotals() = posStartTotalsReport()
+    suspend fun reportTransactions(reportCode: String) = posStartTransactionsReport()
+    suspend fun reportGlobalParams() = posStartGeneralParametersReport()
+    suspend fun reportEmvParams() = posStartEmvParameterReport()
+    suspend fun reportServicesTable() = posStartServiceTableReport()
+    suspend fun reportBinsTable() = posStartBinTableReport()
+
     //:-------------------------------------------------------------------------------------------:
     //: CREATE FILE POS
     //:-------------------------------------------------------------------------------------------:
@@ -1128,7 +1149,7 @@ class NiubizPinPad(
         val parts = niubizPinPadResultVM.voucherCompany.split("\n")
             .firstOrNull { it.contains("REF:") }
             ?.let { Regex("\\s+").replace(it, " ").split(" ") } ?: listOf()
-        if (parts.size.isGte(6)) niubizPinPadResultVM.idTerminal = parts[5]
+        if (parts.size.isGte(6)) niubizPinPadResultVM.referenceCode = parts[5]
     }
 
     /**

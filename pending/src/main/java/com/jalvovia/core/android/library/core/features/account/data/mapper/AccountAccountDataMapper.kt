@@ -17,7 +17,7 @@ class AccountAccountDataMapper :
       id = origin.id,
       firstName = origin.firstName,
       lastName = origin.lastName,
-      authToken = origin.token
+      token = origin.token
     )
   }
 

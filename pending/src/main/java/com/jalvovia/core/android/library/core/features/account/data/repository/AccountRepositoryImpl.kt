@@ -102,9 +102,9 @@ internal class AccountRepositoryImpl(
     ) {
         accountRestDataStore.startVerification(
             verificationMode = verificationMode,
-            request = AccountRegistrationStartVerificationRequest(
+            accountRegistrationStartVerificationRequest = AccountRegistrationStartVerificationRequest(
                 idRegistration = idRegistration,
-                emailOrPhoneNumber = value
+                value = value
             )
         )
     }
@@ -117,7 +117,7 @@ internal class AccountRepositoryImpl(
     ): String {
         val result = accountRestDataStore.confirmVerification(
             verificationMode = verificationMode,
-            request = AccountRegistrationConfirmVerificationRequest(idRegistration, value, code)
+            accountRegistrationConfirmVerificationRequest = AccountRegistrationConfirmVerificationRequest(idRegistration, value, code)
         )
         return result.idVerification
     }
@@ -135,13 +135,13 @@ internal class AccountRepositoryImpl(
         accountRestDataStore.registration(
             idVerification,
             kmsResponse.id,
-            request = AccountRegistrationRequest(
+            accountRegistrationRequest = AccountRegistrationRequest(
                 idRegistration = idRegistration,
-                emailAddress = email,
+                email = email,
                 password = password.encrypt(kmsResponse.key),
                 firstName = firstName,
                 lastName = lastName,
-                phoneNumberPrefix = phone.prefix,
+                phonePrefix = phone.prefix,
                 phoneNumber = phone.number
             )
         )
@@ -150,8 +150,8 @@ internal class AccountRepositoryImpl(
     override suspend fun changePassword(passwordOld: String, passwordNew: String) {
         val kmsResponse = cryptoRepository.generateKMSKeys()
         accountRestDataStore.changePassword(
-            idKey = kmsResponse.id,
-            request = AccountChangePasswordRequest(
+            idCrypto = kmsResponse.id,
+            accountChangePasswordRequest = AccountChangePasswordRequest(
                 passwordOld = passwordOld.encrypt(kmsResponse.key),
                 passwordNew = passwordNew.encrypt(kmsResponse.key)
             )
@@ -336,28 +336,28 @@ internal class AccountRepositoryImpl(
      */
     override suspend fun updatePersonalInformation(user: UserEntity) {
         accountRestDataStore.updatePersonalInformation(
-            request = AccountUpdatePersonalInformationRequest(
+            updatePersonalInformationRequest = AccountUpdatePersonalInformationRequest(
                 firstName = user.firstName,
                 lastName = user.lastName,
                 typeDocumentIdentity = user.documentIdentity!!.type,
-                numberDocumentIdentity = user.documentIdentity!!.number,
+                documentIdentityNumber = user.documentIdentity!!.number,
                 gender = user.gender!!,
                 birthDate = user.birthDate!!,
-                phone = user.phone!!.number
+                cellphone = user.phone!!.number
             )
         )
     }
 
     override suspend fun loginGenerateCode(email: String): String {
         val result = accountRestDataStore.loginGenerateCode(
-            request = AccountLoginGenerateCodeRequest(email)
+            loginGenerateCodeRequest = AccountLoginGenerateCodeRequest(email)
         )
         return result.idLoginCode
     }
 
     override suspend fun switchCompany(idCompany: String) {
         accountRestDataStore.switchCompany(
-            request = AccountSwitchCompanyRequest(idCompany)
+            accountSwitchCompanyRequest = AccountSwitchCompanyRequest(idCompany)
         )
     }
 
@@ -371,7 +371,7 @@ internal class AccountRepositoryImpl(
 
     override suspend fun buySubscription(cardToken: String, subscriptionPlan: SubscriptionPlanEnum) {
         accountRestDataStore.buySubscription(
-            request = AccountBuySubscriptionRequest(cardToken, subscriptionPlan)
+            accountBuySubscriptionRequest = AccountBuySubscriptionRequest(cardToken, subscriptionPlan)
         )
     }
 

@@ -34,7 +34,7 @@ class AccountBuySubscriptionInteractor(
          * leaves the stored mode unchanged.
          */
         companyRepository.updateSubscriptionMode(
-            companyId = companyId,
+            id = companyId,
             subscriptionMode = SubscriptionModeEnum.Paid
         )
         /**

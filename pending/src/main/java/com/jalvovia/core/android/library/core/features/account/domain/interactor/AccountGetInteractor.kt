@@ -12,7 +12,7 @@ class AccountGetInteractor(
     private val sharedPreferences: SharedPreferences
 ) : Interactor<None, Unit> {
 
-    override suspend fun execute(params: None) {
+    override suspend fun execute(params: Interactor.None) {
         // If this throws, the stored user fields keep their previous values.
         val userAccount = accountRepository.getAccount()
         // All fields go into one editor and are applied together, so the stored values always come

@@ -11,6 +11,6 @@ class AccountHasCompaniesWithOwnerOrAdminPrivilegesInteractor(
     /**
      * Passes straight through to the repository and writes nothing to local settings.
      */
-    override suspend fun execute(params: None): Boolean =
+    override suspend fun execute(params: Interactor.None): Boolean =
         accountRepository.hasCompaniesWithOwnerOrAdminPrivileges()
 }

@@ -64,7 +64,7 @@ interface AccountRepository {
     * @param idLoginCode - String
     * @param code - String
     */
-    suspend fun loginCode(idLoginCode: String?, code: String): String
+    suspend fun loginCode(idLoginCode: String, code: String): String
 
     /*
     * Update Personal information
@@ -102,21 +102,21 @@ interface AccountRepository {
     * @param idUser - String
     * @param pin - String
     */
-    suspend fun loginPin(idUser: String?, pin: String): UserEntity?
+    suspend fun loginPin(idUser: String, pin: String): UserEntity
 
     /*
     * Check User with password
     * @param idUser - String
     * @param password - String
     */
-    suspend fun checkWithPassword(idUser: String?, password: String)
+    suspend fun checkWithPassword(idUser: String, password: String)
 
     /*
     * Check User with pin
     * @param idUser - String
     * @param pin - String
     */
-    suspend fun checkWithPin(idUser: String?, pin: String)
+    suspend fun checkWithPin(idUser: String, pin: String)
 
     /*
      * Check email availability for registration

@@ -42,7 +42,7 @@ class AccountPayableRepositoryImpl(
         terms: String?,
         startDate: Date?,
         endDate: Date?,
-        currency: CurrencyEnum?,
+        currency: CurrencyEnum,
         paymentState: PaymentStateEnum?,
         annulled: Boolean?,
         expired: Boolean?
@@ -60,10 +60,10 @@ class AccountPayableRepositoryImpl(
         )
         // Each item is mapped on its own, so an empty page yields an empty list. Paging and
         // filters are applied by the data store, not here.
-        return response.map { accountPayableListResponseRestDataMapper.map(response = it) }
+        return response.map { accountPayableListResponseRestDataMapper.map(origin = it) }
     }
 
-    override suspend fun getById(id: String?): AccountPayableEntity {
+    override suspend fun getById(id: String): AccountPayableEntity {
         val response = accountPayableRestDataStore.get(id)
         // Every nullable date below falls back to the current time when absent, and a missing
         // annulled flag becomes false. Callers therefore cannot tell a missing date from one set
@@ -110,9 +110,9 @@ class AccountPayableRepositoryImpl(
                     annulledDate = it.annulledDate ?: Date(),
                     amountExcessType = it.amountExcessType,
                     amountExcess = it.amountExcess,
-                    attachmentEntity = it.attachment?.let { attachment ->
+                    attachment = it.attachment?.let { attachment ->
                         attachmentFromRestDataStore.map(
-                            response = attachment
+                            origin = attachment
                         )
                     },
                     // The response carries no ids for the bank account, so local ones are generated
@@ -138,16 +138,16 @@ class AccountPayableRepositoryImpl(
     }
 
     override suspend fun registerPayment(
-        id: String?,
+        id: String,
         schedules: List<AccountPayableXScheduleEntity>,
         accountPayableXPayment: AccountPayableXPaymentEntity,
         full: Boolean
     ) {
         accountPayableRestDataStore.registerPayment(
             id = id,
-            request = AccountPayableRegisterPaymentRequest(
-                schedules = schedules.map { it.id },
-                supplier = AccountPayableRegisterPaymentRequest.PaymentRequest(
+            accountPayableRegisterPaymentRequest = AccountPayableRegisterPaymentRequest(
+                idSchedules = schedules.map { it.id },
+                payment = AccountPayableRegisterPaymentRequest.PaymentRequest(
                     paymentMethod = accountPayableXPayment.paymentMethod,
                     subPaymentMethod = accountPayableXPayment.subPaymentMethod,
                     amount = accountPayableXPayment.amount,
@@ -174,14 +174,14 @@ class AccountPayableRepositoryImpl(
     }
 
     override suspend fun createBatch(
-        accountsPayable: MutableList<AccountPayableEntity>,
+        accountsPayable: List<AccountPayableEntity>,
         bankAccount: BankAccountEntity
     ): AccountPayableBatchEntity {
         // One batch carries a single bank account, and its currency is used for the whole batch.
         // Each account payable is sent only with the schedules it currently holds.
         val response = accountPayableRestDataStore.createBatch(
             AccountPayableCreateBatchRequest(
-                accounts = accountsPayable.map {
+                accountsPayable = accountsPayable.map {
                     // Amounts come from each schedule's payment, not from the schedule itself, so
                     // every schedule must already have a payment set. The supplier is sent by id
                     // only.
@@ -194,7 +194,7 @@ class AccountPayableRepositoryImpl(
                                 amount = schedule.payment.amount
                             )
                         },
-                        supplier = it.supplier.id
+                        idSupplier = it.supplier.id
                     )
                 },
                 bank = bankAccount.bank,
@@ -230,21 +230,19 @@ class AccountPayableRepositoryImpl(
         }
     }
 
-    override suspend fun deleteBatchById(id: String?) {
-        // The id is passed through unchanged, even when null, and any null check is left to the
-        // data store.
+    override suspend fun deleteBatchById(id: String) {
         accountPayableRestDataStore.deleteBatch(id = id)
     }
 
     override suspend fun registerBatchPayment(
-        id: String?,
-        operation: String?,
-        paymentDate: Date?,
+        id: String,
+        operation: String,
+        paymentDate: Date,
         attachment: AttachmentEntity?
     ) {
         accountPayableRestDataStore.registerBatchPayment(
             id = id,
-            request = AccountPayableRegisterBatchPaymentRequest(
+            accountPayableRegisterBatchPaymentRequest = AccountPayableRegisterBatchPaymentRequest(
                 operation = operation,
                 paymentDate = paymentDate,
                 attachment = attachment?.let { AttachmentToRestMapper().map(it) }
@@ -253,12 +251,12 @@ class AccountPayableRepositoryImpl(
     }
 
     override suspend fun registerBulkPayment(
-        paymentDate: Date?,
-        accountsPayable: MutableList<AccountPayableEntity>
+        paymentDate: Date,
+        accountsPayable: List<AccountPayableEntity>
     ) {
         accountPayableRestDataStore.registerBulkPayment(
-            request = AccountPayableRegisterBulkPaymentRequest(
-                accounts = accountsPayable.map {
+            accountPayableRegisterBulkPaymentRequest = AccountPayableRegisterBulkPaymentRequest(
+                accountsPayable = accountsPayable.map {
                     // Unlike createBatch, currency is sent per account payable here and no bank
                     // account is involved. One paymentDate applies to every account in the
                     // request.

@@ -27,7 +27,7 @@ interface AccountPayableRepository {
         terms: String?,
         startDate: Date?,
         endDate: Date?,
-        currency: CurrencyEnum?,
+        currency: CurrencyEnum,
         paymentState: PaymentStateEnum?,
         annulled: Boolean?,
         expired: Boolean?
@@ -48,7 +48,7 @@ interface AccountPayableRepository {
     suspend fun registerPayment(
         id: String,
         schedules: List<AccountPayableXScheduleEntity>,
-        accountPayableXPayment: AccountPayableXPaymentEntity?,
+        accountPayableXPayment: AccountPayableXPaymentEntity,
         full: Boolean
     )
 

@@ -18,7 +18,7 @@ internal class AcquirerRepositoryImpl (
     override suspend fun add(acquirer: AcquirerEntity) {
         // Clears existing rows for this payment method before inserting, so repeated adds leave
         // one row per method instead of piling up duplicates.
-        companyDatabase.acquirerDao().deleteByPaymentMethod(paymentMethodEnum = acquirer.paymentMethod)
+        companyDatabase.acquirerDao().deleteByPaymentMethod(paymentMethod = acquirer.paymentMethod)
         companyDatabase.acquirerDao().add(arrayOf(entityToDto(acquirer)))
     }
 
@@ -27,13 +27,12 @@ internal class AcquirerRepositoryImpl (
     }
 
     /**
-     * Returns a default entity rather than null when no row matches, even though the interface
-     * permits null.
+     * Returns a default entity rather than null when no row matches.
      */
     override suspend fun getByPaymentMethod(
         paymentMethod: PaymentMethodEnum
     ): AcquirerEntity = acquirerDtoDataMapper.mapOrEmpty(
-        companyDatabase.acquirerDao().getByPaymentMethod(paymentMethodEnum = paymentMethod)
+        companyDatabase.acquirerDao().getByPaymentMethod(paymentMethod = paymentMethod)
     )
 
     /**
@@ -43,7 +42,7 @@ internal class AcquirerRepositoryImpl (
     override suspend fun listByPaymentMethod(
         paymentMethod: PaymentMethodEnum
     ): List<AcquirerEntity> = companyDatabase.acquirerDao()
-        .listByPaymentMethod(paymentMethodEnum = paymentMethod).map {
+        .listByPaymentMethod(paymentMethod = paymentMethod).map {
             acquirerDtoDataMapper.map(it)
         }
 

@@ -27,8 +27,7 @@ data class BankAccountVM(
     ): String {
         // When cci is set, numberCci replaces number, and both flags also go on to the shared
         // formatter.
-        return formatter(
-            this.bank,
+        return this.bank.formatter(
             if (cci) {
                 this.numberCci
             } else {

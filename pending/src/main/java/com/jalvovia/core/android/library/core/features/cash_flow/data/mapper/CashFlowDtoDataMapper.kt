@@ -55,9 +55,9 @@ class CashFlowDtoDataMapper : Mapper<CashFlowDto, CashFlowEntity> {
             bank = this.bank ?: BankEnum.Bcp,
             currency = this.currency,
             bankAccountType = this.bankAccountType ?: BankAccountTypeEnum.SavingAccount,
-            accountNumber = this.bankAccountNumber ?: String.empty,
-            accountNumberCCI = this.bankAccountNumberCCI ?: String.empty,
-            isActive = true
+            number = this.bankAccountNumber ?: String.empty,
+            numberCCI = this.bankAccountNumberCCI ?: String.empty,
+            active = true
         )
     }
 

@@ -62,7 +62,7 @@ class CashFlowRepositoryImpl(
 
         // The flow is filed under the current balance's id, so listByIdCashFlowGroup and
         // deleteByIdCashFlowGroup act on all flows of one balance period.
-        companyDatabase.cashFlowDao().add(cashFlowDto = arrayOf(entityToDto(cashFlow = cashFlow.copy(idCashFlowGroup = cashRegisterBalance.id))))
+        companyDatabase.cashFlowDao().add(cashFlows = arrayOf(entityToDto(cashFlow = cashFlow.copy(idCashFlowGroup = cashRegisterBalance.id))))
 
         updateBalance(cashRegisterBalance = cashRegisterBalance, cashFlow = cashFlow)
 
@@ -95,7 +95,7 @@ class CashFlowRepositoryImpl(
     override suspend fun listByIdCashFlowGroup(idCashFlowGroup: String, page: Int, size: Int): List<CashFlowEntity> {
         val pager = QueryPager(page = page, size = size)
         return companyDatabase.cashFlowDao().listByIdCashFlowGroup(idCashFlowGroup = idCashFlowGroup, limit = pager.limit, offset = pager.offset).map {
-            cashFlowDtoDataMapper.map(input = it)
+            cashFlowDtoDataMapper.map(origin = it)
         }
     }
 
@@ -155,7 +155,7 @@ class CashFlowRepositoryImpl(
         val db = companyDatabaseSync.openHelper.readableDatabase
 
         // The table counts as present when its table info returns at least one row.
-        val tableExists = db.tableInfo(table = "CashFlow").use {
+        val tableExists = db.tableInfo(tableName = "CashFlow").use {
             it.count.isGtZero()
         }
 
@@ -166,7 +166,7 @@ class CashFlowRepositoryImpl(
                 val list = mutableListOf<CashFlowDto>()
 
                 while (cursor.moveToNext()) {
-                    val cashFlowDto = mapper.map(input = cursor)
+                    val cashFlowDto = mapper.map(origin = cursor)
 
                     list.add(cashFlowDto)
 
@@ -245,7 +245,7 @@ class CashFlowRepositoryImpl(
             }
         }
 
-        cashRegisterRepository.addCashToCurrent(idDevice = cashFlow.idDevice, cashNational = cashNational, cashInternational = cashInternational)
+        cashRegisterRepository.addCashToCurrent(idDevice = cashFlow.idDevice, cashNational = cashNational, cashForeign = cashInternational)
     }
 
     /**
@@ -286,13 +286,13 @@ class CashFlowRepositoryImpl(
                     }
                 }
 
-                // Close replaces the closing amount and the created time, and marks the balance
-                // closed. It does not add to any total.
+                // Close replaces the closing amount and the close date, and marks the balance
+                // completed. It does not add to any total.
                 CashFlowTypeEnum.Close -> {
                     cashRegisterBalance.copy(
-                        created = cashFlow.created,
+                        closeDate = cashFlow.created,
                         cashRegisterClose = amount,
-                        closed = true,
+                        completed = true,
                     )
                 }
 
@@ -357,8 +357,8 @@ class CashFlowRepositoryImpl(
                     bank = it.bank,
                     bankAccountType = it.bankAccountType,
                     currency = cashFlow.currency,
-                    number = it.number,
-                    numberCCI = it.numberCCI,
+                    accountNumber = it.number,
+                    accountNumberCCI = it.numberCCI,
                 )
             },
         )
@@ -387,8 +387,8 @@ class CashFlowRepositoryImpl(
                 bank = cashFlow.bank!!,
                 bankAccountType = cashFlow.bankAccountType!!,
                 currency = cashFlow.currency,
-                number = cashFlow.bankAccountNumber!!,
-                numberCCI = cashFlow.bankAccountNumberCCI!!,
+                accountNumber = cashFlow.bankAccountNumber!!,
+                accountNumberCCI = cashFlow.bankAccountNumberCCI!!,
             ) else null,
         )
     }

@@ -15,7 +15,7 @@ class CashFlowSendPendingInteractor(
      * The None params are ignored. Only pending cash flows for the company id stored in
      * preferences are uploaded.
      */
-    override suspend fun execute(params: None) {
+    override suspend fun execute(params: Interactor.None) {
         cashFlowRepository.syncUpload(idCompany = SettingsCore.getCompanyId(sharedPreferences))
     }
 

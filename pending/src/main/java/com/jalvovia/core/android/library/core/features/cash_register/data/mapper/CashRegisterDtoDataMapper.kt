@@ -16,7 +16,7 @@ class CashRegisterDtoDataMapper : Mapper<CashRegisterDto, CashRegisterEntity>{
             idDevice = origin.idDevice,
             cashCurrentCurrencyNational = origin.cashCurrentCurrencyNational,
             cashCurrentCurrencyForeign = origin.cashCurrentCurrencyForeign,
-            cashRegisterOpen = origin.cashRegisterOpen,
+            open = origin.cashRegisterOpen,
             idCashFlowCurrentGroupNational = origin.idCashFlowCurrentGroupNational ?: String.empty,
             idCashFlowCurrentGroupForeign = origin.idCashFlowCurrentGroupForeign ?: String.empty,
             keypadSize = origin.keypadSize,

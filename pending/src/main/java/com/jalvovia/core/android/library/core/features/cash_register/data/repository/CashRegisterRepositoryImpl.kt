@@ -74,7 +74,7 @@ class CashRegisterRepositoryImpl(
 
         companyDatabase.cashRegisterDao().update(
             cashRegister.copy(
-                open = false,
+                cashRegisterOpen = false,
                 idCashFlowCurrentGroupNational = null,
                 idCashFlowCurrentGroupForeign = null
             )
@@ -120,7 +120,7 @@ class CashRegisterRepositoryImpl(
 
         companyDatabase.cashRegisterDao().update(
             cashRegister.copy(
-                open = true,
+                cashRegisterOpen = true,
                 idCashFlowCurrentGroupNational = idCashFlowCurrentGroupNational,
                 idCashFlowCurrentGroupForeign = idCashFlowCurrentGroupForeign
             )
@@ -192,7 +192,7 @@ class CashRegisterRepositoryImpl(
     ) {
         deviceRestDataStore.updateCashRegisterOpenState(
             DeviceUpdateCashRegisterOpenState(
-                cashRegisterOpen = cashRegisterOpen,
+                isCashRegisterOpen = cashRegisterOpen,
                 idCashFlowCurrentGroupNational = idCashFlowCurrentGroupNational,
                 idCashFlowCurrentGroupForeign = idCashFlowCurrentGroupForeign
             )
@@ -219,9 +219,9 @@ class CashRegisterRepositoryImpl(
     private fun entityToDto(cashRegister: CashRegisterEntity): CashRegisterDto {
 
         return CashRegisterDto(
-            id = cashRegister.idDevice,
+            idDevice = cashRegister.idDevice,
             keypadSize = cashRegister.keypadSize,
-            open = cashRegister.open,
+            cashRegisterOpen = cashRegister.open,
             idCashFlowCurrentGroupNational = cashRegister.idCashFlowCurrentGroupNational.ifBlankNull(),
             idCashFlowCurrentGroupForeign = cashRegister.idCashFlowCurrentGroupForeign.ifBlankNull(),
             cashCurrentCurrencyNational = cashRegister.cashCurrentCurrencyNational,

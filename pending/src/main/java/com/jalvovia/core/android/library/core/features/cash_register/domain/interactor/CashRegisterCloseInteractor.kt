@@ -58,7 +58,7 @@ class CashRegisterCloseInteractor(
     }
 
     private fun mapCashFlow(idCashFlowGroup: String,
-                            currency: CurrencyEnum?,
+                            currency: CurrencyEnum,
                             amount: Double,
                             userSession: UserEntity): CashFlowEntity {
         val calendarNow = Calendar.getInstance()

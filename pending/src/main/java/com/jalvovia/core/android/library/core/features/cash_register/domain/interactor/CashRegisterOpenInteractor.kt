@@ -204,12 +204,12 @@ class CashRegisterOpenInteractor(private val cashFlowRepository: CashFlowReposit
         // Out.
         return CashFlowEntity(
             id = id,
-            deviceId = SettingsCore.getDeviceId(sharedPreferences = sharedPreferences),
+            idDevice = SettingsCore.getDeviceId(sharedPreferences = sharedPreferences),
             amount = abs(amount),
             currency = currency,
             cashFlowConceptType = cashFlowConceptType,
             cashFlowType = cashFlowType,
-            dateCreate = Calendar.getInstance().time,
+            created = Calendar.getInstance().time,
             user = user)
     }
 

@@ -26,6 +26,6 @@ interface CashRegisterRepository {
     /**
      * Opening takes one cash flow group id for each currency, national and foreign.
      */
-    suspend fun openCashRegister(idDevice: String, idCashFlowCurrentGroupNational: String, idCashFlowCurrentGroupForeign: String)
+    suspend fun openCashRegister(idDevice: String, idCashFlowCurrentGroupNational: String?, idCashFlowCurrentGroupForeign: String?)
     suspend fun closeCashRegister(idDevice: String)
 }

@@ -7,13 +7,13 @@ import com.jalvovia.core.android.library.core_model.category_product.CategoryPro
 
 class CategoryProductDtoDataMapper : Mapper<CategoryProductDto, CategoryProductEntity> {
     /**
-     * The DTO's color becomes colorHex; subCategory keeps its default and is filled only by the
+     * The DTO's color is copied as is; subCategoriesProduct keeps its default and is filled only by the
      * detail mapper.
      */
     override fun map(origin: CategoryProductDto): CategoryProductEntity = CategoryProductEntity(
         id = origin.id,
         name = origin.name,
-        colorHex = origin.color,
+        color = origin.color,
         photo = origin.photo,
         code = origin.code
     )
@@ -21,7 +21,7 @@ class CategoryProductDtoDataMapper : Mapper<CategoryProductDto, CategoryProductE
     /**
      * When isNull() is true, a default entity is returned instead of reading fields.
      */
-    override fun mapOrEmpty(origin: CategoryProductDto): CategoryProductEntity {
+    override fun mapOrEmpty(origin: CategoryProductDto?): CategoryProductEntity {
         return if (origin.isNull()) {
             CategoryProductEntity()
         } else {

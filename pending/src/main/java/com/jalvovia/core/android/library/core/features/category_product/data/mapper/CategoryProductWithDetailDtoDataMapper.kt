@@ -13,19 +13,19 @@ class CategoryProductWithDetailDtoDataMapper() : Mapper<CategoryProductWithDetai
     private val subCategoryProductDtoDataMapper: SubCategoryProductDtoDataMapper by lazy { SubCategoryProductDtoDataMapper() }
 
     override fun map(origin: CategoryProductWithDetailDto): CategoryProductEntity {
-        // The base category is mapped first. It leaves subCategory at its default, so copy then
-        // attaches the mapped sub-category.
+        // The base category is mapped first. It leaves subCategoriesProduct at its default, so copy then
+        // attaches the mapped sub-categories.
         val categoryProductEntity = categoryProductDtoDataMapper.map(origin.categoryProduct)
         val subCategoryProductEntity = subCategoryProductDtoDataMapper.map(origin.subCategoriesProduct)
         return categoryProductEntity.copy(
-            subCategory = subCategoryProductEntity
+            subCategoriesProduct = subCategoryProductEntity
         )
     }
 
     /**
      * When isNull() is true, this returns a default entity and does not map either part.
      */
-    override fun mapOrEmpty(origin: CategoryProductWithDetailDto): CategoryProductEntity {
+    override fun mapOrEmpty(origin: CategoryProductWithDetailDto?): CategoryProductEntity {
         return if (origin.isNull()) {
             CategoryProductEntity()
         } else {

@@ -20,7 +20,7 @@ class SubCategoryProductDtoDataMapper : Mapper<SubCategoryProductDto, SubCategor
     /**
      * When isNull() is true, a default entity is returned and no fields are read.
      */
-    override fun mapOrEmpty(origin: SubCategoryProductDto): SubCategoryProductEntity {
+    override fun mapOrEmpty(origin: SubCategoryProductDto?): SubCategoryProductEntity {
         return if (origin.isNull()) {
             SubCategoryProductEntity()
         } else {

@@ -148,7 +148,7 @@ class CategoryProductRepositoryImpl(
     override suspend fun update(categoryProduct: CategoryProductEntity) {
         categoryProductRestDataStore.update(
             id = categoryProduct.id,
-            request = categoryProduct.entityToUpdateRequest()
+            categoryProductUpdateRequest = categoryProduct.entityToUpdateRequest()
         )
         // Only a photo starting with "temp/" is swapped for the server's value after the update.
         // Any other photo, or null, is stored unchanged.
@@ -157,7 +157,7 @@ class CategoryProductRepositoryImpl(
                 categoryProduct.id
             )
             companyDatabase.categoryProductDao().update(
-                arrayOf(
+                *arrayOf(
                     categoryProduct.copy(
                         photo = responseGet.photo
                     ).entityToDto()
@@ -165,7 +165,7 @@ class CategoryProductRepositoryImpl(
             )
         } else {
             companyDatabase.categoryProductDao().update(
-                arrayOf(
+                *arrayOf(
                     categoryProduct.entityToDto()
                 )
             )

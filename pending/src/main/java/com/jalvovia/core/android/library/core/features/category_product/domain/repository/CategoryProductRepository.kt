@@ -4,12 +4,12 @@ import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.core.android.library.core_model.category_product.CategoryProductEntity
 
 interface CategoryProductRepository {
-    suspend fun list(page: Int, size: Int, terms: String): List<CategoryProductEntity>
+    suspend fun list(page: Int, size: Int, terms: String?): List<CategoryProductEntity>
 
     /**
      * Takes the same page, size and terms arguments as list.
      */
-    suspend fun listWithDetail(page: Int, size: Int, terms: String): List<CategoryProductEntity>
+    suspend fun listWithDetail(page: Int, size: Int, terms: String?): List<CategoryProductEntity>
 
     suspend fun create(categoryProduct: CategoryProductEntity)
 

@@ -11,12 +11,12 @@ interface SubCategoryProductRepository {
         idCategoryProduct: String,
         page: Int,
         size: Int,
-        terms: String
+        terms: String?
     ): List<SubCategoryProductEntity>
 
     suspend fun create(subCategoryProduct: SubCategoryProductEntity)
 
-    suspend fun add(subCategoriesProduct: Array<SubCategoryProductEntity>)
+    suspend fun add(vararg subCategoriesProduct: SubCategoryProductEntity)
 
     /**
      * Declared to throw Failure.EmptyData, which callers must handle.

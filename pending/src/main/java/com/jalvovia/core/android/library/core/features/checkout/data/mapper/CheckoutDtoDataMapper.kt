@@ -40,8 +40,8 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                 it.idPreparationOrder,
                 it.idCompany,
                 EstablishmentEntity(
-                    idEstablishment = it.idEstablishment,
-                    leyend = it.establishmentName
+                    id = it.idEstablishment,
+                    name = it.establishmentName
                 ),
                 it.channel,
                 it.currency,
@@ -73,8 +73,8 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                 it.applyConsumptionSurcharge,
                 ConsumptionSurchargeEntity(
                     percent = it.consumptionSurchargePercent,
-                    outputDiscount = it.consumptionSurchargeValuePrice,
-                    inputDiscount = it.consumptionSurchargeValueDiscount
+                    price = it.consumptionSurchargeValuePrice,
+                    discount = it.consumptionSurchargeValueDiscount
                 ),
                 it.round,
                 it.globalDiscount,
@@ -86,13 +86,12 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                     purchase = it.exchangeRatePurchase
                 ),
                 DeviceEntity(
-                    idDevice = it.idDevice,
+                    id = it.idDevice,
                     name = it.deviceName,
                     warehouse = it.idWarehouse.let { value ->
                         if(value != null) WarehouseEntity(
-                            idWarehouse = value,
-                            leyend = it.warehouseName.ifNullEmpty(),
-                            selected = false
+                            id = value,
+                            name = it.warehouseName.ifNullEmpty()
                         ) else null
                     }
                 ),
@@ -100,7 +99,7 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                     // A missing idCustomer drops the whole customer even when name, phone or email
                     // fields are set; a missing type falls back to Person.
                     if(idCustomer.isNull()) null else CustomerEntity(
-                        idCustomer = idCustomer,
+                        id = idCustomer,
                         type = if (customerType.isNull()) EntityTypeEnum.Person else customerType,
                         documentIdentity = if (customerTypeDocumentIdentity.isNull() || customerDocumentIdentityNumber.isNull()) {
                             // Document identity needs both type and number; either one alone is
@@ -114,7 +113,7 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                         },
                         businessName = customerBusinessName,
                         commercialName = customerCommercialName,
-                        name = customerFirstName,
+                        firstName = customerFirstName,
                         lastName = customerLastName,
                         phone = if (customerPhoneNumber.isNull()) {
                             // The phone depends on the number only; a missing prefix becomes empty
@@ -136,7 +135,7 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                    // identity is never null. Its phone reuses the customer phone fields but is
                    // dropped when the number is blank, unlike the customer phone.
                    if(idCustomerBillingInformation.isNull()) null else CustomerXBillingInformationEntity(
-                       idCustomerInformation = idCustomerBillingInformation,
+                       id = idCustomerBillingInformation,
                        businessName = if (customerBillingInformationBusinessName.isNull()) "General"
                            else customerBillingInformationBusinessName,
                        documentIdentity = DocumentIdentityEntity(
@@ -145,7 +144,7 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                            number = if (customerBillingInformationDocumentIdentityNumber.isNull()) "00000000"
                                else customerBillingInformationDocumentIdentityNumber
                        ),
-                       fiscalAddress = customerBillingInformationAddress,
+                       address = customerBillingInformationAddress,
                        email = customerBillingInformationEmail,
                        phone = customerPhoneNumber?.let { number ->
                            if(number.isNotBlank()) PhoneEntity(
@@ -157,13 +156,13 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                 }}.invoke(),
                 null, //TODO: CUSTOMER ADDRESS
                 UserEntity(
-                    idUser = it.idCashier,
-                    name = it.cashierFirstName,
+                    id = it.idCashier,
+                    firstName = it.cashierFirstName,
                     lastName = it.cashierLastName
                 ),
                 UserEntity(
-                    idUser = it.idSeller,
-                    name = it.sellerFirstName,
+                    id = it.idSeller,
+                    firstName = it.sellerFirstName,
                     lastName = it.sellerLastName
                 ),
                 null, //TODO: EXTERNAL CHANNEL
@@ -180,13 +179,13 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                 it.npsRatingStyle,
                 if(it.idDiningTable.isNullOrBlank() || it.diningTableName.isNullOrBlank())
                     null else DiningTableEntity(
-                    idDiningTable = it.idDiningTable,
-                    leyend = it.diningTableName,
+                    id = it.idDiningTable,
+                    name = it.diningTableName,
                 ),
                 if(it.idAttentionArea.isNullOrBlank() || it.attentionAreaName.isNullOrBlank())
                     null else AttentionAreaEntity(
-                    idAttentionArea = it.idAttentionArea,
-                    leyend = it.attentionAreaName
+                    id = it.idAttentionArea,
+                    name = it.attentionAreaName
                 ),
                 it.ack,
                 it.completed,

@@ -64,8 +64,8 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
     Mapper<CheckoutGetResponse, CheckoutEntity> {
 
     /**
-     * Several fields are fixed rather than read from the response: version 1, isLastWarehouseOrder
-     * and notificationsSent true, an empty exchange rate, no credit and a zero global surcharge.
+     * Several fields are fixed rather than read from the response, such as an empty exchange
+     * rate.
      * Top-level products are the lines with no parent id. Each one is given the lines that name it
      * as parent.
      */
@@ -82,7 +82,7 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                 id = origin.idEstablishment,
                 name = origin.establishmentName
             ),
-            idChannel = origin.channel,
+            channel = origin.channel,
             currency = origin.currency,
             typeInvoice = origin.typeInvoice,
             stateSale = origin.stateSale,
@@ -93,15 +93,15 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
             orderSequence = origin.orderSequence,
             note = origin.note,
             subTotal = origin.subTotal,
-            discountTotal = origin.discount,
+            discount = origin.discount,
             total = origin.total,
             tip = origin.tip ?: Double.zero,
             taxedOperations = origin.taxedOperation,
             exoneratedOperations = origin.exoneratedOperation,
             freeOperations = origin.freeOperations,
-            unaffectedOperations = origin.unaffectedOperations,
+            inactiveOperations = origin.unaffectedOperations,
             mainTax = origin.mainTax,
-            iscTotal = origin.taxes
+            iscTax = origin.taxes
                 .sumOf {
                     // ISC total is price minus discount, summed over checkout-level taxes coded
                     // Isc. All other taxes add zero. For example, a price of 10 with a discount of
@@ -110,7 +110,7 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                         it.price - it.discount
                     else Double.zero
                 },
-            icbperTotal = origin.taxes
+            icbperTax = origin.taxes
                 .sumOf {
                     // Same sum as the ISC total, restricted to taxes coded Icbper.
                     if (it.taxCodeType == TaxCodeTypeEnum.Icbper)
@@ -122,8 +122,8 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
             paxWomen = origin.paxWomen ?: Int.zero,
             paxChild = origin.paxChild ?: Int.zero,
             paxOther = origin.paxOther ?: Int.zero,
-            globalDiscountConsumptionSurcharge = origin.globalDiscountConsumptionSurcharge,
-            withConsumptionSurcharge = origin.consumptionSurcharge?.percent?.isGtZero() ?: false,
+            consumptionSurchargeValueGlobalDiscount = origin.globalDiscountConsumptionSurcharge,
+            applyConsumptionSurcharge = origin.consumptionSurcharge?.percent?.isGtZero() ?: false,
             consumptionSurcharge = origin.consumptionSurcharge?.let {
                 // A missing surcharge becomes a default entity rather than null, so consumers
                 // never null-check it. The flag above is true only when the percent is present and
@@ -134,7 +134,6 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                     discount = it.discount
                 )
             } ?: ConsumptionSurchargeEntity(),
-            global_consumptionSurcharge = Double.zero,
             globalDiscount = origin.globalDiscount,
             issueDate = origin.issueDate,
             // Order start and end fall back to the issue date when missing
@@ -161,7 +160,6 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                     },
                 )
             },
-            credit = null,
             customer = origin.customer?.let { customerResponse ->
                 CustomerEntity(
                     id = customerResponse.id,
@@ -188,13 +186,12 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
             // Cashier and seller fall back to each other, then to an empty user
             cashier = origin.cashier?.mapUserOrEmpty() ?: origin.seller?.mapUserOrEmpty() ?: UserEntity(),
             seller = origin.seller?.mapUserOrEmpty() ?: origin.cashier?.mapUserOrEmpty() ?: UserEntity(),
-            userVoid = origin.voidUser?.mapUserOrNull(),
+            voidUser = origin.voidUser?.mapUserOrNull(),
             voidDate = origin.voidDate,
             checkoutFrom = origin.checkoutFrom,
             wayToPay = origin.wayToPay,
             creditType = origin.creditType,
             creditDays = origin.creditDays,
-            version = Int.one,
             applyExternalBilling = origin.applyExternalBilling ?: false,
             location = origin.location?.let {
                 // Location stays null when the response has none, unlike the surcharge, which gets
@@ -208,14 +205,12 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
             npsRatingStyle = origin.npsQualifyConfiguration?.npsRatingStyle,
             diningTable = if (origin.idDiningTable.isNotNullOrBlank() && origin.diningTableName.isNotNullOrBlank()) DiningTableEntity(
                 id = origin.idDiningTable!!,
-                number = origin.diningTableName!!
+                name = origin.diningTableName!!
             ) else null,
             attentionArea = if (origin.idAttentionArea.isNotNullOrBlank() && origin.attentionAreaName.isNotNullOrBlank()) AttentionAreaEntity(
                 id = origin.idAttentionArea!!,
                 name = origin.attentionAreaName!!
             ) else null,
-            isLastWarehouseOrder = true,
-            notificationsSent = true,
             products = origin.products.filter { it.idCheckoutXProductParent == null }.map { productRes ->
                 mapProducts(
                     idCheckout = origin.id,
@@ -235,9 +230,9 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                     subPaymentMethod = SubPaymentMethodEnum.findOrNull(it.idSubPaymentMethod),
                     acquirerType = AcquirerTypeEnum.findOrNull(it.idAcquirerType),
                     paymentChannel = PaymentChannelEnum.findOrNull(it.idPaymentChannel),
-                    amountPaid = it.amount,
-                    amountReceipt = it.received,
-                    amountChange = it.change,
+                    amount = it.amount,
+                    received = it.received,
+                    change = it.change,
                     tip = it.tip ?: Double.zero,
                     idQR = it.idQR,
                     idQRVoid = it.idQRVoid,
@@ -247,24 +242,23 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                     },
                     cardBin = it.cardBin,
                     cardPan = it.cardPan,
-                    authorizationCode = it.cardAuthorizationCode,
+                    cardAuthorizationCode = it.cardAuthorizationCode,
                     cardReferenceCode = it.cardReferenceCode,
                     cardVoucherCompany = it.cardVoucherCompany,
                     cardVoucherCustomer = it.cardVoucherCustomer,
                     cardIdRrn = it.cardIdRrn,
-                    cardResponseMessageCode = null,
                     thirdPartyReferenceCode = it.thirdPartyReferenceCode,
                     bankAccount = it.bankAccount?.let { backAccountResponse ->
                         BankAccountEntity(
                             id = backAccountResponse.id,
                             bank = backAccountResponse.bank,
                             currency = origin.currency,
-                            type = backAccountResponse.bankAccountType,
+                            bankAccountType = backAccountResponse.bankAccountType,
                             number = backAccountResponse.accountNumber,
-                            cci = backAccountResponse.accountNumberCCI
+                            numberCCI = backAccountResponse.accountNumberCCI
                         )
                     },
-                    transactionReferenceCode = it.bankAccount?.transactionReferenceCode,
+                    bankTransactionReferenceCode = it.bankAccount?.transactionReferenceCode,
                     location = it.location?.let {
                         // This it is the location and shadows the payment's it inside this block.
                         LocationEntity(
@@ -280,11 +274,11 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                 CpeEntity(
                     id = cpeResponse.id,
                     currency = SettingsCore.getCompanyCurrencyNational(sharedPreferences),
-                    serial = cpeResponse.serial,
-                    sequence = cpeResponse.sequence,
+                    invoiceSerial = cpeResponse.serial,
+                    invoiceSequence = cpeResponse.sequence,
                     typeInvoice = cpeResponse.typeInvoice,
                     cpeStatus = cpeResponse.cpeStatus,
-                    companyXCpe = CompanyEntity(),
+                    company = CompanyEntity(),
                     hasCreditNote = cpeResponse.hasCreditNote ?: false,
                     device = DeviceEntity(),
                     user = UserEntity(),
@@ -300,8 +294,8 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                     id = it.id,
                     score = it.score,
                     npsCustomerType = it.npsCustomerType,
-                    feedback = it.feedback?.comment,
-                    npsQualifyFeedbackOptions = it.feedback?.npsQualifyFeedbackOptions ?: listOf(),
+                    comment = it.feedback?.comment,
+                    npsFeedbackOptions = it.feedback?.npsQualifyFeedbackOptions ?: listOf(),
                     npsQualifyOrigin = it.npsQualifyOrigin ?: NpsQualifyOriginEnum.PointOfSale
                 )
             } ?: listOf(),
@@ -317,8 +311,8 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                     updatedAt = it.updatedAt
                 )
             },
-            applicationInfo = origin.appInfo?.app,
-            applicationVersion = origin.appInfo?.version,
+            app = origin.appInfo?.app,
+            appVersion = origin.appInfo?.version,
             authorizeActions = origin.authorizeActions?.map { authorizeAction ->
                 mapAuthorizeActions(authorizeAction)
             } ?: listOf()
@@ -342,12 +336,11 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
     ): CheckoutXProductEntity {
         // Every per-line tax is tagged Igv and ValueAddedTax whatever it really is, unlike
         // checkout-level taxes, whose code comes from the response. stockTracking is true only
-        // when isStockTracking is exactly true, so null counts as false. hasConsumptionSurcharge
+        // when isStockTracking is exactly true, so null counts as false. applyConsumptionSurcharge
         // is true whenever the surcharge object is present, even with a zero percent.
         return CheckoutXProductEntity(
             id = checkoutXProductResponse.idCheckoutXProduct,
             idCheckout = idCheckout,
-            description = String.empty,
             product = ProductEntity(
                 id = checkoutXProductResponse.idProduct,
                 name = checkoutXProductResponse.name,
@@ -355,7 +348,7 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                 sku = checkoutXProductResponse.sku,
                 photo = checkoutXProductResponse.photo,
                 price = checkoutXProductResponse.grossPrice,
-                type = checkoutXProductResponse.productType,
+                productType = checkoutXProductResponse.productType,
                 unitMeasurementType = checkoutXProductResponse.unitMeasurementType,
                 stockTracking = checkoutXProductResponse.isStockTracking == true,
                 supportLicensePlate = checkoutXProductResponse.supportLicensePlate ?: false,
@@ -363,7 +356,7 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                 idUNSPSC = checkoutXProductResponse.idUNSPSC
             ),
             quantity = checkoutXProductResponse.quantity,
-            hasConsumptionSurcharge = checkoutXProductResponse.consumptionSurcharge != null,
+            applyConsumptionSurcharge = checkoutXProductResponse.consumptionSurcharge != null,
             consumptionSurcharge = checkoutXProductResponse.consumptionSurcharge?.let {
                 ConsumptionSurchargeEntity(
                     percent = it.percent,
@@ -372,25 +365,19 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                 )
             } ?: ConsumptionSurchargeEntity(),
             discount = checkoutXProductResponse.discount,
-            isPercentDiscount = checkoutXProductResponse.isPercentDiscount,
-            isDbSynced = true,
-            productX = String.empty,
-            pivotProductSaleOrder = null,
-            pivotProductStockAudit = null,
-            pivotProductStockTransfer = null,
-            variant = null,
+            percentDiscount = checkoutXProductResponse.isPercentDiscount,
             taxes = checkoutXProductResponse.taxes.map { tax ->
                 CheckoutXProductXTaxEntity(
                     idCheckoutXProduct = checkoutXProductResponse.idCheckoutXProduct,
                     tax = TaxEntity(
                         id = tax.id,
                         name = tax.name,
-                        percent = tax.value,
-                        isMainTax = tax.isMain,
-                        isPercent = tax.isPercent,
+                        value = tax.value,
+                        main = tax.isMain,
+                        percent = tax.isPercent,
                         false,
                         taxCodeType = TaxCodeTypeEnum.Igv,
-                        taxInternationalCodeEnum = TaxInternationalCodeEnum.ValueAddedTax
+                        taxInternationalCode = TaxInternationalCodeEnum.ValueAddedTax
                     ),
                     price = tax.price,
                     discount = tax.discount
@@ -430,7 +417,7 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                     }
                 }
             },
-            children = products.map { child ->
+            products = products.map { child ->
                 mapProducts(
                     idCheckout = idCheckout,
                     checkoutXProductResponse = child,
@@ -460,7 +447,7 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
                 id = authorizeAction.authorizeActionReason?.id.ifNullEmpty(),
                 name = authorizeAction.authorizeActionReason?.name.ifNullEmpty()
             ),
-            comment = authorizeAction.authorizeActionReason?.comment.ifNullEmpty(),
+            authorizeActionReasonComment = authorizeAction.authorizeActionReason?.comment.ifNullEmpty(),
             metadata = authorizeAction.metadata.ifNullEmpty(),
             createdAt = authorizeAction.createdAt,
             updatedAt = authorizeAction.updatedAt
@@ -474,7 +461,7 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
         this?.let {
             UserEntity(
                 id = it.id.ifNullEmpty(),
-                name = it.firstName.ifNullEmpty(),
+                firstName = it.firstName.ifNullEmpty(),
                 lastName = it.lastName.ifNullEmpty()
             )
         }
@@ -487,7 +474,7 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
         this?.let {
             UserEntity(
                 id = it.id.ifNullEmpty(),
-                name = it.firstName.ifNullEmpty(),
+                firstName = it.firstName.ifNullEmpty(),
                 lastName = it.lastName.ifNullEmpty()
             )
         } ?: UserEntity()
@@ -500,7 +487,7 @@ class CheckoutRestDataMapper(private val sharedPreferences: SharedPreferences) :
         this?.let {
             UserEntity(
                 id = it.id.ifNullEmpty(),
-                name = it.firstName.ifNullEmpty(),
+                firstName = it.firstName.ifNullEmpty(),
                 lastName = it.lastName.ifNullEmpty()
             )
         } ?: UserEntity()

@@ -50,12 +50,12 @@ class CheckoutWithDetailDtoDataMapper : Mapper<CheckoutWithDetailDto, CheckoutEn
         // The base fields come from checkoutDtoDataMapper. The lists and both tax totals are
         // always replaced here, so any totals set by the base mapper are overwritten.
         return checkoutEntity.copy(
-            checkoutXProducts = checkoutXProductEntity,
-            checkoutXPayments = checkoutXPaymentsEntity,
-            checkoutXAuthorizeActions = checkoutAuthorizeActionEntity,
-            totalIsc = totalIscTaxes,
-            totalIcbper = totalIcbperTaxes,
-            checkoutXDiscounts = checkoutXDiscountsEntity
+            products = checkoutXProductEntity,
+            payments = checkoutXPaymentsEntity,
+            authorizeActions = checkoutAuthorizeActionEntity,
+            iscTax = totalIscTaxes,
+            icbperTax = totalIcbperTaxes,
+            discounts = checkoutXDiscountsEntity
         )
     }
 

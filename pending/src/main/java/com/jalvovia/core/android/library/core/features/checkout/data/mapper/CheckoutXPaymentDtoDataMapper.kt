@@ -13,8 +13,8 @@ class CheckoutXPaymentDtoDataMapper : Mapper<CheckoutXPaymentDto, CheckoutXPayme
     override fun map(origin: CheckoutXPaymentDto): CheckoutXPaymentEntity {
         // bankAccount is built only when idBankAccount is set. Bank, account type, account number
         // and CCI must then all be non-null, or the `!!` casts throw NullPointerException.
-        // Currency is always Pen whatever the row holds. issueLocation is null unless both
-        // latitude and longitude are present. creationDate is taken from issueDate.
+        // Currency is always Pen whatever the row holds. location is null unless both
+        // latitude and longitude are present.
         return CheckoutXPaymentEntity(
             id = origin.id,
             idCheckout = origin.idCheckout,
@@ -26,8 +26,8 @@ class CheckoutXPaymentDtoDataMapper : Mapper<CheckoutXPaymentDto, CheckoutXPayme
             received = origin.received,
             change = origin.change,
             tip = origin.tip,
-            idQr = origin.idQr,
-            idQrVoid = origin.idQrVoid,
+            idQR = origin.idQr,
+            idQRVoid = origin.idQrVoid,
             cardBin = origin.cardBin,
             cardPan = origin.cardPan,
             cardAuthorizationCode = origin.cardAuthorizationCode,
@@ -41,12 +41,12 @@ class CheckoutXPaymentDtoDataMapper : Mapper<CheckoutXPaymentDto, CheckoutXPayme
                 bank = origin.bank!!,
                 currency = CurrencyEnum.Pen,
                 bankAccountType = origin.bankAccountType!!,
-                bankAccountNumber = origin.bankAccountNumber!!,
-                bankAccountNumberCCI = origin.bankAccountNumberCCI!!
+                number = origin.bankAccountNumber!!,
+                numberCCI = origin.bankAccountNumberCCI!!
             ),
             bankTransactionReferenceCode = origin.bankTransactionReferenceCode,
-            issueLocation = if (origin.longitude.isNull() || origin.latitude.isNull()) null else LocationEntity(longitude = origin.longitude, latitude = origin.latitude),
-            creationDate = origin.issueDate,
+            location = if (origin.longitude.isNull() || origin.latitude.isNull()) null else LocationEntity(longitude = origin.longitude, latitude = origin.latitude),
+            issueDate = origin.issueDate,
             state = origin.state,
         )
     }

@@ -17,8 +17,7 @@ import com.jalvovia.core.android.library.core_model.product.ProductEntity
  */
 class CheckoutXProductDtoDataMapper : Mapper<CheckoutXProductDto, CheckoutXProductEntity> {
     override fun map(origin: CheckoutXProductDto): CheckoutXProductEntity {
-        // isFromDatabase is always true for rows mapped here. supportSubproducts is filled from
-        // supportLicensePlate and unspscCode from idUNSPSC. categoryProduct and
+        // supportLicensePlate and idUNSPSC pass through. categoryProduct and
         // consumptionSurcharge are always built, even if their columns are null.
         // globalPreparationArea carries only its id and is null when that id is missing.
         // subCategoryProduct is null when idSubCategoryProduct is null; otherwise its name passes
@@ -31,23 +30,23 @@ class CheckoutXProductDtoDataMapper : Mapper<CheckoutXProductDto, CheckoutXProdu
             batchName = origin.batchName,
             idCheckout = origin.idCheckout,
             idBundleItem = origin.idBundleItem,
-            productEntity = ProductEntity(
+            product = ProductEntity(
                 id = origin.idProduct,
                 name = origin.name,
                 sku = origin.sku,
-                urlPhoto = origin.photo,
+                photo = origin.photo,
                 description = origin.description,
                 currency = origin.currency,
                 productType = origin.productType,
                 unitMeasurementType = origin.unitMeasurementType,
                 price = origin.price,
-                supportSubproducts = origin.supportLicensePlate,
+                supportLicensePlate = origin.supportLicensePlate,
                 globalPreparationArea = if (origin.idGlobalPreparationArea == null) null else GlobalPreparationAreaEntity(
                     id = origin.idGlobalPreparationArea
                 ),
-                productTaxOperationType = origin.productTaxOperationType,
-                unspscCode = origin.idUNSPSC,
-                isGeneric = origin.isGeneric,
+                taxOperationType = origin.productTaxOperationType,
+                idUNSPSC = origin.idUNSPSC,
+                generic = origin.isGeneric,
                 categoryProduct = CategoryProductEntity(
                     id = origin.idCategoryProduct,
                     name = origin.categoryProductName,
@@ -61,14 +60,13 @@ class CheckoutXProductDtoDataMapper : Mapper<CheckoutXProductDto, CheckoutXProdu
             ),
             applyConsumptionSurcharge = origin.applyConsumptionSurcharge,
             consumptionSurcharge = ConsumptionSurchargeEntity(
-                percentageConsumptionTax = origin.consumptionSurchargePercent,
-                fixedCostConsumptionTax = origin.consumptionSurchargeValuePrice,
-                fixedDiscountConsumptionTax = origin.consumptionSurchargeValueDiscount
+                percent = origin.consumptionSurchargePercent,
+                price = origin.consumptionSurchargeValuePrice,
+                discount = origin.consumptionSurchargeValueDiscount
             ),
             quantity = origin.quantity,
             discount = origin.discount,
-            isPercentDiscount = origin.isPercentDiscount,
-            isFromDatabase = true,
+            percentDiscount = origin.isPercentDiscount,
             note = origin.note,
             idCheckoutXProductParent = origin.idCheckoutXProductParent,
             serialNumber = origin.serialNumber,

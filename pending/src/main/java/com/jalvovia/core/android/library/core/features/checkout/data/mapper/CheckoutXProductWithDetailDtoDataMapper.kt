@@ -22,8 +22,8 @@ internal class CheckoutXProductWithDetailDtoDataMapper : Mapper<CheckoutXProduct
     override fun map(origin: CheckoutXProductWithDetailDto): CheckoutXProductEntity = checkoutXProductDtoDataMapper.map(
         origin = origin.checkoutXProduct
     ).copy(
-        checkoutXProductXTaxes = checkoutXProductXTaxDtoDataMapper.map(origin.checkoutXProductXTaxes),
-        checkoutXProductXDiscounts = checkoutXProductXDiscountDtoDataMapper.map(origin.checkoutXProductXDiscounts),
+        taxes = checkoutXProductXTaxDtoDataMapper.map(origin.checkoutXProductXTaxes),
+        discounts = checkoutXProductXDiscountDtoDataMapper.map(origin.checkoutXProductXDiscounts),
     )
 
     /**

@@ -22,7 +22,7 @@ internal class CheckoutXProductXTaxDtoDataMapper : Mapper<CheckoutXProductXTaxDt
                 main = main,
                 value = value,
                 percent = percent,
-                hasCountryCode = false,
+                canModify = false,
                 taxCodeType = taxCodeType,
                 taxInternationalCode = taxInternationalCode
             )

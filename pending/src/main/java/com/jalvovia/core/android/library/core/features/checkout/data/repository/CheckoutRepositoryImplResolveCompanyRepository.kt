@@ -2,6 +2,7 @@ package com.jalvovia.core.android.library.core.features.checkout.data.repository
 
 import com.jalvovia.core.android.library.core.features.company.domain.repository.CompanyRepository
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -10,6 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * A KoinScopeComponent resolves CompanyRepository from its own scope, anything else from the root
  * scope; get throws if unresolved.
  */
+@OptIn(KoinInternalApi::class)
 internal fun KoinComponent.resolveCompanyRepository(
     qualifier : Qualifier? = null,
     parameters : ParametersDefinition? = null,

@@ -50,8 +50,8 @@ class CheckoutXPaymentRepositoryImpl(
             // falls back to String.empty when neither carries one.
             CheckoutXPaymentVoidEntity(
                 idCheckout = idCheckout,
-                id = idCheckoutXPayment,
-                idTransaction = it.card?.idTransaction ?: it.qr?.idTransaction ?: String.empty
+                idCheckoutXPayment = idCheckoutXPayment,
+                idCheckoutXPaymentVoid = it.card?.idTransaction ?: it.qr?.idTransaction ?: String.empty
             )
         }
 
@@ -72,8 +72,8 @@ class CheckoutXPaymentRepositoryImpl(
             received = checkoutXPayment.received,
             change = checkoutXPayment.change,
             tip = checkoutXPayment.tip,
-            idQR = checkoutXPayment.idQR,
-            idQRVoid = checkoutXPayment.idQRVoid,
+            idQr = checkoutXPayment.idQR,
+            idQrVoid = checkoutXPayment.idQRVoid,
             cardIdRrn = checkoutXPayment.cardIdRrn,
             cardBin = checkoutXPayment.cardBin,
             cardPan = checkoutXPayment.cardPan,
@@ -84,7 +84,7 @@ class CheckoutXPaymentRepositoryImpl(
             thirdPartyReferenceCode = checkoutXPayment.thirdPartyReferenceCode,
             bankTransactionReferenceCode = checkoutXPayment.bankTransactionReferenceCode,
             idBankAccount = checkoutXPayment.bankAccount?.id,
-            bankAccountBank = checkoutXPayment.bankAccount?.bank,
+            bank = checkoutXPayment.bankAccount?.bank,
             bankAccountType = checkoutXPayment.bankAccount?.bankAccountType,
             bankAccountNumber = checkoutXPayment.bankAccount?.number,
             bankAccountNumberCCI = checkoutXPayment.bankAccount?.numberCCI,

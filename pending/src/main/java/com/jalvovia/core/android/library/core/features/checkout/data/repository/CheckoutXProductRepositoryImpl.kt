@@ -30,7 +30,7 @@ class CheckoutXProductRepositoryImpl(
      * reaches each DAO, just with no rows.
      */
     override suspend fun add(checkoutXProducts: Array<CheckoutXProductEntity>) {
-        companyDatabase.checkoutXProductDao().add(checkoutXProducts.map { checkoutXProduct ->
+        companyDatabase.checkoutXProductDao().add(*checkoutXProducts.map { checkoutXProduct ->
             entityToDto(checkoutXProduct = checkoutXProduct)
         }.toTypedArray())
 
@@ -60,8 +60,7 @@ class CheckoutXProductRepositoryImpl(
 
     /**
      * Flattens the nested product, category, sub-category and consumption surcharge into flat DTO
-     * columns. A missing sub-category or preparation area leaves those columns null, and `note` is
-     * stored as `observations`.
+     * columns. A missing sub-category or preparation area leaves those columns null.
      */
     private fun entityToDto(
         checkoutXProduct: CheckoutXProductEntity,
@@ -70,38 +69,38 @@ class CheckoutXProductRepositoryImpl(
         idCheckout = checkoutXProduct.idCheckout,
         idProduct = checkoutXProduct.product.id,
         idBundleItem = checkoutXProduct.idBundleItem,
-        productCurrency = checkoutXProduct.product.currency,
+        currency = checkoutXProduct.product.currency,
         productType = checkoutXProduct.product.productType,
         idCategoryProduct = checkoutXProduct.product.categoryProduct.id,
         categoryProductName = checkoutXProduct.product.categoryProduct.name,
-        categoryProductPosCode = checkoutXProduct.product.categoryProduct.code,
+        categoryProductCode = checkoutXProduct.product.categoryProduct.code,
         idSubCategoryProduct = checkoutXProduct.product.subCategoryProduct?.id,
         subCategoryProductName = checkoutXProduct.product.subCategoryProduct?.name,
-        subCategoryProductPosCode = checkoutXProduct.product.subCategoryProduct?.code,
+        subCategoryProductCode = checkoutXProduct.product.subCategoryProduct?.code,
         idBatch = checkoutXProduct.idBatch,
         batchName = checkoutXProduct.batchName,
         photo = checkoutXProduct.product.photo,
-        productName = checkoutXProduct.product.name,
+        name = checkoutXProduct.product.name,
         description = checkoutXProduct.product.description,
         price = checkoutXProduct.product.price,
         quantity = checkoutXProduct.quantity,
         discount = checkoutXProduct.discount,
-        percentDiscount = checkoutXProduct.percentDiscount,
-        observations = checkoutXProduct.note,
+        isPercentDiscount = checkoutXProduct.percentDiscount,
+        note = checkoutXProduct.note,
         serialNumber = checkoutXProduct.serialNumber,
         idCheckoutXProductParent = checkoutXProduct.idCheckoutXProductParent,
-        unitMeasurementType_ = checkoutXProduct.product.unitMeasurementType,
+        unitMeasurementType = checkoutXProduct.product.unitMeasurementType,
         sku = checkoutXProduct.product.sku,
         idGlobalPreparationArea = checkoutXProduct.product.globalPreparationArea?.id,
         applyConsumptionSurcharge = checkoutXProduct.applyConsumptionSurcharge,
-        consumptionSurchargePrice = checkoutXProduct.consumptionSurcharge.price,
-        consumptionSurchargeDiscount = checkoutXProduct.consumptionSurcharge.discount,
+        consumptionSurchargeValuePrice = checkoutXProduct.consumptionSurcharge.price,
+        consumptionSurchargeValueDiscount = checkoutXProduct.consumptionSurcharge.discount,
         consumptionSurchargePercent = checkoutXProduct.consumptionSurcharge.percent,
-        taxOperationType = checkoutXProduct.product.taxOperationType,
+        productTaxOperationType = checkoutXProduct.product.taxOperationType,
         saleTaxOperationType = checkoutXProduct.saleTaxOperationType,
         taxExemptionReasonCode = checkoutXProduct.taxExemptionReasonCode,
         idUNSPSC = checkoutXProduct.product.idUNSPSC,
-        generic = checkoutXProduct.product.generic,
+        isGeneric = checkoutXProduct.product.generic,
         supportLicensePlate = checkoutXProduct.product.supportLicensePlate,
         licensePlate = checkoutXProduct.licensePlate,
         productSaleState= checkoutXProduct.productSaleState,

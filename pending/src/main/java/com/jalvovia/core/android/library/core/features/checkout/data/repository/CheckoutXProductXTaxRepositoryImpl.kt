@@ -8,7 +8,7 @@ import com.jalvovia.core.android.library.core_model.checkout.CheckoutXProductXTa
 /**
  * Stores a checkout line's taxes as flat rows, one row per tax entry, keyed by idCheckoutXProduct.
  */
-internal class CheckoutXProductXTaxRepositoryImpl(
+class CheckoutXProductXTaxRepositoryImpl(
     private val companyDatabase: CompanyDatabase
 ) : CheckoutXProductXTaxRepository {
 
@@ -17,7 +17,7 @@ internal class CheckoutXProductXTaxRepositoryImpl(
      */
     override suspend fun add(checkoutXProductXTaxes: Array<CheckoutXProductXTaxEntity>) {
         return companyDatabase.checkoutXProductXTaxDao()
-            .add(*checkoutXProductXTaxes.map { it.entityToDto() }.toTypedArray())
+            .add(checkoutXProductXTaxes.map { it.entityToDto() }.toTypedArray())
     }
 
     override suspend fun deleteByIdCheckoutXProduct(idCheckoutXProduct: String) {
@@ -26,8 +26,7 @@ internal class CheckoutXProductXTaxRepositoryImpl(
     }
 
     /**
-     * Copies the tax's own fields into the row next to the line's price and discount; codeSunat is
-     * filled from taxInternationalCode.
+     * Copies the tax's own fields into the row next to the line's price and discount.
      */
     private fun CheckoutXProductXTaxEntity.entityToDto() = CheckoutXProductXTaxDto(
         idCheckoutXProduct = this.idCheckoutXProduct,
@@ -39,6 +38,6 @@ internal class CheckoutXProductXTaxRepositoryImpl(
         price = this.price,
         discount = this.discount,
         taxCodeType = this.tax.taxCodeType,
-        codeSunat = this.tax.taxInternationalCode
+        taxInternationalCode = this.tax.taxInternationalCode
     )
 }

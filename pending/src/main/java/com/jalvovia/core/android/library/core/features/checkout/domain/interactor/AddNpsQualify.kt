@@ -18,8 +18,8 @@ internal suspend fun CheckoutCreateCompletedInteractor.addNpsQualify(checkout: R
 
         npsQualifyRepository.addQualify(
                 NpsQualifyEntity(
-                        idNpsQualify = checkout.element.idNpsQualify!!,
-                        qualify = -Int.one,
+                        id = checkout.element.idNpsQualify!!,
+                        score = -Int.one,
                         npsAppliedModule = NpsAppliedModuleEnum.Sale,
                         npsRatingStyle = checkout.element.npsRatingStyle!!,
                         shippingType = checkout.element.shippingType,

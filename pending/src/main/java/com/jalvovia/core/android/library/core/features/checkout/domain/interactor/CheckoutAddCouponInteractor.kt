@@ -2,6 +2,7 @@ package com.jalvovia.core.android.library.core.features.checkout.domain.interact
 
 import android.content.SharedPreferences
 
+import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.common.android.library.enums.DiscountApplyTypeEnum
@@ -34,11 +35,11 @@ class CheckoutAddCouponInteractor(
         val idDiscount = discountRepository.validateCoupon(
             couponCode = params.couponCode,
             idEstablishment = idEstablishment,
-            idCustomer = params.idCustomer,
+            idCustomer = params.idCustomer.orEmpty(),
             currency = params.currency
         )
 
-        val checkout = checkoutRepository.getById(params.id)
+        val checkout = checkoutRepository.getById(params.id) ?: throw Failure.NotFound
 
         // Subtotal per line is (product price + all tax prices + surcharge price - ManualProduct
         // discounts - Icbper tax price) x quantity. Example: 10 + 1.8 (0.5 of it Icbper) + 0 - 2 -
@@ -97,11 +98,11 @@ class CheckoutAddCouponInteractor(
                 discounts = listOf()
             )
             .mapCheckout(
-                subTotal = total,
-                applyConsumptionPercentage = checkout.applyConsumptionSurcharge,
-                consumptionPercentage = checkout.consumptionSurcharge.percent,
+                total = total,
+                applyConsumptionSurcharge = checkout.applyConsumptionSurcharge,
+                consumptionSurcharge = checkout.consumptionSurcharge.percent,
                 discountRepository = discountRepository,
-                discounts = checkoutDiscount
+                discountsXCoupon = checkoutDiscount
             )
             .also {
                 // The stored checkout is replaced by delete-then-create under the same id. No

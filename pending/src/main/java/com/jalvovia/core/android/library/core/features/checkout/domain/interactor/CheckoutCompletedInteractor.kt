@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 
+import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.common.android.library.enums.CpeIntegrationTypeEnum
+import com.jalvovia.common.android.library.enums.NpsAppliedModuleEnum
 import com.jalvovia.common.android.library.enums.NpsRatingStyleEnum
 import com.jalvovia.common.android.library.enums.PaymentStateEnum
 import com.jalvovia.common.android.library.enums.PreparationOrderQueueTypeEnum
@@ -35,6 +37,7 @@ import com.jalvovia.core.android.library.core_model.checkout.CheckoutIntegration
 import com.jalvovia.core.android.library.core_model.company.CompanyEntity
 import com.jalvovia.core.android.library.core_model.cpe.CpeEntity
 import com.jalvovia.core.android.library.core_model.device.DeviceEntity
+import com.jalvovia.core.android.library.core_model.nps.NpsQualifyEntity
 import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderUpdateStateEntity
 import com.jalvovia.core.android.library.core_model.user.UserEntity
 
@@ -63,18 +66,18 @@ class CheckoutCompletedInteractor(
     private val cpeRepository: com.jalvovia.core.android.library.core.features.cpe.domain.repository.CpeRepository,
     private val deviceRepository: com.jalvovia.core.android.library.core.features.device.domain.repository.DeviceRepository,
     private val establishmentRepository: com.jalvovia.core.android.library.core.features.establishment.domain.repository.EstablishmentRepository,
-    private val shoppingCartRepository: com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartRepository,
+    internal val shoppingCartRepository: com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartRepository,
     private val preparationOrderRepository: com.jalvovia.core.android.library.core.features.preparation_order.domain.repository.PreparationOrderRepository,
     private val preparationAreaRepository: com.jalvovia.core.android.library.core.features.preparation_area.domain.repository.PreparationAreaRepository,
-    private val printerCheckoutCommandPrintInteractor: com.jalvovia.core.android.library.core.features.printer.domain.interactor.PrinterCheckoutCommandPrintInteractor,
-    private val printerCpePrintInteractor: PrinterCpePrintInteractor,
-    private val preparationOrderCreateAndFireInteractor: com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderCreateAndFireInteractor,
-    private val npsQualifyRepository: com.jalvovia.core.android.library.core.features.nps.domain.repository.NpsQualifyRepository,
+    internal val printerCheckoutCommandPrintInteractor: com.jalvovia.core.android.library.core.features.printer.domain.interactor.PrinterCheckoutCommandPrintInteractor,
+    internal val printerCpePrintInteractor: PrinterCpePrintInteractor,
+    internal val preparationOrderCreateAndFireInteractor: com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderCreateAndFireInteractor,
+    internal val npsQualifyRepository: com.jalvovia.core.android.library.core.features.nps.domain.repository.NpsQualifyRepository,
     private val sharedPreferences: SharedPreferences,
     private val preparationOrderQueueRepository: com.jalvovia.core.android.library.core.features.preparation_order.domain.repository.PreparationOrderQueueRepository,
 ) : Interactor<CheckoutCompletedInteractor.Params, CpeEntity> {
 
-    private val shoppingCartUtils by lazy { ShoppingCartUtils(preparationAreaRepository) }
+    internal val shoppingCartUtils by lazy { ShoppingCartUtils(preparationAreaRepository) }
     private val cashFlowUtils by lazy { CashFlowUtils(cashFlowRepository) }
     private val cashRegisterBalanceUtils by lazy { CashRegisterBalanceUtils(cashRegisterBalanceRepository) }
     // Assigned on every run before it is read, so a value from an earlier call is never used.
@@ -90,8 +93,8 @@ class CheckoutCompletedInteractor(
             establishmentRepository.getById(SettingsCore.getEstablishmentId(sharedPreferences))
         val device = deviceRepository.getById(SettingsCore.getDeviceId(sharedPreferences))
         val user = accountRepository.getAccount()
-        // get the checkout with its payments
-        var checkout = checkoutRepository.getById(id = params.id, withPayments = true)
+        // get the checkout with its payments; an unknown id fails with Failure.NotFound
+        var checkout = checkoutRepository.getById(id = params.id) ?: throw Failure.NotFound
 
         // get the tip
         var tip = 0.0
@@ -109,8 +112,8 @@ class CheckoutCompletedInteractor(
         // update checkout's order-serial, order-sequence
         checkoutRepository.updateOrderSerialSequence(
             id = params.id,
-            orderSerial = device.orderSerial,
-            orderSequence = device.orderSequence.toString().padStart(Int.eight, '0')
+            serial = device.orderSerial,
+            sequence = device.orderSequence.toString().padStart(Int.eight, '0')
         )
         // These are the device values read before the sequence is advanced below, so the checkout
         // gets the number in use and the device moves on to the next one. For example, sequence 42
@@ -174,11 +177,21 @@ class CheckoutCompletedInteractor(
             CoroutineScope(Dispatchers.IO).launch {
                 // Runs in a new scope that is not tied to the caller, so execute can return before
                 // the record exists. A failure here does not reach the caller.
-                npsQualifyRepository.create(
-                    id = idNpsQualify,
-                    idCheckout = checkout.id,
-                    npsRatingStyle = npsRatingStyle
-                )
+                // The score starts at -1 until the customer rates the sale.
+                try {
+                    npsQualifyRepository.addQualify(
+                        NpsQualifyEntity(
+                            id = idNpsQualify,
+                            score = -Int.one,
+                            npsAppliedModule = NpsAppliedModuleEnum.Sale,
+                            npsRatingStyle = npsRatingStyle,
+                            shippingType = checkout.shippingType,
+                            idCheckout = checkout.id
+                        )
+                    )
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
             }
         }
 
@@ -224,20 +237,25 @@ class CheckoutCompletedInteractor(
             // update Preparation Order State
             try {
                 preparationOrderRepository.updateState(
-                    entity = PreparationOrderUpdateStateEntity(
+                    preparationOrderUpdateState = PreparationOrderUpdateStateEntity(
                         idPreparationOrder = idPreparationOrder,
-                        changeStatePreparationOrder = StatePreparationOrderEnum.Finished
+                        idPreparationOrderXFire = null,
+                        idPreparationOrderXCourse = null,
+                        idPreparationOrderXProduct = null,
+                        idProduct = null,
+                        idBundleItem = null,
+                        statePreparationOrder = StatePreparationOrderEnum.Finished
                     )
                 )
             } catch (_: Exception) {
                 // A failed remote update is queued for a later retry. Finish needs no extra data,
-                // so the param is empty.
+                // so the value is empty.
                 preparationOrderQueueRepository.add(
-                    entity = PreparationOrderQueueEntity(
+                    preparationOrderQueue = PreparationOrderQueueEntity(
                         id = Int.zero,
                         idPreparationOrder = idPreparationOrder,
                         preparationOrderQueueType = PreparationOrderQueueTypeEnum.PreparationOrderFinish,
-                        param = String.empty,
+                        value = String.empty,
                         createdAt = Calendar.getInstance().time
                     )
                 )
@@ -255,16 +273,16 @@ class CheckoutCompletedInteractor(
             // never shortens the sequence, so a sequence longer than eight digits is kept whole.
             try {
                 preparationOrderRepository.updateOrderNumber(
-                    idPreparationOrder = idPreparationOrder,
+                    id = idPreparationOrder,
                     orderNumber = orderNumber
                 )
             } catch (_: Exception) {
                 preparationOrderQueueRepository.add(
-                    entity = PreparationOrderQueueEntity(
+                    preparationOrderQueue = PreparationOrderQueueEntity(
                         id = Int.zero,
                         idPreparationOrder = idPreparationOrder,
                         preparationOrderQueueType = PreparationOrderQueueTypeEnum.PreparationOrderOrderNumber,
-                        param = orderNumber,
+                        value = orderNumber,
                         createdAt = Calendar.getInstance().time
                     )
                 )
@@ -273,16 +291,16 @@ class CheckoutCompletedInteractor(
 
             try {
                 preparationOrderRepository.updateIdCheckout(
-                    idPreparationOrder = idPreparationOrder,
+                    id = idPreparationOrder,
                     idCheckout = checkout.id
                 )
             } catch (_: Exception) {
                 preparationOrderQueueRepository.add(
-                    entity = PreparationOrderQueueEntity(
+                    preparationOrderQueue = PreparationOrderQueueEntity(
                         id = Int.zero,
                         idPreparationOrder = idPreparationOrder,
                         preparationOrderQueueType = PreparationOrderQueueTypeEnum.PreparationOrderCheckout,
-                        param = checkout.id,
+                        value = checkout.id,
                         createdAt = Calendar.getInstance().time
                     )
                 )
@@ -309,7 +327,7 @@ class CheckoutCompletedInteractor(
         cashFlowUtils.updateCashFlow(
             device = device,
             checkout = checkout,
-            user = user
+            cashier = user
         )
 
         // update cash-register-balance
@@ -360,7 +378,7 @@ class CheckoutCompletedInteractor(
             // The CPE is returned before printing finishes, and print errors are not seen by the
             // caller.
             printerCpePrintInteractor.execute(
-                PrinterCpePrintInteractor.Params(checkout = checkout, cpe = cpe)
+                PrinterCpePrintInteractor.Params(idAttentionArea = checkout.attentionArea?.id, cpe = cpe)
             )
         }
 
@@ -380,15 +398,15 @@ class CheckoutCompletedInteractor(
             }"
         )
 
-        // Printing is started without waiting for it, so this method returns at once.
+        // Started without waiting for it, so this method returns at once. The extension in
+        // CheckoutCompletedInteractorPrintShoppingCart.kt sends the cart to a preparation order or
+        // to the command printer and then deletes the cart.
         CoroutineScope(Dispatchers.IO).launch {
-            printerCheckoutCommandPrintInteractor.execute(
-                PrinterCheckoutCommandPrintInteractor.Params(
-                    checkout = checkout,
-                    device = device,
-                    company = company,
-                    user = user
-                )
+            printShoppingCartCommand(
+                deviceEntity = device,
+                checkoutEntity = checkout,
+                companyEntity = company,
+                userEntity = user
             )
         }
     }

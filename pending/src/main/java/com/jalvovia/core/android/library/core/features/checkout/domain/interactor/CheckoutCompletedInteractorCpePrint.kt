@@ -16,8 +16,8 @@ private suspend fun CheckoutCompletedInteractor.printCpe(
     try {
         printerCpePrintInteractor.execute(
             PrinterCpePrintInteractor.Params(
-                idPrinterPoint = checkoutEntity.element.attentionArea?.id,
-                cpeEntity = cpeEntity
+                idAttentionArea = checkoutEntity.element.attentionArea?.id,
+                cpe = cpeEntity
             )
         )
     } catch (ex: Exception) {

@@ -20,13 +20,13 @@ private suspend fun CheckoutCompletedInteractor.addNpsQualify(
     // rating record.
     try {
         this.npsQualifyRepository.addQualify(
-            npsQualifyEntity = NpsQualifyEntity(
+            npsQualify = NpsQualifyEntity(
                 id = idNpsQualify.element,
-                qualification = -Int.one,
-                npsAppliedModuleEnum = NpsAppliedModuleEnum.Sale,
+                score = -Int.one,
+                npsAppliedModule = NpsAppliedModuleEnum.Sale,
                 npsRatingStyle = npsRatingStyle.element,
-                typeOperation = checkoutEntity.element.shippingType,
-                referenceId = checkoutEntity.element.id,
+                shippingType = checkoutEntity.element.shippingType,
+                idCheckout = checkoutEntity.element.id,
             )
         )
     } catch (ex: Exception) {

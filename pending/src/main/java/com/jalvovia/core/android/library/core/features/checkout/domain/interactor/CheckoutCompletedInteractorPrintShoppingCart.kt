@@ -15,7 +15,7 @@ import com.jalvovia.core.android.library.core_model.user.UserEntity
  * Sends the command only when the device has an attention area and the checkout is not a
  * QuickSale; the cart is deleted in every case.
  */
-private suspend fun CheckoutCompletedInteractor.printShoppingCartCommand(
+internal suspend fun CheckoutCompletedInteractor.printShoppingCartCommand(
     deviceEntity: DeviceEntity,
     checkoutEntity: CheckoutEntity,
     companyEntity: CompanyEntity,
@@ -33,27 +33,27 @@ private suspend fun CheckoutCompletedInteractor.printShoppingCartCommand(
                 // to Int.eight characters.
                 shoppingCartUtils
                     .shoppingCartToPreparationOrder(
-                        shoppingCartEntity = this.shoppingCartRepository.getById(
+                        shoppingCart = this.shoppingCartRepository.getById(
                             idShoppingCart!!
                         ).let {
-                            // The stored cart's user is replaced by the user completing the
+                            // The stored cart's seller is replaced by the user completing the
                             // checkout.
                             it.copy(
-                                user = userEntity
+                                seller = userEntity
                             )
                         },
-                        deviceEntity = deviceEntity,
-                        customerEntity = checkoutEntity.customer.let { customer ->
+                        device = deviceEntity,
+                        customer = checkoutEntity.customer.let { customer ->
                             if (customer.isNull()) CustomerEntity.newCustomerGeneral() else customer
                         },
                         idCheckout = checkoutEntity.id,
-                        orderNumberToDisplay = "${checkoutEntity.orderSerial}-${
+                        orderNumber = "${checkoutEntity.orderSerial}-${
                             checkoutEntity.orderSequence.padStart(Int.eight, '0')
                         }"
                     ).let { preparationOrder ->
                         this.preparationOrderCreateAndFireInteractor.execute(
                             PreparationOrderCreateAndFireInteractor.Params(
-                                preparationOrderEntity = preparationOrder
+                                preparationOrder = preparationOrder
                             )
                         )
                     }
@@ -64,7 +64,7 @@ private suspend fun CheckoutCompletedInteractor.printShoppingCartCommand(
             try {
                 this.printerCheckoutCommandPrintInteractor.execute(
                     PrinterCheckoutCommandPrintInteractor.Params(
-                        checkoutEntity = checkoutEntity
+                        checkout = checkoutEntity
                     )
                 )
             } catch (ex: Exception) {

@@ -67,13 +67,13 @@ class CheckoutCreateCanceledInteractor(
      */
     override suspend fun execute(params: Params) {
         val company = companyRepository.get(
-            idCompany = SettingsCore.getCompanyId(sharedPreferences)
+            id = SettingsCore.getCompanyId(sharedPreferences)
         )
         val establishment = establishmentRepository.getById(
-            idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences)
+            id = SettingsCore.getEstablishmentId(sharedPreferences)
         )
         val device = deviceRepository.getById(
-            idDevice = SettingsCore.getDeviceId(sharedPreferences)
+            id = SettingsCore.getDeviceId(sharedPreferences)
         )
         val user = accountRepository.getAccount()
 
@@ -93,10 +93,10 @@ class CheckoutCreateCanceledInteractor(
         device: DeviceEntity,
         user: UserEntity
     ) {
-        // The preparation order is read from the local source.
+        // The preparation order is read in full, with its products.
         val preparationOrder = preparationOrderRepository.getById(
             id = params.id,
-            isLocalSource = true
+            isFull = true
         )
         // Generated once up front so that every line, bundle line and copied action points to the
         // same checkout.
@@ -310,9 +310,8 @@ class CheckoutCreateCanceledInteractor(
                         ),
                         applyConsumptionSurcharge = company.applyConsumptionSurcharge,
                         quantity = it.pickTimes * it.bundleItemProduct.quantity,
-                        isLinkedAndNotSelectable = true,
                         note = it.note,
-                        idCheckoutXProduct = idCheckoutXProduct,
+                        idCheckoutXProductParent = idCheckoutXProduct,
                         productSaleState = if (it.statePreparationOrder != StatePreparationOrderEnum.Canceled &&
                             product.statePreparationOrder != StatePreparationOrderEnum.Canceled
                         ) ProductSaleStateEnum.Sold else ProductSaleStateEnum.Void
@@ -388,8 +387,8 @@ class CheckoutCreateCanceledInteractor(
                                 idCheckoutXProduct = idCheckoutXProduct,
                                 discountType = DiscountTypeEnum.ManualProduct,
                                 percent = true,
-                                percentage = percentage,
-                                discount = amount
+                                value = percentage,
+                                amount = amount
                             )
                         )
                     }
@@ -400,8 +399,8 @@ class CheckoutCreateCanceledInteractor(
                                 idCheckoutXProduct = idCheckoutXProduct,
                                 discountType = DiscountTypeEnum.ManualGlobal,
                                 percent = true,
-                                percentage = preparationOrderDiscount,
-                                discount = (power * preparationOrderDiscount) / Double.hundred
+                                value = preparationOrderDiscount,
+                                amount = (power * preparationOrderDiscount) / Double.hundred
                             )
                         )
                         // icbper is added back after the order discount. Example: totalWithTaxes
@@ -448,13 +447,13 @@ class CheckoutCreateCanceledInteractor(
                                 idCheckout = checkoutId,
                                 userRequest = it.userRequest,
                                 userResponse = it.userResponse,
-                                products = listOf(idCheckoutXProduct),
+                                ids = listOf(idCheckoutXProduct),
                                 authorizeActionState = it.authorizeActionState,
                                 authorizeActionType = it.authorizeActionType,
                                 authorizeActionTarget = it.authorizeActionTarget,
                                 authorizeActionReason = it.authorizeActionReason,
                                 authorizeActionReasonComment = it.authorizeActionReasonComment,
-                                authorizeValues = valuesMap.toString(),
+                                metadata = valuesMap.toString(),
                                 createdAt = it.createdAt,
                                 updatedAt = it.updatedAt
                             )
@@ -470,13 +469,12 @@ class CheckoutCreateCanceledInteractor(
                     quantity = product.quantity,
                     note = product.note,
                     serialNumber = product.serialNumber,
-                    taxOperationType = product.product.taxOperationType,
+                    saleTaxOperationType = product.product.taxOperationType,
                     productSaleState = if (product.statePreparationOrder == StatePreparationOrderEnum.Canceled)
                         ProductSaleStateEnum.Void
                     else
                         ProductSaleStateEnum.Sold,
-                    isLinkedAndNotSelectable = true,
-                    bundleProducts = bundles
+                    products = bundles
                 )
             }
             .toMutableList()
@@ -505,9 +503,8 @@ class CheckoutCreateCanceledInteractor(
                                         ),
                                         applyConsumptionSurcharge = company.applyConsumptionSurcharge,
                                         quantity = it.pickTimes * it.bundleItemProduct.quantity,
-                                        isLinkedAndNotSelectable = true,
                                         note = it.note,
-                                        idCheckoutXProduct = idCheckoutXProduct,
+                                        idCheckoutXProductParent = idCheckoutXProduct,
                                         productSaleState = if (it.statePreparationOrder != StatePreparationOrderEnum.Canceled &&
                                             product.statePreparationOrder != StatePreparationOrderEnum.Canceled
                                         ) ProductSaleStateEnum.Sold else ProductSaleStateEnum.Void
@@ -578,8 +575,8 @@ class CheckoutCreateCanceledInteractor(
                                                 idCheckoutXProduct = idCheckoutXProduct,
                                                 discountType = DiscountTypeEnum.ManualProduct,
                                                 percent = true,
-                                                percentage = percentage,
-                                                discount = amount
+                                                value = percentage,
+                                                amount = amount
                                             )
                                         )
                                     }
@@ -590,8 +587,8 @@ class CheckoutCreateCanceledInteractor(
                                                 idCheckoutXProduct = idCheckoutXProduct,
                                                 discountType = DiscountTypeEnum.ManualGlobal,
                                                 percent = true,
-                                                percentage = preparationOrderDiscount,
-                                                discount = (power * preparationOrderDiscount) / Double.hundred
+                                                value = preparationOrderDiscount,
+                                                amount = (power * preparationOrderDiscount) / Double.hundred
                                             )
                                         )
                                         power = abs(
@@ -631,13 +628,13 @@ class CheckoutCreateCanceledInteractor(
                                                 idCheckout = checkoutId,
                                                 userRequest = it.userRequest,
                                                 userResponse = it.userResponse,
-                                                products = listOf(idCheckoutXProduct),
+                                                ids = listOf(idCheckoutXProduct),
                                                 authorizeActionState = it.authorizeActionState,
                                                 authorizeActionType = it.authorizeActionType,
                                                 authorizeActionTarget = it.authorizeActionTarget,
                                                 authorizeActionReason = it.authorizeActionReason,
                                                 authorizeActionReasonComment = it.authorizeActionReasonComment,
-                                                authorizeValues = valuesMap.toString(),
+                                                metadata = valuesMap.toString(),
                                                 createdAt = it.createdAt,
                                                 updatedAt = it.updatedAt
                                             )
@@ -653,13 +650,12 @@ class CheckoutCreateCanceledInteractor(
                                     quantity = product.quantity,
                                     note = product.note,
                                     serialNumber = product.serialNumber,
-                                    taxOperationType = product.product.taxOperationType,
+                                    saleTaxOperationType = product.product.taxOperationType,
                                     productSaleState = if (product.statePreparationOrder == StatePreparationOrderEnum.Canceled)
                                         ProductSaleStateEnum.Void
                                     else
                                         ProductSaleStateEnum.Sold,
-                                    isLinkedAndNotSelectable = true,
-                                    bundleProducts = bundles
+                                    products = bundles
                                 )
                             }
                     }
@@ -687,7 +683,7 @@ class CheckoutCreateCanceledInteractor(
                         authorizeActionTarget = it.authorizeActionTarget,
                         authorizeActionReason = it.authorizeActionReason,
                         authorizeActionReasonComment = it.authorizeActionReasonComment,
-                        authorizeValues = valuesMap.toString(),
+                        metadata = valuesMap.toString(),
                         createdAt = it.createdAt,
                         updatedAt = it.updatedAt
                     )
@@ -695,22 +691,22 @@ class CheckoutCreateCanceledInteractor(
             }
         // The checkout is created already Cancelled, Delivered and in place. Its sequence is the
         // device's current one, left-padded to eight digits, so 42 becomes "00000042".
-        // invoiceGroup is the inverse of canBilling. openAt keeps the preparation order's creation
-        // time.
+        // applyExternalBilling is the inverse of canBilling. orderStartDate keeps the preparation
+        // order's creation time.
         val checkout = CheckoutEntity(
             id = checkoutId,
             idPreparationOrder = params.id,
             idCompany = company.id,
             establishment = establishment,
             channel = SettingsCore.getChannel(sharedPreferences),
-            sourceCurrency = preparationOrder.currency,
-            state = SaleStateEnum.Cancelled,
+            currency = preparationOrder.currency,
+            saleState = SaleStateEnum.Cancelled,
             stateSale = StateSaleEnum.Delivered,
             shippingType = ShippingTypeEnum.InPlace,
             orderSerial = device.orderSerial,
             orderSequence = device.orderSequence.toString().padStart(Int.eight, '0'),
             note = preparationOrder.note,
-            paxTotal = preparationOrder.paxOther +
+            pax = preparationOrder.paxOther +
                     preparationOrder.paxChild +
                     preparationOrder.paxWomen +
                     preparationOrder.paxMen,
@@ -719,22 +715,21 @@ class CheckoutCreateCanceledInteractor(
             paxChild = preparationOrder.paxChild,
             paxOther = preparationOrder.paxOther,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-            createdAt = Calendar.getInstance().time,
-            openAt = preparationOrder.createdAt,
-            updatedAt = Calendar.getInstance().time,
+            issueDate = Calendar.getInstance().time,
+            orderStartDate = preparationOrder.createdAt,
+            orderEndDate = Calendar.getInstance().time,
             exchangeRate = company.exchangeRate,
             device = device,
-            user = user,
-            waiter = preparationOrder.waiter,
+            cashier = user,
+            seller = preparationOrder.waiter,
             checkoutFrom = params.checkoutFrom,
-            invoiceGroup = !company.canBilling,
-            location = locationUtil.lastKnowLocation,
+            applyExternalBilling = !company.canBilling,
+            location = locationUtil.getLastKnowLocation(),
             diningTable = preparationOrder.diningTable,
             attentionArea = preparationOrder.attentionArea,
-            authorizeCheckout = true,
-            checkoutProducts = preparationOrderProductsDto,
+            products = preparationOrderProductsDto,
             app = SettingsCore.getApp(sharedPreferences),
-            appVersionName = SettingsCore.getAppVersionName(sharedPreferences),
+            appVersion = SettingsCore.getAppVersionName(sharedPreferences),
             authorizeActions = authorizeActions
         )
         // mapCheckout receives refTotal, so Canceled lines do not count toward the total.

@@ -20,6 +20,8 @@ import com.jalvovia.common.android.library.extensions_base.isGtZero
 import com.jalvovia.common.android.library.extensions_base.isNull
 import com.jalvovia.common.android.library.extensions_base.isZero
 import com.jalvovia.common.android.library.extensions_base.one
+import com.jalvovia.common.android.library.enums.NpsAppliedModuleEnum
+import com.jalvovia.core.android.library.core_model.nps.NpsQualifyEntity
 import com.jalvovia.common.android.library.extensions_base.two
 import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore
@@ -82,12 +84,12 @@ class CheckoutCreateCompletedInteractor(
     private val deviceRepository: DeviceRepository,
     private val discountRepository: DiscountRepository,
     private val establishmentRepository: EstablishmentRepository,
-    private val shoppingCartRepository: ShoppingCartRepository,
+    internal val shoppingCartRepository: ShoppingCartRepository,
     private val preparationAreaRepository: PreparationAreaRepository,
-    private val printerCheckoutCommandPrintInteractor: PrinterCheckoutCommandPrintInteractor,
-    private val printerCpePrintInteractor: PrinterCpePrintInteractor,
-    private val preparationOrderCreateAndFireInteractor: PreparationOrderCreateAndFireInteractor,
-    private val npsQualifyRepository: NpsQualifyRepository,
+    internal val printerCheckoutCommandPrintInteractor: PrinterCheckoutCommandPrintInteractor,
+    internal val printerCpePrintInteractor: PrinterCpePrintInteractor,
+    internal val preparationOrderCreateAndFireInteractor: PreparationOrderCreateAndFireInteractor,
+    internal val npsQualifyRepository: NpsQualifyRepository,
     private val sharedPreferences: SharedPreferences,
     private val locationUtil: LocationUtil
 ): Interactor<CheckoutCreateCompletedInteractor.Params, CpeEntity> {
@@ -95,7 +97,7 @@ class CheckoutCreateCompletedInteractor(
     /**
      * Created on first use only.
      */
-    private val shoppingCartUtils: ShoppingCartUtils by lazy {
+    internal val shoppingCartUtils: ShoppingCartUtils by lazy {
         ShoppingCartUtils(preparationAreaRepository)
     }
 
@@ -146,13 +148,28 @@ class CheckoutCreateCompletedInteractor(
             // The NPS fields must be set before the checkout is stored and sent for qualification,
             // so both carry the same npsId.
             checkout = checkout.copy(
-                npsId = npsId,
+                idNpsQualify = npsId,
                 npsRatingStyle = npsRatingStyle
             )
 
             // This is not awaited, so a failure here neither stops nor delays the checkout.
+            // The qualify starts with a score of -1 until the customer rates the sale.
+            val checkoutToQualify = checkout
             CoroutineScope(Dispatchers.IO).launch {
-                npsQualifyRepository.create(checkout)
+                try {
+                    npsQualifyRepository.addQualify(
+                        NpsQualifyEntity(
+                            id = npsId,
+                            score = -Int.one,
+                            npsAppliedModule = NpsAppliedModuleEnum.Sale,
+                            npsRatingStyle = npsRatingStyle,
+                            shippingType = checkoutToQualify.shippingType,
+                            idCheckout = checkoutToQualify.id
+                        )
+                    )
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
             }
         }
 
@@ -165,7 +182,7 @@ class CheckoutCreateCompletedInteractor(
 
         deviceRepository.updateOrderSequence(SettingsCore.getDeviceId(sharedPreferences), orderSequence)
 
-        printShoppingCartCommand(company, checkout, device, user)
+        printShoppingCartCommandInBackground(company, checkout, device, user)
 
         cashFlowUtils.updateCashFlow(device, checkout, user)
 
@@ -207,7 +224,7 @@ class CheckoutCreateCompletedInteractor(
         // The CPE prints in the background even when billing is external. Print errors never reach
         // the caller.
         CoroutineScope(Dispatchers.IO).launch {
-            printerCpePrintInteractor.execute(PrinterCpePrintInteractor.Params(cpe))
+            printerCpePrintInteractor.execute(PrinterCpePrintInteractor.Params(cpe = cpe))
         }
 
         return cpe
@@ -359,13 +376,13 @@ class CheckoutCreateCompletedInteractor(
                     .map { bundleItem ->
                         CheckoutXProductEntity(
                             idCheckout = checkoutId,
-                            idProduct = bundleItem.bundleItemProduct.idBundleItem,
+                            idBundleItem = bundleItem.bundleItemProduct.idBundleItem,
                             product = bundleItem.bundleItemProduct.product.copy(price = Double.zero, bundleItems = emptyList()),
                             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
                             quantity = bundleItem.pickTimes * bundleItem.bundleItemProduct.quantity,
                             globalDiscount = it.discounts.any { it.globalDiscount },
                             note = bundleItem.note,
-                            idCheckoutXProduct = checkoutXProductId
+                            idCheckoutXProductParent = checkoutXProductId
                         )
                     }
 
@@ -450,8 +467,8 @@ class CheckoutCreateCompletedInteractor(
                     CheckoutXProductXDiscountEntity(
                         idCheckout = checkoutId,
                         idCheckoutXProduct = checkoutXProductId,
-                        percentMultiAmount = true,
-                        discount = discountPercentage,
+                        percent = true,
+                        value = discountPercentage,
                         amount = discountAmount,
                         discountType = DiscountTypeEnum.ManualProduct
                     )
@@ -468,8 +485,8 @@ class CheckoutCreateCompletedInteractor(
                         CheckoutXProductXDiscountEntity(
                             idCheckout = checkoutId,
                             idCheckoutXProduct = checkoutXProductId,
-                            percentMultiAmount = true,
-                            discount = discount,
+                            percent = true,
+                            value = discount,
                             amount = (baseXDiscount * discount / Double.hundred),
                             discountType = DiscountTypeEnum.ManualGlobal
                         ).also {
@@ -491,11 +508,11 @@ class CheckoutCreateCompletedInteractor(
                     globalDiscount = it.discounts.any { it.globalDiscount },
                     note = it.note,
                     serialNumber = it.serialNumber,
-                    taxOperationType = it.product.taxOperationType,
+                    saleTaxOperationType = it.product.taxOperationType,
                     licensePlate = it.licensePlate,
                     productSaleState = ProductSaleStateEnum.Sold,
-                    checkoutXProductXBundleItemProducts = checkoutXBundleItemProducts,
-                    checkoutXProductXDiscounts = checkoutXProductXDiscounts,
+                    products = checkoutXBundleItemProducts,
+                    discounts = checkoutXProductXDiscounts,
                 )
             }
 
@@ -559,30 +576,30 @@ class CheckoutCreateCompletedInteractor(
             orderSequence = device.orderSequence.toString().padStart(Int.eight, '0'),
             note = shoppingCart.note,
             tip = tipTotal,
-            status = Int.one,
-            version = Int.one,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-            orderTime = Calendar.getInstance().time,
-            billingTime = shoppingCart.created,
-            deliveryTime = Calendar.getInstance().time,
+            // The order started when the cart was created; it is issued and ends now.
+            issueDate = Calendar.getInstance().time,
+            orderStartDate = shoppingCart.created,
+            orderEndDate = Calendar.getInstance().time,
             exchangeRate = company.exchangeRate,
             device = device,
             customer = params.customer,
-            customerXBillingInformation = customerXBillingInformation,
-            user = user,
+            customerBillingInformation = customerXBillingInformation,
+            cashier = user,
             seller = shoppingCart.seller,
+            checkoutFrom = params.checkoutFrom,
             applyExternalBilling = !company.canBilling,
-            locationEntity = locationUtil.lastKnowLocation,
+            location = locationUtil.getLastKnowLocation(),
             attentionArea = device.attentionArea,
             completed = true,
-            checkoutXProducts = checkoutProducts,
-            checkoutXPayments = params.payments.map {
+            products = checkoutProducts,
+            payments = params.payments.map {
                 // The payment objects passed in are changed in place to point at this checkout.
                 it.idCheckout = checkoutId
                 it
             },
             app = SettingsCore.getApp(sharedPreferences),
-            appVersionName = SettingsCore.getAppVersionName(sharedPreferences)
+            appVersion = SettingsCore.getAppVersionName(sharedPreferences)
         )
 
         return checkout.mapCheckout(
@@ -593,7 +610,7 @@ class CheckoutCreateCompletedInteractor(
         )
     }
 
-    private fun printShoppingCartCommand(
+    private fun printShoppingCartCommandInBackground(
         company: CompanyEntity,
         checkout: CheckoutEntity,
         device: DeviceEntity,
@@ -602,22 +619,15 @@ class CheckoutCreateCompletedInteractor(
         // The sequence is already eight characters, so padding it again leaves it as is.
         Timber.tag("pscc").d("orderNumber = ${checkout.orderSerial}-${checkout.orderSequence.padStart(Int.eight, '0')}")
 
-        // Printing runs in the background and is not awaited, so execute returns before the
-        // command prints.
+        // Runs in the background and is not awaited, so execute returns before the command
+        // prints. The extension in PrintShoppingCartCommand.kt sends the cart to a preparation
+        // order or to the command printer and then deletes the cart.
         CoroutineScope(Dispatchers.IO).launch {
-            printerCheckoutCommandPrintInteractor.execute(
-                PrinterCheckoutCommandPrintInteractor.Params(
-                    orderNumber = "${checkout.orderSerial}-${checkout.orderSequence.padStart(Int.eight, '0')}",
-                    companyName = company.alternativeBusinessName,
-                    tableArea = checkout.tableArea?.tableArea?.name,
-                    alias = checkout.tableArea?.alias,
-                    userName = user.account.name,
-                    userLastName = user.account.lastName,
-                    checkout = checkout,
-                    districtName = device.attentionArea?.name,
-                    attentionLocationName = null,
-                    onlyCommand = false
-                )
+            printShoppingCartCommand(
+                device = device,
+                checkout = checkout,
+                company = company,
+                user = user,
             )
         }
     }

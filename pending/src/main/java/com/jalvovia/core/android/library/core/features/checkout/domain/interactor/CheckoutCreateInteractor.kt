@@ -268,7 +268,7 @@ class CheckoutCreateInteractor(
                     quantity = it.pickTimes * it.bundleItemProduct.quantity,
                     globalDiscount = shoppingCartProduct.discounts.any { it.globalDiscount },
                     note = it.note,
-                    idp = idp
+                    id = idp
                 )
             }
             // Total de los items del paquete
@@ -356,12 +356,12 @@ class CheckoutCreateInteractor(
                 // value is per unit, in the order currency, tax included and ICBPER excluded.
                 productDiscounts.add(
                     CheckoutXProductXDiscountEntity(
-                        idpcc = idpcc,
-                        idp = idp,
+                        idCheckout = idpcc,
+                        idCheckoutXProduct = idp,
                         discountType = DiscountTypeEnum.ManualProduct,
-                        discount = percentDiscount,
+                        value = percentDiscount,
                         percent = true,
-                        value = productDiscountValue
+                        amount = productDiscountValue
                     )
                 )
             }
@@ -386,12 +386,12 @@ class CheckoutCreateInteractor(
                                 * discount / Double.hundred)
                     productDiscounts.add(
                         CheckoutXProductXDiscountEntity(
-                            idpcc = idpcc,
-                            idp = idp,
+                            idCheckout = idpcc,
+                            idCheckoutXProduct = idp,
                             discountType = DiscountTypeEnum.ManualGlobal,
-                            discount = discount,
+                            value = discount,
                             percent = true,
-                            value = productDiscountValue
+                            amount = productDiscountValue
                         )
                     )
                 }
@@ -406,7 +406,7 @@ class CheckoutCreateInteractor(
             // globalDiscount here repeats the eligibility test used for the base, so the flag and
             // the ManualGlobal entry always agree.
             CheckoutXProductEntity(
-                idp = idp,
+                id = idp,
                 idCheckout = idpcc,
                 product = product,
                 quantity = shoppingCartProduct.quantity,
@@ -417,9 +417,9 @@ class CheckoutCreateInteractor(
                 licensePlate = shoppingCartProduct.licensePlate,
                 productSaleState = ProductSaleStateEnum.Sold,
                 // Acompañantes y descuentos
-                productPackItems = productPackItems,
-                productDiscounts = productDiscounts,
-                taxOperationType = shoppingCartProduct.product.taxOperationType
+                products = productPackItems,
+                discounts = productDiscounts,
+                saleTaxOperationType = shoppingCartProduct.product.taxOperationType
             )
         }
         val customer = shoppingCart.customer
@@ -456,7 +456,7 @@ class CheckoutCreateInteractor(
                     }
                 }
             }
-        // The id is the idpcc already stamped on every line. isGeneratedByPos is true exactly when
+        // The id is the idpcc already stamped on every line. applyExternalBilling is true exactly when
         // the company cannot bill. The seller comes from the cart, the user from the current
         // account.
         val checkout = CheckoutEntity(
@@ -477,17 +477,17 @@ class CheckoutCreateInteractor(
             shippingType = params.shippingType,
             note = shoppingCart.note,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-            localCreatedAt = shoppingCart.created,
-            createdAt = Calendar.getInstance().time,
+            orderStartDate = shoppingCart.created,
+            orderEndDate = Calendar.getInstance().time,
             // Datos que se usan al seleccionar el tipo de pago
             exchangeRate = company.exchangeRate,
             device = device,
             customer = customer,
             customerBillingInformation = customerBillingInformation,
-            user = user,
+            cashier = user,
             seller = shoppingCart.seller,
             checkoutFrom = params.checkoutFrom,
-            isGeneratedByPos = !company.canBilling,
+            applyExternalBilling = !company.canBilling,
             location = locationUtil.getLastKnowLocation(),
             attentionArea = device.attentionArea,
             products = products,
@@ -813,7 +813,7 @@ class CheckoutCreateInteractor(
                         quantity = (it.pickTimes * it.bundleItemProduct.quantity),
                         globalDiscount = true,
                         note = it.note,
-                        idp = idp,
+                        id = idp,
                         productSaleState = when {
                             // The item is Sold only when neither it nor its parent product is
                             // canceled; otherwise it is Void.
@@ -938,12 +938,12 @@ class CheckoutCreateInteractor(
                 if (productTotalPriceWithDiscount.isGtZero(Int.two)) {
                     productDiscounts.add(
                         CheckoutXProductXDiscountEntity(
-                            idpcc = idpcc,
-                            idp = idp,
+                            idCheckout = idpcc,
+                            idCheckoutXProduct = idp,
                             discountType = DiscountTypeEnum.ManualProduct,
-                            discount = productTotalPriceWithDiscount,
+                            value = productTotalPriceWithDiscount,
                             percent = true,
-                            value = productDiscountValue
+                            amount = productDiscountValue
                         )
                     )
                 }
@@ -960,12 +960,12 @@ class CheckoutCreateInteractor(
                                 * totalDiscountPercent / Double.hundred)
                     productDiscounts.add(
                         CheckoutXProductXDiscountEntity(
-                            idpcc = idpcc,
-                            idp = idp,
+                            idCheckout = idpcc,
+                            idCheckoutXProduct = idp,
                             discountType = DiscountTypeEnum.ManualGlobal,
-                            discount = totalDiscountPercent,
+                            value = totalDiscountPercent,
                             percent = true,
-                            value = productDiscountValue
+                            amount = productDiscountValue
                         )
                     )
                 }
@@ -975,7 +975,7 @@ class CheckoutCreateInteractor(
             // The stored price is the converted base plus every pack item, before taxes and
             // discounts.
             val checkoutProduct = CheckoutXProductEntity(
-                idp = idp,
+                id = idp,
                 idCheckout = idpcc,
                 product = preparationOrderProduct.product.copy(
                     price = productTotalPrice
@@ -990,9 +990,9 @@ class CheckoutCreateInteractor(
                     else -> ProductSaleStateEnum.Sold
                 },
                 // Acompañantes y descuentos
-                productPackItems = productPackItems,
-                productDiscounts = productDiscounts,
-                taxOperationType = preparationOrderProduct.product.taxOperationType
+                products = productPackItems,
+                discounts = productDiscounts,
+                saleTaxOperationType = preparationOrderProduct.product.taxOperationType
             )
             // Autorizaciones relacionadas con el producto
             preparationOrder.authorizeActions.filter { it.idEntity == preparationOrderProduct.id }.forEach {
@@ -1021,13 +1021,13 @@ class CheckoutCreateInteractor(
                         idCheckout = idpcc,
                         userRequest = it.userRequest,
                         userResponse = it.userResponse,
-                        idEntityList = listOf(idp),
+                        ids = listOf(idp),
                         authorizeActionState = it.authorizeActionState,
                         authorizeActionType = it.authorizeActionType,
                         authorizeActionTarget = it.authorizeActionTarget,
                         authorizeActionReason = it.authorizeActionReason,
                         authorizeActionReasonComment = it.authorizeActionReasonComment,
-                        json = discounts.toString(),
+                        metadata = discounts.toString(),
                         createdAt = it.createdAt,
                         updatedAt = it.updatedAt
                     )
@@ -1057,7 +1057,7 @@ class CheckoutCreateInteractor(
                                     quantity = (data.pickTimes * data.bundleItemProduct.quantity),
                                     globalDiscount = true,
                                     note = data.note,
-                                    idp = idp,
+                                    id = idp,
                                     productSaleState = when {
                                         // The item is Void when either it or its parent course
                                         // product is canceled.
@@ -1178,12 +1178,12 @@ class CheckoutCreateInteractor(
                         if (productTotalPriceWithDiscount.isGtZero(Int.two)) {
                             productDiscounts.add(
                                 CheckoutXProductXDiscountEntity(
-                                    idpcc = idpcc,
-                                    idp = idp,
+                                    idCheckout = idpcc,
+                                    idCheckoutXProduct = idp,
                                     discountType = DiscountTypeEnum.ManualProduct,
-                                    discount = productTotalPriceWithDiscount,
+                                    value = productTotalPriceWithDiscount,
                                     percent = true,
-                                    value = productDiscountValue
+                                    amount = productDiscountValue
                                 )
                             )
                         }
@@ -1198,12 +1198,12 @@ class CheckoutCreateInteractor(
                                         * totalDiscountPercent / Double.hundred)
                             productDiscounts.add(
                                 CheckoutXProductXDiscountEntity(
-                                    idpcc = idpcc,
-                                    idp = idp,
+                                    idCheckout = idpcc,
+                                    idCheckoutXProduct = idp,
                                     discountType = DiscountTypeEnum.ManualGlobal,
-                                    discount = totalDiscountPercent,
+                                    value = totalDiscountPercent,
                                     percent = true,
-                                    value = productDiscountValue
+                                    amount = productDiscountValue
                                 )
                             )
                         }
@@ -1211,7 +1211,7 @@ class CheckoutCreateInteractor(
                     }
 
                     val checkoutProduct = CheckoutXProductEntity(
-                        idp = idp,
+                        id = idp,
                         idCheckout = idpcc,
                         product = courseProduct.product.copy(
                             price = productTotalPrice
@@ -1226,9 +1226,9 @@ class CheckoutCreateInteractor(
                             else -> ProductSaleStateEnum.Sold
                         },
                         // Acompañantes y descuentos
-                        productDiscounts = productDiscounts,
-                        productPackItems = productPackItems,
-                        taxOperationType = courseProduct.product.taxOperationType
+                        discounts = productDiscounts,
+                        products = productPackItems,
+                        saleTaxOperationType = courseProduct.product.taxOperationType
                     )
                     // Autorizaciones relacionadas con el producto del curso
                     preparationOrder.authorizeActions.filter { it.idEntity == courseProduct.id }.forEach {
@@ -1254,13 +1254,13 @@ class CheckoutCreateInteractor(
                                 idCheckout = idpcc,
                                 userRequest = it.userRequest,
                                 userResponse = it.userResponse,
-                                idEntityList = listOf(idp),
+                                ids = listOf(idp),
                                 authorizeActionState = it.authorizeActionState,
                                 authorizeActionType = it.authorizeActionType,
                                 authorizeActionTarget = it.authorizeActionTarget,
                                 authorizeActionReason = it.authorizeActionReason,
                                 authorizeActionReasonComment = it.authorizeActionReasonComment,
-                                json = discounts.toString(),
+                                metadata = discounts.toString(),
                                 createdAt = it.createdAt,
                                 updatedAt = it.updatedAt
                             )
@@ -1291,7 +1291,7 @@ class CheckoutCreateInteractor(
                     authorizeActionTarget = it.authorizeActionTarget,
                     authorizeActionReason = it.authorizeActionReason,
                     authorizeActionReasonComment = it.authorizeActionReasonComment,
-                    json = discounts.toString(),
+                    metadata = discounts.toString(),
                     createdAt = it.createdAt,
                     updatedAt = it.updatedAt
                 )
@@ -1309,21 +1309,21 @@ class CheckoutCreateInteractor(
             shippingType = params.shippingType,
             note = preparationOrder.note,
             // Número de comensales
-            numberOfDiners = preparationOrder.paxMen + preparationOrder.paxWomen + preparationOrder.paxChild + preparationOrder.paxOther,
-            numberOfMen = preparationOrder.paxMen,
-            numberOfWomen = preparationOrder.paxWomen,
-            numberOfChild = preparationOrder.paxChild,
-            numberOfOtherDiners = preparationOrder.paxOther,
+            pax = preparationOrder.paxMen + preparationOrder.paxWomen + preparationOrder.paxChild + preparationOrder.paxOther,
+            paxMen = preparationOrder.paxMen,
+            paxWomen = preparationOrder.paxWomen,
+            paxChild = preparationOrder.paxChild,
+            paxOther = preparationOrder.paxOther,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-            localCreatedAt = preparationOrder.createdAt,
-            createdAt = Calendar.getInstance().time,
+            orderStartDate = preparationOrder.createdAt,
+            orderEndDate = Calendar.getInstance().time,
             // Utilizados para poder seleccionar el tipo de pago
             exchangeRate = company.exchangeRate,
             device = device,
-            user = user,
+            cashier = user,
             seller = preparationOrder.waiter,
             checkoutFrom = CheckoutFromEnum.TakeOrder,
-            isGeneratedByPos = !company.canBilling,
+            applyExternalBilling = !company.canBilling,
             location = locationUtil.getLastKnowLocation(),
             diningTable = preparationOrder.diningTable,
             attentionArea = preparationOrder.attentionArea,

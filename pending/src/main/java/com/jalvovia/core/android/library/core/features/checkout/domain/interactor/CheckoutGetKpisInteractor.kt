@@ -32,10 +32,10 @@ class CheckoutGetKpisInteractor (
      * result is returned as is and may be null.
      */
     override suspend fun execute(params: Params): CheckoutKpisEntity? {
-        // Every Params field is forwarded unchanged, with authorizationActions going to the
-        // authorizationsActions argument. The date range is not checked here.
+        // Every Params field is forwarded unchanged under the same name. The date range is not
+        // checked here.
         return checkoutRepository.getKpis(
-            establishmentId = SettingsCore.getEstablishmentId(sharedPreferences),
+            idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences),
             currency = params.currency,
             term = params.term,
             startDate = params.startDate,
@@ -54,7 +54,7 @@ class CheckoutGetKpisInteractor (
             onTheHouseProducts = params.onTheHouseProducts,
             discountedProducts = params.discountedProducts,
             freeProducts = params.freeProducts,
-            authorizationsActions = params.authorizationActions
+            authorizationActions = params.authorizationActions
         )
     }
 

@@ -2,6 +2,7 @@ package com.jalvovia.core.android.library.core.features.checkout.domain.interact
 
 import android.content.SharedPreferences
 
+import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.common.android.library.enums.DiscountApplyTypeEnum
@@ -34,13 +35,13 @@ class CheckoutRemoveCouponInteractor(
         val establishment = SettingsCore.getEstablishmentId(sharedPreferences)
         val couponValidation = discountRepository
             .validateCoupon(
-                code = params.couponCode,
-                establishmentId = establishment,
-                idCustomer = params.idCustomer,
+                couponCode = params.couponCode,
+                idEstablishment = establishment,
+                idCustomer = params.idCustomer.orEmpty(),
                 currency = params.currency
             )
 
-        val checkout = checkoutRepository.getById(id = params.id)
+        val checkout = checkoutRepository.getById(id = params.id) ?: throw Failure.NotFound
 
         // Total
         var total = 0.0
@@ -70,8 +71,8 @@ class CheckoutRemoveCouponInteractor(
             .map { discountCheckout ->
                 discountCheckout.couponCode.ifNullEmpty().split(",").map { code ->
                     DiscountXCouponEntity(
-                        id = discountCheckout.idDiscount.ifNullEmpty(),
-                        code = code
+                        idDiscount = discountCheckout.idDiscount.ifNullEmpty(),
+                        couponCode = code
                     )
                 }
             }
@@ -101,7 +102,7 @@ class CheckoutRemoveCouponInteractor(
             it.mapCheckout(
                 total = total,
                 applyConsumptionSurcharge = it.applyConsumptionSurcharge,
-                percentConsumptionSurcharge = it.consumptionSurcharge.percent,
+                consumptionSurcharge = it.consumptionSurcharge.percent,
                 discountRepository = discountRepository,
                 discountsXCoupon = discountXCoupon
             )

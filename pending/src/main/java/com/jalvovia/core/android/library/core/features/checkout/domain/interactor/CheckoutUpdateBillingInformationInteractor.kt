@@ -15,7 +15,7 @@ class CheckoutUpdateBillingInformationInteractor(
         // Writes run in order: invoice type, then billing customer, then the way-to-pay reset if
         // needed.
         checkoutRepository.updateTypeInvoice(
-            checkoutId = params.id,
+            id = params.id,
             typeInvoice = params.typeInvoice,
             applyExternalBilling = params.applyExternalBilling,
         )
@@ -23,13 +23,13 @@ class CheckoutUpdateBillingInformationInteractor(
         // A null customerXBillingInformation also passes this test and resets the payment to Cash.
         // The test reads the customer's typeInvoice, not params.typeInvoice.
         if (params.customerXBillingInformation?.typeInvoice != TypeInvoiceEnum.Invoice) {
-            // Clears the card fields together: no bank, zero months, zero rate.
+            // Clears the credit fields together: no credit type, zero days, zero installments.
             checkoutRepository.updateWayToPay(
-                checkoutId = params.id,
+                id = params.id,
                 wayToPay = WayToPayEnum.Cash,
-                creditCardBankId = null,
-                creditCardQuantityMonths = Int.zero,
-                creditCardRate = Int.zero,
+                creditType = null,
+                creditDays = Int.zero,
+                installments = Int.zero,
             )
         }
     }

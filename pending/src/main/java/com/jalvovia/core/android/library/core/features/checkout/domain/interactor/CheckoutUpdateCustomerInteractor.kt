@@ -1,5 +1,6 @@
 package com.jalvovia.core.android.library.core.features.checkout.domain.interactor
 
+import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.common.android.library.enums.DiscountApplyTypeEnum
 import com.jalvovia.common.android.library.enums.DiscountTypeEnum
@@ -18,7 +19,7 @@ import com.jalvovia.core.android.library.core_model.discount.DiscountXCouponEnti
 import timber.log.Timber
 import kotlin.math.abs
 
-internal class CheckoutUpdateCustomerInteractor(
+class CheckoutUpdateCustomerInteractor(
     private val checkoutRepository: CheckoutRepository,
     private val shoppingCart: ShoppingCartRepository,
     private val discountRepository: DiscountRepository
@@ -32,7 +33,7 @@ internal class CheckoutUpdateCustomerInteractor(
          * from the updated record.
          */
         checkoutRepository.updateCustomer(params.id, params.customer)
-        val byId = checkoutRepository.getById(params.id)
+        val byId = checkoutRepository.getById(params.id) ?: throw Failure.NotFound
 
         /**
          * The linked cart is updated only when the checkout has a cart id; a null customer passes

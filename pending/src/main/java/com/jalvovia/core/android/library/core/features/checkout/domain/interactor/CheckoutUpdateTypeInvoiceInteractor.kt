@@ -4,7 +4,7 @@ import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.common.android.library.enums.TypeInvoiceEnum
 import com.jalvovia.core.android.library.core.features.checkout.domain.repository.CheckoutRepository
 
-internal class CheckoutUpdateTypeInvoiceInteractor constructor(
+class CheckoutUpdateTypeInvoiceInteractor constructor(
     private val checkoutRepository: CheckoutRepository
 ) : Interactor<CheckoutUpdateTypeInvoiceInteractor.Params, Unit> {
 

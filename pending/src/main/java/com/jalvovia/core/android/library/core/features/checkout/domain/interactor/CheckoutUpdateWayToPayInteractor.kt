@@ -5,7 +5,7 @@ import com.jalvovia.common.android.library.enums.CreditTypeEnum
 import com.jalvovia.common.android.library.enums.WayToPayEnum
 import com.jalvovia.core.android.library.core.features.checkout.domain.repository.CheckoutRepository
 
-internal class CheckoutUpdateWayToPayInteractor(
+class CheckoutUpdateWayToPayInteractor(
     private val checkoutRepository: CheckoutRepository
 ) : Interactor<CheckoutUpdateWayToPayInteractor.Params, Unit> {
 

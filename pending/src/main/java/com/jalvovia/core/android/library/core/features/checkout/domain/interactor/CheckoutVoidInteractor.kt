@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.isZero
 import com.jalvovia.core.android.library.core.features.checkout.domain.repository.CheckoutRepository
 import com.jalvovia.core.android.library.core_model.checkout.CheckoutXProductVoidEntity
 
-internal class CheckoutVoidInteractor(
+class CheckoutVoidInteractor(
     private val checkoutRepository: CheckoutRepository
 ) : Interactor<CheckoutVoidInteractor.Params, Unit> {
 

@@ -55,10 +55,9 @@ class CheckoutVoidPaymentInteractor(
                     CashFlowEntity(
                         idDevice = idDevice,
                         currency = params.currency,
-                        type = CashFlowTypeEnum.Out,
-                        concept = CashFlowConceptTypeEnum.Void,
+                        cashFlowType = CashFlowTypeEnum.Out,
+                        cashFlowConceptType = CashFlowConceptTypeEnum.Void,
                         user = user,
-                        idActor = null,
                         amount = params.amount
                     )
                 )
@@ -69,10 +68,9 @@ class CheckoutVoidPaymentInteractor(
                     CashFlowEntity(
                         idDevice = idDevice,
                         currency = params.currency,
-                        type = CashFlowTypeEnum.Out,
-                        concept = CashFlowConceptTypeEnum.Refund,
+                        cashFlowType = CashFlowTypeEnum.Out,
+                        cashFlowConceptType = CashFlowConceptTypeEnum.Refund,
                         user = user,
-                        idActor = null,
                         amount = params.amount
                     )
                 )
@@ -80,7 +78,7 @@ class CheckoutVoidPaymentInteractor(
 
             val idDevice = SettingsCore.getDeviceId(sharedPreferences)
             var cashRegisterBalance = cashBalanceRepository.getCurrentByIdDeviceAndCurrency(
-                id = idDevice,
+                idDevice = idDevice,
                 currency = params.currency
             )
 
@@ -104,12 +102,12 @@ class CheckoutVoidPaymentInteractor(
             when (e) {
                 is Failure.Conflict -> {
                     // A Conflict with code zero is answered with an entity that has an empty
-                    // `idGateway`, instead of throwing. Any other Conflict code is rethrown.
+                    // `idCheckoutXPaymentVoid`, instead of throwing. Any other Conflict code is rethrown.
                     if (e.code.isZero()) {
                         return CheckoutXPaymentVoidEntity(
                             idCheckout = params.idCheckout,
-                            id = params.id,
-                            idGateway = String.empty
+                            idCheckoutXPayment = params.id,
+                            idCheckoutXPaymentVoid = String.empty
                         )
                     } else throw e
                 }

@@ -31,7 +31,7 @@ internal suspend fun CheckoutCreateCompletedInteractor.printShoppingCartCommand(
                         // tried instead.
                         if (company.takePreparationOrderIsAvailable) {
                                 try {
-                                        // The cart is reloaded by id and carries the current user.
+                                        // The cart is reloaded by id and carries the current user as seller.
                                         // A checkout with no customer uses the general customer.
                                         // The identifier is the serial, a hyphen, and the sequence
                                         // left-padded with '0'.
@@ -40,11 +40,11 @@ internal suspend fun CheckoutCreateCompletedInteractor.printShoppingCartCommand(
                                                         shoppingCart = shoppingCartRepository
                                                                 .getById(
                                                                         id = checkout.idShoppingCart!!)
-                                                                .copy(user = user)
+                                                                .copy(seller = user)
                                                 , device = device
                                                 , customer = checkout.customer ?: CustomerEntity.newCustomerGeneral()
                                                 , idCheckout = checkout.id
-                                                , shoppingCartIdentifier = "${checkout.orderSerial}-${checkout.orderSequence.padStart(Int.eight, '0')}")
+                                                , orderNumber = "${checkout.orderSerial}-${checkout.orderSequence.padStart(Int.eight, '0')}")
                                                 .also {
                                                         preparationOrderCreateAndFireInteractor
                                                                 .execute(

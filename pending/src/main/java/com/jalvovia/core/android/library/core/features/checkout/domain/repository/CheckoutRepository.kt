@@ -31,11 +31,11 @@ interface CheckoutRepository {
      * Returns an integration entity rather than the stored checkout, so callers read the creation
      * result from that object.
      */
-    suspend fun create(checkout: CheckoutEntity): CheckoutIntegrationEntity
+    suspend fun create(checkout: CheckoutEntity): CheckoutIntegrationEntity?
 
     suspend fun updateTip(id: String, tip: Double)
 
-    suspend fun updateCustomer(id: String, customer: CustomerEntity)
+    suspend fun updateCustomer(id: String, customer: CustomerEntity?)
 
     suspend fun updateCreditDays(id: String, creditDays: Int)
 
@@ -44,7 +44,7 @@ interface CheckoutRepository {
      */
     suspend fun updateTypeInvoice(id: String, typeInvoice: TypeInvoiceEnum, applyExternalBilling: Boolean)
 
-    suspend fun updateBillingCustomer(id: String, customerXBillingInformation: CustomerXBillingInformationEntity)
+    suspend fun updateBillingCustomer(id: String, customerXBillingInformation: CustomerXBillingInformationEntity?)
 
     suspend fun updatePaymentState(id: String, paymentState: PaymentStateEnum)
 
@@ -77,13 +77,13 @@ interface CheckoutRepository {
         idEstablishment: String,
         page: Int,
         size: Int,
-        currency: CurrencyEnum?,
+        currency: CurrencyEnum,
         term: String?,
-        startDate: Date?,
-        endDate: Date?,
+        startDate: Date,
+        endDate: Date,
         wayToPay: WayToPayEnum?,
-        paymentMethods: List<PaymentMethodEnum>?,
-        subPaymentMethods: List<SubPaymentMethodEnum>?,
+        paymentMethods: List<PaymentMethodEnum>,
+        subPaymentMethods: List<SubPaymentMethodEnum>,
         typeInvoice: TypeInvoiceEnum?,
         creditType: CreditTypeEnum?,
         saleState: SaleStateEnum?,
@@ -104,13 +104,13 @@ interface CheckoutRepository {
      */
     suspend fun getKpis(
         idEstablishment: String,
-        currency: CurrencyEnum?,
+        currency: CurrencyEnum,
         term: String?,
-        startDate: Date?,
-        endDate: Date?,
+        startDate: Date,
+        endDate: Date,
         wayToPay: WayToPayEnum?,
-        paymentMethods: List<PaymentMethodEnum>?,
-        subPaymentMethods: List<SubPaymentMethodEnum>?,
+        paymentMethods: List<PaymentMethodEnum>,
+        subPaymentMethods: List<SubPaymentMethodEnum>,
         typeInvoice: TypeInvoiceEnum?,
         creditType: CreditTypeEnum?,
         saleState: SaleStateEnum?,
@@ -128,19 +128,19 @@ interface CheckoutRepository {
     /**
      * The caller supplies the issue date instead of letting the repository pick it.
      */
-    suspend fun completedById(id: String, issueDate: Date): CheckoutIntegrationEntity
+    suspend fun completedById(id: String, issueDate: Date): CheckoutIntegrationEntity?
 
     suspend fun sendCopyToAnEmail(id: String, email: String)
 
     /**
-     * Only the void reason type is required. The free-text reason and the products to restock may
-     * both be null.
+     * Only the void reason type and the products to restock are required. The free-text reason may
+     * be null.
      */
     suspend fun void(
         id: String,
         saleVoidReasonType: SaleVoidReasonTypeEnum,
         saleVoidReason: String?,
-        productsToRestock: List<CheckoutXProductVoidEntity>?
+        productsToRestock: List<CheckoutXProductVoidEntity>
     )
 
     /**

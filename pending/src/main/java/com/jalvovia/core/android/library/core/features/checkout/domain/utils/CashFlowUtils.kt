@@ -28,11 +28,11 @@ class CashFlowUtils(
                 CashFlowEntity(
                     idDevice = device.id,
                     currency = checkout.currency,
-                    type = CashFlowTypeEnum.In,
-                    conceptType = CashFlowConceptTypeEnum.Sale,
-                    cashier = cashier,
-                    description = null,
-                    registrationDate = Calendar.getInstance().time,
+                    cashFlowType = CashFlowTypeEnum.In,
+                    cashFlowConceptType = CashFlowConceptTypeEnum.Sale,
+                    user = cashier,
+                    note = null,
+                    created = Calendar.getInstance().time,
                     amount = checkout.payments.filter { it.paymentMethod === PaymentMethodEnum.Cash }.sumOf { it.amount }
                 )
             )

@@ -22,17 +22,17 @@ class CompanyDtoDataMapper : Mapper<CompanyDto, CompanyEntity> {
             id = origin.id,
             businessName = origin.businessName,
             commercialName = origin.commercialName,
-            documentIdentityEntity = DocumentIdentityEntity(
-                typeDocumentIdentity = origin.typeDocumentIdentity,
-                documentIdentityNumber = origin.documentIdentityNumber
+            documentIdentity = DocumentIdentityEntity(
+                type = origin.typeDocumentIdentity,
+                number = origin.documentIdentityNumber
             ),
             fiscalAddress = origin.fiscalAddress,
             district = origin.district,
             province = origin.province,
             department = origin.department,
             ubigeo = origin.ubigeo,
-            phoneEntity = PhoneEntity(
-                phoneNumber = origin.phone.ifNullEmpty()
+            phone = PhoneEntity(
+                number = origin.phone.ifNullEmpty()
             ),
             email = origin.email,
             mcc = origin.mcc,
@@ -49,8 +49,8 @@ class CompanyDtoDataMapper : Mapper<CompanyDto, CompanyEntity> {
             exchangeRateType = origin.exchangeRateType,
             exchangeRateProvider = origin.exchangeRateProvider,
             exchangeRate = ExchangeRateEntity(
-                exchangeRateSale = origin.exchangeRateSale,
-                exchangeRatePurchase = origin.exchangeRatePurchase
+                sale = origin.exchangeRateSale,
+                purchase = origin.exchangeRatePurchase
             ),
             webUrl = origin.webUrl,
             cpeIntegrationType = origin.cpeIntegrationType,
@@ -77,9 +77,9 @@ class CompanyDtoDataMapper : Mapper<CompanyDto, CompanyEntity> {
             takePreparationOrderServerType = origin.takePreparationOrderServerType,
             quickSaleIsAvailable = origin.quickSaleIsAvailable,
             productMasterIsAvailable = origin.productMasterIsAvailable,
-            npsEntity = NpsEntity(
+            nps = NpsEntity(
                 npsRatingStyle = origin.npsRatingStyle,
-                isEnabled = origin.npsIsActive
+                isActive = origin.npsIsActive
             ),
             country = origin.country,
             subscriptionMode = origin.subscriptionMode,

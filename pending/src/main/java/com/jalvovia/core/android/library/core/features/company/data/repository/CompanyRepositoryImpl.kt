@@ -49,10 +49,10 @@ class CompanyRepositoryImpl(
     }
 
     /**
-     * The result is null whenever the mapper yields null for what the DAO returns for this id.
+     * An id with no stored row throws, so the result is never null.
      */
-    override suspend fun get(id: String): CompanyEntity? {
-        return companyDtoDataMapper.map(masterDatabase.companyDao().get(id))
+    override suspend fun get(id: String): CompanyEntity {
+        return companyDtoDataMapper.mapOrEmpty(masterDatabase.companyDao().get(id))
     }
 
     override suspend fun update(company: CompanyEntity) {
@@ -224,7 +224,7 @@ class CompanyRepositoryImpl(
             // last name wins, and the father's last name is only the fallback when it is blank.
             LegalRepresentativeEntity(
                 firstName = it.firstName,
-                lastName = if (it.lastName.isNullOrBlank()) it.fatherLastName else it.lastName,
+                fatherLastName = if (it.lastName.isNullOrBlank()) it.fatherLastName else it.lastName,
                 motherLastName = it.motherLastName,
                 documentIdentity = DocumentIdentityEntity(
                     type = it.typeDocumentIdentity,
@@ -251,7 +251,7 @@ class CompanyRepositoryImpl(
             id = company.id,
             businessName = company.businessName,
             commercialName = company.commercialName,
-            documentIdentityType = company.documentIdentity.type,
+            typeDocumentIdentity = company.documentIdentity.type,
             documentIdentityNumber = company.documentIdentity.number,
             fiscalAddress = company.fiscalAddress,
             department = company.department,
@@ -320,7 +320,7 @@ class CompanyRepositoryImpl(
             id = company.id,
             businessName = company.businessName,
             commercialName = company.commercialName,
-            documentIdentityType = company.documentIdentity.type,
+            typeDocumentIdentity = company.documentIdentity.type,
             documentIdentityNumber = company.documentIdentity.number,
             fiscalAddress = company.fiscalAddress,
             department = company.department,

@@ -11,22 +11,22 @@ import java.util.Date
 
 interface CompanyRepository {
     /**
-     * The result is nullable, so callers must handle null apart from an empty list.
+     * With no related companies the result is an empty list.
      */
-    suspend fun listRelated(): List<CompanyRelatedEntity>?
-    suspend fun get(id: String): CompanyEntity?
+    suspend fun listRelated(): List<CompanyRelatedEntity>
+    suspend fun get(id: String): CompanyEntity
     suspend fun getFromCensusByDocumentIdentity(
         id: String,
         documentIdentity: DocumentIdentityEntity
-    ): CompanyCensusEntity?
+    ): CompanyCensusEntity
 
     suspend fun update(company: CompanyEntity)
-    suspend fun findBusinessNameByDocumentIdentity(documentIdentity: DocumentIdentityEntity): String?
+    suspend fun findBusinessNameByDocumentIdentity(documentIdentity: DocumentIdentityEntity): String
     suspend fun registration(
         documentIdentity: DocumentIdentityEntity,
         idMcc: String,
         commercialName: String
-    ): DeviceEntity?
+    ): DeviceEntity
 
     suspend fun updateSubscriptionMode(id: String, subscriptionMode: SubscriptionModeEnum)
     /**
@@ -48,5 +48,5 @@ interface CompanyRepository {
     suspend fun getLegalRepresentativeFromCensusByDocumentIdentity(
         id: String,
         documentIdentity: DocumentIdentityEntity
-    ): LegalRepresentativeEntity?
+    ): LegalRepresentativeEntity
 }

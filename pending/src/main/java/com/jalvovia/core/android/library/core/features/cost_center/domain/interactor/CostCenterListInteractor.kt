@@ -4,7 +4,7 @@ import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.core.android.library.core.features.cost_center.domain.repository.CostCenterRepository
 import com.jalvovia.core.android.library.core_model.cost_center.CostCenterEntity
 
-internal class CostCenterListInteractor(
+class CostCenterListInteractor(
     private val costCenterRepository: CostCenterRepository
 ) : Interactor<CostCenterListInteractor.Params, List<CostCenterEntity>> {
 

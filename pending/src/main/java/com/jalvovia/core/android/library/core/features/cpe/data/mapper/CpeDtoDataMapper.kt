@@ -49,14 +49,15 @@ class CpeDtoDataMapper : Mapper<CpeDto, CpeEntity> {
      */
     override fun map(origin: CpeDto) = origin.run {
         // Company phone is always built, even when companyPhone is null. Warehouse is null when
-        // idWarehouse is null, a null warehouseName becomes empty, and isSelected is always false.
-        // The consumption surcharge and exchange rate objects are always built, whatever their
-        // columns hold. client and clientUrl are always set to empty strings, not taken from the
-        // row.
+        // idWarehouse is null and a null warehouseName becomes empty. The consumption surcharge
+        // and exchange rate objects are always built, whatever their columns hold. Every stored
+        // column that the create request reads is mapped back, so a receipt resent by sync
+        // carries the same values as when it was first saved.
         CpeEntity(
             id = id,
             idCheckout = idCheckout,
             idParent = idParent,
+            restoreStock = restoreStock,
             currency = currency,
             invoiceSerial = invoiceSerial,
             invoiceSequence = invoiceSequence,
@@ -68,12 +69,12 @@ class CpeDtoDataMapper : Mapper<CpeDto, CpeEntity> {
                 businessName = companyBusinessName,
                 fiscalAddress = companyFiscalAddress,
                 documentIdentity = DocumentIdentityEntity(
-                    id = companyTypeDocumentIdentity,
+                    type = companyTypeDocumentIdentity,
                     number = companyDocumentIdentityNumber
                 ),
-                districtUbigeo = companyDistrict,
-                provinceUbigeo = companyProvince,
-                departmentUbigeo = companyDepartment,
+                district = companyDistrict,
+                province = companyProvince,
+                department = companyDepartment,
                 ubigeo = companyUbigeo,
                 email = companyEmail,
                 phone = PhoneEntity(number = companyPhone)
@@ -82,7 +83,7 @@ class CpeDtoDataMapper : Mapper<CpeDto, CpeEntity> {
                 id = idCustomerBillingInformation,
                 businessName = customerBillingInformationBusinessName,
                 documentIdentity = DocumentIdentityEntity(
-                    id = customerBillingInformationTypeDocumentIdentity,
+                    type = customerBillingInformationTypeDocumentIdentity,
                     number = customerBillingInformationDocumentIdentityNumber
                 ),
                 address = customerBillingInformationAddress,
@@ -106,12 +107,11 @@ class CpeDtoDataMapper : Mapper<CpeDto, CpeEntity> {
             hasCreditNote = hasCreditNote,
             device = DeviceEntity(
                 id = idDevice,
-                deviceName = deviceName,
+                name = deviceName,
                 warehouse = if (idWarehouse.isNull()) null
                 else WarehouseEntity(
                     id = idWarehouse,
-                    name = warehouseName.ifNullEmpty(),
-                    isSelected = false
+                    name = warehouseName.ifNullEmpty()
                 )
             ),
             user = UserEntity(
@@ -122,12 +122,16 @@ class CpeDtoDataMapper : Mapper<CpeDto, CpeEntity> {
             establishment = EstablishmentEntity(
                 id = idEstablishment,
                 name = establishmentName,
-                address = establishmentAddress
+                address = establishmentAddress,
+                isRegisterInSunat = establishmentIsRegisterInSunat,
+                annexedCode = establishmentAnnexedCode,
+                canBilling = establishmentCanBilling
             ),
             subTotal = subTotal,
             discount = discount,
             total = total,
             round = round,
+            tip = tip,
             taxedOperations = taxedOperations,
             inactiveOperations = inactiveOperations,
             exoneratedOperations = exoneratedOperations,
@@ -137,13 +141,13 @@ class CpeDtoDataMapper : Mapper<CpeDto, CpeEntity> {
             consumptionSurchargeValueGlobalDiscount = consumptionSurchargeValueGlobalDiscount,
             consumptionSurcharge = ConsumptionSurchargeEntity(
                 percent = consumptionSurchargePercent,
-                valuePrice = consumptionSurchargeValuePrice,
-                valueDiscount = consumptionSurchargeValueDiscount
+                price = consumptionSurchargeValuePrice,
+                discount = consumptionSurchargeValueDiscount
             ),
             globalDiscount = globalDiscount,
             paymentCash = paymentCash,
             paymentCard = paymentCard,
-            paymentQr = paymentQr,
+            paymentQR = paymentQr,
             paymentChange = paymentChange,
             paymentThirdParty = paymentThirdParty,
             paymentBankTransaction = paymentBankTransaction,
@@ -157,13 +161,13 @@ class CpeDtoDataMapper : Mapper<CpeDto, CpeEntity> {
             detractionAmount = detractionAmount,
             detractionPercent = detractionPercent,
             signature = signature,
-            client = String.empty,
-            clientUrl = String.empty,
+            cpeIntegrationType = cpeIntegrationType,
             idNpsQualify = idNpsQualify,
             npsRatingStyle = npsRatingStyle,
             shippingType = shippingType,
             app = app,
-            appVersion = appVersion
+            appVersion = appVersion,
+            ack = ack
         )
     }
 

@@ -35,10 +35,12 @@ import com.jalvovia.core.android.library.core_model.product.ProductEntity
 import com.jalvovia.core.android.library.core_model.product.TaxEntity
 import com.jalvovia.core.android.library.core_model.settings.ExchangeRateEntity
 import com.jalvovia.core.android.library.core_model.user.UserEntity
+import java.util.Date
 
 /**
- * Maps a CPE fetched by id over REST into a CpeEntity. integrationTypeOrigin is always AriSale,
- * and createdByCompany is always true for anything mapped here.
+ * Maps a CPE fetched by id over REST into a CpeEntity. cpeIntegrationType is always AriSale for
+ * anything mapped here. The entity id and each line's idCpe are left empty; the repository sets
+ * them to the requested id.
  */
 class CpeRestDataMapper : Mapper<CpeGetByIdResponse, CpeEntity> {
     /**
@@ -49,14 +51,13 @@ class CpeRestDataMapper : Mapper<CpeGetByIdResponse, CpeEntity> {
     override fun map(origin: CpeGetByIdResponse): CpeEntity {
         // Each nullable response field gets a fixed fallback: cpeStatus Accepted, wayToPay Cash,
         // paymentState Paid, creditDays and installments zero, tip zero, and product and tax
-        // operation types Taxed or Igv. Fields the response does not carry (id, url, ticket,
-        // device code, user id, item code, payment name) are empty strings. totalISC and
-        // totalICBPER each sum price minus discount over the footer taxes of one code type. For
-        // example, ISC entries of 10 with discount 2 and 5 with discount 0 give 13.
-        // applyEnvironmentTax is true only when the footer surcharge percent is above zero. The
-        // per-item applyItemEnvironmentalTax is true whenever the item has a surcharge object,
-        // even when its percent is zero. Each product tax entity takes the product id as its id;
-        // the tax id is kept on the nested TaxEntity.
+        // operation types Taxed or Igv. The response carries only the cashier's full name, which
+        // goes into the user's first name. iscTax and icbperTax each sum price minus discount
+        // over the footer taxes of one code type. For example, ISC entries of 10 with discount 2
+        // and 5 with discount 0 give 13. applyConsumptionSurcharge is true only when the footer
+        // surcharge percent is above zero. The per-item applyConsumptionSurcharge is true whenever
+        // the item has a surcharge object, even when its percent is zero. Each product tax entity
+        // takes the product line id as idCpeXProduct; the tax id is kept on the nested TaxEntity.
         return CpeEntity(
             id = String.empty,
             idCheckout = origin.idCheckout,
@@ -76,19 +77,19 @@ class CpeRestDataMapper : Mapper<CpeGetByIdResponse, CpeEntity> {
                 province = origin.header.company.province,
                 department = origin.header.company.department,
                 ubigeo = origin.header.company.ubigeo,
-                docIdentity = DocumentIdentityEntity(
+                documentIdentity = DocumentIdentityEntity(
                     type = origin.header.company.typeDocumentIdentity,
                     number = origin.header.company.documentIdentityNumber,
                 ),
                 email = origin.header.company.email,
                 phone = PhoneEntity(
-                    phoneNumber = origin.header.company.phone,
+                    number = origin.header.company.phone,
                 ),
             ),
-            billingInformation = CustomerXBillingInformationEntity(
+            customerBillingInformation = CustomerXBillingInformationEntity(
                 id = origin.header.customer.id,
-                name = origin.header.customer.businessName,
-                docIdentity = DocumentIdentityEntity(
+                businessName = origin.header.customer.businessName,
+                documentIdentity = DocumentIdentityEntity(
                     type = origin.header.customer.typeDocumentIdentity,
                     number = origin.header.customer.documentIdentityNumber,
                 ),
@@ -96,7 +97,7 @@ class CpeRestDataMapper : Mapper<CpeGetByIdResponse, CpeEntity> {
                 email = origin.header.customer.email,
                 phone = origin.header.customer.phone?.let {
                     // A PhoneEntity is built only when the customer phone is present, with an
-                    // empty first argument; without a phone, billingInformation.phone stays null.
+                    // empty prefix; without a phone, the billing information phone stays null.
                     PhoneEntity(String.empty, it)
                 },
             ),
@@ -106,14 +107,13 @@ class CpeRestDataMapper : Mapper<CpeGetByIdResponse, CpeEntity> {
             creditDays = origin.header.creditDays ?: Int.zero,
             installments = origin.header.installments ?: Int.zero,
             paymentState = origin.header.paymentState ?: PaymentStateEnum.Paid,
-            allowToCreateCreditNote = origin.hasCreditNote,
+            hasCreditNote = origin.hasCreditNote,
             device = DeviceEntity(
-                code = String.empty,
-                description = origin.header.deviceName,
+                name = origin.header.deviceName,
             ),
             user = UserEntity(
                 id = String.empty,
-                fullName = origin.header.cashierFullName,
+                firstName = origin.header.cashierFullName,
             ),
             establishment = EstablishmentEntity(
                 id = origin.header.establishment.id,
@@ -133,69 +133,70 @@ class CpeRestDataMapper : Mapper<CpeGetByIdResponse, CpeEntity> {
             exoneratedOperations = origin.footer.exoneratedOperations,
             freeOperations = origin.footer.freeOperations,
             mainTax = origin.footer.mainTax,
-            totalISC = origin.footer.taxes
+            iscTax = origin.footer.taxes
                 .sumOf { tax -> if (tax.taxCodeType == TaxCodeTypeEnum.Isc) tax.price - tax.discount else Double.zero },
-            totalICBPER = origin.footer.taxes
+            icbperTax = origin.footer.taxes
                 .sumOf { tax -> if (tax.taxCodeType == TaxCodeTypeEnum.Icbper) tax.price - tax.discount else Double.zero },
             note = origin.header.note,
-            applyEnvironmentTax = origin.footer.consumptionSurcharge?.percent?.isGtZero() ?: false,
-            totalGlobalEnvironmentalTaxDiscount = origin.footer.globalDiscountConsumptionSurcharge.ifNullZero(),
-            environmentalTax = ConsumptionSurchargeEntity(
-                value = origin.footer.consumptionSurcharge?.percent.ifNullZero(),
-                totalPrice = origin.footer.consumptionSurcharge?.valuePrice.ifNullZero(),
-                totalDiscount = origin.footer.consumptionSurcharge?.valueDiscount.ifNullZero(),
+            applyConsumptionSurcharge = origin.footer.consumptionSurcharge?.percent?.isGtZero() ?: false,
+            consumptionSurchargeValueGlobalDiscount = origin.footer.globalDiscountConsumptionSurcharge.ifNullZero(),
+            consumptionSurcharge = ConsumptionSurchargeEntity(
+                percent = origin.footer.consumptionSurcharge?.percent.ifNullZero(),
+                price = origin.footer.consumptionSurcharge?.valuePrice.ifNullZero(),
+                discount = origin.footer.consumptionSurcharge?.valueDiscount.ifNullZero(),
             ),
-            totalGlobalDiscount = origin.footer.globalDiscount,
-            totalCash = origin.footer.payment.cash,
-            totalCard = origin.footer.payment.card,
-            totalQR = origin.footer.payment.qr,
-            totalChange = origin.footer.payment.change,
-            totalThirdParty = origin.footer.payment.thirdParty,
-            totalBankTransaction = origin.footer.payment.bankTransaction,
-            totalCreditNote = origin.footer.payment.creditNote,
+            globalDiscount = origin.footer.globalDiscount,
+            paymentCash = origin.footer.payment.cash,
+            paymentCard = origin.footer.payment.card,
+            paymentQR = origin.footer.payment.qr,
+            paymentChange = origin.footer.payment.change,
+            paymentThirdParty = origin.footer.payment.thirdParty,
+            paymentBankTransaction = origin.footer.payment.bankTransaction,
+            paymentCreditNote = origin.footer.payment.creditNote,
             exchangeRate = ExchangeRateEntity(
                 sale = origin.footer.exchangeRate.sale,
                 purchase = origin.footer.exchangeRate.purchase,
             ),
-            url = String.empty,
-            pdfPath = origin.pdfUrl,
-            ticket = String.empty,
+            pdfUrl = origin.pdfUrl,
             products = origin.products.map { product ->
                 CpeXProductEntity(
                     id = product.id,
-                    code = String.empty,
+                    idCpe = String.empty,
                     product = ProductEntity(
                         id = product.idProduct,
-                        unitMeasurement = product.unitMeasurementType,
                         name = product.name,
-                        price = product.price,
                         sku = product.sku ?: String.empty,
-                        saleTaxOperationType = product.productTaxOperationType
+                        productType = product.productType,
+                        unitMeasurementType = product.unitMeasurementType,
+                        price = product.price,
+                        supportLicensePlate = product.supportLicensePlate ?: false,
+                        taxOperationType = product.productTaxOperationType
                             ?: TaxOperationTypeEnum.Taxed,
-                        unspscCode = product.idUNSPSC,
-                        supportsLicensePlate = product.supportLicensePlate ?: false,
+                        idUNSPSC = product.idUNSPSC,
                     ),
                     quantity = product.quantity,
-                    applyItemEnvironmentalTax = product.consumptionSurcharge != null,
-                    environmentalTax = product.consumptionSurcharge
-                        ?.let { ConsumptionSurchargeEntity(value = it.percent, totalPrice = it.valuePrice, totalDiscount = it.valueDiscount) }
+                    applyConsumptionSurcharge = product.consumptionSurcharge != null,
+                    consumptionSurcharge = product.consumptionSurcharge
+                        ?.let { ConsumptionSurchargeEntity(percent = it.percent, price = it.valuePrice, discount = it.valueDiscount) }
                         ?: ConsumptionSurchargeEntity(),
-                    totalItemDiscount = product.discount,
+                    discountValue = product.discount,
                     discountPercent = product.discountPercent,
                     note = product.note ?: String.empty,
                     description = product.description,
                     serialNumber = product.serialNumber,
+                    idBatch = null,
+                    batchName = null,
                     saleTaxOperationType = product.saleTaxOperationType ?: TaxOperationTypeEnum.Taxed,
                     taxExemptionReasonCode = product.taxExemptionReasonCode ?: TaxExemptionReasonCodeEnum.GravadoOperacionOnerosa,
                     taxes = product.taxes.map { tax ->
                         CpeXProductXTaxEntity(
-                            id = product.id,
+                            idCpeXProduct = product.id,
                             tax = TaxEntity(
                                 id = tax.id,
                                 name = tax.name,
                                 value = tax.value,
-                                computeByPercent = tax.isPercent,
-                                isMain = tax.isMain,
+                                main = tax.isMain,
+                                percent = tax.isPercent,
                                 taxCodeType = tax.taxCodeType ?: TaxCodeTypeEnum.Igv,
                                 taxInternationalCode = tax.taxInternationalCode
                                     ?: TaxInternationalCodeEnum.ValueAddedTax,
@@ -225,20 +226,22 @@ class CpeRestDataMapper : Mapper<CpeGetByIdResponse, CpeEntity> {
             payments = origin.payments.map { payment ->
                 CpeXPaymentEntity(
                     id = payment.id,
-                    name = String.empty,
+                    idCpe = String.empty,
                     paymentMethod = payment.paymentMethod,
                     subPaymentMethod = payment.subPaymentMethod,
                     acquirerType = payment.acquirerType,
-                    numberOfPayments = payment.amount,
-                    paid = payment.received,
+                    paymentChannel = payment.paymentChannel,
+                    amount = payment.amount,
+                    received = payment.received,
                     change = payment.change,
                     tip = payment.tip ?: Double.zero,
                     idQR = payment.idQR,
                     idQRVoid = payment.idQRVoid,
                     isVoid = payment.isVoid ?: false,
-                    cardIdRRN = payment.cardIdRrn,
-                    cardBIN = payment.cardBin,
-                    cardPAN = payment.cardPan,
+                    voidDate = payment.voidDate?.let { Date(it) },
+                    cardIdRrn = payment.cardIdRrn,
+                    cardBin = payment.cardBin,
+                    cardPan = payment.cardPan,
                     cardAuthorizationCode = payment.cardAuthorizationCode,
                     cardReferenceCode = payment.cardReferenceCode,
                     cardVoucherCompany = payment.cardVoucherCompany,
@@ -254,19 +257,18 @@ class CpeRestDataMapper : Mapper<CpeGetByIdResponse, CpeEntity> {
                             bank = it.bank,
                             currency = origin.header.currency,
                             bankAccountType = it.bankAccountType,
-                            accountNumber = it.accountNumber,
-                            accountNumberCCI = it.accountNumberCCI,
+                            number = it.accountNumber,
+                            numberCCI = it.accountNumberCCI,
                         )
                     },
                     bankTransactionReferenceCode = payment.bankAccount?.bankTransactionReferenceCode,
                 )
             },
-            integrationTypeOrigin = CpeIntegrationTypeEnum.AriSale,
-            idNpsQualifyConfiguration = origin.header.npsQualifyConfiguration?.idNpsQualify,
+            cpeIntegrationType = CpeIntegrationTypeEnum.AriSale,
+            idNpsQualify = origin.header.npsQualifyConfiguration?.idNpsQualify,
             npsRatingStyle = origin.header.npsQualifyConfiguration?.npsRatingStyle,
-            appName = origin.appInfo?.app,
+            app = origin.appInfo?.app,
             appVersion = origin.appInfo?.version,
-            createdByCompany = true,
         )
     }
 

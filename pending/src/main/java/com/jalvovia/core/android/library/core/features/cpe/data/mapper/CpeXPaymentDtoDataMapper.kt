@@ -42,8 +42,12 @@ class CpeXPaymentDtoDataMapper : Mapper<CpeXPaymentDto, CpeXPaymentEntity> {
             received = received,
             change = change,
             tip = tip,
-            idQr = idQr,
-            idQrVoid = idQrVoid,
+            idQR = idQr,
+            idQRVoid = idQrVoid,
+            acquirerType = acquirerType,
+            paymentChannel = paymentChannel,
+            isVoid = void,
+            voidDate = voidDate,
             cardIdRrn = cardIdRrn,
             cardBin = cardBin,
             cardPan = cardPan,
@@ -52,12 +56,12 @@ class CpeXPaymentDtoDataMapper : Mapper<CpeXPaymentDto, CpeXPaymentEntity> {
             cardVoucherCompany = cardVoucherCompany,
             cardVoucherCustomer = cardVoucherCustomer,
             thirdPartyReferenceCode = thirdPartyReferenceCode,
-            bankAccount = if (idBankAccount.isNull()) null else BankAccountEntity(
+            bankAccount = if (idBankAccount == null) null else BankAccountEntity(
                 id = idBankAccount,
                 bank = bank!!,
                 bankAccountType = bankAccountType!!,
-                bankAccountNumber = bankAccountNumber!!,
-                bankAccountNumberCci = bankAccountNumberCci!!,
+                number = bankAccountNumber!!,
+                numberCCI = bankAccountNumberCci!!,
                 currency = CurrencyEnum.Pen
             ),
             bankTransactionReferenceCode = bankTransactionReferenceCode

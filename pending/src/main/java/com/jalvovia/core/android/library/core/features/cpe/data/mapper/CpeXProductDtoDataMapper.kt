@@ -69,15 +69,15 @@ class CpeXProductDtoDataMapper : Mapper<CpeXProductDto, CpeXProductEntity> {
                     id = idGlobalPreparationArea
                 ),
                 idUNSPSC = idUNSPSC,
-                productTaxOperationType = productTaxOperationType,
+                taxOperationType = productTaxOperationType,
                 supportLicensePlate = supportLicensePlate
             ),
             quantity = quantity,
             applyConsumptionSurcharge = applyConsumptionSurcharge,
             consumptionSurcharge = ConsumptionSurchargeEntity(
                 percent = consumptionSurchargePercent,
-                valuePrice = consumptionSurchargeValuePrice,
-                valueDiscount = consumptionSurchargeValueDiscount
+                price = consumptionSurchargeValuePrice,
+                discount = consumptionSurchargeValueDiscount
             ),
             discountValue = discountValue,
             discountPercent = discountPercent,

@@ -17,21 +17,20 @@ class CpeXProductXTaxDtoDataMapper :
     Mapper<CpeXProductXTaxDto, CpeXProductXTaxEntity> {
 
     override fun map(origin: CpeXProductXTaxDto): CpeXProductXTaxEntity {
-        // isExempt is always false here, whatever the stored row holds.
+        // canModify keeps the TaxEntity default (false); the row does not store it.
         return CpeXProductXTaxEntity(
             idCpeXProduct = origin.idCpeXProduct,
             tax = TaxEntity(
                 id = origin.idTax,
                 name = origin.name,
                 value = origin.value,
-                isMain = origin.isMain,
-                isPercentage = origin.isPercent,
-                isExempt = false,
+                main = origin.isMain,
+                percent = origin.isPercent,
                 taxCodeType = origin.taxCodeType,
                 taxInternationalCode = origin.taxInternationalCode
             ),
-            taxAmountNIS = origin.price,
-            baseAmountNIS = origin.discount
+            price = origin.price,
+            discount = origin.discount
         )
     }
 
@@ -46,14 +45,13 @@ class CpeXProductXTaxDtoDataMapper :
                     id = String.empty,
                     name = String.empty,
                     value = Double.zero,
-                    isMain = false,
-                    isPercentage = false,
-                    isExempt = false,
+                    main = false,
+                    percent = false,
                     taxCodeType = TaxCodeTypeEnum.Igv,
                     taxInternationalCode = TaxInternationalCodeEnum.ValueAddedTax
                 ),
-                taxAmountNIS = Double.zero,
-                baseAmountNIS = Double.zero
+                price = Double.zero,
+                discount = Double.zero
             )
         } else {
             map(origin = origin)

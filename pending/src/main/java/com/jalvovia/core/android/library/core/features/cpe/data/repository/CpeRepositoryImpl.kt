@@ -77,9 +77,9 @@ class CpeRepositoryImpl(
         val cpeDto = entityToDto(cpe = cpe)
         companyDatabase.cpeDao().add(cpeDto)
 
-        cpeXPaymentRepository.add(*cpe.payments.toTypedArray())
+        cpeXPaymentRepository.add(cpe.payments.toTypedArray())
 
-        cpeXProductRepository.add(*cpe.products.toTypedArray())
+        cpeXProductRepository.add(cpe.products.toTypedArray())
 
         // Guardamos en el servicio
         if (connectionUtil.internet) {
@@ -97,8 +97,8 @@ class CpeRepositoryImpl(
      */
     override suspend fun createCreditNoteByIdCpe(cpe: CpeEntity): String {
         return cpeRestDataStore.createCreditNoteByIdCpe(
-            cpe = CpeCreateCreditNoteByIdCpeRequest(
-                idCpe = cpe.id,
+            cpeCreateCreditNoteByIdCpeRequest = CpeCreateCreditNoteByIdCpeRequest(
+                id = cpe.id,
                 serial = cpe.invoiceSerial,
                 sequence = cpe.invoiceSequence,
                 device = CpeCreateCreditNoteByIdCpeRequest.DeviceRequest(
@@ -118,7 +118,7 @@ class CpeRepositoryImpl(
         id: String,
         idEstablishment: String,
         idDevice: String,
-        idWarehouse: String,
+        idWarehouse: String?,
         typeInvoice: TypeInvoiceEnum,
         serialCpe: String,
         sequenceCpe: String,
@@ -130,7 +130,7 @@ class CpeRepositoryImpl(
         // is null. Returns the id given back by the service.
         return cpeRestDataStore.change(
             id = id,
-            cpe = CpeChangeRequest(
+            cpeChangeRequest = CpeChangeRequest(
                 idEstablishment = idEstablishment,
                 idDevice = idDevice,
                 idWarehouse = idWarehouse,
@@ -146,11 +146,11 @@ class CpeRepositoryImpl(
                 customer = CpeChangeRequest.CustomerRequest(
                     id = customerXBillingInformation.id,
                     typeDocumentIdentity = customerXBillingInformation.documentIdentity.type,
-                    numberDocumentIdentity = customerXBillingInformation.documentIdentity.number,
+                    documentIdentityNumber = customerXBillingInformation.documentIdentity.number,
                     address = customerXBillingInformation.address,
                     businessName = customerXBillingInformation.businessName,
                     email = customerXBillingInformation.email,
-                    phone = if (customerXBillingInformation.phone?.number.isNullOrBlank().not()) customerXBillingInformation.phone?.fullNumber else null
+                    phone = if (customerXBillingInformation.phone?.number.isNullOrBlank().not()) customerXBillingInformation.phone?.getFullNumber() else null
                 )
             )
         ).id
@@ -172,7 +172,7 @@ class CpeRepositoryImpl(
      * discarded.
      */
     override suspend fun getById(id: String): CpeEntity {
-        val cpe = cpeRestDataMapper.map(from = cpeRestDataStore.getById(id = id))
+        val cpe = cpeRestDataMapper.map(origin = cpeRestDataStore.getById(id = id))
         cpe.id = id
         cpe.payments.map { it.idCpe = id }
         cpe.products.map { it.idCpe = id }
@@ -183,8 +183,8 @@ class CpeRepositoryImpl(
     override suspend fun list(
         page: Int,
         size: Int,
-        typeInvoice: TypeInvoiceEnum,
-        term: String,
+        typeInvoice: TypeInvoiceEnum?,
+        term: String?,
         startDate: Date,
         endDate: Date
     ): List<CpeEntity> {
@@ -192,7 +192,7 @@ class CpeRepositoryImpl(
             cpeListRequest = CpeListRequest(
                 page = page,
                 size = size,
-                invoiceType = typeInvoice,
+                typeInvoice = typeInvoice,
                 term = term,
                 startDate = startDate,
                 endDate = endDate
@@ -204,8 +204,8 @@ class CpeRepositoryImpl(
             // missing wayToPay defaults to Cash and missing payment methods give an empty list.
             CpeEntity(
                 id = it.id,
-                serial = it.serial,
-                sequence = it.sequence,
+                invoiceSerial = it.serial,
+                invoiceSequence = it.sequence,
                 typeInvoice = it.typeInvoice,
                 customerBillingInformation = CustomerXBillingInformationEntity(
                     id = ObjectId().toHexString(),
@@ -231,7 +231,7 @@ class CpeRepositoryImpl(
                 } ?: listOf(),
                 currency = it.currency,
                 total = it.amount,
-                creditNote = it.creditNote,
+                hasCreditNote = it.creditNote,
                 wayToPay = it.wayToPay ?: WayToPayEnum.Cash,
                 company = CompanyEntity(),
                 establishment = EstablishmentEntity(),
@@ -301,7 +301,7 @@ class CpeRepositoryImpl(
      * exception propagates, and then neither synced nor ack is touched. In both swallowed cases
      * the row is still marked synced and ack'd, so it is not resent.
      */
-    private suspend fun create(cpeCreateRequest: CpeCreateRequest) {
+    internal suspend fun create(cpeCreateRequest: CpeCreateRequest) {
         var isError = false
         try {
             cpeRestDataStore.create(cpeCreateRequest = cpeCreateRequest)
@@ -336,11 +336,11 @@ class CpeRepositoryImpl(
         try {
             // Verificamos que exista si no tuvo errores
             if (isError.not()) {
-                cpeRestDataStore.exists(idCpe = cpeCreateRequest.id)
+                cpeRestDataStore.exists(id = cpeCreateRequest.id)
             }
 
             // Si todo funciono correctamente actualizamos el "isACK" del cpe
-            companyDatabase.cpeDao().updateAck(id = cpeCreateRequest.id, isAck = true)
+            companyDatabase.cpeDao().updateAck(id = cpeCreateRequest.id, ack = true)
         } catch (ex: Exception) {
             ex.printStackTrace()
             companyDatabase.cpeDao().updateSynced(id = cpeCreateRequest.id, synced = false)
@@ -356,7 +356,7 @@ class CpeRepositoryImpl(
      * and 0.9, and a second line of the same type adds to those sums. The discount percent is
      * discount * 100 / subTotal, or 0 when subTotal <= 0; 10 over 200 gives 5.0.
      */
-    private fun entityToCreateRequest(cpe: CpeEntity) = CpeCreateRequest(
+    internal fun entityToCreateRequest(cpe: CpeEntity) = CpeCreateRequest(
         id = cpe.id,
         idCheckout = cpe.idCheckout ?: String.empty,
         idCurrency = cpe.currency.id,
@@ -367,13 +367,13 @@ class CpeRepositoryImpl(
             businessName = cpe.company.businessName,
             fiscalAddress = cpe.company.fiscalAddress,
             typeDocumentIdentity = cpe.company.documentIdentity.type,
-            numberDocumentIdentity = cpe.company.documentIdentity.number,
+            documentIdentityNumber = cpe.company.documentIdentity.number,
             email = cpe.company.email,
             department = cpe.company.department,
             district = cpe.company.district,
             province = cpe.company.province,
             ubigeo = cpe.company.ubigeo,
-            phone = cpe.company.phone.fullNumber
+            phone = cpe.company.phone.getFullNumber()
         ),
         establishment = CpeCreateRequest.EstablishmentRequest(
             id = if (cpe.establishment.id.isBlank()) {
@@ -402,8 +402,8 @@ class CpeRepositoryImpl(
                 )
             },
         typeInvoice = cpe.typeInvoice,
-        invoiceSerial = cpe.invoiceSerial,
-        invoiceSequence = cpe.invoiceSequence,
+        serial = cpe.invoiceSerial,
+        sequence = cpe.invoiceSequence,
         device = CpeCreateRequest.DeviceRequest(
             id = if (cpe.device.id.isBlank()) {
                 SettingsCore.getDeviceId(sharedPreferences = sharedPreferences)
@@ -425,11 +425,11 @@ class CpeRepositoryImpl(
         customer = CpeCreateRequest.CustomerRequest(
             id = cpe.customerBillingInformation.id,
             typeDocumentIdentity = cpe.customerBillingInformation.documentIdentity.type,
-            numberDocumentIdentity = cpe.customerBillingInformation.documentIdentity.number,
+            documentIdentityNumber = cpe.customerBillingInformation.documentIdentity.number,
             address = cpe.customerBillingInformation.address,
             businessName = cpe.customerBillingInformation.businessName.trim().let { if (it.isBlank()) "General" else it },
             email = cpe.customerBillingInformation.email,
-            phone = if (cpe.customerBillingInformation.phone?.number.isNullOrBlank().not()) cpe.customerBillingInformation.phone?.fullNumber else null
+            phone = if (cpe.customerBillingInformation.phone?.number.isNullOrBlank().not()) cpe.customerBillingInformation.phone?.getFullNumber() else null
         ),
         footer = CpeCreateRequest.FooterRequest(
             taxes = cpe.products
@@ -446,8 +446,8 @@ class CpeRepositoryImpl(
                     CpeCreateRequest.FooterRequest.TaxRequest(
                         id = mapEntry.value.first().tax.id,
                         name = mapEntry.value.first().tax.name,
-                        main = mapEntry.value.first().tax.main,
-                        percent = mapEntry.value.first().tax.percent,
+                        isMain = mapEntry.value.first().tax.main,
+                        isPercent = mapEntry.value.first().tax.percent,
                         value = Double.zero,
                         price = mapEntry.value.sumOf { cpeXProductXTaxEntity -> cpeXProductXTaxEntity.price },
                         discount = mapEntry.value.sumOf { cpeXProductXTaxEntity -> cpeXProductXTaxEntity.discount },
@@ -467,13 +467,13 @@ class CpeRepositoryImpl(
                 percent = if (cpe.subTotal.isLteZero()) Double.zero else (cpe.discount * 100.0 / cpe.subTotal)
             ),
             payment = CpeCreateRequest.FooterRequest.PaymentRequest(
-                paymentCash = cpe.paymentCash,
-                paymentCard = cpe.paymentCard,
-                paymentQR = cpe.paymentQR,
-                paymentChange = cpe.paymentChange,
-                paymentThirdParty = cpe.paymentThirdParty,
-                paymentBankTransaction = cpe.paymentBankTransaction,
-                paymentCreditNote = cpe.paymentCreditNote
+                cash = cpe.paymentCash,
+                card = cpe.paymentCard,
+                qr = cpe.paymentQR,
+                change = cpe.paymentChange,
+                thirdParty = cpe.paymentThirdParty,
+                bankTransaction = cpe.paymentBankTransaction,
+                creditNote = cpe.paymentCreditNote
             ),
             round = CpeCreateRequest.ValuePercentRequest(
                 value = cpe.round,
@@ -492,7 +492,7 @@ class CpeRepositoryImpl(
                     cpe.globalDiscount * 100.0 / (cpe.subTotal + cpe.consumptionSurcharge.price - cpe.discount - cpe.consumptionSurcharge.discount)
                 }
             ),
-            consumptionSurchargeGlobalDiscount = cpe.consumptionSurchargeValueGlobalDiscount,
+            globalDiscountConsumptionSurcharge = cpe.consumptionSurchargeValueGlobalDiscount,
             mainTax = cpe.mainTax,
             consumptionSurcharge = if (cpe.applyConsumptionSurcharge.not()) null else CpeCreateRequest.ConsumptionSurchargeRequest(
                 price = cpe.consumptionSurcharge.price,
@@ -510,9 +510,9 @@ class CpeRepositoryImpl(
                 tip = cpeXPaymentEntity.tip,
                 received = cpeXPaymentEntity.received,
                 `change` = cpeXPaymentEntity.change,
-                idQr = cpeXPaymentEntity.idQR,
-                idQrVoid = cpeXPaymentEntity.idQRVoid,
-                creditNote = null,
+                idQR = cpeXPaymentEntity.idQR,
+                idQRVoid = cpeXPaymentEntity.idQRVoid,
+                idCpe = cpeXPaymentEntity.idCpe,
                 cardBin = cpeXPaymentEntity.cardBin,
                 cardPan = cpeXPaymentEntity.cardPan,
                 cardAuthorizationCode = cpeXPaymentEntity.cardAuthorizationCode,
@@ -527,17 +527,16 @@ class CpeRepositoryImpl(
                             id = bankAccountEntity.id,
                             bank = bankAccountEntity.bank,
                             bankAccountType = bankAccountEntity.bankAccountType,
-                            number = bankAccountEntity.number,
-                            numberCCI = bankAccountEntity.numberCCI,
-                            bankTransactionReferenceCode = cpeXPaymentEntity.bankTransactionReferenceCode ?: String.empty
+                            accountNumber = bankAccountEntity.number,
+                            accountNumberCCI = bankAccountEntity.numberCCI,
+                            transactionReferenceCode = cpeXPaymentEntity.bankTransactionReferenceCode ?: String.empty
                         )
                     },
                 isVoid = cpeXPaymentEntity.isVoid,
-                cashRegisterItemType = null,
+                voidDate = cpeXPaymentEntity.voidDate?.time,
                 cardIdRrn = cpeXPaymentEntity.cardIdRrn,
-                accuirerType = cpeXPaymentEntity.acquirerType,
-                billing = null,
-                accountNumberOrigin = null,
+                acquirerType = cpeXPaymentEntity.acquirerType,
+                cardNumber = null,
                 paymentChannel = cpeXPaymentEntity.paymentChannel
             )
         },
@@ -565,12 +564,12 @@ class CpeRepositoryImpl(
                     discount = cpeXProductEntity.consumptionSurcharge.discount,
                     percent = cpeXProductEntity.consumptionSurcharge.percent
                 ),
-                productXTaxes = cpeXProductEntity.taxes.map { cpeXProductXTaxEntity ->
+                taxes = cpeXProductEntity.taxes.map { cpeXProductXTaxEntity ->
                     CpeCreateRequest.ProductRequest.ProductXTaxRequest(
                         id = cpeXProductXTaxEntity.tax.id,
                         name = cpeXProductXTaxEntity.tax.name,
-                        main = cpeXProductXTaxEntity.tax.main,
-                        percent = cpeXProductXTaxEntity.tax.percent,
+                        isMain = cpeXProductXTaxEntity.tax.main,
+                        isPercent = cpeXProductXTaxEntity.tax.percent,
                         value = cpeXProductXTaxEntity.tax.value,
                         price = cpeXProductXTaxEntity.price,
                         discount = cpeXProductXTaxEntity.discount,
@@ -578,8 +577,8 @@ class CpeRepositoryImpl(
                         taxCodeType = cpeXProductXTaxEntity.tax.taxCodeType
                     )
                 },
-                idUnspsc = cpeXProductEntity.product.idUNSPSC,
-                taxOperationType = cpeXProductEntity.product.taxOperationType,
+                idUNSPSC = cpeXProductEntity.product.idUNSPSC,
+                productTaxOperationType = cpeXProductEntity.product.taxOperationType,
                 saleTaxOperationType = cpeXProductEntity.saleTaxOperationType,
                 taxExemptionReasonCode = cpeXProductEntity.taxExemptionReasonCode,
                 supportLicensePlate = cpeXProductEntity.product.supportLicensePlate,
@@ -597,14 +596,14 @@ class CpeRepositoryImpl(
         creditDays = cpe.creditDays,
         installments = cpe.installments,
         paymentState = cpe.paymentState,
-        nps = if (cpe.idNpsQualify.isNull() || cpe.npsRatingStyle.isNull()) {
+        npsQualify = if (cpe.idNpsQualify.isNull() || cpe.npsRatingStyle.isNull()) {
             // NPS is sent only when both the qualify id and the rating style are present. If
             // either is missing, nps is null, so the !! below cannot fail.
             null
         } else {
             CpeCreateRequest.NpsQualifyRequest(
-                id = cpe.idNpsQualify!!,
-                type = cpe.npsRatingStyle!!
+                idNpsQualify = cpe.idNpsQualify!!,
+                npsRatingStyle = cpe.npsRatingStyle!!
             )
         },
         shippingType = cpe.shippingType,
@@ -620,7 +619,7 @@ class CpeRepositoryImpl(
     )
 
     /**
-     * Maps to the local row. isDelete is always false for a new row, warehouse id and name are
+     * Maps to the local row. synced is always false for a new row (sync uploads it), warehouse id and name are
      * null when the device has none, and the customer phone is stored as separate prefix and
      * number.
      */
@@ -630,24 +629,24 @@ class CpeRepositoryImpl(
         idParent = cpe.idParent,
         restoreStock = cpe.restoreStock,
         idCompany = cpe.company.id,
-        businessNameCompany = cpe.company.businessName,
-        fiscalAddressCompany = cpe.company.fiscalAddress,
-        departmentCompany = cpe.company.department,
-        provinceCompany = cpe.company.province,
-        districtCompany = cpe.company.district,
-        ubigeoCompany = cpe.company.ubigeo,
-        typeDocumentIdentityCompany = cpe.company.documentIdentity.type,
-        numberDocumentIdentityCompany = cpe.company.documentIdentity.number,
-        emailCompany = cpe.company.email,
-        phoneCompany = cpe.company.phone.fullNumber,
+        companyBusinessName = cpe.company.businessName,
+        companyFiscalAddress = cpe.company.fiscalAddress,
+        companyDepartment = cpe.company.department,
+        companyProvince = cpe.company.province,
+        companyDistrict = cpe.company.district,
+        companyUbigeo = cpe.company.ubigeo,
+        companyTypeDocumentIdentity = cpe.company.documentIdentity.type,
+        companyDocumentIdentityNumber = cpe.company.documentIdentity.number,
+        companyEmail = cpe.company.email,
+        companyPhone = cpe.company.phone.getFullNumber(),
         idEstablishment = cpe.establishment.id,
-        nameEstablishment = cpe.establishment.name,
-        addressEstablishment = cpe.establishment.address,
-        isRegisterInSunatEstablishment = cpe.establishment.isRegisterInSunat,
-        annexedCodeEstablishment = cpe.establishment.annexedCode,
-        canBillingEstablishment = cpe.establishment.canBilling,
+        establishmentName = cpe.establishment.name,
+        establishmentAddress = cpe.establishment.address,
+        establishmentIsRegisterInSunat = cpe.establishment.isRegisterInSunat,
+        establishmentAnnexedCode = cpe.establishment.annexedCode,
+        establishmentCanBilling = cpe.establishment.canBilling,
         idWarehouse = cpe.device.warehouse?.id,
-        nameWarehouse = cpe.device.warehouse?.name,
+        warehouseName = cpe.device.warehouse?.name,
         paymentState = cpe.paymentState,
         currency = cpe.currency,
         typeInvoice = cpe.typeInvoice,
@@ -656,19 +655,19 @@ class CpeRepositoryImpl(
         orderSerial = cpe.orderSerial,
         orderSequence = cpe.orderSequence,
         idDevice = cpe.device.id,
-        nameDevice = cpe.device.name,
+        deviceName = cpe.device.name,
         idUser = cpe.user.id,
-        firstNameUser = cpe.user.firstName,
-        lastNameUser = cpe.user.lastName,
+        userFirstName = cpe.user.firstName,
+        userLastName = cpe.user.lastName,
         issueDate = cpe.issueDate,
-        idCustomer = cpe.customerBillingInformation.id,
-        businessNameCustomer = cpe.customerBillingInformation.businessName,
-        typeDocumentIdentityCustomer = cpe.customerBillingInformation.documentIdentity.type,
-        numberDocumentIdentityCustomer = cpe.customerBillingInformation.documentIdentity.number,
-        addressCustomer = cpe.customerBillingInformation.address,
-        phonePrefixCustomer = cpe.customerBillingInformation.phone?.prefix,
-        phoneNumberCustomer = cpe.customerBillingInformation.phone?.number,
-        emailCustomer = cpe.customerBillingInformation.email,
+        idCustomerBillingInformation = cpe.customerBillingInformation.id,
+        customerBillingInformationBusinessName = cpe.customerBillingInformation.businessName,
+        customerBillingInformationTypeDocumentIdentity = cpe.customerBillingInformation.documentIdentity.type,
+        customerBillingInformationDocumentIdentityNumber = cpe.customerBillingInformation.documentIdentity.number,
+        customerBillingInformationAddress = cpe.customerBillingInformation.address,
+        customerBillingInformationPhonePrefix = cpe.customerBillingInformation.phone?.prefix,
+        customerBillingInformationPhoneNumber = cpe.customerBillingInformation.phone?.number,
+        customerBillingInformationEmail = cpe.customerBillingInformation.email,
         subTotal = cpe.subTotal,
         discount = cpe.discount,
         round = cpe.round,
@@ -678,8 +677,8 @@ class CpeRepositoryImpl(
         mainTax = cpe.mainTax,
         applyConsumptionSurcharge = cpe.applyConsumptionSurcharge,
         consumptionSurchargeValueGlobalDiscount = cpe.consumptionSurchargeValueGlobalDiscount,
-        consumptionSurchargePrice = cpe.consumptionSurcharge.price,
-        consumptionSurchargeDiscount = cpe.consumptionSurcharge.discount,
+        consumptionSurchargeValuePrice = cpe.consumptionSurcharge.price,
+        consumptionSurchargeValueDiscount = cpe.consumptionSurcharge.discount,
         consumptionSurchargePercent = cpe.consumptionSurcharge.percent,
         note = cpe.note,
         taxedOperations = cpe.taxedOperations,
@@ -687,21 +686,21 @@ class CpeRepositoryImpl(
         exoneratedOperations = cpe.exoneratedOperations,
         freeOperations = cpe.freeOperations,
         idDetraction = cpe.idDetraction,
-        detractionsName = cpe.detractionName,
-        detractionsAmount = cpe.detractionAmount,
-        detractionsPercent = cpe.detractionPercent,
+        detractionName = cpe.detractionName,
+        detractionAmount = cpe.detractionAmount,
+        detractionPercent = cpe.detractionPercent,
         paymentCash = cpe.paymentCash,
         paymentCard = cpe.paymentCard,
-        paymentQR = cpe.paymentQR,
+        paymentQr = cpe.paymentQR,
         paymentChange = cpe.paymentChange,
         paymentThirdParty = cpe.paymentThirdParty,
         paymentBankTransaction = cpe.paymentBankTransaction,
         paymentCreditNote = cpe.paymentCreditNote,
         signature = cpe.signature,
-        saleExchangeRate = cpe.exchangeRate.sale,
-        purchaseExchangeRate = cpe.exchangeRate.purchase,
+        exchangeRateSale = cpe.exchangeRate.sale,
+        exchangeRatePurchase = cpe.exchangeRate.purchase,
         hasCreditNote = cpe.hasCreditNote,
-        isDelete = false,
+        synced = false,
         cpeIntegrationType = cpe.cpeIntegrationType,
         wayToPay = cpe.wayToPay,
         creditType = cpe.creditType,

@@ -2,6 +2,7 @@ package com.jalvovia.core.android.library.core.features.cpe.data.repository
 
 import com.jalvovia.core.android.library.core.features.cpe.domain.repository.CpeXProductRepository
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -16,6 +17,7 @@ class CpeRepositoryImplXProductInject(
      * Resolves on every call: from the component's own scope when it has one, otherwise from the
      * root scope, with the given qualifier and parameters.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): CpeXProductRepository {
         return if (component is KoinScopeComponent) component.scope.get<CpeXProductRepository>(
             qualifier,

@@ -56,9 +56,9 @@ class CpeXPaymentRepositoryImpl(
             received = cpeXPayment.received,
             change = cpeXPayment.change,
             tip = cpeXPayment.tip,
-            idQR = cpeXPayment.idQR,
-            idQRVoid = cpeXPayment.idQRVoid,
-            isVoid =  cpeXPayment.isVoid,
+            idQr = cpeXPayment.idQR,
+            idQrVoid = cpeXPayment.idQRVoid,
+            void = cpeXPayment.isVoid,
             voidDate = cpeXPayment.voidDate,
             cardIdRrn = cpeXPayment.cardIdRrn,
             cardBin = cpeXPayment.cardBin,
@@ -69,11 +69,11 @@ class CpeXPaymentRepositoryImpl(
             cardVoucherCustomer = cpeXPayment.cardVoucherCustomer,
             thirdPartyReferenceCode = cpeXPayment.thirdPartyReferenceCode,
             bankTransactionReferenceCode = cpeXPayment.bankTransactionReferenceCode,
-            bankAccountId = cpeXPayment.bankAccount?.id,
-            bankAccountBank = cpeXPayment.bankAccount?.bank,
+            idBankAccount = cpeXPayment.bankAccount?.id,
+            bank = cpeXPayment.bankAccount?.bank,
             bankAccountType = cpeXPayment.bankAccount?.bankAccountType,
             bankAccountNumber = cpeXPayment.bankAccount?.number,
-            bankAccountNumberCCI = cpeXPayment.bankAccount?.numberCCI
+            bankAccountNumberCci = cpeXPayment.bankAccount?.numberCCI
         )
     }
 }

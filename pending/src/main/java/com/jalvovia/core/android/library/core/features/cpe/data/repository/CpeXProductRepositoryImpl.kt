@@ -24,7 +24,7 @@ class CpeXProductRepositoryImpl(
      */
     override suspend fun add(cpeXProducts: Array<CpeXProductEntity>) {
         with(companyDatabase.cpeXProductDao()) {
-            this.add(cpeXProducts.map(::entityToDto).toTypedArray())
+            this.add(*cpeXProducts.map(::entityToDto).toTypedArray())
         }
         cpeXProductXTaxRepository.add(cpeXProducts.flatMap { it.taxes }.toTypedArray())
     }
@@ -44,7 +44,7 @@ class CpeXProductRepositoryImpl(
 
     /**
      * Product fields are copied into the row alongside the line's own values. Taxes are not part
-     * of this row and are stored separately by add. productAreaId is null when the product has no
+     * of this row and are stored separately by add. idGlobalPreparationArea is null when the product has no
      * global preparation area.
      */
     private fun entityToDto(cpeXProduct: CpeXProductEntity): CpeXProductDto {
@@ -66,15 +66,15 @@ class CpeXProductRepositoryImpl(
                 description = description,
                 serialNumber = serialNumber,
                 sku = product.sku,
-                productAreaId = product.globalPreparationArea?.id,
+                idGlobalPreparationArea = product.globalPreparationArea?.id,
                 applyConsumptionSurcharge = applyConsumptionSurcharge,
-                consumptionSurchargePrice = consumptionSurcharge.price,
-                consumptionSurchargeDiscount = consumptionSurcharge.discount,
+                consumptionSurchargeValuePrice = consumptionSurcharge.price,
+                consumptionSurchargeValueDiscount = consumptionSurcharge.discount,
                 consumptionSurchargePercent = consumptionSurcharge.percent,
-                operationType = product.taxOperationType,
-                saleOperationType = saleTaxOperationType,
+                productTaxOperationType = product.taxOperationType,
+                saleTaxOperationType = saleTaxOperationType,
                 taxExemptionReasonCode = taxExemptionReasonCode,
-                unit = product.idUNSPSC,
+                idUNSPSC = product.idUNSPSC,
                 supportLicensePlate = product.supportLicensePlate,
                 licensePlate = licensePlate,
                 discountIndicator = discountIndicator

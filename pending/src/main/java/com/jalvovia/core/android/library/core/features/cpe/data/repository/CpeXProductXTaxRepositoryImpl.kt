@@ -15,7 +15,7 @@ class CpeXProductXTaxRepositoryImpl(
      */
     override suspend fun add(cpeXProductXTax: Array<CpeXProductXTaxEntity>) {
         with(companyDatabase.cpeXProductXTaxDao()) {
-            this.add(cpeXProductXTax.map(::entityToDto).toTypedArray())
+            this.add(*cpeXProductXTax.map(::entityToDto).toTypedArray())
         }
     }
 
@@ -27,7 +27,7 @@ class CpeXProductXTaxRepositoryImpl(
     }
 
     /**
-     * Tax definition fields are copied into the row. taxPrice and taxDiscount come from the line
+     * Tax definition fields are copied into the row. price and discount come from the line
      * entity, not from the tax.
      */
     private fun entityToDto(cpeXProductXTax: CpeXProductXTaxEntity): CpeXProductXTaxDto {
@@ -35,12 +35,12 @@ class CpeXProductXTaxRepositoryImpl(
             CpeXProductXTaxDto(
                 idCpeXProduct = idCpeXProduct,
                 idTax = tax.id,
-                taxName = tax.name,
-                taxMain = tax.main,
-                taxPercent = tax.percent,
-                taxValue = tax.value,
-                taxPrice = price,
-                taxDiscount = discount,
+                name = tax.name,
+                isMain = tax.main,
+                isPercent = tax.percent,
+                value = tax.value,
+                price = price,
+                discount = discount,
                 taxCodeType = tax.taxCodeType,
                 taxInternationalCode = tax.taxInternationalCode,
             )

@@ -57,15 +57,15 @@ class CpeChangeInteractor constructor(
 
         val cpe = cpeRepository.change(
             id = params.id,
-            establishmentId = establishment.id,
-            deviceId = device.id,
-            warehouseId = device.warehouse?.id,
-            newTypeInvoice = params.newTypeInvoice,
-            serial = serial,
-            serialNumber = serialNumber,
-            serialCn = serialCn,
-            serialNumberCn = serialNumberCn,
-            params.customerXBillingInformation
+            idEstablishment = establishment.id,
+            idDevice = device.id,
+            idWarehouse = device.warehouse?.id,
+            typeInvoice = params.newTypeInvoice,
+            serialCpe = serial,
+            sequenceCpe = serialNumber,
+            serialCreditNote = serialCn,
+            sequenceCreditNote = serialNumberCn,
+            customerXBillingInformation = params.customerXBillingInformation
         )
 
         // Advance the sequence of the new document type

@@ -53,7 +53,6 @@ class CpeCreateCreditNoteByIdCpeInteractor(
                 currency = CurrencyEnum.Pen,
                 invoiceSerial = invoiceSerial,
                 invoiceSequence = invoiceSequence,
-                customer = null,
                 company = CompanyEntity(),
                 device = deviceEntity,
                 user = account,

@@ -26,15 +26,15 @@ interface CpeRepository {
     ): List<CpeEntity>
 
     /**
-     * Nullable result, so callers must handle an id with no match.
+     * Loads the receipt from the server. Failures from the request are thrown to the caller.
      */
-    suspend fun getById(id: String): CpeEntity?
+    suspend fun getById(id: String): CpeEntity
 
     suspend fun change(
         id: String,
         idEstablishment: String,
         idDevice: String,
-        idWarehouse: String,
+        idWarehouse: String?,
         typeInvoice: TypeInvoiceEnum,
         serialCpe: String,
         sequenceCpe: String,

@@ -9,7 +9,7 @@ import com.jalvovia.core.android.library.core.features.customer.data.datasource.
 import com.jalvovia.core.android.library.core_model.customer.CustomerEntity
 
 /**
- * Maps a stored customer row to the domain entity. memberIdReference is taken from idEntity.
+ * Maps a stored customer row to the domain entity.
  */
 class CustomerDtoDataMapper : Mapper<CustomerDto, CustomerEntity> {
 
@@ -30,7 +30,7 @@ class CustomerDtoDataMapper : Mapper<CustomerDto, CustomerEntity> {
         documentIdentity = if (origin.typeDocumentIdentity.isNull() || origin.documentIdentityNumber.isNull())
             null else DocumentIdentityEntity(origin.typeDocumentIdentity!!, origin.documentIdentityNumber!!),
         gender = origin.gender,
-        memberIdReference = origin.idEntity
+        idEntity = origin.idEntity
     )
 
     /**

@@ -55,12 +55,12 @@ internal class CustomerRepositoryImpl(
         val createResponse = when (customer.type) {
             EntityTypeEnum.Company ->
                 customerRestDataStore.createCompany(
-                    request = entityToCreateCompanyRequest(customer)
+                    customerCreateCompanyRequest = entityToCreateCompanyRequest(customer)
                 )
 
             EntityTypeEnum.Person ->
                 customerRestDataStore.createPerson(
-                    request = entityToCreatePersonRequest(customer)
+                    customerCreatePersonRequest = entityToCreatePersonRequest(customer)
                 )
         }
         // update from entity from api endpoint
@@ -76,7 +76,7 @@ internal class CustomerRepositoryImpl(
         customer.billingInformation.forEach { information ->
             customerXBillingInformationRepository.create(
                 idCustomer = createResponse.id,
-                billingInformation = information
+                customerXBillingInformation = information
             )
         }
     }
@@ -105,7 +105,7 @@ internal class CustomerRepositoryImpl(
             // convert customer from api to customer entity
             val customerEntity = customerGetResponseDataMapper
                 .map(
-                    from = customerGetResponse
+                    origin = customerGetResponse
                 )
             // add customer entity to db
             add(
@@ -120,7 +120,7 @@ internal class CustomerRepositoryImpl(
             customerXBillingInformationRepository
                 .add(
                     idCustomer = id,
-                    billingInformation = customerEntity
+                    customerXBillingInformations = customerEntity
                         .billingInformation
                         .toTypedArray()
                 )
@@ -138,7 +138,7 @@ internal class CustomerRepositoryImpl(
     ): CustomerEntity {
         // get customer data from document identity
         val response = customerRestDataStore.validateDocumentIdentity(
-            documentIdentityType = documentIdentity.type,
+            typeDocumentIdentity = documentIdentity.type,
             documentIdentityNumber = documentIdentity.number
         )
         // general customer information
@@ -324,7 +324,7 @@ internal class CustomerRepositoryImpl(
         CustomerXBillingInformationEntity {
         val customerInformationByDocumentIdentity = customerRestDataStore
             .validateDocumentIdentity(
-                documentIdentityType = documentIdentity.type,
+                typeDocumentIdentity = documentIdentity.type,
                 documentIdentityNumber = documentIdentity.number
             )
 
@@ -380,7 +380,7 @@ internal class CustomerRepositoryImpl(
             email = from.email,
             phonePrefix = from.phone?.prefix,
             phoneNumber = from.phone?.number,
-            documentIdentityType = from.documentIdentity?.type,
+            typeDocumentIdentity = from.documentIdentity?.type,
             documentIdentityNumber = from.documentIdentity?.number,
             gender = from.gender,
             idEntity = from.idEntity
@@ -398,7 +398,7 @@ internal class CustomerRepositoryImpl(
             email = customer.email,
             phonePrefix = customer.phone?.prefix,
             phoneNumber = customer.phone?.number,
-            documentIdentityType = customer.documentIdentity?.type,
+            typeDocumentIdentity = customer.documentIdentity?.type,
             documentIdentityNumber = customer.documentIdentity?.number,
             gender = customer.gender ?: GenderEnum.Male,
             idEntity = customer.idEntity
@@ -417,7 +417,7 @@ internal class CustomerRepositoryImpl(
             email = customer.email,
             phonePrefix = customer.phone?.prefix,
             phoneNumber = customer.phone?.number,
-            documentIdentityType = customer.documentIdentity?.type ?: TypeDocumentIdentityEnum.Ruc,
+            typeDocumentIdentity = customer.documentIdentity?.type ?: TypeDocumentIdentityEnum.Ruc,
             documentIdentityNumber = customer.documentIdentity?.number.ifNullEmpty(), // and forcing that the document identity number exists on the request form
             idEntity = customer.idEntity
         )

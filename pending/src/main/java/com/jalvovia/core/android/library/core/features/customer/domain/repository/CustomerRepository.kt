@@ -8,12 +8,12 @@ import com.jalvovia.core.android.library.core_model.customer.CustomerXBillingInf
 interface CustomerRepository {
 
     /**
-     * Every lookup has a nullable result, so callers must handle absence.
+     * Lookups by document or id have a nullable result, so callers must handle absence.
      * validateByDocumentIdentity answers with billing information, not a customer.
      */
     suspend fun getEntityByDocumentIdentity(documentIdentity: DocumentIdentityEntity): CustomerEntity?
-    suspend fun validateByDocumentIdentity(documentIdentity: DocumentIdentityEntity): CustomerXBillingInformationEntity?
-    suspend fun list(page: Int, size: Int, type: EntityTypeEnum, terms: String): List<CustomerEntity>?
+    suspend fun validateByDocumentIdentity(documentIdentity: DocumentIdentityEntity): CustomerXBillingInformationEntity
+    suspend fun list(page: Int, size: Int, type: EntityTypeEnum?, terms: String?): List<CustomerEntity>
     suspend fun getById(id: String, remote: Boolean = true): CustomerEntity?
     suspend fun create(customer: CustomerEntity)
 }

@@ -39,7 +39,7 @@ class DeviceDtoDataMapper: Mapper<DeviceDto, DeviceEntity> {
             receiveCreditNotePayments = origin.receiveCreditNotePayments,
             receiveThirdPartyPayments = origin.receiveThirdPartyPayments,
             receiveBankTransactionPayments = origin.receiveBankTransactionPayments,
-            externalPinpad = origin.externalPinpad,
+            isExternalPinpad = origin.externalPinpad,
             attentionArea = if(origin.idAttentionArea == null) null else AttentionAreaEntity(
                 id = origin.idAttentionArea,
                 name = origin.attentionAreaName ?: String.empty,
@@ -51,7 +51,7 @@ class DeviceDtoDataMapper: Mapper<DeviceDto, DeviceEntity> {
             warehouse = if(origin.idWarehouse == null) null else WarehouseEntity(
                 id = origin.idWarehouse,
                 name = origin.warehouseName ?: String.empty,
-                hasEgressOrderConfiguration = origin.warehouseGenerateEgressOrder,
+                egressOrder = origin.warehouseGenerateEgressOrder,
             ),
             autoPrintIntegratedCpe = origin.autoPrintIntegratedCpe,
             quickSaleIsAvailable = origin.quickSaleIsAvailable,

@@ -98,14 +98,14 @@ internal class DeviceRepositoryImpl(
         )
 
         return deviceEntity.copy(
-            acquirer = cardAcquirer,
-            acquirers = qrAcquirers
+            pinpad = cardAcquirer,
+            qr = qrAcquirers
         )
     }
 
     override suspend fun add(device: DeviceEntity) {
         // The device row is written before its preparation-area links are rebuilt.
-        companyDatabase.deviceDao().add(entityToDto(device))
+        companyDatabase.deviceDao().add(arrayOf(entityToDto(device)))
 
         updateDeviceXPreparationOrder(device)
     }
@@ -113,7 +113,7 @@ internal class DeviceRepositoryImpl(
     override suspend fun update(device: DeviceEntity) {
         // Same order as add. The link rows are always rebuilt, even if preparationAreas did not
         // change.
-        companyDatabase.deviceDao().update(entityToDto(device))
+        companyDatabase.deviceDao().update(arrayOf(entityToDto(device)))
 
         updateDeviceXPreparationOrder(device)
     }
@@ -159,7 +159,7 @@ internal class DeviceRepositoryImpl(
 
     override suspend fun updateExternalPinpad(
         id: String,
-        acquirerTypes: List<AcquirerTypeEnum>,
+        acquirerTypes: List<AcquirerTypeEnum>?,
         active: Boolean
     ) {
         companyDatabase.deviceDao().updateExternalPinpad(id, active)
@@ -210,7 +210,7 @@ internal class DeviceRepositoryImpl(
 
     override suspend fun listPublic(
         deviceType: DeviceTypeEnum,
-        idEstablishment: String
+        idEstablishment: String?
     ): List<DeviceEntity> {
         // Only id, name and linked are filled from the public listing. All other DeviceEntity
         // fields keep their defaults.
@@ -269,7 +269,7 @@ internal class DeviceRepositoryImpl(
             receiveCreditNotePayments = paymentMethods.receiveCreditNotePayments,
             receiveThirdPartyPayments = paymentMethods.receiveThirdPartyPayments,
             receiveBankTransactionPayments = paymentMethods.receiveBankTransactionPayments,
-            isExternalPinpad = paymentMethods.isExternalPinpad
+            externalPinpad = paymentMethods.isExternalPinpad
         )
     }
 
@@ -285,7 +285,7 @@ internal class DeviceRepositoryImpl(
         // Every link takes device.id, not an id carried by the area, so all rows point at the
         // device just written.
         deviceXPreparationAreaRepository.add(
-            *device.preparationAreas.map {
+            device.preparationAreas.map {
                 DeviceXPreparationAreaEntity(
                     idDevice = device.id,
                     idPreparationArea = it.id
@@ -325,7 +325,7 @@ internal class DeviceRepositoryImpl(
             receiveCreditNotePayments = entity.receiveCreditNotePayments,
             receiveThirdPartyPayments = entity.receiveThirdPartyPayments,
             receiveBankTransactionPayments = entity.receiveBankTransactionPayments,
-            isExternalPinpad = entity.isExternalPinpad,
+            externalPinpad = entity.isExternalPinpad,
             idAttentionArea = entity.attentionArea?.id,
             attentionAreaName = entity.attentionArea?.name,
             adsType = entity.adsType,
@@ -334,10 +334,10 @@ internal class DeviceRepositoryImpl(
             adsPreparationOrderDelayTimeHigh = entity.adsPreparationOrderDelayTimeHigh,
             idWarehouse = entity.warehouse?.id,
             warehouseName = entity.warehouse?.name,
-            warehouseIsEgressOrder = entity.warehouse?.egressOrder ?: false,
-            autoPrintIntegratedCPE = entity.autoPrintIntegratedCpe,
+            warehouseGenerateEgressOrder = entity.warehouse?.egressOrder ?: false,
+            autoPrintIntegratedCpe = entity.autoPrintIntegratedCpe,
             quickSaleIsAvailable = entity.quickSaleIsAvailable,
-            isSynced = entity.synced
+            synced = entity.synced
         )
     }
 }

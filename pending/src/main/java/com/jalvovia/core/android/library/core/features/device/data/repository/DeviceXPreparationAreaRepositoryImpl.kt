@@ -10,12 +10,12 @@ class DeviceXPreparationAreaRepositoryImpl(
 ) : DeviceXPreparationAreaRepository {
 
     /**
-     * All entities are converted first and passed to the DAO as a single vararg call, so an empty
+     * All entities are converted first and passed to the DAO as a single array, so an empty
      * array still makes the call with no rows.
      */
     override suspend fun add(deviceXPreparationAreas: Array<DeviceXPreparationAreaEntity>) {
         companyDatabase.deviceXPreparationAreaDao().add(
-            *deviceXPreparationAreas.map { entityToDto(it) }.toTypedArray()
+            deviceXPreparationAreas.map { entityToDto(it) }.toTypedArray()
         )
     }
 

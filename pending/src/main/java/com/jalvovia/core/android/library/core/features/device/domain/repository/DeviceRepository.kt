@@ -20,10 +20,10 @@ interface DeviceRepository {
     suspend fun unLink(id: String, idDeviceLinked: String)
 
     /**
-     * A miss yields null here. getWithDetailById has a non-null return, so it must return an
-     * entity or throw.
+     * A miss throws Failure.EmptyData, as getWithDetailById does, so callers never receive a
+     * null entity.
      */
-    suspend fun getById(id: String): DeviceEntity?
+    suspend fun getById(id: String): DeviceEntity
 
     suspend fun add(device: DeviceEntity)
 
@@ -34,7 +34,7 @@ interface DeviceRepository {
      */
     suspend fun buy(cardToken: String, idEstablishment: String, name: String, deviceType: DeviceTypeEnum): String
 
-    suspend fun listPublic(deviceType: DeviceTypeEnum, idEstablishment: String): List<DeviceEntity>
+    suspend fun listPublic(deviceType: DeviceTypeEnum, idEstablishment: String?): List<DeviceEntity>
 
     /**
      * The result is nullable, so callers must handle getting no value back.

@@ -10,6 +10,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.DiscountDto
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.sync.mapper.DiscountSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.rest.DiscountRestDataStore
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.rest.request.DiscountValidateCouponRequest
@@ -70,7 +71,7 @@ class DiscountRepositoryImpl constructor(
             discountSchedules = discount.discountSchedules.map { discountSchedule ->
                 discountSchedule.takeIf { it.allDay }
                     ?: discountSchedule.copy(
-                        ranges = discountScheduleRangeRepository.listByIdDiscountAndDayOfWeek(
+                        discountScheduleRanges = discountScheduleRangeRepository.listByIdDiscountAndDayOfWeek(
                             discountSchedule.idDiscount,
                             discountSchedule.dayOfWeek
                         )
@@ -82,16 +83,16 @@ class DiscountRepositoryImpl constructor(
 
     //region - RestDataStore -
     override suspend fun validateDiscounts(
-        ids: List<String>?,
-        idEstablishment: String?,
-        idCustomer: String?,
-        currency: CurrencyEnum?
+        ids: List<String>,
+        idEstablishment: String,
+        idCustomer: String,
+        currency: CurrencyEnum
     ) = discountRestDataStore.validateDiscounts(
-        request = DiscountValidateDiscountsRequest(
+        discountValidateDiscountsRequest = DiscountValidateDiscountsRequest(
             ids = ids,
             idEstablishment = idEstablishment,
             idCustomer = idCustomer,
-            currencyId = currency
+            currency = currency
         )
     ).filter { it.valid }.map { it.id }
 
@@ -99,22 +100,22 @@ class DiscountRepositoryImpl constructor(
      * Only the id of the coupon validation response is returned.
      */
     override suspend fun validateCoupon(
-        couponCode: String?,
-        idEstablishment: String?,
-        idCustomer: String?,
-        currency: CurrencyEnum?
+        couponCode: String,
+        idEstablishment: String,
+        idCustomer: String,
+        currency: CurrencyEnum
     ) = discountRestDataStore.validateCoupon(
-        request = DiscountValidateCouponRequest(
+        discountValidateCouponRequest = DiscountValidateCouponRequest(
             couponCode = couponCode,
             idEstablishment = idEstablishment,
             idCustomer = idCustomer,
-            currencyId = currency
+            currency = currency
         )
     ).id
     //endregion
 
     //region - Methods -
-    override suspend fun sync(idCompany: String?) {
+    override suspend fun sync(idCompany: String) {
         // The timing logged below covers only the Discount copy, not the child syncs that follow.
         val start = System.currentTimeMillis()
 
@@ -138,7 +139,7 @@ class DiscountRepositoryImpl constructor(
             if (sqLiteDatabase.tableInfo("Discount").use { it.count }.isGtZero()) {
                 sqLiteDatabase.query("SELECT * FROM Discount").use { cursor ->
                     DiscountSyncDtoMapper(cursor).let { discountSyncDtoMapper ->
-                        mutableListOf<DiscountEntity>().apply {
+                        mutableListOf<DiscountDto>().apply {
                             while (cursor.moveToNext()) {
                                 add(discountSyncDtoMapper.map(cursor))
                                 // Rows are flushed in batches of Int.thousand * Int.ten, so the

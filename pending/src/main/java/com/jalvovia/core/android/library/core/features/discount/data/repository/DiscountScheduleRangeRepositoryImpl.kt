@@ -77,7 +77,7 @@ class DiscountScheduleRangeRepositoryImpl(
                                 while (cursor.moveToNext()) {
                                     add(
                                         discountScheduleRangeSyncDtoMapper.map(
-                                            cursor = cursor
+                                            origin = cursor
                                         )
                                     )
                                     // Insert in batches to keep memory bounded
@@ -85,7 +85,7 @@ class DiscountScheduleRangeRepositoryImpl(
                                         companyDatabase
                                             .discountScheduleRangeDao()
                                             .add(
-                                                discountScheduleRangeDtoList = this
+                                                discountScheduleRanges = this
                                             )
                                         // The same list instance is passed to add and then
                                         // cleared, so add has to finish reading it before
@@ -100,7 +100,7 @@ class DiscountScheduleRangeRepositoryImpl(
                                     companyDatabase
                                         .discountScheduleRangeDao()
                                         .add(
-                                            discountScheduleRangeDtoList = this
+                                            discountScheduleRanges = this
                                         )
                                 }
                             }

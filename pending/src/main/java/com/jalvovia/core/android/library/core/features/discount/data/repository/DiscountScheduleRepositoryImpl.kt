@@ -7,6 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.DiscountScheduleDto
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.sync.DiscountScheduleSyncDto
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.sync.mapper.DiscountScheduleSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.discount.domain.repository.DiscountScheduleRepository
@@ -49,14 +50,14 @@ class DiscountScheduleRepositoryImpl(
 
                 // Rows are flushed every 10,000. For example, 25,000 rows give two full batches
                 // inside the loop and 5,000 rows in the final flush.
-                var discountScheduleSyncDtoList = mutableListOf<DiscountScheduleSyncDto>()
+                var discountScheduleSyncDtoList = mutableListOf<DiscountScheduleDto>()
                 while (cursor.moveToNext()) {
                     discountScheduleSyncDtoList.add(discountScheduleSyncDtoMapper.map(cursor))
 
                     // Insert in batches of 10,000 rows
                     if(discountScheduleSyncDtoList.size.equal(Int.thousand * Int.ten)){
                         companyDatabase.discountScheduleDao()
-                            .add(items = discountScheduleSyncDtoList)
+                            .add(discountSchedules = discountScheduleSyncDtoList)
                         discountScheduleSyncDtoList.clear()
                     }
                 }
@@ -65,7 +66,7 @@ class DiscountScheduleRepositoryImpl(
                 // is an exact multiple of 10,000.
                 if(discountScheduleSyncDtoList.isNotEmpty()){
                     companyDatabase.discountScheduleDao()
-                        .add(items = discountScheduleSyncDtoList)
+                        .add(discountSchedules = discountScheduleSyncDtoList)
                 }
             }
         }

@@ -7,6 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.DiscountXCategoryProductDto
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.sync.DiscountXCategoryProductSyncDto
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.sync.mapper.DiscountXCategoryProductSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.discount.domain.repository.DiscountXCategoryProductRepository
@@ -51,21 +52,21 @@ class DiscountXCategoryProductRepositoryImpl(
 
                 // The list is cleared after each batch and refilled, holding at most 10,000 rows.
                 // For example, 20,000 rows give two batches and no remainder.
-                var discountXCategoryProductSyncDtoList = mutableListOf<DiscountXCategoryProductSyncDto>()
+                var discountXCategoryProductSyncDtoList = mutableListOf<DiscountXCategoryProductDto>()
                 while (cursor.moveToNext()) {
                     discountXCategoryProductSyncDtoList.add(discountXCategoryProductSyncDtoMapper.map(cursor))
 
                     // Insert in batches of 10,000 rows
                     if(discountXCategoryProductSyncDtoList.size.equal(Int.thousand * Int.ten)){
                         companyDatabase.discountXCategoryProductDao()
-                            .add(items = discountXCategoryProductSyncDtoList)
+                            .add(discountXCategoryProducts = discountXCategoryProductSyncDtoList)
                         discountXCategoryProductSyncDtoList.clear()
                     }
                 }
 
                 if(discountXCategoryProductSyncDtoList.isNotEmpty()){
                     companyDatabase.discountXCategoryProductDao()
-                        .add(items = discountXCategoryProductSyncDtoList)
+                        .add(discountXCategoryProducts = discountXCategoryProductSyncDtoList)
                 }
             }
         }

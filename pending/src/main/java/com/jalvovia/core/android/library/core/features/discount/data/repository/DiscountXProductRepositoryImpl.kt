@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
-import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.DiscountXProductEntity
+import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.DiscountXProductDto
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.sync.mapper.DiscountXProductSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.discount.domain.repository.DiscountXProductRepository
 import org.koin.core.component.KoinComponent
@@ -29,25 +29,25 @@ class DiscountXProductRepositoryImpl(
         companyDatabase.discountXProductDao().delete()
         val readableDatabase = database.openHelper.readableDatabase
         // Copy rows only when the table exists in the sync database
-        val hasTable = readableDatabase.tableInfo(table = "DiscountXProduct")
+        val hasTable = readableDatabase.tableInfo(tableName = "DiscountXProduct")
             .use { cursor -> cursor.count.isGtZero() }
         if (hasTable) {
             readableDatabase.query(query = "SELECT * FROM DiscountXProduct")
                 .use { cursor ->
                     val transformer = DiscountXProductSyncDtoMapper(cursor)
-                    val items = ArrayList<DiscountXProductEntity>()
+                    val items = ArrayList<DiscountXProductDto>()
                     while (cursor.moveToNext()) {
-                        val entity = transformer.map(cursor = cursor)
+                        val entity = transformer.map(origin = cursor)
                         items.add(entity)
                         // Insert in batches of ten thousand rows
                         if (items.size.equal(Int.thousand * Int.ten)) {
-                            companyDatabase.discountXProductDao().add(entities = items)
+                            companyDatabase.discountXProductDao().add(discountXProducts = items)
                             items.clear()
                         }
                     }
                     // With exactly 10,000 rows, all are inserted inside the loop, so nothing is
                     // left to flush here.
-                    if (items.isNotEmpty()) companyDatabase.discountXProductDao().add(entities = items)
+                    if (items.isNotEmpty()) companyDatabase.discountXProductDao().add(discountXProducts = items)
                 }
         }
         // The elapsed time includes the delete and is logged even when the table is missing.

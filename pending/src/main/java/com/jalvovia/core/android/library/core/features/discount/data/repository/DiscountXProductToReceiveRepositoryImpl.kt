@@ -7,6 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.DiscountXProductToReceiveDto
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.sync.DiscountXProductToReceiveSyncDto
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.sync.mapper.DiscountXProductToReceiveSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.discount.domain.repository.DiscountXProductToReceiveRepository
@@ -49,7 +50,7 @@ internal class DiscountXProductToReceiveRepositoryImpl(private val companyDataba
 
 				val mapper = DiscountXProductToReceiveSyncDtoMapper(it)
 
-				val list = mutableListOf<DiscountXProductToReceiveSyncDto>()
+				val list = mutableListOf<DiscountXProductToReceiveDto>()
 
 				while (it.moveToNext()) {
 

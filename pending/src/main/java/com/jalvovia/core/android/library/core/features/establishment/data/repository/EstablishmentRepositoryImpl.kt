@@ -16,7 +16,7 @@ import com.jalvovia.core.android.library.core_model.establishment.EstablishmentE
  * getById and add use the local company database. list and getMain read only from the REST data
  * store and never write to the database.
  */
-class EstablishmentRepositoryImpl(
+internal class EstablishmentRepositoryImpl(
     private val companyDatabase: CompanyDatabase,
     private val establishmentRestDataStore: EstablishmentRestDataStore
 ) : EstablishmentRepository {
@@ -56,7 +56,7 @@ class EstablishmentRepositoryImpl(
         EstablishmentEntity(id = response.id,
             code = response.code,
             name = response.name,
-            addressEntity = if (response.address.isNull()) {
+            fullAddress = if (response.address.isNull()) {
                 // Accessing the address fields in the else branch relies on isNull() narrowing
                 // address to non-null.
                 AddressEntity()
@@ -78,7 +78,7 @@ class EstablishmentRepositoryImpl(
                     departmentNumber = (response.address.departmentNumber)
                 ))
             },
-            locationEntity = if (response.latitude.isNull() || response.longitude.isNull())
+            location = if (response.latitude.isNull() || response.longitude.isNull())
                 null
             else
                 LocationEntity(latitude = response.latitude, longitude = response.longitude)

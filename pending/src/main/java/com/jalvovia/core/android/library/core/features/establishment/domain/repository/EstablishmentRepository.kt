@@ -7,9 +7,9 @@ interface EstablishmentRepository {
     suspend fun add(establishment: EstablishmentEntity)
 
     /**
-     * The result is nullable, so callers must handle an id with no establishment.
+     * An id with no establishment throws Failure.EmptyData rather than returning null.
      */
-    suspend fun getById(id: String): EstablishmentEntity?
+    suspend fun getById(id: String): EstablishmentEntity
 
     suspend fun getMain(idCompany: String): EstablishmentEntity?
 

@@ -20,24 +20,24 @@ class FlowDtoDataMapper : Mapper<FlowDto, FlowEntity> {
             authorizationHeader = origin.authorizationHeader,
             baseUrl = origin.baseUrl,
             termsAndConditions = origin.termsAndConditions,
-            recordFieldOne = origin.recordFieldOneName?.let { name ->
+            fieldOne = origin.recordFieldOneName?.let { name ->
                 RecordFieldEntity(
                     name = name,
-                    doesIncrementAmount = origin.recordFieldOneIsAmount,
+                    isAmount = origin.recordFieldOneIsAmount,
                     isActive = origin.recordFieldOneIsActive
                 )
             },
-            recordFieldTwo = origin.recordFieldTwoName?.let { name ->
+            fieldTwo = origin.recordFieldTwoName?.let { name ->
                 RecordFieldEntity(
                     name = name,
-                    doesIncrementAmount = origin.recordFieldTwoIsAmount,
+                    isAmount = origin.recordFieldTwoIsAmount,
                     isActive = origin.recordFieldTwoIsActive
                 )
             },
-            recordFieldThree = origin.recordFieldThreeName?.let { name ->
+            fieldThree = origin.recordFieldThreeName?.let { name ->
                 RecordFieldEntity(
                     name = name,
-                    doesIncrementAmount = origin.recordFieldThreeIsAmount,
+                    isAmount = origin.recordFieldThreeIsAmount,
                     isActive = origin.recordFieldThreeIsActive
                 )
             },

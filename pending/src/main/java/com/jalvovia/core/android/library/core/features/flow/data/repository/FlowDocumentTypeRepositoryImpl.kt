@@ -17,7 +17,7 @@ internal class FlowDocumentTypeRepositoryImpl(
      * empty array.
      */
     override suspend fun add(vararg documentTypes: DocumentTypeEntity) {
-        companyDatabase.flowDocumentTypeDao().add(*documentTypes.map { documentType ->
+        companyDatabase.flowDocumentTypeDao().add(documentTypes.map { documentType ->
             entityToDto(documentType)
         }.toTypedArray())
     }

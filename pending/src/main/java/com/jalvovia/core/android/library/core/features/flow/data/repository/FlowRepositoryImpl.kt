@@ -30,7 +30,7 @@ class FlowRepositoryImpl(
     override suspend fun add(flow: FlowEntity) {
         companyDatabase.flowDao().run {
             delete()
-            add(entityToDto(flow))
+            add(arrayOf(entityToDto(flow)))
         }
         flowDocumentTypeRepository.run {
             delete()
@@ -68,15 +68,15 @@ class FlowRepositoryImpl(
             scanText = flow.scanText,
             authorizationHeader = flow.authorizationHeader,
             baseUrl = flow.baseUrl,
-            fieldOneName = flow.fieldOne?.name,
-            fieldOneIsAmount = flow.fieldOne?.isAmount ?: false,
-            fieldOneIsActive = flow.fieldOne?.isActive ?: false,
-            fieldTwoName = flow.fieldTwo?.name,
-            fieldTwoIsAmount = flow.fieldTwo?.isAmount ?: false,
-            fieldTwoIsActive = flow.fieldTwo?.isActive ?: false,
-            fieldThreeName = flow.fieldThree?.name,
-            fieldThreeIsAmount = flow.fieldThree?.isAmount ?: false,
-            fieldThreeIsActive = flow.fieldThree?.isActive ?: false,
+            recordFieldOneName = flow.fieldOne?.name,
+            recordFieldOneIsAmount = flow.fieldOne?.isAmount ?: false,
+            recordFieldOneIsActive = flow.fieldOne?.isActive ?: false,
+            recordFieldTwoName = flow.fieldTwo?.name,
+            recordFieldTwoIsAmount = flow.fieldTwo?.isAmount ?: false,
+            recordFieldTwoIsActive = flow.fieldTwo?.isActive ?: false,
+            recordFieldThreeName = flow.fieldThree?.name,
+            recordFieldThreeIsAmount = flow.fieldThree?.isAmount ?: false,
+            recordFieldThreeIsActive = flow.fieldThree?.isActive ?: false,
             flowProcessedRecordsVersion = flow.flowProcessedRecordsVersion
         )
 

@@ -4,9 +4,9 @@ import com.jalvovia.core.android.library.core_model.flow.FlowEntity
 
 interface FlowRepository {
     /**
-     * Nullable result: callers must handle the case where no flow is returned.
+     * With no stored flow the result is an empty flow, never null.
      */
-    suspend fun get(): FlowEntity?
+    suspend fun get(): FlowEntity
     suspend fun add(flow: FlowEntity)
     suspend fun delete()
 }

@@ -7,10 +7,12 @@ import com.jalvovia.base.android.library.base.core.network.ConnectionUtil
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Returns Any?, so callers must cast the result to ConnectionUtil themselves.
  */
+@OptIn(KoinInternalApi::class)
 class ConnectionUtilProvider(
     private val thisInject: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -7,10 +7,12 @@ import com.jalvovia.core.android.library.core.features.iot.domain.interactor.Get
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Callers get Any? back and must cast to GetIotCertificatesInteractor before use.
  */
+@OptIn(KoinInternalApi::class)
 class GetIotCertificatesInteractorProvider(
     private val thisInject: ComponentCallbacks,
     private val qualifier: Qualifier?,

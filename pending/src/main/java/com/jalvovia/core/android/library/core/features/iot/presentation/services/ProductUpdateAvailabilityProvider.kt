@@ -7,10 +7,12 @@ import com.jalvovia.core.android.library.core.features.product.domain.interactor
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Typed as Function0<Any?>, so the resolved interactor reaches callers untyped and needs a cast.
  */
+@OptIn(KoinInternalApi::class)
 class ProductUpdateAvailabilityProvider(
     private val thisInject: ComponentCallbacks,
     private val qualifier: Qualifier?,

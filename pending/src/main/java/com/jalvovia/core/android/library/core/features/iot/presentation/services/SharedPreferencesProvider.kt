@@ -6,7 +6,9 @@ import android.content.SharedPreferences
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class SharedPreferencesProvider(
     private val thisInject: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -27,7 +27,7 @@ class KeypadWithDetailDtoDataMapper : Mapper<KeypadWithDetailDto, KeypadEntity> 
         keypadDtoDataMapper.map(origin = origin.keypad)
             .copy(
                 product = productWithCategoryProductDtoDataMapper.mapOrNull(
-                    dto = origin.product
+                    origin = origin.product
                 )
             )
 

@@ -15,9 +15,9 @@ class MultiKeypadDtoDataMapper : Mapper<MultiKeypadDto, MultiKeypadEntity> {
         MultiKeypadEntity(
             id = origin.id,
             name = origin.name,
-            default = origin.default,
-            editable = origin.editable,
-            searchMultiKeypad = origin.searchMultiKeypad
+            isDefault = origin.default,
+            isEditable = origin.editable,
+            isSearchMultiKeypad = origin.searchMultiKeypad
         )
 
     override fun mapOrEmpty(origin: MultiKeypadDto?): MultiKeypadEntity =
@@ -26,9 +26,9 @@ class MultiKeypadDtoDataMapper : Mapper<MultiKeypadDto, MultiKeypadEntity> {
             MultiKeypadEntity(
                 id = String.empty,
                 name = String.empty,
-                default = false,
-                editable = false,
-                searchMultiKeypad = false
+                isDefault = false,
+                isEditable = false,
+                isSearchMultiKeypad = false
             )
         } else {
             map(origin)

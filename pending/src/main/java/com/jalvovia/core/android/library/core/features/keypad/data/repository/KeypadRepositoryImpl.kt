@@ -11,6 +11,7 @@ import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
 import com.jalvovia.core.android.library.core.core.database.QueryPager
+import com.jalvovia.core.android.library.core.features.keypad.data.datasource.database.dto.KeypadDto
 import com.jalvovia.core.android.library.core.features.keypad.data.datasource.database.dto.sync.mapper.KeypadSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.keypad.data.mapper.KeypadWithDetailDtoDataMapper
 import com.jalvovia.core.android.library.core.features.keypad.domain.repository.KeypadRepository
@@ -99,7 +100,7 @@ class KeypadRepositoryImpl(
         val queryPager = QueryPager(page = page, size = size)
         return companyDatabase.keypadDao().searchWithDetailByIdMultiKeypad(
             idMultiKeypad = idMultiKeypad,
-            name = text,
+            terms = text,
             limit = queryPager.limit,
             offset = queryPager.offset
         ).map { keypadWithDetailDtoDataMapper.map(it) }.filter {
@@ -128,10 +129,10 @@ class KeypadRepositoryImpl(
             val readableDatabase = companyDatabaseSync.openHelper.readableDatabase
             // The table-info cursor is closed by use; rows are copied only when it reports at
             // least one row, meaning the Keypad table exists in the sync database.
-            if (readableDatabase.tableInfo(table = "Keypad").use { it.count.isGtZero() }) {
+            if (readableDatabase.tableInfo(tableName = "Keypad").use { it.count.isGtZero() }) {
                 readableDatabase.query("SELECT * FROM Keypad").use { cursor ->
                     val keypadSyncDtoMapper = KeypadSyncDtoMapper(cursor)
-                    val list = mutableListOf<KeypadEntity>()
+                    val list = mutableListOf<KeypadDto>()
                     while (cursor.moveToNext()) {
                         list.add(keypadSyncDtoMapper.map(cursor))
                         // Insert in batches to bound memory use

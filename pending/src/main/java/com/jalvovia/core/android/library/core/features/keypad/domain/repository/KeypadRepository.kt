@@ -13,8 +13,8 @@ interface KeypadRepository {
      */
     suspend fun listByIdMultiKeypadAndIdParentAndKeypadType(
         idMultiKeypad: String,
-        idParent: String,
-        keypadType: KeypadTypeEnum,
+        idParent: String?,
+        keypadType: KeypadTypeEnum?,
         page: Int,
         size: Int
     ): List<KeypadEntity>

@@ -13,7 +13,7 @@ internal class ModifierDtoDataMapper : Mapper<ModifierDto, ModifierEntity> {
             id = origin.id,
             name = origin.name,
             salePrice = origin.salePrice,
-            _idModifierGroup = origin.idModifierGroup,
+            idModifierGroup = origin.idModifierGroup,
     )
 
     /**

@@ -31,12 +31,12 @@ internal class ModifierGroupRepositoryImpl(
     @Suppress("ClassName")
     private val modifierGroupWithDetailDtoDataMapper by lazy { ModifierGroupWithDetailDtoDataMapper() }
 
-    override suspend fun list(page: Int, size: Int, terms: String): List<ModifierGroupEntity> {
+    override suspend fun list(page: Int, size: Int, terms: String?): List<ModifierGroupEntity> {
         return emptyList()
     }
 
     override suspend fun listWithDetail(
-        page: Int, size: Int, terms: String
+        page: Int, size: Int, terms: String?
     ): List<ModifierGroupEntity> {
         return emptyList()
     }

@@ -35,7 +35,7 @@ class ModifierRepositoryImpl(
     }
 
 
-    override suspend fun add(modifier: Array<ModifierEntity>) {
+    override suspend fun add(modifier: Array<out ModifierEntity>) {
     }
 
 

@@ -20,11 +20,11 @@ class NpsFeedbackOptionRepositoryImpl(
         companyDatabase
           .npsFeedbackOptionDao()
           .add(
-            NpsFeedbackOptionDto(
+            arrayOf(NpsFeedbackOptionDto(
               npsFeedbackConfiguration.shippingType,
               feedbackOption,
               index
-            )
+            ))
           )
     }
   }

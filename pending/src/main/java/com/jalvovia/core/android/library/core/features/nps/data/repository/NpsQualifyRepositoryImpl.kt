@@ -18,7 +18,7 @@ import com.jalvovia.core.android.library.core.features.nps.domain.repository.Nps
 import com.jalvovia.core.android.library.core_model.nps.NpsQualifyEntity
 import com.jalvovia.core.android.library.core_model.nps.NpsQualifyFeedbackOptionEntity
 
-class NpsQualifyRepositoryImpl(
+internal class NpsQualifyRepositoryImpl(
     private val companyDatabase: CompanyDatabase,
     private val npsRestDataStore: NpsRestDataStore,
     private val connectionUtil: ConnectionUtil,
@@ -46,7 +46,7 @@ class NpsQualifyRepositoryImpl(
 
     private suspend fun add(npsQualify: NpsQualifyEntity) {
         companyDatabase.npsQualifyDao().add(
-            npsQualifyEntityToDto(npsQualify)
+            arrayOf(npsQualifyEntityToDto(npsQualify))
         )
     }
 
@@ -65,8 +65,8 @@ class NpsQualifyRepositoryImpl(
         }
         try {
             npsRestDataStore.updateQualifyScore(
-                id = id,
-                request = NpsUpdateQualifyScoreRequest(
+                idNpsQualify = id,
+                npsUpdateQualifyScore = NpsUpdateQualifyScoreRequest(
                     score = score,
                     npsQualifyOrigin = npsQualifyOrigin
                 )
@@ -114,7 +114,7 @@ class NpsQualifyRepositoryImpl(
         npsCreateQualify: NpsCreateQualifyRequest
     ) {
         npsRestDataStore.createQualify(
-            request = npsCreateQualify
+            npsCreateQualify = npsCreateQualify
         )
     }
 
@@ -188,7 +188,7 @@ class NpsQualifyRepositoryImpl(
     ) = NpsQualifyFeedbackDto(
         idNpsQualify = idNpsQualify,
         npsFeedbackOption = npsQualifyFeedbackOption.npsFeedbackOption,
-        isSelected = npsQualifyFeedbackOption.isSelected,
+        selected = npsQualifyFeedbackOption.isSelected,
         comment = comment
     )
 

@@ -25,7 +25,7 @@ import com.jalvovia.core.android.library.core_model.establishment.EstablishmentE
 import com.jalvovia.core.android.library.core_model.on_boarding.OnBoardingStatusEntity
 
 @Suppress("LongMethod", "MagicNumber")
-class OnBoardingRepositoryImpl(
+internal class OnBoardingRepositoryImpl(
     private val cryptoRepository: CryptoRepository,
     private val onBoardingRestDataStore: OnBoardingRestDataStore,
     private val context: Context
@@ -40,17 +40,14 @@ class OnBoardingRepositoryImpl(
     override suspend fun getStatus(): OnBoardingStatusEntity {
         val response = onBoardingRestDataStore.getStatus()
 
-        // The response flags are renamed, not matched by name: canApplyBilling becomes
-        // commerceCodeCreated, canApplyMcc becomes commerceCodePending, acquirerInformation
-        // becomes dataFacSentPending, and acquirerWaiting becomes dataVisaWaiting. Check both
-        // sides when changing either.
+        // The response flags are copied one to one, under the same names.
         return OnBoardingStatusEntity(
-            commerceCodeCreated = response.canApplyBilling,
-            businessInformationUpdated = response.businessInformation,
-            ebillingSetupCreated = response.ebillingSetup,
-            commerceCodePending = response.canApplyMcc,
-            dataFacSentPending = response.acquirerInformation,
-            dataVisaWaiting = response.acquirerWaiting
+            canApplyBilling = response.canApplyBilling,
+            businessInformation = response.businessInformation,
+            ebillingSetup = response.ebillingSetup,
+            canApplyMcc = response.canApplyMcc,
+            acquirerInformation = response.acquirerInformation,
+            acquirerWaiting = response.acquirerWaiting
         )
     }
 
@@ -62,10 +59,10 @@ class OnBoardingRepositoryImpl(
         // The consent flags are forwarded as given, and false values are sent unchanged. Only
         // bank, account type and number are taken from the bank account.
         onBoardingRestDataStore.createCommerceCode(
-            request = OnBoardingCreateCommerceCodeRequest(
+            onBoardingCreateCommerceCodeRequest = OnBoardingCreateCommerceCodeRequest(
                 bank = bankAccount.bank,
                 bankAccountType = bankAccount.bankAccountType,
-                bankAccountNumber = bankAccount.number,
+                accountNumber = bankAccount.number,
                 acceptTermsAndConditions = acceptTermsAndConditions,
                 acceptUsePersonalInformation = acceptUsePersonalInformation
             )
@@ -87,12 +84,12 @@ class OnBoardingRepositoryImpl(
         // fiscalAddress unless the RUC branch applies. Otherwise a NullPointerException is thrown
         // while the request is built, and nothing is sent.
         onBoardingRestDataStore.updateBusinessInformation(
-            key = kmsKeysEntity.id,
-            request = OnBoardingUpdateBusinessInformationRequest(
+            idCrypto = kmsKeysEntity.id,
+            onBoardingUpdateBusinessInformationRequest = OnBoardingUpdateBusinessInformationRequest(
                 id = companyCensus.id,
                 businessName = companyCensus.businessName,
                 commercialName = companyCensus.commercialName,
-                documentIdentity = documentIdentityToRestMapper.map(data = companyCensus.documentIdentity),
+                documentIdentity = documentIdentityToRestMapper.map(origin = companyCensus.documentIdentity),
                 // RUC numbers starting with "20" are sent without a fiscal address
                 fiscalAddress = if (
                     companyCensus.documentIdentity.type == TypeDocumentIdentityEnum.Ruc &&
@@ -115,7 +112,7 @@ class OnBoardingRepositoryImpl(
                             // Context, so it follows the device's current locale rather than a
                             // fixed text.
                             OnBoardingUpdateBusinessInformationRequest.RoadTypeRequest(
-                                key = it,
+                                roadType = it,
                                 name = context.getString(it.baseName)
                             )
                         },
@@ -123,7 +120,7 @@ class OnBoardingRepositoryImpl(
                         roadNumber = companyCensus.fiscalAddress!!.roadNumber,
                         roadZone = companyCensus.fiscalAddress!!.roadZone?.let {
                             OnBoardingUpdateBusinessInformationRequest.RoadZoneRequest(
-                                key = it,
+                                roadZone = it,
                                 name = context.getString(it.baseName)
                             )
                         },
@@ -147,20 +144,20 @@ class OnBoardingRepositoryImpl(
                         }
                     )
                 },
-                phone = phoneToRestMapper.mapOrEmpty(data = companyCensus.phone),
+                phone = phoneToRestMapper.mapOrEmpty(origin = companyCensus.phone),
                 legalRepresentative = OnBoardingUpdateBusinessInformationRequest.LegalRepresentativeRequest(
                     firstName = companyCensus.legalRepresentative!!.firstName,
                     fatherLastName = companyCensus.legalRepresentative!!.fatherLastName,
                     motherLastName = companyCensus.legalRepresentative!!.motherLastName,
                     documentIdentity = documentIdentityToRestMapper
-                        .map(data = companyCensus.legalRepresentative!!.documentIdentity),
+                        .map(origin = companyCensus.legalRepresentative!!.documentIdentity),
                     email = companyCensus.legalRepresentative!!.email,
                     businessName = companyCensus.legalRepresentative!!.businessName,
                     birthdate = companyCensus.legalRepresentative!!.birthdate,
                     phone = phoneToRestMapper
-                        .mapOrEmpty(data = companyCensus.legalRepresentative!!.phone)
+                        .mapOrEmpty(origin = companyCensus.legalRepresentative!!.phone)
                 ),
-                ciiu = OnBoardingUpdateBusinessInformationRequest.CiiuRequest(
+                ciiuPrimary = OnBoardingUpdateBusinessInformationRequest.CiiuRequest(
                     code = companyCensus.ciiuPrimary!!.code,
                     name = companyCensus.ciiuPrimary!!.name
                 ),
@@ -176,12 +173,12 @@ class OnBoardingRepositoryImpl(
                         // This default means the establishment request always carries a road type,
                         // while the fiscal address may carry none.
                         OnBoardingUpdateBusinessInformationRequest.RoadTypeRequest(
-                            key = RoadTypeEnum.Street,
+                            roadType = RoadTypeEnum.Street,
                             name = context.getString(RoadTypeEnum.Street.baseName)
                         )
                     } else {
                         OnBoardingUpdateBusinessInformationRequest.RoadTypeRequest(
-                            key = establishment.fullAddress.roadType!!,
+                            roadType = establishment.fullAddress.roadType!!,
                             name = context.getString(establishment.fullAddress.roadType!!.baseName)
                         )
                     },
@@ -189,7 +186,7 @@ class OnBoardingRepositoryImpl(
                     roadNumber = establishment.fullAddress.roadNumber,
                     roadZone = establishment.fullAddress.roadZone?.let {
                         OnBoardingUpdateBusinessInformationRequest.RoadZoneRequest(
-                            key = it,
+                            roadZone = it,
                             name = context.getString(it.baseName)
                         )
                     },
@@ -221,13 +218,12 @@ class OnBoardingRepositoryImpl(
     }
 
     /**
-     * The photo key is passed through unchecked as the QR image key, so an empty string is sent as
-     * is.
+     * The photo key is passed through unchecked, so an empty string is sent as is.
      */
     override suspend fun updateTaxCollector(photoKey: String) {
         onBoardingRestDataStore.updateTaxCollector(
-            request = OnBoardingTaxCollectorRequest(
-                qrImageKey = photoKey
+            onBoardingTaxCollectorRequest = OnBoardingTaxCollectorRequest(
+                photoKey = photoKey
             )
         )
     }
@@ -241,8 +237,8 @@ class OnBoardingRepositoryImpl(
         val kmsKeysEntity = cryptoRepository.generateKMSKeys()
 
         onBoardingRestDataStore.updateTaxCollectorCredentials(
-            key = kmsKeysEntity.id,
-            request = OnBoardingTaxCollectorCredentialsRequest(
+            idCrypto = kmsKeysEntity.id,
+            onBoardingTaxCollectorCredentialsRequest = OnBoardingTaxCollectorCredentialsRequest(
                 user = user,
                 password = password.encrypt(kmsKeysEntity.key)
             )
@@ -255,7 +251,7 @@ class OnBoardingRepositoryImpl(
      */
     override suspend fun createEbillingSetup(ebillingSetup: EbillingSetupEntity) {
         onBoardingRestDataStore.createEbillingSetup(
-            request = OnBoardingCreateEbillingSetupRequest(
+            onBoardingCreateEbillingSetupRequest = OnBoardingCreateEbillingSetupRequest(
                 pseBillingConfiguration = ebillingSetup.pseBillingConfiguration,
                 establishment = OnBoardingCreateEbillingSetupRequest.EstablishmentRequest(
                     id = ebillingSetup.establishment.id,

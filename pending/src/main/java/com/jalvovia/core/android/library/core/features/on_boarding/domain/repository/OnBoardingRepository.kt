@@ -8,15 +8,15 @@ import com.jalvovia.core.android.library.core_model.establishment.EstablishmentE
 import com.jalvovia.core.android.library.core_model.on_boarding.OnBoardingStatusEntity
 
 /**
- * Every member suspends, so callers must run in a coroutine. Each implementation decides what a
- * null section passed to updateBusinessInformation means.
+ * Every member suspends, so callers must run in a coroutine. updateBusinessInformation takes all
+ * three sections together.
  */
 interface OnBoardingRepository {
     suspend fun getStatus(): OnBoardingStatusEntity
     suspend fun updateBusinessInformation(
-        companyCensus: CompanyCensusEntity?,
-        establishment: EstablishmentEntity?,
-        taxAuthorityCredentials: TaxAuthorityCredentialsEntity?
+        companyCensus: CompanyCensusEntity,
+        establishment: EstablishmentEntity,
+        taxAuthorityCredentials: TaxAuthorityCredentialsEntity
     )
 
     suspend fun updateTaxCollector(photoKey: String)

@@ -28,7 +28,7 @@ import com.jalvovia.core.android.library.core_model.type_variant.VariantEntity
 internal class ProductRestDataMapper : Mapper<ProductGetResponse, ProductEntity> {
 
     /**
-     * displayName copies name, and isAddedToCart is always true. A null stock or tax value becomes
+     * A null stock or tax value becomes
      * 0.0, tax names are left empty, and missing tax codes fall back to Igv and ValueAddedTax. A
      * photo without an id gets a fresh ObjectId hex string, so mapping the same response twice
      * gives that photo different ids. Bundle item products carry only id and price, and their
@@ -40,8 +40,7 @@ internal class ProductRestDataMapper : Mapper<ProductGetResponse, ProductEntity>
             id = origin.id,
             idParent = origin.idParent,
             name = origin.basicInformation.name,
-            displayName = origin.basicInformation.name,
-            photoUrl = origin.basicInformation.photo?.url,
+            photo = origin.basicInformation.photo?.url,
             barcode = origin.basicInformation.barcode,
             description = origin.basicInformation.description,
             currency = origin.priceInformation.currency,
@@ -49,7 +48,7 @@ internal class ProductRestDataMapper : Mapper<ProductGetResponse, ProductEntity>
             unitMeasurementType = origin.priceInformation.unitMeasurementType,
             price = origin.priceInformation.price,
             cost = origin.priceInformation.cost,
-            isEnterPriceWithTaxes = origin.priceInformation.isEnterPriceWithTaxes,
+            enterPriceWithTaxes = origin.priceInformation.isEnterPriceWithTaxes,
             sumOfProducts = origin.priceInformation.isSumOfProducts,
             stockTracking = origin.stockInformation.isStockTracking,
             trackingSerialNumber = origin.stockInformation.isTrackingSerialNumber,
@@ -57,8 +56,7 @@ internal class ProductRestDataMapper : Mapper<ProductGetResponse, ProductEntity>
             stock = origin.stockInformation.stock?.toDouble() ?: Double.zero,
             stockLow = origin.stockInformation.stockLow,
             stockMedium = origin.stockInformation.stockMedium,
-            isAutoGenerateSKU = origin.basicInformation.isAutoGenerateSKU,
-            isAddedToCart = true,
+            autoGenerateSku = origin.basicInformation.isAutoGenerateSKU,
             globalPreparationArea = origin.idGlobalPreparationArea?.let { idGlobalPreparationArea ->
                 GlobalPreparationAreaEntity(id = idGlobalPreparationArea)
             },
@@ -78,7 +76,7 @@ internal class ProductRestDataMapper : Mapper<ProductGetResponse, ProductEntity>
             preparationNotes = origin.basicInformation.preparationNotes.map { preparationNote ->
                 ProductXPreparationNoteEntity(
                     idProduct = origin.id,
-                    idPreparationNote = preparationNote,
+                    preparationNote = preparationNote,
                 )
             },
             products = origin.products.map { product ->
@@ -100,7 +98,7 @@ internal class ProductRestDataMapper : Mapper<ProductGetResponse, ProductEntity>
             photos = origin.basicInformation.photos.map { photo ->
                 ProductXPhotoEntity(
                     id = photo.id ?: ObjectId().toHexString(),
-                    url = photo.url,
+                    photo = photo.url,
                 )
             },
             typeVariants = origin.typeVariants.map { typeVariant ->
@@ -121,7 +119,7 @@ internal class ProductRestDataMapper : Mapper<ProductGetResponse, ProductEntity>
                     id = bundleItem.id,
                     idProduct = origin.id,
                     name = bundleItem.name,
-                    isRequired = bundleItem.isRequired,
+                    required = bundleItem.isRequired,
                     choiceType = when {
                         // Order matters here. isIncluded is checked first, so an item flagged both
                         // included and only-one maps to None, not Single.
@@ -130,14 +128,14 @@ internal class ProductRestDataMapper : Mapper<ProductGetResponse, ProductEntity>
                         bundleItem.isOnlyOne -> ChoiceTypeEnum.Single
                         else -> ChoiceTypeEnum.Multiple
                     },
-                    minQuantity = bundleItem.minQuantity,
-                    maxQuantity = bundleItem.maxQuantity,
-                    productItems = bundleItem.products.map { product ->
+                    min = bundleItem.minQuantity,
+                    max = bundleItem.maxQuantity,
+                    bundleItemProducts = bundleItem.products.map { product ->
                         BundleItemProductEntity(
                             idBundleItem = bundleItem.id,
                             quantity = product.quantity,
                             false,
-                            productEntity = ProductEntity(
+                            product = ProductEntity(
                                 id = product.id,
                                 price = product.price
                             )

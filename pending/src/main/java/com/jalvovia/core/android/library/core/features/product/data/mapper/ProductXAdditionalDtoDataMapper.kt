@@ -13,7 +13,7 @@ class ProductXAdditionalDtoDataMapper : Mapper<ProductXAdditionalDto, ProductXAd
      */
     override fun map(origin: ProductXAdditionalDto): ProductXAdditionalEntity = ProductXAdditionalEntity(
         idProduct = origin.idProduct,
-        additional = ProductEntity(
+        product = ProductEntity(
             id = origin.idProductAdditional
         ),
         salePrice = origin.salePrice,

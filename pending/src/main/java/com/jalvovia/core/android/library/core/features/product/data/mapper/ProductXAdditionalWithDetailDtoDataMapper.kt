@@ -16,7 +16,7 @@ class ProductXAdditionalWithDetailDtoDataMapper : Mapper<ProductXAdditionalWithD
      */
     override fun map(origin: ProductXAdditionalWithDetailDto): ProductXAdditionalEntity = productXAdditionalDtoDataMapper
         .map(origin.productXAdditional)
-        .copy(additional = productWithCategoryProductDtoDataMapper.mapOrEmpty(origin.productWithCategoryProduct))
+        .copy(product = productWithCategoryProductDtoDataMapper.mapOrEmpty(origin.productWithCategoryProduct))
 
     /**
      * A null input skips both mappers and returns the default entity.

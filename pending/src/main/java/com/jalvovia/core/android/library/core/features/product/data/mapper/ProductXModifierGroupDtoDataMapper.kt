@@ -13,8 +13,8 @@ class ProductXModifierGroupDtoDataMapper : Mapper<ProductXModifierGroupDto, Prod
     override fun map(origin: ProductXModifierGroupDto): ProductXModifierGroupEntity = ProductXModifierGroupEntity(
         idProduct = origin.idProduct,
         idModifierGroup = origin.idModifierGroup,
-        modifierGroupName = origin.name,
-        isRequiredModifierGroup = origin.required,
+        name = origin.name,
+        required = origin.required,
         maxToPick = origin.maxToPick
     )
 

@@ -14,9 +14,9 @@ class ProductXModifierGroupXModifierDtoDataMapper : Mapper<ProductXModifierGroup
         idProduct = origin.idProduct,
         idModifierGroup = origin.idModifierGroup,
         idModifier = origin.idModifier,
-        modifierName = origin.name,
-        modifierSalePrice = origin.salePrice,
-        isDefault =  origin.default
+        name = origin.name,
+        salePrice = origin.salePrice,
+        default =  origin.default
     )
 
     /**

@@ -13,12 +13,12 @@ class ProductXPackagingDtoDataMapper : Mapper<ProductXPackagingDto, ProductXPack
      */
     override fun map(origin: ProductXPackagingDto): ProductXPackagingEntity = ProductXPackagingEntity(
         idProduct = origin.idProduct,
-        packaging = ProductEntity(
+        product = ProductEntity(
             id = origin.idProductPackaging
         ),
         salePrice = origin.salePrice,
         quantity = origin.quantity,
-        canOmit = origin.optional
+        optional = origin.optional
     )
 
     /**

@@ -15,7 +15,7 @@ class ProductXPackagingWithDetailDtoDataMapper : Mapper<ProductXPackagingWithDet
      */
     override fun map(origin: ProductXPackagingWithDetailDto): ProductXPackagingEntity =
         productXPackagingDtoDataMapper.map(origin.productXPackaging).copy(
-            packaging = productWithCategoryProductDtoDataMapper.mapOrEmpty(origin.productWithCategoryProduct)
+            product = productWithCategoryProductDtoDataMapper.mapOrEmpty(origin.productWithCategoryProduct)
         )
 
     /**

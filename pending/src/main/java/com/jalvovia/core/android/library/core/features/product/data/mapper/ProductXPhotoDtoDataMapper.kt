@@ -11,8 +11,8 @@ class ProductXPhotoDtoDataMapper : Mapper<ProductXPhotoDto, ProductXPhotoEntity>
      * The row's id is stored as idProduct and its photo as linkProduct.
      */
     override fun map(origin: ProductXPhotoDto): ProductXPhotoEntity = ProductXPhotoEntity(
-        idProduct = origin.id,
-        linkProduct = origin.photo
+        id = origin.id,
+        photo = origin.photo
     )
 
     /**
@@ -21,7 +21,7 @@ class ProductXPhotoDtoDataMapper : Mapper<ProductXPhotoDto, ProductXPhotoEntity>
      */
     override fun mapOrEmpty(origin: ProductXPhotoDto?): ProductXPhotoEntity =
         if (origin.isNull()) ProductXPhotoEntity(
-            idProduct = String.empty,
-            linkProduct = String.empty
+            id = String.empty,
+            photo = String.empty
         ) else map(origin!!)
 }

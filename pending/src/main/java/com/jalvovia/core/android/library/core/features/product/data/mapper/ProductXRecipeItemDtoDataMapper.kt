@@ -8,13 +8,13 @@ import com.jalvovia.core.android.library.core_model.recipe.RecipeItemEntity
 
 class ProductXRecipeItemDtoDataMapper : Mapper<ProductXRecipeItemDto, ProductXRecipeItemEntity> {
     /**
-     * The recipe item keeps only its id and parent id. recipeItems always starts empty because
+     * The recipe item keeps only its id and parent id. recipeItemAlternatives always starts empty because
      * this mapper loads no child items.
      */
     override fun map(origin: ProductXRecipeItemDto): ProductXRecipeItemEntity = ProductXRecipeItemEntity(
         idProduct = origin.idProduct,
         recipeItem = RecipeItemEntity(id = origin.idRecipeItem, idRecipeItemParent = origin.idRecipeItemParent),
-        recipeItems = emptyList(),
+        recipeItemAlternatives = emptyList(),
         salePrice = origin.salePrice
     )
 

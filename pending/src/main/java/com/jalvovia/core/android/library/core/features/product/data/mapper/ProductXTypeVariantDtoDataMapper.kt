@@ -13,7 +13,7 @@ class ProductXTypeVariantDtoDataMapper : Mapper<ProductXTypeVariantDto, ProductX
     override fun map(origin: ProductXTypeVariantDto): ProductXTypeVariantEntity {
         return ProductXTypeVariantEntity(
             idProduct = origin.idProduct,
-            idVariant = origin.idTypeVariant
+            idTypeVariant = origin.idTypeVariant
         )
     }
 
@@ -23,7 +23,7 @@ class ProductXTypeVariantDtoDataMapper : Mapper<ProductXTypeVariantDto, ProductX
     override fun mapOrEmpty(origin: ProductXTypeVariantDto?): ProductXTypeVariantEntity {
         return if (origin.isNull()) ProductXTypeVariantEntity(
             idProduct = String.empty,
-            idVariant = String.empty
+            idTypeVariant = String.empty
         ) else map(origin!!)
     }
 }

@@ -26,7 +26,7 @@ internal class BundleItemRepositoryImpl(private val companyDatabase: CompanyData
 
     private val bundleItemDtoDataMapper : BundleItemDtoDataMapper by lazy { BundleItemDtoDataMapper() }
 
-    override suspend fun add(bundleItems : Array<BundleItemEntity>) {
+    override suspend fun add(vararg bundleItems : BundleItemEntity) {
         companyDatabase.bundleItemDao().add(*Array(bundleItems.size) { position -> entityToDto(bundleItem = bundleItems[position]) })
         // Products from every bundle item are flattened into a single call.
         bundleItemProductRepository.add(
@@ -49,7 +49,7 @@ internal class BundleItemRepositoryImpl(private val companyDatabase: CompanyData
     }
 
     override suspend fun listByIdProduct(idProduct: String) =
-        companyDatabase.bundleItemDao().listByIdProduct(idProduct = idProduct).map { bundleItemDtoDataMapper.map(input = it) }
+        companyDatabase.bundleItemDao().listByIdProduct(idProduct = idProduct).map { bundleItemDtoDataMapper.map(origin = it) }
             .map {
                 // This runs one product query for each bundle item.
                 it.copy(bundleItemProducts = bundleItemProductRepository.listByIdBundleItem(idBundleItem = it.id))
@@ -73,7 +73,7 @@ internal class BundleItemRepositoryImpl(private val companyDatabase: CompanyData
                     BundleItemSyncDtoMapper(cursor = cursor).let { bundleItemSyncDtoMapper ->
                         mutableListOf<BundleItemDto>().apply {
                             while (cursor.moveToNext()) {
-                                add(element = bundleItemSyncDtoMapper.map(input = cursor))
+                                add(element = bundleItemSyncDtoMapper.map(origin = cursor))
                                 // Insert in batches of ten thousand rows
                                 if (size.equal(Int.thousand * Int.ten)) {
                                     bundleItemDao.add(this)

@@ -493,7 +493,7 @@ class ProductRepositoryImpl(
     override suspend fun updateStatus(id: String, status: Boolean) {
         productRestDataStore.updateStatus(
             id = id,
-            request = ProductUpdateStatusRequest(status = status)
+            productUpdateStatus = ProductUpdateStatusRequest(status = status)
         )
     }
 
@@ -590,10 +590,10 @@ class ProductRepositoryImpl(
         createAccessInKeypad: Boolean
     ): ProductCreateRequest = ProductCreateRequest(
         id = product.id,
-        idEstablishment = SettingsCore.getEstablishmentId(prefs = sharedPreferences),
+        idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences),
         idParent = product.idParent,
         productType = product.productType,
-        basicInformationRequest = ProductCreateRequest.BasicInformationRequest(
+        basicInformation = ProductCreateRequest.BasicInformationRequest(
             null,
             createAccessInKeypad,
             null,
@@ -606,11 +606,11 @@ class ProductRepositoryImpl(
             },
             barcode = product.barcode,
             description = product.description,
-            autoGenerateSku = product.autoGenerateSku,
+            autogenerateSku = product.autoGenerateSku,
             sku = product.sku.isNullOrBlank().let { isNullOrBlank ->
                 if (isNullOrBlank) null else product.sku
             },
-            categoryProductRequest = ProductCreateRequest.BasicInformationRequest.CategoryProductRequest(
+            category = ProductCreateRequest.BasicInformationRequest.CategoryProductRequest(
                 id = product.categoryProduct.id,
                 name = product.categoryProduct.name,
                 color = product.categoryProduct.color
@@ -620,7 +620,7 @@ class ProductRepositoryImpl(
             purchasable = product.purchasable,
             consumable = product.consumable
         ),
-        priceInformationRequest = ProductCreateRequest.PriceInformationRequest(
+        priceInformation = ProductCreateRequest.PriceInformationRequest(
             currency = product.currency,
             unitMeasurementType = product.unitMeasurementType,
             sumOfProducts = product.sumOfProducts,
@@ -641,25 +641,25 @@ class ProductRepositoryImpl(
                     taxInternationalCode = tax.taxInternationalCode
                 )
             },
-            autoCalculate = false,
-            taxGroup = null,
+            applyDetraction = false,
+            detraction = null,
             consumptionSurcharge = if (company.applyConsumptionSurcharge) ProductCreateRequest.PriceInformationRequest.ConsumptionSurcharge(
                 value = TaxUtils.getConsumptionSurcharge(
-                    price = product.price,
+                    origin = product.price,
                     taxes = product.taxes,
-                    enterPriceWithTaxes = true,
-                    applyConsumptionSurcharge = company.consumptionSurcharge
+                    applyConsumptionSurcharge = true,
+                    consumptionSurchargePercent = company.consumptionSurcharge
                 ),
-                applyConsumptionSurcharge = company.consumptionSurcharge
+                percent = company.consumptionSurcharge
             ) else null
         ),
-        stockInformationRequest = ProductCreateRequest.StockInformationRequest(
+        stockInformation = ProductCreateRequest.StockInformationRequest(
             stock = product.stock,
             stockTracking = product.stockTracking,
             stockMedium = product.stockMedium,
             stockLow = product.stockLow,
-            trackingSerialNumber = product.trackingSerialNumber,
-            variantStocks = listOf(),
+            serialNumberTracking = product.trackingSerialNumber,
+            serialNumbers = listOf(),
             sellWithoutStock = product.sellWithoutStock
         ),
         products = product.products.map { product ->
@@ -681,11 +681,11 @@ class ProductRepositoryImpl(
             ProductCreateRequest.SectionRequest(
                 id = bundleItem.id,
                 name = bundleItem.name,
-                required = bundleItem.required,
-                allowRepeat = bundleItem.choiceType == ChoiceTypeEnum.Single,
-                optional = bundleItem.choiceType == ChoiceTypeEnum.None,
-                min = bundleItem.min,
-                max = bundleItem.max,
+                isRequired = bundleItem.required,
+                isOnlyOne = bundleItem.choiceType == ChoiceTypeEnum.Single,
+                isIncluded = bundleItem.choiceType == ChoiceTypeEnum.None,
+                minQuantity = bundleItem.min,
+                maxQuantity = bundleItem.max,
                 products = bundleItem.bundleItemProducts.map { bundleItemProduct ->
                     ProductCreateRequest.SectionRequest.ProductRequest(
                         id = bundleItemProduct.product.id,
@@ -697,7 +697,7 @@ class ProductRepositoryImpl(
                 }
             )
         },
-        globalPreparationArea = product.globalPreparationArea?.id
+        idGlobalPreparationArea = product.globalPreparationArea?.id
     )
 
     /**
@@ -712,7 +712,7 @@ class ProductRepositoryImpl(
         id = product.id,
         idParent = product.idParent,
         productType = product.productType,
-        basicInformationRequest = ProductUpdateRequest.BasicInformationRequest(
+        basicInformation = ProductUpdateRequest.BasicInformationRequest(
             null,
             name = product.name,
             brand = product.brand?.let { brand ->
@@ -726,9 +726,9 @@ class ProductRepositoryImpl(
             sku = product.sku.let { sku ->
                 if (sku.isNullOrBlank()) null else sku
             },
-            autoGenerateSku = product.autoGenerateSku,
+            autogenerateSku = product.autoGenerateSku,
             description = product.description,
-            categoryProductRequest = ProductUpdateRequest.BasicInformationRequest.CategoryProductRequest(
+            category = ProductUpdateRequest.BasicInformationRequest.CategoryProductRequest(
                 id = product.categoryProduct.id,
                 name = product.categoryProduct.name,
                 color = product.categoryProduct.color
@@ -738,7 +738,7 @@ class ProductRepositoryImpl(
             purchasable = product.purchasable,
             consumable = product.consumable
         ),
-        priceInformationRequest = ProductUpdateRequest.PriceInformationRequest(
+        priceInformation = ProductUpdateRequest.PriceInformationRequest(
             currency = product.currency,
             unitMeasurementType = product.unitMeasurementType,
             sumOfProducts = product.sumOfProducts,
@@ -759,23 +759,23 @@ class ProductRepositoryImpl(
                     taxInternationalCode = tax.taxInternationalCode
                 )
             },
-            autoCalculate = false,
-            taxGroup = null,
+            applyDetraction = false,
+            detraction = null,
             consumptionSurcharge = if (company.applyConsumptionSurcharge) ProductUpdateRequest.PriceInformationRequest.ConsumptionSurcharge(
                 value = TaxUtils.getConsumptionSurcharge(
-                    price = product.price,
+                    origin = product.price,
                     taxes = product.taxes,
-                    enterPriceWithTaxes = true,
-                    applyConsumptionSurcharge = company.consumptionSurcharge
+                    applyConsumptionSurcharge = true,
+                    consumptionSurchargePercent = company.consumptionSurcharge
                 ),
-                applyConsumptionSurcharge = company.consumptionSurcharge
+                percent = company.consumptionSurcharge
             ) else null
         ),
-        stockInformationRequest = ProductUpdateRequest.StockInformationRequest(
+        stockInformation = ProductUpdateRequest.StockInformationRequest(
             stockTracking = product.stockTracking,
             stockMedium = product.stockMedium,
             stockLow = product.stockLow,
-            trackingSerialNumber = product.trackingSerialNumber,
+            serialNumberTracking = product.trackingSerialNumber,
             sellWithoutStock = product.sellWithoutStock
         ),
         products = product.products.map { product ->
@@ -797,11 +797,11 @@ class ProductRepositoryImpl(
             ProductUpdateRequest.SectionRequest(
                 id = bundleItem.id,
                 name = bundleItem.name,
-                required = bundleItem.required,
-                allowRepeat = bundleItem.choiceType == ChoiceTypeEnum.Single,
-                optional = bundleItem.choiceType == ChoiceTypeEnum.None,
-                min = bundleItem.min,
-                max = bundleItem.max,
+                isRequired = bundleItem.required,
+                isOnlyOne = bundleItem.choiceType == ChoiceTypeEnum.Single,
+                isIncluded = bundleItem.choiceType == ChoiceTypeEnum.None,
+                minQuantity = bundleItem.min,
+                maxQuantity = bundleItem.max,
                 products = bundleItem.bundleItemProducts.map { bundleItemProduct ->
                     ProductUpdateRequest.SectionRequest.ProductRequest(
                         id = bundleItemProduct.product.id,
@@ -812,13 +812,12 @@ class ProductRepositoryImpl(
                 }
             )
         },
-        globalPreparationArea = product.globalPreparationArea?.id
+        idGlobalPreparationArea = product.globalPreparationArea?.id
     )
 
     /**
-     * Flattens the entity into one local row. Related objects are stored only by id,
-     * sellWithoutStock is kept in pendingReceipt, generic is kept in isMockUp, and production is
-     * always null.
+     * Flattens the entity into one local row. Related objects are stored only by id, and
+     * idDetraction is always null.
      */
     private fun entityToDto(product: ProductEntity) = ProductDto(
         id = product.id,
@@ -836,10 +835,10 @@ class ProductRepositoryImpl(
         sumOfProducts = product.sumOfProducts,
         price = product.price,
         cost = product.cost,
-        production = null,
+        idDetraction = null,
         trackingSerialNumber = product.trackingSerialNumber,
         stockTracking = product.stockTracking,
-        pendingReceipt = product.sellWithoutStock,
+        sellWithoutStock = product.sellWithoutStock,
         idStock = product.idStock,
         stock = product.stock,
         stockLow = product.stockLow,
@@ -847,11 +846,11 @@ class ProductRepositoryImpl(
         idBrand = product.brand?.id,
         currency = product.currency,
         autoGenerateSku = product.autoGenerateSku,
-        globalPreparationArea = product.globalPreparationArea?.id,
+        idGlobalPreparationArea = product.globalPreparationArea?.id,
         available = product.available,
         taxOperationType = product.taxOperationType,
         idUNSPSC = product.idUNSPSC,
-        isMockUp = product.generic,
+        generic = product.generic,
         supportLicensePlate = product.supportLicensePlate,
         consumable = product.consumable,
         sellable = product.sellable,

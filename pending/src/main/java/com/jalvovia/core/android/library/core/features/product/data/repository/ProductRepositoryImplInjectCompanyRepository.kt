@@ -5,10 +5,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Injector pour la dépendance CompanyRepository de ProductRepositoryImpl
  */
+@OptIn(KoinInternalApi::class)
 internal class ProductRepositoryImplInjectCompanyRepository(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -34,7 +34,7 @@ public class ProductXAdditionalRepositoryImpl (
 
     /* ---------------------------------- Recherche ------------------------------------------- */
 
-    override suspend fun add(productXAdditionals: Array<ProductXAdditionalEntity>) {
+    override suspend fun add(vararg productXAdditionals: ProductXAdditionalEntity) {
     }
 
     override suspend fun listByIdProduct(idProduct: String): List<ProductXAdditionalEntity> {

@@ -23,7 +23,7 @@ internal class ProductXModifierGroupRepositoryImpl internal constructor(
      * Entries passed in are not stored, so a later listByIdProduct call still returns nothing for
      * them.
      */
-    override suspend fun add(productXModifierGroups: Array<ProductXModifierGroupEntity>) {
+    override suspend fun add(vararg productXModifierGroups: ProductXModifierGroupEntity) {
         // Intentionally does nothing.
     }
 

@@ -15,7 +15,7 @@ internal class ProductXModifierGroupXModifierRepositoryImpl internal constructor
      * Entries passed in are not kept, so listing the same product and group afterwards still
      * yields nothing.
      */
-    override suspend fun add(productXModifierGroupXModifiers: Array<ProductXModifierGroupXModifierEntity>) {
+    override suspend fun add(vararg productXModifierGroupXModifiers: ProductXModifierGroupXModifierEntity) {
         // Intentionally does nothing.
     }
 

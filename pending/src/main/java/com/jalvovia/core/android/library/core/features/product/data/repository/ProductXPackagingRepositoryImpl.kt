@@ -23,7 +23,7 @@ internal class ProductXPackagingRepositoryImpl(
     /**
      * Nothing passed here is stored, so both listing methods stay empty afterwards.
      */
-    override suspend fun add(productXPackagings: Array<ProductXPackagingEntity>) {
+    override suspend fun add(vararg productXPackagings: ProductXPackagingEntity) {
         // Intentionally does nothing.
     }
 
@@ -52,7 +52,7 @@ internal class ProductXPackagingRepositoryImpl(
     private fun ProductXPackagingEntity.entityToDto(): ProductXPackagingDto {
         return ProductXPackagingDto(
             idProduct = idProduct,
-            idPackaging = product.id,
+            idProductPackaging = product.id,
             salePrice = salePrice,
             quantity = quantity,
             optional = optional

@@ -62,7 +62,7 @@ class ProductXPhotoRepositoryImpl(
         // A non-empty table-info cursor means the table exists; use closes that cursor before the
         // data query opens its own.
         val tableExists = sqLiteDatabase.tableInfo(
-            table = "ProductXPhoto"
+            tableName = "ProductXPhoto"
         ).use {
             it.count.isGtZero
         }
@@ -76,13 +76,13 @@ class ProductXPhotoRepositoryImpl(
                 val items = mutableListOf<ProductXPhotoDto>()
                 while (it.moveToNext()) {
                     items.add(
-                        element = productXPhotoDto.map(cursor = it)
+                        element = productXPhotoDto.map(origin = it)
                     )
                     // insert in batches of ten thousand rows
                     if (items.size.equal(Int.thousand * Int.ten)) {
                         /* add items */
                         companyDatabase.productXPhotoDao().add(
-                            productXPhotoDto = items
+                            productXPhotos = items
                         )
                         items.clear()
                     }
@@ -93,7 +93,7 @@ class ProductXPhotoRepositoryImpl(
                 if (items.isNotEmpty()) {
                     /* add items */
                     companyDatabase.productXPhotoDao().add(
-                        productXPhotoDto = items
+                        productXPhotos = items
                     )
                 }
             }

@@ -7,6 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.ProductXPreparationNoteDto
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.sync.ProductXPreparationNoteSyncDto
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.sync.mapper.ProductXPreparationNoteSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.product.data.mapper.ProductXPreparationNoteDtoDataMapper
@@ -60,7 +61,7 @@ class ProductXPreparationNoteRepositoryImpl(
                     ProductXPreparationNoteSyncDtoMapper(cursor)
                 // Rows are buffered and written in batches of Int.thousand * Int.ten, so only one
                 // batch is held in memory at a time.
-                val list = arrayListOf<ProductXPreparationNoteSyncDto>()
+                val list = arrayListOf<ProductXPreparationNoteDto>()
                 while (cursor.moveToNext()) {
                     list.add(productSyncRepositoryHelper.map(cursor))
                     if (list.size.equal(Int.thousand * Int.ten)) {

@@ -23,7 +23,7 @@ class ProductXRecipeItemRepositoryImpl(
     /**
      * The given array is not written anywhere.
      */
-    override suspend fun add(productXRecipeItem: Array<ProductXRecipeItemEntity>) {
+    override suspend fun add(vararg productXRecipeItem: ProductXRecipeItemEntity) {
     }
 
     override suspend fun deleteByIdProduct(idProduct: String) {

@@ -22,7 +22,7 @@ internal class ProductXTaxRepositoryImpl(private val companyDatabase: CompanyDat
 
     private val productXTaxCustomDtoDataMapper by lazy { ProductXTaxCustomDtoDataMapper() }
 
-    override suspend fun add(idProduct: String, taxes: Array<TaxEntity>) {
+    override suspend fun add(idProduct: String, vararg taxes: TaxEntity) {
         // Create productXTaxDtoList
         companyDatabase.productXTaxDao().apply{
             val productXTaxDtoList = taxes.map { entityTaxToDto(idProduct, it) }
@@ -34,7 +34,7 @@ internal class ProductXTaxRepositoryImpl(private val companyDatabase: CompanyDat
         return ProductXTaxDto(
             idProduct = idProduct,
             idTax = tax.id,
-            customValue = if (!tax.value.isZero() && tax.canModify) tax.value else null
+            value = if (!tax.value.isZero() && tax.canModify) tax.value else null
         )
     }
 

@@ -38,10 +38,10 @@ class ProductXTypeVariantRepositoryImpl(
      * Link rows are inserted first. Then the variants of all type variants are flattened into one
      * call to the child repository.
      */
-    override suspend fun add(idProduct: String, typeVariants: Array<TypeVariantEntity>) {
+    override suspend fun add(idProduct: String, vararg typeVariants: TypeVariantEntity) {
         // ProductXTypeVariant
         companyDatabase.productXTypeVariantDao().add(
-            *typeVariants.map { typeVariant ->
+            typeVariants.map { typeVariant ->
                 entityTypeVariantToDto(idProduct, typeVariant)
             }.toTypedArray()
         )
@@ -85,7 +85,7 @@ class ProductXTypeVariantRepositoryImpl(
         val sqLiteDatabase = companyDatabaseSync.value.openHelper.readableDatabase
         // Rows are copied only when the tableInfo cursor returns at least one row. Otherwise the
         // local table stays empty after the delete above.
-        val countQuery = sqLiteDatabase.tableInfo("ProductXTypeVariant").use { cursor -> isGtZero(cursor.count) }
+        val countQuery = sqLiteDatabase.tableInfo("ProductXTypeVariant").use { cursor -> cursor.count.isGtZero() }
 
         if (countQuery) {
             val query = "SELECT * FROM ProductXTypeVariant"
@@ -98,7 +98,7 @@ class ProductXTypeVariantRepositoryImpl(
                 val chunkSize = Int.thousand * Int.ten
                 while (cursor.moveToNext()) {
                     chunk.add(mapper.map(cursor))
-                    if (equal(chunk.size, chunkSize)) {
+                    if (chunk.size.equal(chunkSize)) {
                         companyDatabase.productXTypeVariantDao().add(chunk)
                         chunk.clear()
                     }

@@ -26,7 +26,7 @@ internal class ProductXTypeVariantXVariantRepositoryImpl(
 
     override suspend fun add(
         idProduct: String,
-        variants: Array<VariantEntity>,
+        vararg variants: VariantEntity,
     ) {
         // Each variant becomes one row pairing the product with that variant and its type. An
         // empty array calls add with no items.
@@ -37,7 +37,7 @@ internal class ProductXTypeVariantXVariantRepositoryImpl(
             )
         }.toTypedArray().let {
             companyDatabase.productXTypeVariantXVariantDao().add(
-                items = *it,
+                productXTypeVariantXVariants = *it,
             )
         }
     }
@@ -93,11 +93,11 @@ internal class ProductXTypeVariantXVariantRepositoryImpl(
                                     // Insert in batches of 10,000 rows
                                     if (
                                         size.equal(
-                                            int = Int.thousand * Int.ten,
+                                            value = Int.thousand * Int.ten,
                                         )
                                     ) {
                                         companyDatabase.productXTypeVariantXVariantDao().add(
-                                            items = this,
+                                            productXTypeVariantXVariants = this,
                                         )
 
                                         // Emptying the buffer after each flush keeps memory
@@ -110,7 +110,7 @@ internal class ProductXTypeVariantXVariantRepositoryImpl(
                                 // out in the loop and the last 5,000 go here.
                                 if (isNotEmpty()) {
                                     companyDatabase.productXTypeVariantXVariantDao().add(
-                                        items = this,
+                                        productXTypeVariantXVariants = this,
                                     )
                                 }
                             }

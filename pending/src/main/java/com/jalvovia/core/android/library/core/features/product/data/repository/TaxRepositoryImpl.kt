@@ -8,6 +8,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.TaxDto
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.sync.TaxSyncDto
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.sync.mapper.TaxSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.product.data.mapper.TaxDtoDataMapper
@@ -78,7 +79,7 @@ class TaxRepositoryImpl(
                 // The mapper is built once per query and reused for every row.
                 val taxSyncDtoMapper = TaxSyncDtoMapper(cursor)
 
-                val elements = arrayListOf<TaxSyncDto>()
+                val elements = arrayListOf<TaxDto>()
 
                 while (it.moveToNext()) {
 

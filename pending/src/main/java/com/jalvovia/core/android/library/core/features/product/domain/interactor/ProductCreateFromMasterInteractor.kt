@@ -17,8 +17,8 @@ class ProductCreateFromMasterInteractor(
     override suspend fun execute(params: Params) = with(params) {
         val productId = productRepository.createFromMaster(
             id = id,
-            productName = name,
-            productPrice = price,
+            name = name,
+            price = price,
         )
 
         // Reloads the product by the id that createFromMaster returns, so the records stored below
@@ -34,7 +34,7 @@ class ProductCreateFromMasterInteractor(
             brandRepository.add(it)
         }
 
-        categoryProductRepository.add(product.categoryProduct)
+        categoryProductRepository.add(arrayOf(product.categoryProduct))
 
         // An empty typeVariants list spreads to a call with no arguments.
         typeVariantRepository.add(*product.typeVariants.toTypedArray())

@@ -24,7 +24,7 @@ class ProductGetRemoteAndAddInteractor(
         // Related records are added before the product, which goes last, so an earlier failing add
         // leaves the product unstored. A null brand is skipped.
         entity.brand?.let { brandRepository.add(it) }
-        categoryProductRepository.add(entity.categoryProduct)
+        categoryProductRepository.add(arrayOf(entity.categoryProduct))
         // An empty typeVariants list becomes an add call with no arguments.
         typeVariantRepository.add(*entity.typeVariants.toTypedArray())
         productRepository.add(entity)

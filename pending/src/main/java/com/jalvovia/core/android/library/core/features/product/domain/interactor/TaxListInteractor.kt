@@ -12,7 +12,7 @@ class TaxListInteractor(
      * Takes Interactor.None because listing taxes needs no input. The repository result is
      * returned unchanged.
      */
-    override suspend fun execute(params: None): List<TaxEntity> {
+    override suspend fun execute(params: Interactor.None): List<TaxEntity> {
         return taxRepository.list()
     }
 }

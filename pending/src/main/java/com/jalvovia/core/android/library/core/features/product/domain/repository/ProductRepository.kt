@@ -29,7 +29,7 @@ interface ProductRepository {
     ): List<ProductEntity>
 
     suspend fun listByIdProductType(
-        productType: ProductTypeEnum,
+        productType: ProductTypeEnum?,
         consumable: Boolean? = null,
         terms: String? = null,
         page: Int = Int.one,
@@ -41,10 +41,10 @@ interface ProductRepository {
      */
     suspend fun getById(id: String, remote: Boolean = false): ProductEntity
     suspend fun getBaseById(id: String): ProductEntity
-    suspend fun getByBarcode(barcode: String, remote: Boolean = false): ProductEntity?
-    suspend fun getProductMasterByBarcode(barcode: String): ProductEntity?
+    suspend fun getByBarcode(barcode: String, remote: Boolean = false): ProductEntity
+    suspend fun getProductMasterByBarcode(barcode: String): ProductEntity
     @Throws(Failure.EmptyData::class)
-    suspend fun getBySku(sku: String): ProductEntity?
+    suspend fun getBySku(sku: String): ProductEntity
     suspend fun updateAvailability(id: String, available: Boolean, remote: Boolean = false)
     suspend fun listAvailableToBundle(
         terms: String,

@@ -6,8 +6,8 @@ interface TaxRepository {
     suspend fun sync(idCompany: String)
     suspend fun list(): List<TaxEntity>
     /**
-     * getById may return null, while getMain's return type is non-null.
+     * getById throws Failure.EmptyData for an unknown id, while getMain may return null.
      */
-    suspend fun getById(id: String): TaxEntity?
-    suspend fun getMain(): TaxEntity
+    suspend fun getById(id: String): TaxEntity
+    suspend fun getMain(): TaxEntity?
 }

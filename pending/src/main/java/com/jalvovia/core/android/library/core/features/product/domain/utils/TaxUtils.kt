@@ -131,6 +131,9 @@ object TaxUtils {
     fun getIcbper(taxes: List<TaxEntity>): Double =
         ifNullZero(taxes.firstOrNull { it.taxCodeType == TaxCodeTypeEnum.Icbper }?.value)
 
+    // Call form of Double?.ifNullZero(): a missing value counts as zero.
+    private fun ifNullZero(value: Double?): Double = value.ifNullZero()
+
     // Reverses addTaxes: recovers the base price from a price that already includes the taxes.
     fun removeTaxes(
         origin: Double,

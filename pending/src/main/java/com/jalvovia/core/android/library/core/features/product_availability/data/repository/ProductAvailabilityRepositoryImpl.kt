@@ -27,7 +27,7 @@ class ProductAvailabilityRepositoryImpl(
         size: Int,
         available: Boolean?,
         terms: String?,
-        idEstablishment: String
+        idEstablishment: String?
     ): List<ProductAvailabilityEntity> {
         // The arguments are passed by position in the store's order, where terms and
         // idEstablishment come before available. Keep this call in step if the store's signature
@@ -61,7 +61,7 @@ class ProductAvailabilityRepositoryImpl(
         productAvailabilityRestDataStore.updateAvailabilityChannel(
             ProductAvailabilityUpdateChannelRequest(
                 idEstablishment = idEstablishment,
-                channelEnum = channel,
+                channel = channel,
                 idProduct = idProduct,
                 available = available
             )

@@ -28,26 +28,26 @@ class ProductMasterRepositoryImpl(
     // Fields not provided by the product master keep the entity's defaults.
     private suspend fun mapProductMasterGetResponseToProductEntity(productMasterGetResponse: ProductMasterGetResponse): ProductEntity {
         // The category is read without a null check, so every response must carry one. A missing
-        // photo leaves imagePath null.
+        // photo leaves photo null.
         return ProductEntity(
             id = productMasterGetResponse.id,
             name = productMasterGetResponse.name,
-            imagePath = productMasterGetResponse.photo?.url,
+            photo = productMasterGetResponse.photo?.url,
             barcode = productMasterGetResponse.barcode,
             description = productMasterGetResponse.description,
             currency = productMasterGetResponse.currency,
             productType = productMasterGetResponse.productType,
             unitMeasurementType = productMasterGetResponse.unitMeasurementType,
-            basePrice = productMasterGetResponse.price,
+            price = productMasterGetResponse.price,
             taxOperationType = productMasterGetResponse.taxOperationType,
             idUNSPSC = productMasterGetResponse.idUNSPSC,
-            categoryProductEntity = CategoryProductEntity(
+            categoryProduct = CategoryProductEntity(
                 id = productMasterGetResponse.categoryProduct.id,
                 name = productMasterGetResponse.categoryProduct.name,
                 color = productMasterGetResponse.categoryProduct.color
             ),
-            brandEntity = productMasterGetResponse.brand?.let {
-                // A missing brand leaves brandEntity null rather than building an empty brand.
+            brand = productMasterGetResponse.brand?.let {
+                // A missing brand leaves brand null rather than building an empty brand.
                 BrandEntity(
                     id = it.id,
                     name = it.name

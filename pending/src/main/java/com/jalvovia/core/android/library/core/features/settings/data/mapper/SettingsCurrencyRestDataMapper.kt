@@ -21,10 +21,10 @@ class SettingsCurrencyRestDataMapper : Mapper<SettingsGetCurrencyResponse, Curre
     override fun map(origin: SettingsGetCurrencyResponse): CurrencyEntity {
         return CurrencyEntity(
             allowBiCurrencySales = origin.allowBiCurrencySales,
-            auxExchangeRateHistory = if (origin.history.isEmpty()) ExchangeRateEntity() else exchangeRateRestDataMapper.map(origin.history.first()),
-            idExchangeRateType = ExchangeRateTypeEnum.entries.firstOrNull { it.id == origin.idExchangeRateType } ?: ExchangeRateTypeEnum.Automatic,
-            idExchangeRateProvider = ExchangeRateProviderEnum.entries.firstOrNull { it.id == origin.idExchangeRateProvider } ?: ExchangeRateProviderEnum.Sunat,
-            exchangeRateHistories = origin.history.map { exchangeRateRestDataMapper.map(it) }
+            exchangeRate = if (origin.history.isEmpty()) ExchangeRateEntity() else exchangeRateRestDataMapper.map(origin.history.first()),
+            exchangeRateType = ExchangeRateTypeEnum.entries.firstOrNull { it.id == origin.idExchangeRateType } ?: ExchangeRateTypeEnum.Automatic,
+            exchangeRateProvider = ExchangeRateProviderEnum.entries.firstOrNull { it.id == origin.idExchangeRateProvider } ?: ExchangeRateProviderEnum.Sunat,
+            exchangeRates = origin.history.map { exchangeRateRestDataMapper.map(it) }
         )
     }
     
@@ -36,10 +36,10 @@ class SettingsCurrencyRestDataMapper : Mapper<SettingsGetCurrencyResponse, Curre
         return if (origin.isNull()) {
             CurrencyEntity(
                 allowBiCurrencySales = false,
-                auxExchangeRateHistory = ExchangeRateEntity(),
-                idExchangeRateType = ExchangeRateTypeEnum.Automatic,
-                idExchangeRateProvider = ExchangeRateProviderEnum.Sunat,
-                exchangeRateHistories = emptyList()
+                exchangeRate = ExchangeRateEntity(),
+                exchangeRateType = ExchangeRateTypeEnum.Automatic,
+                exchangeRateProvider = ExchangeRateProviderEnum.Sunat,
+                exchangeRates = emptyList()
             )
         } else map(origin!!)
     }

@@ -23,7 +23,7 @@ class SettingsGeneralRestDataMapper : Mapper<SettingsGetGeneralResponse, Setting
     
     override fun map(origin: SettingsGetGeneralResponse): SettingsGeneralEntity {
         return SettingsGeneralEntity(
-            idKeypadSize = KeypadSizeEnum.entries.firstOrNull { it.id == origin.idKeypadSize } ?: KeypadSizeEnum.Normal,
+            keypadSize = KeypadSizeEnum.entries.firstOrNull { it.id == origin.idKeypadSize } ?: KeypadSizeEnum.Normal,
             bankAccounts = origin.bankAccounts.map { bankAccountRestDataMapper.map(it) },
             detractionAccount = origin.detractionAccount?.let { detractionAccountRestDataMapper.map(it) } ?: DetractionAccountEntity()
         )
@@ -35,7 +35,7 @@ class SettingsGeneralRestDataMapper : Mapper<SettingsGetGeneralResponse, Setting
     override fun mapOrEmpty(origin: SettingsGetGeneralResponse?): SettingsGeneralEntity {
         return if (origin.isNull()) {
             SettingsGeneralEntity(
-                idKeypadSize = KeypadSizeEnum.Normal,
+                keypadSize = KeypadSizeEnum.Normal,
                 bankAccounts = emptyList(),
                 detractionAccount = DetractionAccountEntity()
             )
@@ -47,12 +47,12 @@ class SettingsGeneralRestDataMapper : Mapper<SettingsGetGeneralResponse, Setting
         override fun map(origin: SettingsGetGeneralResponse.BankAccountResponse): BankAccountEntity {
             return BankAccountEntity(
                 id = origin.id,
-                idBank = BankEnum.entries.firstOrNull { it.id == origin.idBank } ?: BankEnum.BancoDeLaNacion,
-                idCurrency = CurrencyEnum.entries.firstOrNull { it.id == origin.idCurrency } ?: CurrencyEnum.Pen,
-                idTypeBankAccount = BankAccountTypeEnum.entries.firstOrNull{ it.id == origin.idTypeBankAccount } ?: BankAccountTypeEnum.SavingAccount,
-                accountNumber = origin.accountNumber,
-                accountNumberCCI = origin.accountNumberCCI,
-                isActive = origin.isActive
+                bank = BankEnum.entries.firstOrNull { it.id == origin.idBank } ?: BankEnum.BancoDeLaNacion,
+                currency = CurrencyEnum.entries.firstOrNull { it.id == origin.idCurrency } ?: CurrencyEnum.Pen,
+                bankAccountType = BankAccountTypeEnum.entries.firstOrNull{ it.id == origin.idTypeBankAccount } ?: BankAccountTypeEnum.SavingAccount,
+                number = origin.accountNumber,
+                numberCCI = origin.accountNumberCCI,
+                active = origin.isActive
             )
         }
         
@@ -68,11 +68,11 @@ class SettingsGeneralRestDataMapper : Mapper<SettingsGetGeneralResponse, Setting
             // Bank, currency and account type are fixed here whatever the response holds. Only the
             // two account numbers come from it, and a null number becomes String.empty.
             return DetractionAccountEntity(
-                idBank = BankEnum.BancoDeLaNacion,
-                idCurrencyDetraction = CurrencyEnum.Pen,
-                idTypeBankAccount = BankAccountTypeEnum.SavingAccount,
-                accountNumber = origin.accountNumber ?: String.empty,
-                accountNumberCCI = origin.accountNumberCCI ?: String.empty,
+                bank = BankEnum.BancoDeLaNacion,
+                currency = CurrencyEnum.Pen,
+                bankAccountType = BankAccountTypeEnum.SavingAccount,
+                number = origin.accountNumber ?: String.empty,
+                numberCCI = origin.accountNumberCCI ?: String.empty,
             )
         }
         

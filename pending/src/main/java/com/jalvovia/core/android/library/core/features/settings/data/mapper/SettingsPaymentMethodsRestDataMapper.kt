@@ -15,24 +15,24 @@ import com.jalvovia.core.android.library.core_model.settings.PaymentMethodsEntit
 class SettingsPaymentMethodsRestDataMapper : Mapper<SettingsGetPaymentMethodsResponse, PaymentMethodsEntity> {
     override fun map(origin: SettingsGetPaymentMethodsResponse): PaymentMethodsEntity {
         return with(origin) {
-            // In pinPadSelection, ids that match no AcquirerTypeEnum entry are dropped first, so
+            // In externalPinpadAcquirerTypes, ids that match no AcquirerTypeEnum entry are dropped first, so
             // the later firstOrNull()!! never throws.
             PaymentMethodsEntity(
-                receiveCash = receiveCashPayments,
-                receiveCard = receiveCardPayments,
-                receiveBank = receiveBankTransactionPayments,
-                receiveCN = receiveCreditNotePayments,
-                receiveQr = receiveQRPayments,
-                receiveCC3P = receiveThirdPartyPayments,
-                useExternalPinPad = externalPinpad.isActive,
-                pinPadSelection = externalPinpad.idsAcquirerType
+                receiveCashPayments = receiveCashPayments,
+                receiveCardPayments = receiveCardPayments,
+                receiveBankTransactionPayments = receiveBankTransactionPayments,
+                receiveCreditNotePayments = receiveCreditNotePayments,
+                receiveQrPayments = receiveQRPayments,
+                receiveThirdPartyPayments = receiveThirdPartyPayments,
+                isExternalPinpad = externalPinpad.isActive,
+                externalPinpadAcquirerTypes = externalPinpad.idsAcquirerType
                     .filter { pinPadType ->
                         AcquirerTypeEnum.entries.any { it.id == pinPadType }
                     }
                     .map { pinPadType ->
                         AcquirerTypeEnum.entries.firstOrNull { it.id == pinPadType }!!
                     }.toMutableList(),
-                qrSelection = qr
+                qr = qr
                     .filter { acquirerStatus ->
                         AcquirerTypeEnum.entries.any { it.id == acquirerStatus.idAcquirerType }
                     }
@@ -46,22 +46,22 @@ class SettingsPaymentMethodsRestDataMapper : Mapper<SettingsGetPaymentMethodsRes
                         }!!
 
                         AcquirerEntity(
-                            acquirerCode = acquirerType,
+                            acquirerType = acquirerType,
                             idMerchantCurrencyNational = it.idMerchantCurrencyNational,
                             idMerchantCurrencyForeign = it.idMerchantCurrencyForeign,
                             active = it.active,
-                            acquirerType = PaymentMethodEnum.Qr
+                            paymentMethod = PaymentMethodEnum.Qr
                         )
                     }.toMutableList(),
-                integratedPinpadSelection = with(integratedPinpad) {
+                pinpad = with(integratedPinpad) {
                     // An unknown idAcquirerType falls back to IziPay here, whereas the lists above
                     // drop unknown ids.
                     AcquirerEntity(
-                        acquirerCode = AcquirerTypeEnum.entries.firstOrNull { acquirerType -> acquirerType.id == idAcquirerType } ?: AcquirerTypeEnum.IziPay,
+                        acquirerType = AcquirerTypeEnum.entries.firstOrNull { acquirerType -> acquirerType.id == idAcquirerType } ?: AcquirerTypeEnum.IziPay,
                         idMerchantCurrencyNational = idMerchantCurrencyNational,
                         idMerchantCurrencyForeign = idMerchantCurrencyForeign,
                         active = isActive,
-                        acquirerType = PaymentMethodEnum.Card
+                        paymentMethod = PaymentMethodEnum.Card
                     )
                 }
             )

@@ -184,7 +184,7 @@ internal class SettingsRestDataMapper(
             val province = origin.company.province.ifNullEmpty()
             val district = origin.company.district.ifNullEmpty()
             val ubigeo = origin.company.ubigeo.ifNullEmpty()
-            val phone = PhoneEntity(phoneNumber = origin.company.phoneNumber.ifNullEmpty())
+            val phone = PhoneEntity(number = origin.company.phoneNumber.ifNullEmpty())
             val email = origin.company.email.ifNullEmpty()
             // Left null here and filled from the subscription further down.
             var subscriotionTrialEnd: Date? = null
@@ -342,8 +342,8 @@ internal class SettingsRestDataMapper(
                 slogan = slogan,
                 primaryColor = primaryColor,
                 secondaryColor = secondaryColor,
-                totemSecurityCode = securityCode,
-                totemCover = cover,
+                securityCode = securityCode,
+                cover = cover,
                 totemTypeApp = totemTypeApp,
                 allowBiCurrencySales = allowBiCurrencySales,
                 exchangeRateType = exchangeRateType,
@@ -352,10 +352,10 @@ internal class SettingsRestDataMapper(
                 webUrl = webUrl,
                 cpeIntegrationType = cpeIntegrationType,
                 cpeIntegrationEndpoint = cpeIntegrationEndpoint,
-                isAgentRetentionAgent = isAgentRetentionAgent,
+                isRetentionAgent = isAgentRetentionAgent,
                 retentionAgentSunatResolution = retentionAgentSunatResolution,
-                cpeResolution = cpeResolution,
-                cpeEndpointViewer = cpeEndpointViewer,
+                pseSunatResolution = cpeResolution,
+                pseEndpointViewer = cpeEndpointViewer,
                 currencyNational = currencyNational,
                 currencyForeign = currencyForeign,
                 isAffectedToAmazonLaw = isAffectedToAmazonLaw,
@@ -370,10 +370,10 @@ internal class SettingsRestDataMapper(
                 tipFirstPercent = tipFirstPercent,
                 tipSecondPercent = tipSecondPercent,
                 tipThirdPercent = tipThirdPercent,
-                takePreparationOrderAvailable = takePreparationOrderAvailable,
+                takePreparationOrderIsAvailable = takePreparationOrderAvailable,
                 takePreparationOrderServerType = takePreparationOrderServerType,
-                quickSaleAvailable = quickSaleAvailable,
-                productMasterAvailable = productMasterAvailable,
+                quickSaleIsAvailable = quickSaleAvailable,
+                productMasterIsAvailable = productMasterAvailable,
                 nps = nps,
                 country = country,
                 subscriptionMode = subscriptionMode,
@@ -497,9 +497,9 @@ internal class SettingsRestDataMapper(
                 .forEach { qr ->
                     acquirers.add(
                         AcquirerEntity(
-                            type = AcquirerTypeEnum.entries.first { it.id == qr.idAcquirerType },
-                            currencyNational = qr.idMerchantCurrencyNational,
-                            currencyForeign = qr.idMerchantCurrencyForeign,
+                            acquirerType = AcquirerTypeEnum.entries.first { it.id == qr.idAcquirerType },
+                            idMerchantCurrencyNational = qr.idMerchantCurrencyNational,
+                            idMerchantCurrencyForeign = qr.idMerchantCurrencyForeign,
                             active = qr.isActive,
                             paymentMethod = PaymentMethodEnum.Qr
                         )
@@ -508,11 +508,11 @@ internal class SettingsRestDataMapper(
             // Always built, even when the pinpad is inactive. An unknown or missing acquirer id
             // falls back to IziPay.
             val acquirerEntity = AcquirerEntity(
-                type = AcquirerTypeEnum.entries.find { acquirer ->
+                acquirerType = AcquirerTypeEnum.entries.find { acquirer ->
                     acquirer.id == origin.device.paymentMethods.integratedPinpad.idAcquirerType
                 } ?: AcquirerTypeEnum.IziPay,
-                currencyNational = origin.device.paymentMethods.integratedPinpad.idMerchantCurrencyNational,
-                currencyForeign = origin.device.paymentMethods.integratedPinpad.idMerchantCurrencyForeign,
+                idMerchantCurrencyNational = origin.device.paymentMethods.integratedPinpad.idMerchantCurrencyNational,
+                idMerchantCurrencyForeign = origin.device.paymentMethods.integratedPinpad.idMerchantCurrencyForeign,
                 active = origin.device.paymentMethods.integratedPinpad.isActive,
                 paymentMethod = PaymentMethodEnum.Card
             )
@@ -535,7 +535,7 @@ internal class SettingsRestDataMapper(
                 WarehouseEntity(
                     id = origin.warehouse.id,
                     name = origin.warehouse.name,
-                    generateEgressOrder = origin.warehouse.generateEgressOrder
+                    egressOrder = origin.warehouse.generateEgressOrder
                 )
             }
             val autoPrintIntegratedCpe = origin.device.autoPrintIntegratedCpe
@@ -566,19 +566,19 @@ internal class SettingsRestDataMapper(
                 receiveCreditNotePayments = receiveCreditNotePayments,
                 receiveThirdPartyPayments = receiveThirdPartyPayments,
                 receiveBankTransactionPayments = receiveBankTransactionPayments,
-                externalPinpadAvailable = externalPinpad_available,
+                isExternalPinpad = externalPinpad_available,
                 externalPinpadAcquirerTypes = externalPinpad_acquirerTypes,
                 attentionArea = attentionArea,
-                acquirers = acquirers,
-                integratedPinpad = acquirerEntity,
-                orderPreparationType = orderPreparationType,
+                qr = acquirers,
+                pinpad = acquirerEntity,
+                adsType = orderPreparationType,
                 adsPreparationOrderProductsWithoutPreparationArea = adsPreparationOrderProductsWithoutPreparationArea,
                 adsPreparationOrderDelayTimeMedium = adsPreparationOrderDelayTimeMedium,
                 adsPreparationOrderDelayTimeHigh = adsPreparationOrderDelayTimeHigh,
-                orderPreparationAreas = adsPreparationAreas,
+                preparationAreas = adsPreparationAreas,
                 warehouse = warehouse,
                 autoPrintIntegratedCpe = autoPrintIntegratedCpe,
-                quickSaleAvailable = quickSaleAvailable,
+                quickSaleIsAvailable = quickSaleAvailable,
             )
         }
 
@@ -611,16 +611,16 @@ internal class SettingsRestDataMapper(
             val idCashFlowCurrentGroupForeign = origin.device.idCashFlowCurrentGroupForeign.ifNullEmpty()
 
             return CashRegisterEntity(
-                id = id,
-                cashRegisterNationalCurrentCashRegister = cashRegisterNationalCurrentCashRegister,
-                cashRegisterForeignCurrentCashRegister = cashRegisterForeignCurrentCashRegister,
-                cashRegisterOpen = cashRegisterOpen,
+                idDevice = id,
+                cashCurrentCurrencyNational = cashRegisterNationalCurrentCashRegister,
+                cashCurrentCurrencyForeign = cashRegisterForeignCurrentCashRegister,
+                open = cashRegisterOpen,
                 idCashFlowCurrentGroupNational = idCashFlowCurrentGroupNational,
                 idCashFlowCurrentGroupForeign = idCashFlowCurrentGroupForeign,
                 keypadSize = keypadSize,
                 addFastProduct = addFastProduct,
                 expressCommand = expressCommand,
-                displayProductsWithWithoutStock = displayProductsWithWithoutStock
+                showProductsNotAvailable = displayProductsWithWithoutStock
             )
         }
 
@@ -636,10 +636,10 @@ internal class SettingsRestDataMapper(
                 id = origin.id,
                 bank = origin.bank,
                 currency = origin.currency,
-                accountType = origin.accountType,
-                accountNumber = origin.accountNumber,
-                accountNumberCCI = origin.accountNumberCCI,
-                isActive = origin.isActive
+                bankAccountType = origin.accountType,
+                number = origin.accountNumber,
+                numberCCI = origin.accountNumberCCI,
+                active = origin.isActive
             )
 
         override fun mapOrEmpty(origin: SettingsGetResponse.CompanyResponse.BankAccountResponse?): BankAccountEntity =
@@ -651,8 +651,8 @@ internal class SettingsRestDataMapper(
 
         override fun map(origin: SettingsGetResponse.CompanyResponse.DetractionAccountResponse): DetractionAccountEntity =
             DetractionAccountEntity(
-                accountNumber = origin.accountNumber.ifNullEmpty(),
-                accountNumberCCI = origin.accountNumberCCI ?: String.empty
+                number = origin.accountNumber.ifNullEmpty(),
+                numberCCI = origin.accountNumberCCI ?: String.empty
             )
 
         override fun mapOrEmpty(origin: SettingsGetResponse.CompanyResponse.DetractionAccountResponse?): DetractionAccountEntity =
@@ -798,7 +798,7 @@ internal class SettingsRestDataMapper(
 
             return NpsEntity(
                 feedbackConfigurations = npsFeedbackConfigurations,
-                ratingStyle = npsRatingStyle,
+                npsRatingStyle = npsRatingStyle,
                 isActive = isActive
             )
         }

@@ -6,11 +6,13 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each call resolves BankAccountRepository from Koin again. This class holds no instance, so reuse
  * depends on the Koin definition.
  */
+@OptIn(KoinInternalApi::class)
 class BankAccountRepositoryLookup(private val component: KoinComponent,
                                   private val qualifier: Qualifier?,
                                   private val parameters: ParametersDefinition?) : Function0<BankAccountRepository> {

@@ -6,11 +6,13 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each call resolves EstablishmentRepository from Koin again. This class caches nothing, so reuse
  * depends on how it is declared.
  */
+@OptIn(KoinInternalApi::class)
 class EstablishmentRepositoryLookup(private val component: KoinComponent,
                                     private val qualifier: Qualifier?,
                                     private val parameters: ParametersDefinition?) : Function0<EstablishmentRepository> {

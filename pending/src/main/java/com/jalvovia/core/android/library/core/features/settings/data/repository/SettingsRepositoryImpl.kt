@@ -99,7 +99,7 @@ class SettingsRepositoryImpl(
 		bankAccountRepository.delete()
 		// The delete before add replaces the whole local bank account set with the server list, so
 		// an empty list leaves the table empty. The list is spread into the vararg add.
-		bankAccountRepository.add(*response.bankAccounts.toTypedArray())
+		bankAccountRepository.add(response.bankAccounts.toTypedArray())
 
 		// Keypad
 		cashRegisterRepository.updateKeypadSize(
@@ -119,7 +119,7 @@ class SettingsRepositoryImpl(
 
 		// Update Device
 		deviceRepository.updatePaymentMethods(
-			idDevice = SettingsCore.getDeviceId(sharedPreferences),
+			id = SettingsCore.getDeviceId(sharedPreferences),
 			paymentMethods = response
 		)
 
@@ -152,17 +152,17 @@ class SettingsRepositoryImpl(
 		// Create en el Servidor
 		val response = settingsRestDataStore.createBankAccount(
 			SettingsCreateBankAccountRequest(
-				bankIdentifier = bankAccount.bank.id,
+				idBank = bankAccount.bank.id,
 				bankAccountType = bankAccount.bankAccountType,
 				currency = bankAccount.currency,
-				number = bankAccount.number,
-				numberCCI = bankAccount.numberCCI
+				accountNumber = bankAccount.number,
+				accountNumberCCI = bankAccount.numberCCI
 			)
 		)
 
 		// Create en Base de Datos
 		bankAccountRepository.add(
-			bankAccount.copy(id = response.id)
+			arrayOf(bankAccount.copy(id = response.id))
 		)
 
 		// Id
@@ -375,7 +375,7 @@ class SettingsRepositoryImpl(
 			bankAccountRepository.delete()
 			// The local bank accounts are replaced with the server list, the same as in
 			// getGeneral.
-			bankAccountRepository.add(*settingsEntity.bankAccounts.toTypedArray())
+			bankAccountRepository.add(settingsEntity.bankAccounts.toTypedArray())
 
 			// Create Flow
 			flowRepository.add(settingsEntity.flow)
@@ -386,9 +386,9 @@ class SettingsRepositoryImpl(
 				// list is skipped. Entries are only created when a user id is stored.
 				response.device.walkThroughsDone?.forEach { feature ->
 					walkThroughXUserRepository.create(
-						userId = SettingsCore.getUserId(sharedPreferences),
-						walkThroughId = feature,
-						appId = SettingsCore.getAppOrNull(sharedPreferences)?.id.ifNullEmpty()
+						idUser = SettingsCore.getUserId(sharedPreferences),
+						idModule = feature,
+						idApp = SettingsCore.getAppOrNull(sharedPreferences)?.id.ifNullEmpty()
 					)
 				}
 			}
@@ -399,20 +399,20 @@ class SettingsRepositoryImpl(
 			// fields be null when a value is missing.
 			logger.addException(
 				ExceptionVM(
-					deviceId = SettingsCore.getDeviceIdOrNull(sharedPreferences),
+					idDevice = SettingsCore.getDeviceIdOrNull(sharedPreferences),
 					deviceName = SettingsCore.getDeviceNameOrNull(sharedPreferences),
-					deviceChannel = SettingsCore.getChannelOrNull(sharedPreferences),
-					deviceApp = SettingsCore.getAppOrNull(sharedPreferences),
-					companyId = SettingsCore.getCompanyIdOrNull(sharedPreferences),
+					channel = SettingsCore.getChannelOrNull(sharedPreferences),
+					app = SettingsCore.getAppOrNull(sharedPreferences),
+					idCompany = SettingsCore.getCompanyIdOrNull(sharedPreferences),
 					companyBusinessName = SettingsCore.getCompanyBusinessNameOrNull(sharedPreferences),
-					companyTypeIdentityDocument = SettingsCore.getCompanyTypeDocumentIdentityOrNull(sharedPreferences),
-					companyIdentityDocumentNumber = SettingsCore.getCompanyDocumentIdentityNumberOrNull(sharedPreferences),
-					establishmentId = SettingsCore.getEstablishmentIdOrNull(sharedPreferences),
+					companyTypeDocumentIdentity = SettingsCore.getCompanyTypeDocumentIdentityOrNull(sharedPreferences),
+					companyDocumentIdentityNumber = SettingsCore.getCompanyDocumentIdentityNumberOrNull(sharedPreferences),
+					idEstablishment = SettingsCore.getEstablishmentIdOrNull(sharedPreferences),
 					establishmentName = SettingsCore.getEstablishmentNameOrNull(sharedPreferences),
-					type = ex,
-					message = ex.message,
-					appVersionCode = SettingsCore.getAppVersionCode(sharedPreferences),
-					appVersionName = SettingsCore.getAppVersionName(sharedPreferences),
+					exStackTrace = ex,
+					exMessage = ex.message,
+					versionCode = SettingsCore.getAppVersionCode(sharedPreferences),
+					versionName = SettingsCore.getAppVersionName(sharedPreferences),
 				)
 			)
 			throw ex
@@ -436,8 +436,8 @@ class SettingsRepositoryImpl(
 			val cashRegister = cashRegisterRepository.getByIdDevice(SettingsCore.getDeviceId(sharedPreferences))
 			val bankAccounts = bankAccountRepository.list()
 			val flow = flowRepository.get()
-			// The detraction account and payment conditions are not read locally. The offline
-			// result always carries an empty DetractionAccountEntity and an empty condition list.
+			// The detraction account and exchange rates are not read locally. The offline result
+			// always carries an empty DetractionAccountEntity and an empty exchange rate list.
 			return SettingsEntity(
 				company = company,
 				establishment = establishment,
@@ -445,26 +445,26 @@ class SettingsRepositoryImpl(
 				cashRegister = cashRegister,
 				bankAccounts = bankAccounts,
 				detractionAccount = DetractionAccountEntity(),
-				paymentConditions = listOf(),
+				exchangeRates = listOf(),
 				flow = flow,
 			)
 		} catch (ex: Exception) {
 			logger.addException(
 				ExceptionVM(
-					deviceId = SettingsCore.getDeviceIdOrNull(sharedPreferences),
+					idDevice = SettingsCore.getDeviceIdOrNull(sharedPreferences),
 					deviceName = SettingsCore.getDeviceNameOrNull(sharedPreferences),
-					deviceChannel = SettingsCore.getChannelOrNull(sharedPreferences),
-					deviceApp = SettingsCore.getAppOrNull(sharedPreferences),
-					companyId = SettingsCore.getCompanyIdOrNull(sharedPreferences),
+					channel = SettingsCore.getChannelOrNull(sharedPreferences),
+					app = SettingsCore.getAppOrNull(sharedPreferences),
+					idCompany = SettingsCore.getCompanyIdOrNull(sharedPreferences),
 					companyBusinessName = SettingsCore.getCompanyBusinessNameOrNull(sharedPreferences),
-					companyTypeIdentityDocument = SettingsCore.getCompanyTypeDocumentIdentityOrNull(sharedPreferences),
-					companyIdentityDocumentNumber = SettingsCore.getCompanyDocumentIdentityNumberOrNull(sharedPreferences),
-					establishmentId = SettingsCore.getEstablishmentIdOrNull(sharedPreferences),
+					companyTypeDocumentIdentity = SettingsCore.getCompanyTypeDocumentIdentityOrNull(sharedPreferences),
+					companyDocumentIdentityNumber = SettingsCore.getCompanyDocumentIdentityNumberOrNull(sharedPreferences),
+					idEstablishment = SettingsCore.getEstablishmentIdOrNull(sharedPreferences),
 					establishmentName = SettingsCore.getEstablishmentNameOrNull(sharedPreferences),
-					type = ex,
-					message = ex.message,
-					appVersionCode = SettingsCore.getAppVersionCode(sharedPreferences),
-					appVersionName = SettingsCore.getAppVersionName(sharedPreferences),
+					exStackTrace = ex,
+					exMessage = ex.message,
+					versionCode = SettingsCore.getAppVersionCode(sharedPreferences),
+					versionName = SettingsCore.getAppVersionName(sharedPreferences),
 				)
 			)
 			throw ex
@@ -479,7 +479,7 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateAllowBiCurrencySales(
 			SettingsUpdateAllowBiCurrencySalesRequest(
-				allowBiCurrencySales = allow
+				value = allow
 			)
 		)
 	}
@@ -488,13 +488,13 @@ class SettingsRepositoryImpl(
 		// Crud Servidor
 		settingsRestDataStore.updateBankAccount(
 			id = bankAccount.id,
-			request = SettingsUpdateBankAccountRequest(
+			settingsUpdateBankAccountRequest = SettingsUpdateBankAccountRequest(
 				bank = bankAccount.bank,
 				currency = bankAccount.currency,
 				bankAccountType = bankAccount.bankAccountType,
-				number = bankAccount.number,
-				numberCCI = bankAccount.numberCCI,
-				active = bankAccount.active
+				accountNumber = bankAccount.number,
+				accountNumberCCI = bankAccount.numberCCI,
+				isActive = bankAccount.active
 			)
 		)
 
@@ -506,8 +506,8 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateDetractionAccount(
 			SettingsUpdateDetractionAccountRequest(
-				number = accountNumber,
-				numberCCI = accountNumberCCI
+				accountNumber = accountNumber,
+				accountNumberCCI = accountNumberCCI
 			)
 		)
 	}
@@ -516,7 +516,7 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateExchangeRateType(
 			SettingsUpdateExchangeRateTypeRequest(
-				id = exchangeRateType.id
+				value = exchangeRateType.id
 			)
 		)
 	}
@@ -525,7 +525,7 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateExchangeRateProvider(
 			SettingsUpdateExchangeRateProviderRequest(
-				id = exchangeRateProvider.id
+				value = exchangeRateProvider.id
 			)
 		)
 	}
@@ -548,7 +548,7 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateKeypadSize(
 			SettingsUpdateKeypadSizeRequest(
-				id = keypadSize.id,
+				value = keypadSize.id,
 			)
 		)
 
@@ -565,11 +565,11 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateIntegratedPinpad(
 			idDevice = SettingsCore.getDeviceId(sharedPreferences),
-			request = SettingsUpdateIntegratedPinpadRequest(
-				idMerchantNational = acquirer.idMerchantCurrencyNational,
-				idMerchantForeign = acquirer.idMerchantCurrencyForeign,
-				acquirerType = acquirer.acquirerType.id,
-				active = acquirer.active
+			settingsUpdateIntegratedPinpadRequest = SettingsUpdateIntegratedPinpadRequest(
+				idMerchantCurrencyNational = acquirer.idMerchantCurrencyNational,
+				idMerchantCurrencyForeign = acquirer.idMerchantCurrencyForeign,
+				idAcquirerType = acquirer.acquirerType.id,
+				isActive = acquirer.active
 			)
 		)
 
@@ -585,8 +585,8 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateExternalPinpad(
 			idDevice = SettingsCore.getDeviceId(sharedPreferences),
-			request = SettingsUpdateExternalPinpadRequest(
-				acquirerTypes = acquirerTypes.map { it.id }.toIntArray(),
+			settingsUpdateExternalPinpadRequest = SettingsUpdateExternalPinpadRequest(
+				idsAcquirerType = acquirerTypes.map { it.id }.toIntArray(),
 				active = active
 			)
 		)
@@ -603,9 +603,9 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateQR(
 			idDevice = SettingsCore.getDeviceId(sharedPreferences),
-			request = SettingsUpdateQRRequest(
-				idMerchantNational = acquirer.idMerchantCurrencyNational,
-				idMerchantForeign = acquirer.idMerchantCurrencyForeign,
+			settingsUpdateQRRequest = SettingsUpdateQRRequest(
+				idMerchantCurrencyNational = acquirer.idMerchantCurrencyNational,
+				idMerchantCurrencyForeign = acquirer.idMerchantCurrencyForeign,
 				acquirerType = acquirer.acquirerType,
 				active = acquirer.active
 			)
@@ -623,8 +623,8 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateReceiveCashPayments(
 			idDevice = SettingsCore.getDeviceId(sharedPreferences),
-			request = SettingsUpdateReceiveCashPaymentsRequest(
-				receive = receive
+			settingsUpdateReceiveCashPaymentsRequest = SettingsUpdateReceiveCashPaymentsRequest(
+				value = receive
 			)
 		)
 
@@ -636,8 +636,8 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateReceiveCardPayments(
 			idDevice = SettingsCore.getDeviceId(sharedPreferences),
-			request = SettingsUpdateReceiveCardPaymentsRequest(
-				receive = receive
+			settingsUpdateReceiveCardPaymentsRequest = SettingsUpdateReceiveCardPaymentsRequest(
+				value = receive
 			)
 		)
 
@@ -649,8 +649,8 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateReceiveQRPayments(
 			idDevice = SettingsCore.getDeviceId(sharedPreferences),
-			request = SettingsUpdateReceiveQRPaymentsRequest(
-				receive = receive
+			settingsUpdateReceiveQRPaymentsRequest = SettingsUpdateReceiveQRPaymentsRequest(
+				value = receive
 			)
 		)
 
@@ -662,8 +662,8 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateReceiveCreditNotePayments(
 			idDevice = SettingsCore.getDeviceId(sharedPreferences),
-			request = SettingsUpdateReceiveCreditNotePaymentsRequest(
-				receive = receive
+			settingsUpdateReceiveCreditNotePaymentsRequest = SettingsUpdateReceiveCreditNotePaymentsRequest(
+				value = receive
 			)
 		)
 
@@ -675,8 +675,8 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateReceiveThirdPartyPayments(
 			idDevice = SettingsCore.getDeviceId(sharedPreferences),
-			request = SettingsUpdateReceiveThirdPartyPaymentsRequest(
-				receive = receive
+			settingsUpdateReceiveThirdPartyPaymentsRequest = SettingsUpdateReceiveThirdPartyPaymentsRequest(
+				value = receive
 			)
 		)
 
@@ -688,8 +688,8 @@ class SettingsRepositoryImpl(
 		// Servidor
 		settingsRestDataStore.updateReceiveBankTransactionPayments(
 			idDevice = SettingsCore.getDeviceId(sharedPreferences),
-			request = SettingsUpdateReceiveBankTransactionPaymentsRequest(
-				receive = receive
+			settingsUpdateReceiveBankTransactionPaymentsRequest = SettingsUpdateReceiveBankTransactionPaymentsRequest(
+				value = receive
 			)
 		)
 

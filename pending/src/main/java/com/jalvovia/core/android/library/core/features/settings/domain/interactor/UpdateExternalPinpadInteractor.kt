@@ -14,6 +14,6 @@ class UpdateExternalPinpadInteractor(private val settingsRepository: SettingsRep
      * repository exceptions reach the caller.
      */
     override suspend fun execute(params: Params) {
-        settingsRepository.updateExternalPinpad(acquirerTypes = params.acquirerTypes, isActive = params.isActive)
+        settingsRepository.updateExternalPinpad(acquirerTypes = params.acquirerTypes, active = params.isActive)
     }
 }

@@ -11,17 +11,17 @@ import javax.inject.Inject
 class ShoppingCartXProductXBundleItemProductDtoDataMapper @Inject constructor() :
     Mapper<ShoppingCartXProductXBundleItemProductDto, ShoppingCartXProductXBundleItemProductEntity> {
     /**
-     * The id comes from idShoppingCartXProduct, so it identifies the parent cart line and not a
-     * row of its own. The nested product holds only its id.
+     * idShoppingCartXProduct identifies the parent cart line, not a row of its own. The nested
+     * product holds only its id.
      */
     override fun map(origin: ShoppingCartXProductXBundleItemProductDto) =
         ShoppingCartXProductXBundleItemProductEntity(
-            id = origin.idShoppingCartXProduct,
-            isIncluded = origin.isIncluded,
+            idShoppingCartXProduct = origin.idShoppingCartXProduct,
+            included = origin.isIncluded,
             preparationNotes = origin.preparationNotes,
             note = origin.note,
             bundleItemProduct = BundleItemProductEntity(
-                id = origin.idBundleItem,
+                idBundleItem = origin.idBundleItem,
                 product = ProductEntity(id = origin.idProduct)
             )
         )

@@ -19,9 +19,9 @@ class ShoppingCartXProductXDiscountDtoDataMapper @Inject constructor() :
             idShoppingCart = origin.idShoppingCart,
             idShoppingCartXProduct = origin.idShoppingCartXProduct,
             idDiscount = origin.idDiscount,
-            percent = origin.percent,
+            percentDiscount = origin.percent,
             discount = origin.discount,
-            global = origin.global
+            globalDiscount = origin.global
         )
 
     override fun mapOrEmpty(origin: ShoppingCartXProductXDiscountDto?): ShoppingCartXProductXDiscountEntity =
@@ -33,9 +33,9 @@ class ShoppingCartXProductXDiscountDtoDataMapper @Inject constructor() :
                 idShoppingCart = String.empty,
                 idShoppingCartXProduct = String.empty,
                 idDiscount = null,
-                percent = false,
+                percentDiscount = false,
                 discount = Double.zero,
-                global = false
+                globalDiscount = false
             )
         } else {
             this.map(origin)

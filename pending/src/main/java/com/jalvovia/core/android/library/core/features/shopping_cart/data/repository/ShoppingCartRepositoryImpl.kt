@@ -206,15 +206,15 @@ class ShoppingCartRepositoryImpl(
         // no row from this call.
         shoppingCartXProductRepository.listByIdShoppingCart(id).forEach { shoppingCartXProductEntity ->
             shoppingCartXProductXDiscountRepository.add(
-                    arrayOf(
+                    *arrayOf(
                             ShoppingCartXProductXDiscountEntity(
                                     id = ObjectId().toHexString(),
                                     idShoppingCart = shoppingCartXProductEntity.idShoppingCart,
-                                    idProduct = shoppingCartXProductEntity.id,
-                                    discountApplied = null,
-                                    porcentDiscount = percentDiscount,
+                                    idShoppingCartXProduct = shoppingCartXProductEntity.id,
+                                    idDiscount = null,
+                                    percentDiscount = percentDiscount,
                                     discount = discount,
-                                    isGlobalDiscount = true
+                                    globalDiscount = true
                             )
                     )
             )
@@ -223,7 +223,7 @@ class ShoppingCartRepositoryImpl(
 
     override suspend fun updateNote(
         id: String,
-        note: String
+        note: String?
     ) = companyDatabase.shoppingCartDao().updateNoteById(
             id = id,
             note = note
@@ -254,8 +254,8 @@ class ShoppingCartRepositoryImpl(
                 created = shoppingCart.created,
                 modified = shoppingCart.modified,
                 idSeller = shoppingCart.seller.id,
-                firstNameSeller = shoppingCart.seller.firstName,
-                lastNameSeller = shoppingCart.seller.lastName,
+                sellerFirstName = shoppingCart.seller.firstName,
+                sellerLastName = shoppingCart.seller.lastName,
                 note = shoppingCart.note,
                 discount = shoppingCart.discount,
                 percentDiscount = shoppingCart.percentDiscount,

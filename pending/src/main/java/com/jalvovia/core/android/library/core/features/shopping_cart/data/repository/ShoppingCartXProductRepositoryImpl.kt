@@ -31,19 +31,19 @@ class ShoppingCartXProductRepositoryImpl(
         ShoppingCartXProductDtoDataMapper()
     }
 
-    override suspend fun create(shoppingCartXProducts: Array<ShoppingCartXProductEntity>) {
+    override suspend fun create(vararg shoppingCartXProducts: ShoppingCartXProductEntity) {
         // An empty array writes nothing, not even the cart rows.
         if (shoppingCartXProducts.isEmpty()) return
-        companyDatabase.shoppingCartXProductDao().add(shoppingCartXProducts.map {
+        companyDatabase.shoppingCartXProductDao().add(*shoppingCartXProducts.map {
             entityToDto(it)
         }.toTypedArray())
         val discounts = shoppingCartXProducts.flatMap { it.discounts }
         // Discounts and bundle items are written only when at least one exists across all rows.
         if (discounts.isNotEmpty())
-            shoppingCartXProductXDiscountRepository.add(discounts.toTypedArray())
+            shoppingCartXProductXDiscountRepository.add(*discounts.toTypedArray())
         val bundle = shoppingCartXProducts.flatMap { it.bundleItemProducts }
         if (bundle.isEmpty()) return
-        shoppingCartXProductXBundleItemProductRepository.add(bundle.toTypedArray())
+        shoppingCartXProductXBundleItemProductRepository.add(*bundle.toTypedArray())
     }
 
     /**
@@ -124,7 +124,7 @@ class ShoppingCartXProductRepositoryImpl(
         // Replaces the row and all its discounts and bundle items with the lists on the given
         // entity, so lists emptied on the entity are emptied in storage.
         deleteById(shoppingCartXProduct.id)
-        create(arrayOf(shoppingCartXProduct))
+        create(shoppingCartXProduct)
     }
 
     /**
@@ -172,11 +172,11 @@ class ShoppingCartXProductRepositoryImpl(
         preparationNotes = shoppingCartXProduct.preparationNotes,
         serialNumber = shoppingCartXProduct.serialNumber,
 
-        productName = if (shoppingCartXProduct.product.generic)
+        name = if (shoppingCartXProduct.product.generic)
             shoppingCartXProduct.product.name
         else String.empty,
 
-        productPrice = if (shoppingCartXProduct.product.generic)
+        price = if (shoppingCartXProduct.product.generic)
             shoppingCartXProduct.product.price
         else Double.zero,
 

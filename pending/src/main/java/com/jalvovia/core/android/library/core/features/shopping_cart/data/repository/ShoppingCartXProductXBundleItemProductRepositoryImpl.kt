@@ -70,7 +70,7 @@ class ShoppingCartXProductXBundleItemProductRepositoryImpl(
         idShoppingCartXProduct = shoppingCartXProductXBundleItemProduct.idShoppingCartXProduct,
         idBundleItem = shoppingCartXProductXBundleItemProduct.bundleItemProduct.idBundleItem,
         idProduct = shoppingCartXProductXBundleItemProduct.bundleItemProduct.product.id,
-        included = shoppingCartXProductXBundleItemProduct.included,
+        isIncluded = shoppingCartXProductXBundleItemProduct.included,
         note = shoppingCartXProductXBundleItemProduct.note,
         preparationNotes = shoppingCartXProductXBundleItemProduct.preparationNotes
     )

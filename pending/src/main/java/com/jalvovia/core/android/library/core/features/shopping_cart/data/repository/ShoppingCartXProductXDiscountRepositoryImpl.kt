@@ -24,7 +24,7 @@ class ShoppingCartXProductXDiscountRepositoryImpl(
         ShoppingCartXProductXDiscountDtoDataMapper()
     }
 
-    override suspend fun add(shoppingCartXProductXDiscounts: Array<ShoppingCartXProductXDiscountEntity>) {
+    override suspend fun add(vararg shoppingCartXProductXDiscounts: ShoppingCartXProductXDiscountEntity) {
         // An empty array returns early, so the DAO is never called with zero rows.
         if(shoppingCartXProductXDiscounts.isEmpty())
             return

@@ -7,7 +7,7 @@ import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartEn
 
 class ShoppingCartGetFirstInteractor(
     private val shoppingCartRepository: ShoppingCartRepository
-) : Interactor<Interactor.None, ShoppingCartEntity> {
+) : Interactor<Interactor.None?, ShoppingCartEntity> {
 
     /**
      * Declared so Java callers see Failure.EmptyData as a checked exception. Params is never read,

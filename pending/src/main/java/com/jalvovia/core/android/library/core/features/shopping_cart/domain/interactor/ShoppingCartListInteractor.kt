@@ -8,7 +8,7 @@ import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartEn
 
 class ShoppingCartListInteractor(
     private val shoppingCartRepository: ShoppingCartRepository
-) : Interactor<ShoppingCartListInteractor.Params, List<ShoppingCartEntity>> {
+) : Interactor<ShoppingCartListInteractor.Params?, List<ShoppingCartEntity>> {
     override suspend fun execute(params: Params?): List<ShoppingCartEntity>{
         // This cast throws when params is null, so callers must always pass a Params. After it,
         // params is smart-cast to non-null.

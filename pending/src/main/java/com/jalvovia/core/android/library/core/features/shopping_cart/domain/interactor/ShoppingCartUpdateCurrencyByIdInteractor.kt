@@ -6,7 +6,7 @@ import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repo
 
 class ShoppingCartUpdateCurrencyByIdInteractor(
     private val shoppingCartRepository: ShoppingCartRepository
-) : Interactor<ShoppingCartUpdateCurrencyByIdInteractor.Params, Unit>{
+) : Interactor<ShoppingCartUpdateCurrencyByIdInteractor.Params?, Unit> {
     override suspend fun execute(params: Params?) {
         // Null params throw at this cast instead of reaching the repository.
         params as Params

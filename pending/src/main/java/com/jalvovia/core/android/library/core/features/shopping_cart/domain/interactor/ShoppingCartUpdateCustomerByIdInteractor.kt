@@ -5,7 +5,7 @@ import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repo
 
 class ShoppingCartUpdateCustomerByIdInteractor(
     private val shoppingCartRepository: ShoppingCartRepository
-) : Interactor<ShoppingCartUpdateCustomerByIdInteractor.Params, Unit> {
+) : Interactor<ShoppingCartUpdateCustomerByIdInteractor.Params?, Unit> {
 
     override suspend fun execute(params: Params?) {
         // Null params throw here instead of reaching the repository.

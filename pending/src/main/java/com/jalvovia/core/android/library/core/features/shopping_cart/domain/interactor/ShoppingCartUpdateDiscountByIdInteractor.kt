@@ -5,7 +5,7 @@ import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repo
 
 class ShoppingCartUpdateDiscountByIdInteractor(
     private val shoppingCartRepository: ShoppingCartRepository
-) : Interactor<ShoppingCartUpdateDiscountByIdInteractor.Params, Unit> {
+) : Interactor<ShoppingCartUpdateDiscountByIdInteractor.Params?, Unit> {
 
     override suspend fun execute(params: Params?) {
         // Null params throw here instead of reaching the repository.

@@ -42,9 +42,9 @@ interface ShoppingCartRepository {
 
     suspend fun updateAlias(id: String, alias: String)
 
-    suspend fun updateNote(id: String, note: String)
+    suspend fun updateNote(id: String, note: String?)
 
-    suspend fun updateCustomer(id: String, idCustomer: String)
+    suspend fun updateCustomer(id: String, idCustomer: String?)
 
 
     suspend fun updateDiscount(

@@ -5,10 +5,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * The qualifier and parameters are captured once, and every invoke reuses them for the lookup.
  */
+@OptIn(KoinInternalApi::class)
 internal class BrandRepositoryProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -5,10 +5,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Deferred Koin lookup; the repository is resolved again every time this is invoked.
  */
+@OptIn(KoinInternalApi::class)
 internal class CashFlowRepositoryLookup(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -5,10 +5,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each invoke repeats the Koin lookup; no instance is cached here.
  */
+@OptIn(KoinInternalApi::class)
 internal class CashRegisterBalanceRepositoryLookup(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -5,10 +5,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * A callable lookup, so the repository is fetched when invoked, not when this object is built.
  */
+@OptIn(KoinInternalApi::class)
 internal class CategoryProductRepositoryLookup(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

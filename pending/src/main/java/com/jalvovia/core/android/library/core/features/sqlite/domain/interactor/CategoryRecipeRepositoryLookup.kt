@@ -5,11 +5,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each invoke performs a fresh Koin resolution; whether the same instance comes back depends on
  * its definition.
  */
+@OptIn(KoinInternalApi::class)
 internal class CategoryRecipeRepositoryLookup(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -5,11 +5,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Only the component is held and no Koin lookup happens until invoke, so construction cannot fail
  * on a missing definition.
  */
+@OptIn(KoinInternalApi::class)
 internal class IngredientRepositoryProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

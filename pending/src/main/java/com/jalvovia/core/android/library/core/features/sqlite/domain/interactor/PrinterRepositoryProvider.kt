@@ -5,11 +5,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * This can be passed wherever a () -> PrinterRepository is expected, and the lookup waits until it
  * is first needed.
  */
+@OptIn(KoinInternalApi::class)
 internal class PrinterRepositoryProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

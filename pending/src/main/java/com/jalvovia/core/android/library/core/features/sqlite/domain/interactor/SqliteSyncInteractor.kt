@@ -153,9 +153,9 @@ class SqliteSyncInteractor constructor(
             val database by scope.inject<CompanyDatabaseSync>()
 
 
-            Timber.tag("sqlite").d("isOpen: ${database.isOpen()}")
+            Timber.tag("sqlite").d("isOpen: ${database.isOpen}")
             database.close()
-            Timber.tag("sqlite").d("isOpen: ${database.isOpen()}")
+            Timber.tag("sqlite").d("isOpen: ${database.isOpen}")
 
 
             // Closing the scope drops its instances, so the next scope with this id gets a new

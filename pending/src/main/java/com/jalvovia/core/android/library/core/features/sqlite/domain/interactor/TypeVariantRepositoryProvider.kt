@@ -5,10 +5,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * This supplies TypeVariantRepository lazily, and constructing it performs no Koin lookup.
  */
+@OptIn(KoinInternalApi::class)
 internal class TypeVariantRepositoryProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

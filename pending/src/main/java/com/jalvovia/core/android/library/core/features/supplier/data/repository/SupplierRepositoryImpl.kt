@@ -66,10 +66,7 @@ class SupplierRepositoryImpl(
         supplierRestDataStore.update(supplier.id, entityToUpdateRequest(supplier))
     }
 
-    /**
-     * A null list, null ids inside it, and a null currency are all forwarded as given.
-     */
-    override suspend fun verifyBankAccountAndDocument(idSuppliers: List<String?>?, currency: CurrencyEnum?): List<SupplierEntity> {
+    override suspend fun verifyBankAccountAndDocument(idSuppliers: List<String>, currency: CurrencyEnum): List<SupplierEntity> {
         return supplierRestDataStore.verifyBankAccountAndDocument(
             SupplierVerifyBankAccountAndDocumentRequest(
                 idSuppliers = idSuppliers,

@@ -52,8 +52,8 @@ class SupplierXContactRepositoryImpl(
      */
     override suspend fun listByIdSupplier(
         idSupplier: String,
-        type: ContactTypeEnum,
-        terms: String
+        type: ContactTypeEnum?,
+        terms: String?
     ): List<ContactEntity> {
         return supplierXContactRestDataStore.list(
             idSupplier,

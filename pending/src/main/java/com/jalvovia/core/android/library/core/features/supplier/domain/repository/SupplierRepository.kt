@@ -23,9 +23,9 @@ interface SupplierRepository {
      * have no defaults, so callers must always pass them.
      */
     suspend fun list(
-        page: Int = one,
-        size: Int = thirty,
+        page: Int = Int.one,
+        size: Int = Int.thirty,
         entityType: EntityTypeEnum?,
-        terms: String
+        terms: String?
     ): List<SupplierEntity>
 }

@@ -6,10 +6,9 @@ import com.jalvovia.core.android.library.core_model.contact.ContactEntity
 interface SupplierXContactRepository {
 
     /**
-     * Listing always requires a contact type and search terms; there is no overload without these
-     * filters.
+     * A null contact type or search terms lists without that filter.
      */
-    suspend fun listByIdSupplier(idSupplier: String, type: ContactTypeEnum, terms: String): List<ContactEntity>
+    suspend fun listByIdSupplier(idSupplier: String, type: ContactTypeEnum?, terms: String?): List<ContactEntity>
 
     suspend fun create(idSupplier: String, contact: ContactEntity)
 

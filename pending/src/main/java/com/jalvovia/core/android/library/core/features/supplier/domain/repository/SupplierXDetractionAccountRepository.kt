@@ -9,7 +9,7 @@ interface SupplierXDetractionAccountRepository {
     /**
      * The account parameter is nullable here, while getByIdSupplier always returns a non-null one.
      */
-    suspend fun update(idSupplier: String, detractionAccount: DetractionAccountEntity?)
+    suspend fun update(idSupplier: String, detractionAccount: DetractionAccountEntity)
 
     suspend fun deleteByIdSupplier(idSupplier: String)
 }

@@ -31,7 +31,7 @@ class TipRestDataMapper : Mapper<TipListByIdUserResponse, TipEntity> {
         val retentionAmount = origin.retentionAmount?.toDouble() ?: Double.zero
         val totalAmount = origin.totalAmount?.toDouble() ?: Double.zero
         // The movement date depends on the current state of the tip
-        val movementDate = when (origin.tipState) {
+        val updatedDate = when (origin.tipState) {
             // Pending tips take the issue date. This when is an expression with no else, so a new
             // TipStateEnum entry will not compile until it is handled here.
             TipStateEnum.Pending -> origin.issueDate
@@ -71,7 +71,7 @@ class TipRestDataMapper : Mapper<TipListByIdUserResponse, TipEntity> {
             tipAmount = tipAmount,
             retentionAmount = retentionAmount,
             totalAmount = totalAmount,
-            movementDate = movementDate,
+            updatedDate = updatedDate,
             reassignedUser = reassignedUser,
             previousUser = previousUser,
         )
@@ -95,7 +95,7 @@ class TipRestDataMapper : Mapper<TipListByIdUserResponse, TipEntity> {
                 tipAmount = Double.zero,
                 retentionAmount = Double.zero,
                 totalAmount = Double.zero,
-                movementDate = Calendar.getInstance().time,
+                updatedDate = Calendar.getInstance().time,
                 reassignedUser = null,
                 previousUser = null,
             )

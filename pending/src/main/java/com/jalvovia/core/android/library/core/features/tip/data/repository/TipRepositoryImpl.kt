@@ -34,9 +34,9 @@ class TipRepositoryImpl(
 
     override suspend fun listByIdUser(
         idUser: String,
-        startDate: Date,
+        startDate: Date?,
         endDate: Date,
-        tipState: TipStateEnum,
+        tipState: TipStateEnum?,
         page: Int,
         size: Int,
     ): BaseListEntity<TipEntity> {
@@ -51,7 +51,7 @@ class TipRepositoryImpl(
             size = size,
         ).let { response ->
             BaseListEntity(
-                totalItems = response.totalItems,
+                total = response.totalItems,
                 items = response.items.map(tipRestDataMapper::map),
             )
         }
@@ -61,10 +61,10 @@ class TipRepositoryImpl(
         idUser: String,
         idTip: String,
     ) {
-        // The given idUser is sent as idUserDestination.
+        // The given idUser is sent as newUserId.
         tipRestDataStore.reassignTip(
-            reassignTipRequest = TipReassignTipRequest(
-                idUserDestination = idUser,
+            tipReassignTipRequest = TipReassignTipRequest(
+                idUser = idUser,
                 idTip = idTip,
             )
         )

@@ -54,7 +54,7 @@ class TypeVariantRepositoryImpl(
      * Type variants are stored before their nested variants, so each variant is added after the
      * type that holds it.
      */
-    override suspend fun add(typeVariants: Array<TypeVariantEntity>) {
+    override suspend fun add(vararg typeVariants: TypeVariantEntity) {
         companyDatabase.typeVariantDao().add(
             *typeVariants.map { entityToDto(it) }.toTypedArray()
         )

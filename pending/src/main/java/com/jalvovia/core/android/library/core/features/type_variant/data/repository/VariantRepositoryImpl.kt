@@ -35,7 +35,7 @@ class VariantRepositoryImpl(
         return variant.copy(id = response.id)
     }
 
-    override suspend fun add(variants: Array<VariantEntity>) {
+    override suspend fun add(vararg variants: VariantEntity) {
         companyDatabase.variantDao().add(*variants.map { entityToDto(it) }.toTypedArray())
     }
 

@@ -19,5 +19,5 @@ interface TypeVariantRepository {
 
     suspend fun sync(idCompany: String)
 
-    suspend fun add(typeVariants: Array<TypeVariantEntity>)
+    suspend fun add(vararg typeVariants: TypeVariantEntity)
 }

@@ -14,5 +14,5 @@ interface VariantRepository {
      */
     suspend fun sync(idCompany: String)
 
-    suspend fun add(variants: Array<VariantEntity>)
+    suspend fun add(vararg variants: VariantEntity)
 }

@@ -12,12 +12,12 @@ class UserDtoDataMapper : Mapper<UserDto, UserEntity> {
     override fun map(origin: UserDto): UserEntity {
 
         return UserEntity(
-            userId = origin.id,
+            id = origin.id,
             firstName = origin.firstName,
             lastName = origin.lastName,
             photo = origin.photo,
             email = origin.email,
-            colorHex = origin.color,
+            color = origin.color,
             role = origin.role,
             gender = origin.gender,
             phone = if (origin.phoneNumber.isNull()) {

@@ -14,15 +14,15 @@ import com.jalvovia.core.android.library.core_model.user.UserEntity
 class UserRestDataMapper : Mapper<UserListResponse, UserEntity> {
     override fun map(origin: UserListResponse): UserEntity {
         // Role falls back to RoleEnum.Cashier when the response has no role object or that object
-        // has no role. isTurned is true only when status equals Int.one. gender, birthDate, pin
+        // has no role. active is true only when status equals Int.one. gender, birthDate, pin
         // and token are not read from this response and keep UserEntity's defaults.
         return UserEntity(
-            userId = origin.id,
+            id = origin.id,
             firstName = origin.firstName,
             lastName = origin.lastName,
             photo = origin.photo,
             email = origin.email,
-            colorHex = origin.color,
+            color = origin.color,
             role = origin.role?.role ?: RoleEnum.Cashier,
             phone = if (origin.phoneNumber.isNull()) {
                 null
@@ -45,7 +45,7 @@ class UserRestDataMapper : Mapper<UserListResponse, UserEntity> {
             } else {
                 null
             },
-            isTurned = origin.status.equal(Int.one)
+            active = origin.status.equal(Int.one)
         )
     }
 

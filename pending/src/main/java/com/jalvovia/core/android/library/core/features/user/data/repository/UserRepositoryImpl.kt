@@ -15,7 +15,7 @@ import com.jalvovia.core.android.library.core.features.user.data.mapper.UserRest
 import com.jalvovia.core.android.library.core.features.user.domain.repository.UserRepository
 import com.jalvovia.core.android.library.core_model.user.UserEntity
 
-class UserRepositoryImpl(
+internal class UserRepositoryImpl(
     private val userRestDataStore: UserRestDataStore,
     private val masterDatabase: MasterDatabase
 ) : UserRepository {
@@ -86,7 +86,7 @@ class UserRepositoryImpl(
                 role = RoleEnum.Cashier,
                 phonePrefix = null,
                 phoneNumber = null,
-                documentIdentityType = null,
+                typeDocumentIdentity = null,
                 documentIdentityNumber = null,
                 gender = null,
                 color = String.empty,
@@ -136,7 +136,7 @@ class UserRepositoryImpl(
         role = role,
         phonePrefix = phone?.prefix,
         phoneNumber = phone?.number,
-        documentIdentityType = documentIdentity?.type,
+        typeDocumentIdentity = documentIdentity?.type,
         documentIdentityNumber = documentIdentity?.number,
         gender = gender,
         color = color,
@@ -165,7 +165,7 @@ class UserRepositoryImpl(
         role = role,
         phonePrefix = phone?.prefix,
         phoneNumber = phone?.number,
-        documentIdentityType = documentIdentity?.type,
+        typeDocumentIdentity = documentIdentity?.type,
         documentIdentityNumber = documentIdentity?.number,
         gender = gender,
         color = color,
@@ -183,7 +183,7 @@ class UserRepositoryImpl(
         lastName = lastName,
         phonePrefix = phone?.prefix,
         phoneNumber = phone?.number,
-        documentIdentityType = documentIdentity?.type,
+        typeDocumentIdentity = documentIdentity?.type,
         documentIdentityNumber = documentIdentity?.number,
         gender = gender,
         birthDate = birthDate

@@ -10,6 +10,6 @@ class ExistsAnyUserWithPinInteractor(
     private val userRepository: UserRepository
 ) : Interactor<Interactor.None, Boolean> {
 
-    override suspend fun execute(params: None): Boolean = userRepository.existsAnyUserWithPin()
+    override suspend fun execute(params: Interactor.None): Boolean = userRepository.existsAnyUserWithPin()
 
 }

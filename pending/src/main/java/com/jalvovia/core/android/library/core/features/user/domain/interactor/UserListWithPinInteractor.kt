@@ -11,6 +11,6 @@ class UserListWithPinInteractor(
     private val userRepository: UserRepository
 ) : Interactor<Interactor.None, List<UserEntity>> {
 
-    override suspend fun execute(params: None): List<UserEntity> = userRepository.listWithPin()
+    override suspend fun execute(params: Interactor.None): List<UserEntity> = userRepository.listWithPin()
 
 }

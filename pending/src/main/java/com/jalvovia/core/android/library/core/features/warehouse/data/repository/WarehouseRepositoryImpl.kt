@@ -13,7 +13,7 @@ class WarehouseRepositoryImpl(private val warehouseRestDataStore: WarehouseRestD
     private val warehouseListResponseRestDataMapper by lazy { WarehouseListResponseRestDataMapper() }
 
     override suspend fun list(page: Int, size: Int, terms: String?,
-        idEstablishment: String?): List<WarehouseEntity> {
+        idEstablishment: String): List<WarehouseEntity> {
         val response = warehouseRestDataStore.list(page, size, terms, idEstablishment)
         // Each item goes through map, not mapOrEmpty, and list order is kept. An empty response
         // gives an empty list.

@@ -139,7 +139,7 @@ class CardRepositoryImpl(
                 lastName = cardTokenizer.customer.lastName,
                 email = cardTokenizer.customer.email,
                 phone = phoneToRestMapper.map(cardTokenizer.customer.phone),
-                document = documentIdentityToRestMapper.map(cardTokenizer.customer.documentIdentity)
+                documentIdentity = documentIdentityToRestMapper.map(cardTokenizer.customer.documentIdentity)
             ),
             billingAddress = CardTokenizerRequest.BillingAddressRequest(
                 address = cardTokenizer.billingAddress.address,
@@ -166,7 +166,7 @@ class CardRepositoryImpl(
             } catch (e: Exception) {
                 String.empty
             },
-            cardType = cardTokenResponse.cardBrandType
+            cardBrandType = cardTokenResponse.cardBrandType
         )
     }
 
@@ -179,7 +179,7 @@ class CardRepositoryImpl(
         val response = transactionRestDataStore.cardReverse(
             TransactionCardReverseRequest(
                 idTransaction = idTransaction,
-                acquirerType = acquirerType.id,
+                idAcquirerType = acquirerType.id,
                 location = location?.let { LocationRequest(it.latitude, it.longitude) }
             )
         )
@@ -196,8 +196,8 @@ class CardRepositoryImpl(
         // matching key can be found. If this call fails, no authorization is sent.
         val cryptoGenerateKeyResponse = cryptoRestDataStore.generateKeys()
         val response = transactionRestDataStore.cardAuthorize(
-            cryptoKeyId = cryptoGenerateKeyResponse.id,
-            request = cardAuthorizeEntityToRequest(
+            idCrypto = cryptoGenerateKeyResponse.id,
+            transactionCardAuthorizeRequest = cardAuthorizeEntityToRequest(
                 cryptoGenerateKeyResponse,
                 cardAuthorize,
                 location
@@ -211,7 +211,7 @@ class CardRepositoryImpl(
                 // instant whatever the device time zone.
                 timeInMillis = response.issueDate
             }.time,
-            rrn = response.idRrn,
+            idRrn = response.idRrn,
             emv = response.emv,
             location = location?.let { LocationEntity(it.latitude, it.longitude) }
         )
@@ -228,14 +228,14 @@ class CardRepositoryImpl(
         return TransactionCardAuthorizeRequest(
             idTransaction = cardAuthorize.idTransaction,
             idCompany = SettingsPay.getPayCompanyId(sharedPreferences),
-            commercialNameCompany = SettingsPay.getPayCompanyCommercialName(sharedPreferences),
-            businessNameCompany = SettingsPay.getPayCompanyBusinessName(sharedPreferences),
-            acquirerType = cardAuthorize.acquirerType.id,
+            commercialName = SettingsPay.getPayCompanyCommercialName(sharedPreferences),
+            businessName = SettingsPay.getPayCompanyBusinessName(sharedPreferences),
+            idAcquirerType = cardAuthorize.acquirerType.id,
             idMerchant = cardAuthorize.idMerchant,
             idTerminal = cardAuthorize.idTerminal,
-            cardCaptureType = cardAuthorize.cardCaptureType.id,
+            captureType = cardAuthorize.cardCaptureType.id,
             installments = cardAuthorize.installments,
-            currency = cardAuthorize.currency.id,
+            idCurrency = cardAuthorize.currency.id,
             amount = cardAuthorize.amount,
             track2Enc = cardAuthorize.track2Enc.encrypt(
                 cryptoGenerateKeyResponse.key,
@@ -265,21 +265,21 @@ class CardRepositoryImpl(
                 cryptoGenerateKeyResponse.iv
             ),
             idDevice = cardAuthorize.idDevice,
-            deviceName = Build.MODEL,
-            idCompanyEstablishment = SettingsPay.getPayEstablishmentId(sharedPreferences),
-            companyEstablishmentAddress = SettingsPay.getPayEstablishmentAddress(sharedPreferences),
+            deviceModel = Build.MODEL,
+            idEstablishment = SettingsPay.getPayEstablishmentId(sharedPreferences),
+            establishmentAddress = SettingsPay.getPayEstablishmentAddress(sharedPreferences),
             creditDays = cardAuthorize.creditDays,
             tip = cardAuthorize.tip,
             mcc = SettingsPay.getPayCompanyMcc(sharedPreferences),
             brand = cardAuthorize.brand,
-            paymentMethod = cardAuthorize.paymentMethod.id,
-            subPaymentMethod = cardAuthorize.subPaymentMethod.id,
+            idPaymentMethod = cardAuthorize.paymentMethod.id,
+            idSubPaymentMethod = cardAuthorize.subPaymentMethod.id,
             isQuickPayment = cardAuthorize.isQuickPayment,
             aid = cardAuthorize.aid,
             appLabel = cardAuthorize.appLabel,
             appVersion = cardAuthorize.appVersion,
             bank = cardAuthorize.bank,
-            paymentCardType = cardAuthorize.paymentCardType.id,
+            idPaymentCardType = cardAuthorize.paymentCardType.id,
             panEnc = cardAuthorize.panEnc,
             expirationDateEnc = cardAuthorize.expirationDateEnc,
             location = location?.let { LocationRequest(it.latitude, it.longitude) }

@@ -14,18 +14,18 @@ interface CardRepository {
     /**
      * Nullable result, so callers must handle a tokenization that yields no token.
      */
-    suspend fun tokenizerCompany(cardTokenizer: CardTokenizerEntity): CardTokenEntity?
-    suspend fun tokenizerUserWithCompany(cardTokenizer: CardTokenizerEntity): CardTokenEntity?
-    suspend fun tokenizerUser(cardTokenizer: CardTokenizerEntity): CardTokenEntity?
+    suspend fun tokenizerCompany(cardTokenizer: CardTokenizerEntity): CardTokenEntity
+    suspend fun tokenizerUserWithCompany(cardTokenizer: CardTokenizerEntity): CardTokenEntity
+    suspend fun tokenizerUser(cardTokenizer: CardTokenizerEntity): CardTokenEntity
     suspend fun listTokensCompany(): List<CardTokenEntity>
     suspend fun listTokensUserWithCompany(): List<CardTokenEntity>
     suspend fun listTokensUser(): List<CardTokenEntity>
     /**
      * Nullable, so callers must handle a scope without a default token.
      */
-    suspend fun getTokenDefaultCompany(): CardTokenEntity?
-    suspend fun getTokenDefaultUserWithCompany(): CardTokenEntity?
-    suspend fun getTokenDefaultUser(): CardTokenEntity?
+    suspend fun getTokenDefaultCompany(): CardTokenEntity
+    suspend fun getTokenDefaultUserWithCompany(): CardTokenEntity
+    suspend fun getTokenDefaultUser(): CardTokenEntity
     suspend fun makeTokenDefaultCompany(token: String)
     suspend fun makeTokenDefaultUserWithCompany(token: String)
     suspend fun makeTokenDefaultUser(token: String)
@@ -36,6 +36,6 @@ interface CardRepository {
      * Both authorize and reverse may return null; reverse needs the acquirer type alongside the
      * transaction id.
      */
-    suspend fun authorize(cardAuthorize: CardAuthorizeEntity): CardTransactionEntity?
-    suspend fun reverse(idTransaction: String, acquirerType: AcquirerTypeEnum): String?
+    suspend fun authorize(cardAuthorize: CardAuthorizeEntity): CardTransactionEntity
+    suspend fun reverse(idTransaction: String, acquirerType: AcquirerTypeEnum): String
 }

@@ -49,8 +49,8 @@ internal class QrRepositoryImpl(
 
     /**
      * Merchant, establishment and device data are read from SharedPreferences on every call, so
-     * changed settings apply to the next request. qrGenerate.idMerchant is sent as
-     * acquirerMerchantId, while idMerchant comes from stored settings. For idDeviceLimited, a
+     * changed settings apply to the next request. qrGenerate.idMerchant is sent as idMerchant
+     * (commerce code), while idCompany comes from stored settings. For idTerminal, a
      * 12-character device id keeps its last 9 characters, and an id of 9 or fewer is sent whole.
      */
     private fun qrGenerateEntityToRequest(
@@ -58,20 +58,20 @@ internal class QrRepositoryImpl(
         location: LocationEntity?
     ) = TransactionQrGenerateRequest(
         idTransaction = qrGenerate.idTransaction,
-        idMerchant = SettingsPay.getPayCompanyId(sharedPreferences),
-        idBusinessName = SettingsPay.getPayCompanyCommercialName(sharedPreferences),
-        idViewBusinessName = SettingsPay.getPayCompanyBusinessName(sharedPreferences),
+        idCompany = SettingsPay.getPayCompanyId(sharedPreferences),
+        commercialName = SettingsPay.getPayCompanyCommercialName(sharedPreferences),
+        businessName = SettingsPay.getPayCompanyBusinessName(sharedPreferences),
         acquirerType = qrGenerate.acquirerType,
-        acquirerMerchantId = qrGenerate.idMerchant,
+        idMerchant = qrGenerate.idMerchant,
         currency = qrGenerate.currency,
         amount = qrGenerate.amount,
         idDevice = SettingsPay.getPayDeviceId(sharedPreferences),
         // Device id cut down to its last nine characters
-        idDeviceLimited = if (SettingsPay.getPayDeviceId(sharedPreferences).length.isLte(Int.nine))
+        idTerminal = if (SettingsPay.getPayDeviceId(sharedPreferences).length.isLte(Int.nine))
             SettingsPay.getPayDeviceId(sharedPreferences) else SettingsPay.getPayDeviceId(sharedPreferences)
                                 .takeLast(Int.nine),
-        idEstablishmentMerchant = SettingsPay.getPayEstablishmentId(sharedPreferences),
-        description = SettingsPay.getPayEstablishmentAddress(sharedPreferences),
+        idEstablishment = SettingsPay.getPayEstablishmentId(sharedPreferences),
+        establishmentAddress = SettingsPay.getPayEstablishmentAddress(sharedPreferences),
         mcc = SettingsPay.getPayCompanyMcc(sharedPreferences),
         subPaymentMethod = qrGenerate.subPaymentMethod,
         appVersion = qrGenerate.appVersion,
@@ -85,14 +85,14 @@ internal class QrRepositoryImpl(
     )
 
     /**
-     * The transaction id is sent as idQr.
+     * The transaction id is sent as operationId.
      */
     private fun qrVoidEntityToRequest(
         idTransaction: String,
         acquirerType: AcquirerTypeEnum,
         location: LocationEntity?
     ) = TransactionQrVoidRequest(
-        idQr = idTransaction,
+        idTransaction = idTransaction,
         acquirerType = acquirerType,
         location = location?.let {
             LocationRequest(

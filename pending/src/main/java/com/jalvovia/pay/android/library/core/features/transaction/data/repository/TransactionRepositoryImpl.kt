@@ -25,20 +25,20 @@ internal class TransactionRepositoryImpl(
    */
   override suspend fun get(idTransaction: String): TransactionEntity {
     return transactionRestDataStore.get(idTransaction).let {
-      // discounted is always Double.zero, whatever the response holds. A null paymentCardType
+      // installmentAmount is always Double.zero, whatever the response holds. A null paymentCardType
       // becomes Debit and a null subPaymentMethod becomes Visa, so callers cannot tell these
       // defaults from real values. location stays null when the response has none.
       TransactionEntity(
           idTransaction = it.idTransaction,
           authorizationCode = it.authorizationCode.ifNullEmpty(),
           idRrn = it.idRrn.ifNullEmpty(),
-          status = it.paymentTransactionStatus,
+          paymentTransactionStatus = it.paymentTransactionStatus,
           pan = it.pan.ifNullEmpty(),
           bin = it.bin.ifNullEmpty(),
           brand = it.brand.ifNullEmpty(),
           tip = it.tip.let { tip -> if (tip.isNull()) Double.zero else tip!! },
           installments = it.installments.let { installments -> if (installments.isNull()) Int.zero else installments!! },
-          discounted = Double.zero,
+          installmentAmount = Double.zero,
           isQuickPayment = it.isQuickPayment,
           issueDate = it.issueDate,
           paymentTransactionType = it.paymentTransactionType,

@@ -3,7 +3,7 @@ package com.jalvovia.pay.android.library.core.features.transaction.domain.reposi
 import com.jalvovia.common.android.library.enums.AcquirerTypeEnum
 import com.jalvovia.pay.android.library.core.features.transaction.domain.model.TransactionEntity
 
-internal interface TransactionRepository {
+interface TransactionRepository {
 
     suspend fun get(idTransaction: String): TransactionEntity
 

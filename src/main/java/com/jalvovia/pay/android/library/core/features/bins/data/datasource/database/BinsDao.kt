@@ -2,7 +2,7 @@ package com.jalvovia.pay.android.library.core.features.bins.data.datasource.data
 
 import com.jalvovia.pay.android.library.core.features.bins.data.datasource.database.dto.BinsDto
 
-internal interface BinsDao {
+interface BinsDao {
     /**
      * The return type is non-null, so callers never handle a missing match here.
      */

@@ -31,9 +31,10 @@ abstract class BaseRestDataStore {
 
     /**
      * A 204 counts as a failure here. For 200, 201 and 202 a null body fails the !! check, and
-     * that NullPointerException passes through the catch unchanged.
+     * that NullPointerException passes through the catch unchanged. The body may be declared
+     * nullable (Response<T?>); the result is still T.
      */
-    suspend fun <T> parseResult(request: suspend () -> Response<T>): T {
+    suspend fun <T> parseResult(request: suspend () -> Response<out T?>): T {
         try {
             val response = request()
             when (response.code()) {

@@ -15,7 +15,7 @@ object `ComposableSingletons$AlertBottomSheetKt` {
             AlertBottomSheet(
                 onDismissRequest = {},
                 message = "Hola",
-                buttonMessage = "Mundo"
+                actionText = "Mundo"
             )
         }
 
@@ -29,7 +29,7 @@ object `ComposableSingletons$AlertBottomSheetKt` {
     internal val lambda_3: @Composable () -> Unit =
         @Composable {
             Scaffold(
-                sheetContent = lambda_1,
+                bottomSheet = lambda_1,
                 content = lambda_2
             )
         }

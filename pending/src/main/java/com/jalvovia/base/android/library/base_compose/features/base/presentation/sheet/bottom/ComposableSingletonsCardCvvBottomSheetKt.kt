@@ -13,7 +13,7 @@ object `ComposableSingletons$CardCvvBottomSheetKt` {
         @Composable { _: WindowSizeEnum ->
             CardCvvBottomSheet(
                 onDismissRequest = {},
-                onCardBrandChange = {},
+                onChangeCvv = {},
                 cardBrandType = CardBrandTypeEnum.Amex
             )
         }

@@ -6,13 +6,13 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 @Suppress("unused")
 object `ComposableSingletons$CardExpirationDateBottomSheetKt` {
     /**
-     * The window size is ignored, and both values passed to onExpirationDateChange are discarded.
+     * The window size is ignored, and both values passed to onChangeExpirationDate are discarded.
      */
     internal val lambda_1: @Composable (WindowSizeEnum) -> Unit =
         @Composable { _: WindowSizeEnum ->
             CardExpirationDateBottomSheet(
                 onDismissRequest = {},
-                onExpirationDateChange = { _, _, -> }
+                onChangeExpirationDate = { _, _, -> }
             )
         }
 }

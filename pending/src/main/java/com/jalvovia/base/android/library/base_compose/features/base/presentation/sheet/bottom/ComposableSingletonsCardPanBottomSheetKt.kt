@@ -6,13 +6,13 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 @Suppress("unused")
 object `ComposableSingletons$CardPanBottomSheetKt` {
     /**
-     * The window size is ignored, and both values passed to onPanChange are discarded.
+     * The window size is ignored, and both values passed to onChangePan are discarded.
      */
     internal val lambda_1: @Composable (WindowSizeEnum) -> Unit =
         @Composable { _: WindowSizeEnum ->
             CardPanBottomSheet(
                 onDismissRequest = {},
-                onPanChange = { _, _ -> }
+                onChangePan = { _, _ -> }
             )
         }
 }

@@ -14,9 +14,9 @@ object `ComposableSingletons$ConfirmBottomSheetKt` {
         @Composable {
             ConfirmBottomSheet(
                 onDismissRequest = {},
-                onConfirm = {},
+                onActionRequest = {},
                 message = "Hola",
-                buttonMessage = "Mundo",
+                actionText = "Mundo",
             )
         }
 
@@ -30,7 +30,7 @@ object `ComposableSingletons$ConfirmBottomSheetKt` {
     internal val lambda_3: @Composable () -> Unit =
         @Composable {
             Scaffold(
-                sheetContent = lambda_1,
+                bottomSheet = lambda_1,
                 content = lambda_2
             )
         }

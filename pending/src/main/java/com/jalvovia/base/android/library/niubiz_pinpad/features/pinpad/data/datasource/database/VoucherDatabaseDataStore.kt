@@ -13,7 +13,7 @@ import com.jalvovia.common.android.library.extensions_base.zero
  * Reads and writes Voucher rows through the database handle it is given; it never opens or closes
  * that handle.
  */
-internal class VoucherDatabaseDataStore(
+class VoucherDatabaseDataStore(
     private val niubizDatabase: SQLiteDatabase
 ) {
 

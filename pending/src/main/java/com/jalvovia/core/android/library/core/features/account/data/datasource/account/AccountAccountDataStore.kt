@@ -143,6 +143,6 @@ class AccountAccountDataStore(
         private const val ARG_ACCOUNT_ID = "arg_account_id"
         private const val ARG_ACCOUNT_FIRST_NAME = "arg_account_firstname"
         private const val ARG_ACCOUNT_LAST_NAME = "arg_account_lastname"
-        private const val ARG_ACCOUNT_AUTH_TOKEN = "arg_account_auth_token"
+        internal const val ARG_ACCOUNT_AUTH_TOKEN = "arg_account_auth_token"
     }
 }

@@ -6,4 +6,4 @@ import com.jalvovia.core.android.library.core.features.core.data.datasource.rest
 /**
  * Single shared client for IAccountApiClient calls, built through CoreApiClient.
  */
-object AccountApiClient : CoreApiClient<IAccountApiClient>(IAccountApiClient::class.java)
+internal object AccountApiClient : CoreApiClient<IAccountApiClient>(IAccountApiClient::class.java)

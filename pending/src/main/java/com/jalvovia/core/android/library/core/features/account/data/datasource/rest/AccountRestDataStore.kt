@@ -22,7 +22,7 @@ import com.jalvovia.core.android.library.core.features.account.data.datasource.r
 /**
  * REST access to the account endpoints. Every call is sent to the same ariAdUrlServer base URL.
  */
-class AccountRestDataStore(
+internal class AccountRestDataStore(
     private val sharedPreferences: SharedPreferences
 ) : BaseRestDataStore() {
 
@@ -79,7 +79,7 @@ class AccountRestDataStore(
         updatePersonalInformationRequest: AccountUpdatePersonalInformationRequest
     ) = parseResultComplete {
         AccountApiClient.getApiClient<IAccountApiClient>(ariAdUrlServer).updatePersonalInformation(
-            updatePersonalInformationRequest = updatePersonalInformationRequest
+            accountUpdatePersonalInformation = updatePersonalInformationRequest
         )
     }
 
@@ -111,7 +111,7 @@ class AccountRestDataStore(
             ariAdUrlServer,
             isUnauthorizedApi = true
         ).startVerification(
-            verificationMode = verificationMode.id,
+            idVerificationMode = verificationMode.id,
             accountRegistrationStartVerificationRequest = accountRegistrationStartVerificationRequest
         )
     }
@@ -129,7 +129,7 @@ class AccountRestDataStore(
             isUnauthorizedApi = true
         )
             .confirmVerification(
-                verificationMode = verificationMode.id,
+                idVerificationMode = verificationMode.id,
                 accountRegistrationConfirmVerificationRequest = accountRegistrationConfirmVerificationRequest
             )
     }

@@ -6,4 +6,4 @@ import com.jalvovia.core.android.library.core.features.core.data.datasource.rest
 /**
  * One process-wide instance; the interface class is passed to CoreApiClient's constructor.
  */
-object AuthenticationApiClient : CoreApiClient<IAuthenticationApiClient>(IAuthenticationApiClient::class.java)
+internal object AuthenticationApiClient : CoreApiClient<IAuthenticationApiClient>(IAuthenticationApiClient::class.java)

@@ -19,7 +19,7 @@ import com.jalvovia.core.android.library.core.features.account.data.datasource.r
  * Authentication calls against the server chosen by the app environment stored in
  * sharedPreferences. Each call builds its client through AuthenticationApiClient.getApiClient.
  */
-class AuthenticationRestDataStore(private val sharedPreferences: SharedPreferences): BaseRestDataStore() {
+internal class AuthenticationRestDataStore(private val sharedPreferences: SharedPreferences): BaseRestDataStore() {
 
     /**
      * Lazy, so the environment is read once, on the first call. A later change to the stored

@@ -36,15 +36,15 @@ class AccountPayableRestDataStore(private val sharedPreferences: SharedPreferenc
 		// response are dropped here.
 		return parseResult {
 			AccountPayableApiClient
-				.getApiClient(apiUrl = this.ariSaleUrlServer, refreshToken = true)
-				.list(page = page, size = size, startDate = startDate?.time, endDate = endDate?.time, currencyCode = currency.id, terms = terms, paymentState = paymentState?.id, annulled = annulled, expired = expired?.let { if (it) "EXPIRED" else "TO_EXPIRE" })
+				.getApiClient(this.ariSaleUrlServer)
+				.list(page = page, size = size, startDate = startDate?.time, endDate = endDate?.time, idCurrency = currency.id, terms = terms.orEmpty(), idPaymentState = paymentState?.id, annulled = annulled, kpiState = expired?.let { if (it) "EXPIRED" else "TO_EXPIRE" })
 		}.items
 	}
 
 	suspend fun get(id : String) : AccountPayableGetResponse {
 		return parseResult {
 			AccountPayableApiClient
-				.getApiClient(apiUrl = this.ariSaleUrlServer, refreshToken = true)
+				.getApiClient(this.ariSaleUrlServer)
 				.get(id = id)
 		}
 	}
@@ -55,7 +55,7 @@ class AccountPayableRestDataStore(private val sharedPreferences: SharedPreferenc
 	suspend fun registerPayment(id: String, accountPayableRegisterPaymentRequest : AccountPayableRegisterPaymentRequest) {
 		return parseResultComplete {
 			AccountPayableApiClient
-				.getApiClient(apiUrl = this.ariSaleUrlServer, refreshToken = true)
+				.getApiClient(this.ariSaleUrlServer)
 				.registerPayment(id = id, accountPayableRegisterPaymentRequest = accountPayableRegisterPaymentRequest)
 		}
 	}
@@ -63,7 +63,7 @@ class AccountPayableRestDataStore(private val sharedPreferences: SharedPreferenc
 	suspend fun createBatch(accountPayableCreateBatchRequest : AccountPayableCreateBatchRequest) : AccountPayableCreateBatchResponse {
 		return parseResult {
 			AccountPayableApiClient
-				.getApiClient(apiUrl = this.ariSaleUrlServer, refreshToken = true)
+				.getApiClient(this.ariSaleUrlServer)
 				.createBatch(accountPayableCreateBatchRequest = accountPayableCreateBatchRequest)
 		}
 	}
@@ -74,7 +74,7 @@ class AccountPayableRestDataStore(private val sharedPreferences: SharedPreferenc
 	suspend fun listBatches() : List<AccountPayableListBatchResponse> {
 		return parseResult {
 			AccountPayableApiClient
-				.getApiClient(apiUrl = this.ariSaleUrlServer, refreshToken = true)
+				.getApiClient(this.ariSaleUrlServer)
 				.listBatches()
 		}.items
 	}
@@ -82,7 +82,7 @@ class AccountPayableRestDataStore(private val sharedPreferences: SharedPreferenc
 	suspend fun deleteBatch(id: String) {
 		return parseResultComplete {
 			AccountPayableApiClient
-				.getApiClient(apiUrl = this.ariSaleUrlServer, refreshToken = true)
+				.getApiClient(this.ariSaleUrlServer)
 				.deleteBatch(id = id)
 		}
 	}
@@ -90,7 +90,7 @@ class AccountPayableRestDataStore(private val sharedPreferences: SharedPreferenc
 	suspend fun registerBatchPayment(id: String, accountPayableRegisterBatchPaymentRequest : AccountPayableRegisterBatchPaymentRequest) {
 		return parseResultComplete {
 			AccountPayableApiClient
-				.getApiClient(apiUrl = this.ariSaleUrlServer, refreshToken = true)
+				.getApiClient(this.ariSaleUrlServer)
 				.registerBatchPayment(id = id, accountPayableRegisterBatchPaymentRequest = accountPayableRegisterBatchPaymentRequest)
 		}
 	}
@@ -98,7 +98,7 @@ class AccountPayableRestDataStore(private val sharedPreferences: SharedPreferenc
 	suspend fun registerBulkPayment(accountPayableRegisterBulkPaymentRequest : AccountPayableRegisterBulkPaymentRequest) {
 		return parseResultComplete {
 			AccountPayableApiClient
-				.getApiClient(apiUrl = this.ariSaleUrlServer, refreshToken = true)
+				.getApiClient(this.ariSaleUrlServer)
 				.registerBulkPayment(accountPayableRegisterBulkPaymentRequest = accountPayableRegisterBulkPaymentRequest)
 		}
 	}
@@ -109,8 +109,8 @@ class AccountPayableRestDataStore(private val sharedPreferences: SharedPreferenc
 	suspend fun getKpis(currency: CurrencyEnum) : AccountPayableGetKpisResponse {
 		return parseResult {
 			AccountPayableApiClient
-				.getApiClient(apiUrl = this.ariSaleUrlServer, refreshToken = true)
-				.getKpis(currencyCode = currency.id)
+				.getApiClient(this.ariSaleUrlServer)
+				.getKpis(idCurrency = currency.id)
 		}
 	}
 }

@@ -7,5 +7,5 @@ import com.jalvovia.core.android.library.core.features.core.data.datasource.rest
  * One shared client for IBrandApiClient; the base URL is passed on each call.
  */
 internal object BrandApiClient : CoreApiClient<IBrandApiClient>(
-    apiClient = IBrandApiClient::class.java
+    classT = IBrandApiClient::class.java
 )

@@ -23,7 +23,7 @@ class CashFlowRestDataStore(private val sharedPreferences: SharedPreferences) : 
             SettingsCore.getAppEnvironment(sharedPreferences = sharedPreferences)
 
         // Se retorna la url.
-        ServerCore.ariSaleUrlServer(baseEnvironment = selectedEnvironment)
+        ServerCore.ariSaleUrlServer(appEnvironment = selectedEnvironment)
     }
 
     /**
@@ -33,10 +33,7 @@ class CashFlowRestDataStore(private val sharedPreferences: SharedPreferences) : 
      */
     suspend fun create(cashFlowCreateRequest: CashFlowCreateRequest): Unit = parseResultComplete {
         // Se registra en el servicio.
-        CashFlowApiClient.getApiClient(
-            serverConnect = ariSaleUrlServer,
-            needsAuthorization = true
-        ).create(
+        CashFlowApiClient.getApiClient(ariSaleUrlServer).create(
             cashFlowCreateRequest = cashFlowCreateRequest
         )
     }
@@ -48,10 +45,7 @@ class CashFlowRestDataStore(private val sharedPreferences: SharedPreferences) : 
      */
     suspend fun createBulk(cashFlowCreateBulkRequest: BaseListRequest<CashFlowCreateRequest>): Unit = parseResultComplete {
         // Se registra en el servicio.
-        CashFlowApiClient.getApiClient(
-            serverConnect = ariSaleUrlServer,
-            needsAuthorization = true
-        ).createBulk(
+        CashFlowApiClient.getApiClient(ariSaleUrlServer).createBulk(
             cashFlowCreateBulkRequest = cashFlowCreateBulkRequest
         )
     }

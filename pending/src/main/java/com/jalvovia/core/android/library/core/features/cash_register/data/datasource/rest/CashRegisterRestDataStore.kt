@@ -20,7 +20,7 @@ class CashRegisterRestDataStore(private val sharedPreferences: SharedPreferences
     suspend fun updateBalance(cashRegisterBalanceUpdateRequest: CashRegisterBalanceUpdateRequest) {
         parseResultComplete {
             // Always uses the authenticated client against the sale server URL.
-            CashRegisterApiClient.getApiClient(urlServer = ariSaleUrlServer, isAuthenticated = true).updateBalance(cashRegisterBalanceUpdateRequest)
+            CashRegisterApiClient.getApiClient(ariSaleUrlServer).updateBalance(cashRegisterBalanceUpdateRequest)
         }
     }
 

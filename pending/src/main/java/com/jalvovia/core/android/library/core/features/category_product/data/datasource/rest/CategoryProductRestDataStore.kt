@@ -25,7 +25,7 @@ class CategoryProductRestDataStore(private val sharedPreferences: SharedPreferen
     suspend fun create(categoryProductCreateRequest: CategoryProductCreateRequest): CategoryProductCreateResponse {
         return parseResult {
             val client: ICategoryProductApiClient =
-                CategoryProductApiClient.getApiClient(ariSaleUrlServer, isTokenEnabled = true)
+                CategoryProductApiClient.getApiClient(ariSaleUrlServer)
             client.create(categoryProductCreateRequest)
         }
     }
@@ -47,7 +47,7 @@ class CategoryProductRestDataStore(private val sharedPreferences: SharedPreferen
     suspend fun update(id: String, categoryProductUpdateRequest: CategoryProductUpdateRequest) {
         parseResultComplete {
             val client: ICategoryProductApiClient =
-                CategoryProductApiClient.getApiClient(ariSaleUrlServer, isTokenEnabled = true)
+                CategoryProductApiClient.getApiClient(ariSaleUrlServer)
             client.update(id,categoryProductUpdateRequest)
         }
     }

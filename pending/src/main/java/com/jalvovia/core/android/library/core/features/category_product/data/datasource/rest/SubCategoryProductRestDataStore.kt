@@ -31,7 +31,7 @@ class SubCategoryProductRestDataStore(
     suspend fun create(idCategoryProduct: String, subCategoryProductCreateRequest: SubCategoryProductCreateRequest): SubCategoryProductCreateResponse =
         parseResult {
             // Only the base URL and the boolean flag are passed; the three timeout values keep their defaults.
-            SubCategoryProductApiClient.getApiClient<ISubCategoryProductApiClient>(ariSaleUrlServer, isAuthenticated = true)
+            SubCategoryProductApiClient.getApiClient(ariSaleUrlServer)
                 .create(idCategoryProduct, subCategoryProductCreateRequest)
         }
 
@@ -41,7 +41,7 @@ class SubCategoryProductRestDataStore(
      */
     suspend fun update(idCategoryProduct: String, id: String, subCategoryProductUpdateRequest: SubCategoryProductUpdateRequest) {
         parseResultComplete {
-            SubCategoryProductApiClient.getApiClient<ISubCategoryProductApiClient>(ariSaleUrlServer, isAuthenticated = true)
+            SubCategoryProductApiClient.getApiClient(ariSaleUrlServer)
                 .update(idCategoryProduct, id, subCategoryProductUpdateRequest)
         }
     }

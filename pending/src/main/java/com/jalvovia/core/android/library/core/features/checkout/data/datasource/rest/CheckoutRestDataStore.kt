@@ -47,7 +47,7 @@ class CheckoutRestDataStore(
             val zigmaApiClient = CheckoutApiClient.getApiClient(endpoint, 20L, 20L, 20L)
 
             val reqBody = BaseTransactionRequest(data = checkoutCreate)
-            zigmaApiClient.createZigma(body = reqBody)
+            zigmaApiClient.createZigma(checkoutCreateRequest = reqBody)
         }
     }
 
@@ -69,13 +69,12 @@ class CheckoutRestDataStore(
 
     suspend fun create(checkoutCreateRequest: CheckoutCreateRequest) {
         parseResultComplete {
-            // create is the only ARISALES call built with hasTransactional = true.
-            val ariSaleApiClient = CheckoutApiClient.getApiClient(ariSaleUrlServer, hasTransactional = true)
+            val ariSaleApiClient = CheckoutApiClient.getApiClient(ariSaleUrlServer)
 
             // create, createZigma and createInforest wrap their request in BaseTransactionRequest.
             // void and sendToAnEmail send their body unwrapped.
             val reqBody = BaseTransactionRequest(data = checkoutCreateRequest)
-            ariSaleApiClient.create(body = reqBody)
+            ariSaleApiClient.create(checkoutCreateRequest = reqBody)
         }
     }
 
@@ -98,7 +97,7 @@ class CheckoutRestDataStore(
         page: Int,
         size: Int,
         currency: CurrencyEnum,
-        terms: String,
+        terms: String?,
         startDate: Date,
         endDate: Date,
         wayToPay: WayToPayEnum?,
@@ -121,31 +120,31 @@ class CheckoutRestDataStore(
         // dropped.
         return parseResult {
             val ariSaleApiClient = CheckoutApiClient.getApiClient(ariSaleUrlServer)
-            // The page number goes straight into offset and size into limit; page 2 with size 20
-            // sends offset 2, limit 20.
+            // The page number goes straight into pageNumber and size into pageSize; page 2 with size 20
+            // sends pageNumber 2, pageSize 20.
             ariSaleApiClient.list(
-                limit = size,
-                offset = page,
+                size = size,
+                page = page,
                 terms = terms,
                 idEstablishment = idEstablishment,
-                currencyId = currency.id,
-                initialDate = startDate.time,
-                finalDate = endDate.time,
-                paymentMethodIds = ifBlankNull(paymentMethods.joinToString(",") { it.id }),
-                subPaymentMethodIds = ifBlankNull(subPaymentMethods.joinToString(",") { it.id }),
-                wayToPayId = wayToPay?.id,
-                creditTypeId = creditType?.id,
-                typeInvoiceCode = typeInvoice?.id,
-                paymentStateId = paymentState?.id,
-                qualified = npsQualify,
-                npsCustomerTypeId = npsCustomerType?.id,
-                saleStateId = saleState?.id,
-                npsQualifyOriginId = npsQualifyOrigin?.id,
-                includeCancelledItems = annulledProducts,
-                includeCompliment = onTheHouseProducts,
-                includeDiscount = discountedProducts,
-                includeItemsNoPrice = freeProducts,
-                onlyAuthorizations = authorizationActions,
+                idCurrency = currency.id,
+                startDate = startDate.time,
+                endDate = endDate.time,
+                idPaymentMethods = paymentMethods.joinToString(",") { it.id }.ifBlankNull(),
+                idSubPaymentMethods = subPaymentMethods.joinToString(",") { it.id }.ifBlankNull(),
+                idWayToPay = wayToPay?.id,
+                idCreditType = creditType?.id,
+                idInvoiceType = typeInvoice?.id,
+                idPaymentState = paymentState?.id,
+                npsQualify = npsQualify,
+                idNpsCustomerType = npsCustomerType?.id,
+                idSaleState = saleState?.id,
+                idNpsQualifyOrigin = npsQualifyOrigin?.id,
+                annulledProducts = annulledProducts,
+                onTheHouseProducts = onTheHouseProducts,
+                discountedProducts = discountedProducts,
+                freeProducts = freeProducts,
+                authorizationActions = authorizationActions,
             )
         }.items
     }
@@ -157,7 +156,7 @@ class CheckoutRestDataStore(
     suspend fun getKpis(
         idEstablishment: String,
         currency: CurrencyEnum,
-        terms: String,
+        terms: String?,
         startDate: Date,
         endDate: Date,
         wayToPay: WayToPayEnum?,
@@ -183,24 +182,24 @@ class CheckoutRestDataStore(
             ariSaleApiClient.getKpis(
                 terms = terms,
                 idEstablishment = idEstablishment,
-                currencyId = currency.id,
-                initialDate = startDate.time,
-                finalDate = endDate.time,
-                paymentMethodIds = ifBlankNull(paymentMethods.joinToString(",") { it.id }),
-                subPaymentMethodIds = ifBlankNull(subPaymentMethods.joinToString(",") { it.id }),
-                wayToPayId = wayToPay?.id,
-                creditTypeId = creditType?.id,
-                typeInvoiceCode = typeInvoice?.id,
-                paymentStateId = paymentState?.id,
-                qualified = npsQualify,
-                npsCustomerTypeId = npsCustomerType?.id,
-                saleStateId = saleState?.id,
-                npsQualifyOriginId = npsQualifyOrigin?.id,
-                includeCancelledItems = annulledProducts,
-                includeCompliment = onTheHouseProducts,
-                includeDiscount = discountedProducts,
-                includeItemsNoPrice = freeProducts,
-                onlyAuthorizations = authorizationActions,
+                idCurrency = currency.id,
+                startDate = startDate.time,
+                endDate = endDate.time,
+                idPaymentMethods = paymentMethods.joinToString(",") { it.id }.ifBlankNull(),
+                idSubPaymentMethods = subPaymentMethods.joinToString(",") { it.id }.ifBlankNull(),
+                idWayToPay = wayToPay?.id,
+                idCreditType = creditType?.id,
+                idInvoiceType = typeInvoice?.id,
+                idPaymentState = paymentState?.id,
+                npsQualify = npsQualify,
+                idNpsCustomerType = npsCustomerType?.id,
+                idSaleState = saleState?.id,
+                idNpsQualifyOrigin = npsQualifyOrigin?.id,
+                annulledProducts = annulledProducts,
+                onTheHouseProducts = onTheHouseProducts,
+                discountedProducts = discountedProducts,
+                freeProducts = freeProducts,
+                authorizationActions = authorizationActions,
             )
         }
     }
@@ -217,7 +216,7 @@ class CheckoutRestDataStore(
             val ariSaleApiClient = CheckoutApiClient.getApiClient(ariSaleUrlServer)
 
             // The id goes in as its own argument, apart from the void request body.
-            ariSaleApiClient.void(id = id, body = checkoutVoid)
+            ariSaleApiClient.void(id = id, checkoutVoid = checkoutVoid)
         }
     }
 
@@ -225,7 +224,7 @@ class CheckoutRestDataStore(
         parseResultComplete {
             val ariSaleApiClient = CheckoutApiClient.getApiClient(ariSaleUrlServer)
 
-            ariSaleApiClient.sendToAnEmail(body = checkoutSendToAnEmailRequest)
+            ariSaleApiClient.sendToAnEmail(checkoutSendToAnEmailRequest = checkoutSendToAnEmailRequest)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.jalvovia.core.android.library.core.features.checkout.domain.model.ma
 
 import com.jalvovia.base.android.library.base.core.mapper.Mapper
 import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.CpeStatusEnum
 import com.jalvovia.common.android.library.enums.PaymentMethodEnum
 import com.jalvovia.common.android.library.enums.ProductSaleStateEnum
 import com.jalvovia.common.android.library.enums.TypeInvoiceEnum
@@ -53,7 +54,7 @@ class CheckoutToCpeMapper(
             origin.orderSerial,
             origin.orderSequence,
             origin.typeInvoice,
-            null,
+            CpeStatusEnum.PendingSending,
             company,
             false,
             if (origin.applyExternalBilling) origin.customer?.let {
@@ -62,7 +63,9 @@ class CheckoutToCpeMapper(
                 // from the general customer, and a null customer becomes the general customer.
                 CustomerXBillingInformationEntity(
                     it.id,
-                    if (it.fullName.isNullOrBlank()) if (it.commercialName.isNullOrBlank()) it.businessName.ifNullEmpty() else it.commercialName else it.fullName,
+                    it.fullName?.takeIf { name -> name.isNotBlank() }
+                        ?: it.commercialName?.takeIf { name -> name.isNotBlank() }
+                        ?: it.businessName.ifNullEmpty(),
                     it.documentIdentity ?: CustomerXBillingInformationEntity.newCustomerGeneral().documentIdentity,
                     origin.typeInvoice,
                     String.empty,
@@ -105,13 +108,13 @@ class CheckoutToCpeMapper(
             origin.payments.filter { it.paymentMethod == PaymentMethodEnum.BankTransaction }.sumOf { it.amount },
             origin.payments.filter { it.paymentMethod == PaymentMethodEnum.Other }.sumOf { it.amount },
             exchangeRate = origin.exchangeRate,
-            cpeXProducts = checkoutXProductToCpeXProduct(idCpe, origin),
-            cpePayments = origin.payments.map { checkoutXPayment ->
+            products = checkoutXProductToCpeXProduct(idCpe, origin),
+            payments = origin.payments.map { checkoutXPayment ->
                 checkoutXPaymentToCpeXPayment(idCpe, checkoutXPayment)
             },
             cpeIntegrationType = company.cpeIntegrationType,
             applyExternalBilling = origin.applyExternalBilling,
-            npsQualify = if (origin.applyExternalBilling) null else origin.idNpsQualify,
+            idNpsQualify = if (origin.applyExternalBilling) null else origin.idNpsQualify,
             npsRatingStyle = if (origin.applyExternalBilling) null else origin.npsRatingStyle,
             shippingType = origin.shippingType,
             app = origin.app,

@@ -20,13 +20,13 @@ interface CompanyDao {
 
     /**
      * There is no ORDER BY, so if several companies are stored, which one comes back is
-     * unspecified. It returns null when the table is empty.
+     * unspecified. It throws when the table is empty.
      */
     @Query("SELECT * FROM COMPANIES LIMIT 1")
-    suspend fun get(): CompanyDto?
+    suspend fun get(): CompanyDto
 
     @Query("SELECT * FROM COMPANIES WHERE companyId = :id LIMIT 1")
-    suspend fun get(id: String): CompanyDto?
+    suspend fun get(id: String): CompanyDto
 
     @Update
     suspend fun update(company: CompanyUpdatePartialDto)

@@ -43,12 +43,12 @@ class CompanyDao_Impl(
    * Turns the enum properties to and from their stored column values. Both the write adapters and
    * the read paths use this one instance.
    */
-  private val __enumsTypeConverter: EnumsTypeConverter = EnumsTypeConverter()
+  internal val __enumsTypeConverter: EnumsTypeConverter = EnumsTypeConverter()
 
   /**
    * Turns Date to and from the Long stored for lastSync and subscriptionTrialEnd.
    */
-  private val __ariTypeConverters: AriTypeConverters = AriTypeConverters()
+  internal val __ariTypeConverters: AriTypeConverters = AriTypeConverters()
 
   /**
    * Writes a full CompanyDto with every one of the 62 columns. It is used only by add.
@@ -169,9 +169,9 @@ class CompanyDao_Impl(
           statement.bindString(24, entity.cover)
         }
         // This column stores the enum's Int code directly instead of going through a string
-        // converter. toTotemTypeAppEnum on the read side takes that Int back, so `code` and that
+        // converter. toTotemTypeAppEnum on the read side takes that Int back, so `id` and that
         // converter must agree, or every read throws for a non-null enum.
-        val _tmpIdTotemTypeApp: Int? = entity.totemTypeApp?.code
+        val _tmpIdTotemTypeApp: Int? = entity.totemTypeApp?.id
         if (_tmpIdTotemTypeApp == null) {
           statement.bindNull(25)
         } else {
@@ -277,7 +277,7 @@ class CompanyDao_Impl(
         }
         val _tmp_19: Int = if (entity.npsIsActive) 1 else 0
         statement.bindLong(57, _tmp_19.toLong())
-        val _tmp_20: Int = if (entity.dbDownloaded) 1 else 0
+        val _tmp_20: Int = if (entity.isDownloadedDataBase) 1 else 0
         statement.bindLong(58, _tmp_20.toLong())
         // lastSync is one of the few columns that may hold NULL and still read back. It comes back
         // as a nullable Date, with no error.

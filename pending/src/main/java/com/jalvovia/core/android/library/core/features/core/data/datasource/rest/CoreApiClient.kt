@@ -54,9 +54,18 @@ open class CoreApiClient<T>(private val classT: Class<T>) : KoinComponent {
 		connectionTimeout: Long = 180,
 		readTimeout: Long = 180,
 		writeTimeout: Long = 180,
-		gzipRequest: Boolean = false
+		gzipRequest: Boolean = false,
+		isUnauthorizedApi: Boolean = false,
+		authenticated: Boolean = true,
+		retryOnConnectionFailure: Boolean = true,
+		withAuthorization: Boolean = true,
+		isPublic: Boolean = false,
+		secure: Boolean = true,
+		log: Boolean = true,
+		displayToken: Boolean = false,
+		ccloudTokenRequired: Boolean = false
 	): T {
-		logging.level(loggerLevel)
+		logging.level = loggerLevel
 		// Keep the bearer token out of the HTTP log output
 		logging.redactHeader(HEADER_AUTHORIZATION)
 
@@ -71,6 +80,9 @@ open class CoreApiClient<T>(private val classT: Class<T>) : KoinComponent {
 				builder.addHeader(HEADER_COMPANY, SettingsCore.getCompanyId(sharedPreferences))
 			}
 
+			// isUnauthorizedApi, authenticated and the other marker flags (withAuthorization,
+			// isPublic, secure, log, displayToken, ccloudTokenRequired) only tell how a caller sees
+			// its endpoint; every call sends the stored token by the same rule.
 			if (authToken.isNotBlank()) {
 				val headerAuthorization = request.header(HEADER_AUTHORIZATION)
 				// A request that already carries its own Authorization header keeps it; the stored
@@ -91,7 +103,7 @@ open class CoreApiClient<T>(private val classT: Class<T>) : KoinComponent {
 		}
 
 		// Unlike the per-request headers, these values are captured once when the client is built.
-		loggerInterceptor.setWebService(
+		loggerInterceptor.webService =
 			WebServiceVM(
 				SettingsCore.getDeviceIdOrNull(sharedPreferences),
 				SettingsCore.getDeviceNameOrNull(sharedPreferences),
@@ -106,7 +118,6 @@ open class CoreApiClient<T>(private val classT: Class<T>) : KoinComponent {
 				versionCode = SettingsCore.getAppVersionCode(sharedPreferences),
 				versionName = SettingsCore.getAppVersionName(sharedPreferences)
 			)
-		)
 
 		// The auth interceptor is added first, so the logging and Chucker interceptors see the
 		// added headers.
@@ -119,6 +130,7 @@ open class CoreApiClient<T>(private val classT: Class<T>) : KoinComponent {
 			.addInterceptor(logging)
 			.addInterceptor(loggerInterceptor)
 			.addInterceptor(chuckerInterceptor)
+			.retryOnConnectionFailure(retryOnConnectionFailure)
 
 		// Added last, so it runs after the other interceptors, which see the body before gzip.
 		val okHttpClient = if (gzipRequest) {

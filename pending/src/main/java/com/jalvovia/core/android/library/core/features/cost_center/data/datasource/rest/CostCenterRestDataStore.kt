@@ -20,21 +20,15 @@ class CostCenterRestDataStore(private val sharedPreferences: SharedPreferences) 
 
     suspend fun create(request: CostCenterCreateRequest): CostCenterCreateResponse =
         parseResult {
-            CostCenterApiClient.getApiClient(
-                ariSaleUrlServer,
-                withAuthorization = true
-            ).create(request)
+            CostCenterApiClient.getApiClient(ariSaleUrlServer).create(request)
         }
 
 
     /**
-     * Returns just the items of the parsed page; the list may be null, so callers must handle it.
+     * Returns just the items of the parsed page.
      */
-    suspend fun list(page: Int, size: Int, terms: String?): List<CostCenterListResponse>? =
+    suspend fun list(page: Int, size: Int, terms: String?): List<CostCenterListResponse> =
         parseResult {
-            CostCenterApiClient.getApiClient(
-                ariSaleUrlServer,
-                withAuthorization = true
-            ).list(page, size, terms)
+            CostCenterApiClient.getApiClient(ariSaleUrlServer).list(page, size, terms)
         }.items
 }

@@ -29,8 +29,8 @@ class CpeRestDataStore(private val sharedPreferences: SharedPreferences) : BaseR
     suspend fun create(cpeCreateRequest: CpeCreateRequest): CpeCreateResponse {
         return parseResult {
             CpeApiClient
-                .getApiClient(ariSaleUrlServer, bypassNotFoundException = true)
-                .create(baseTransactionRequest = BaseTransactionRequest(parameters = cpeCreateRequest))
+                .getApiClient(ariSaleUrlServer)
+                .create(cpeCreateRequest = BaseTransactionRequest(data = cpeCreateRequest))
         }
     }
 

@@ -25,9 +25,9 @@ abstract class CryptoBaseRestDataStore : BaseRestDataStore() {
                     // A missing header becomes an empty string rather than an error, so callers
                     // must check for blank values.
                     CryptoGenerateKeysResponse(
-                        headerId = response.headers()["x-crypto-id"] ?: String.empty,
-                        headerKey = response.headers()["x-crypto-key"] ?: String.empty,
-                        headerIv = response.headers()["x-crypto-iv"] ?: String.empty
+                        id = response.headers()["x-crypto-id"] ?: String.empty,
+                        key = response.headers()["x-crypto-key"] ?: String.empty,
+                        iv = response.headers()["x-crypto-iv"] ?: String.empty
                     )
                 }
                 HttpURLConnection.HTTP_NOT_FOUND -> throw Failure.NotFound

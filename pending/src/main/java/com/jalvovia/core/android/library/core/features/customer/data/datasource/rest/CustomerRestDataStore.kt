@@ -28,31 +28,22 @@ class CustomerRestDataStore(private val sharedPreferences: SharedPreferences) : 
     private val ariSaleUrlServer by lazy { ServerCore.ariSaleUrlServer(SettingsCore.getAppEnvironment(sharedPreferences)) }
 
     suspend fun create(customerCreateRequest: CustomerCreateRequest): CustomerCreateResponse {
-        // Each call fetches a client with includeAuthorizationInterceptor = true and runs inside
-        // parseResult. Every method below follows the same pattern.
+        // Each call fetches a client and runs inside parseResult. Every method below follows the
+        // same pattern.
         return parseResult {
-            CustomerApiClient.getApiClient(
-                baseUrl = ariSaleUrlServer,
-                includeAuthorizationInterceptor = true
-            ).createCustomer(customerCreateRequest)
+            CustomerApiClient.getApiClient(ariSaleUrlServer).createCustomer(customerCreateRequest)
         }
     }
 
     suspend fun createPerson(customerCreatePersonRequest: CustomerCreatePersonRequest): CustomerCreateResponse {
         return parseResult {
-            CustomerApiClient.getApiClient(
-                baseUrl = ariSaleUrlServer,
-                includeAuthorizationInterceptor = true
-            ).createPerson(customerCreatePersonRequest)
+            CustomerApiClient.getApiClient(ariSaleUrlServer).createPerson(customerCreatePersonRequest)
         }
     }
 
     suspend fun createCompany(customerCreateCompanyRequest: CustomerCreateCompanyRequest): CustomerCreateResponse {
         return parseResult {
-            CustomerApiClient.getApiClient(
-                baseUrl = ariSaleUrlServer,
-                includeAuthorizationInterceptor = true
-            ).createCompany(customerCreateCompanyRequest)
+            CustomerApiClient.getApiClient(ariSaleUrlServer).createCompany(customerCreateCompanyRequest)
         }
     }
 
@@ -60,12 +51,9 @@ class CustomerRestDataStore(private val sharedPreferences: SharedPreferences) : 
      * Only the items of the response are returned, and anything else it carries is dropped. A null
      * type passes a null type id, and a null terms passes no search text.
      */
-    suspend fun list(page: Int, size: Int, type: EntityTypeEnum?, terms: String?): MutableList<CustomerListResponse> {
+    suspend fun list(page: Int, size: Int, type: EntityTypeEnum?, terms: String?): List<CustomerListResponse> {
         return parseResult {
-            CustomerApiClient.getApiClient(
-                baseUrl = ariSaleUrlServer,
-                includeAuthorizationInterceptor = true
-            ).list(
+            CustomerApiClient.getApiClient(ariSaleUrlServer).list(
                 page = page,
                 size = size,
                 type = type?.id,
@@ -80,22 +68,16 @@ class CustomerRestDataStore(private val sharedPreferences: SharedPreferences) : 
     ): CustomerSearchByDocumentResponse {
         // The document type is sent as its enum id, not its name.
         return parseResult {
-            CustomerApiClient.getApiClient(
-                baseUrl = ariSaleUrlServer,
-                includeAuthorizationInterceptor = true
-            ).searchCustomerByDocument(
-                typeDocumentIdentity = typeDocumentIdentity.id,
-                documentNumber = documentIdentityNumber
+            CustomerApiClient.getApiClient(ariSaleUrlServer).searchCustomerByDocument(
+                idTypeDocumentIdentity = typeDocumentIdentity.id,
+                documentIdentityNumber = documentIdentityNumber
             )
         }
     }
 
     suspend fun get(id: String): CustomerGetResponse {
         return parseResult {
-            CustomerApiClient.getApiClient(
-                baseUrl = ariSaleUrlServer,
-                includeAuthorizationInterceptor = true
-            ).get(id)
+            CustomerApiClient.getApiClient(ariSaleUrlServer).get(id)
         }
     }
 
@@ -106,12 +88,9 @@ class CustomerRestDataStore(private val sharedPreferences: SharedPreferences) : 
         // This takes the same parameters as the document search above, with the enum also sent by
         // id.
         return parseResult {
-            CustomerApiClient.getApiClient(
-                baseUrl = ariSaleUrlServer,
-                includeAuthorizationInterceptor = true
-            ).validateDocumentIdentity(
-                typeDocumentIdentity = typeDocumentIdentity.id,
-                documentNumber = documentIdentityNumber,
+            CustomerApiClient.getApiClient(ariSaleUrlServer).validateDocumentIdentity(
+                idTypeDocumentIdentity = typeDocumentIdentity.id,
+                documentIdentityNumber = documentIdentityNumber,
             )
         }
     }

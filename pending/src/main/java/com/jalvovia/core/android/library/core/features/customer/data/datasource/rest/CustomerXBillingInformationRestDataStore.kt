@@ -36,7 +36,7 @@ class CustomerXBillingInformationRestDataStore constructor(
         // a failure only if it throws.
         parseResultComplete {
 
-            CustomerApiClient.getApiClient<ICustomerApiClient>(urlServer = ariSaleUrlServer)
+            CustomerApiClient.getApiClient(urlServer = ariSaleUrlServer)
                 .createBillingInformation(idCustomer, customerCreateBillingInformationRequest)
         }
     }
@@ -47,7 +47,7 @@ class CustomerXBillingInformationRestDataStore constructor(
     ) {
         parseResultComplete {
 
-            CustomerApiClient.getApiClient<ICustomerApiClient>(urlServer = ariSaleUrlServer)
+            CustomerApiClient.getApiClient(urlServer = ariSaleUrlServer)
                 .createShippingInformation(idCustomer, customerCreateShippingInformationRequest)
         }
     }

@@ -48,11 +48,11 @@ class DeviceRestDataStore(
         // The device id is read from sharedPreferences on every call, not cached, so a newly
         // stored id applies to the next request.
         DeviceApiClient.getApiClient(
-            serverPathRest = ariSaleUrlServer,
+            urlServer = ariSaleUrlServer,
             secure = true
         ).updateCashCurrent(
             deviceUpdateCashCurrentRequest = deviceUpdateCashCurrentRequest,
-            deviceId = SettingsCore.getDeviceId(sharedPreferences)
+            idDevice = SettingsCore.getDeviceId(sharedPreferences)
         )
     }
 
@@ -60,11 +60,11 @@ class DeviceRestDataStore(
         deviceUpdateCashRegisterOpenState: DeviceUpdateCashRegisterOpenState
     ) = parseResultComplete {
         DeviceApiClient.getApiClient(
-            serverPathRest = ariSaleUrlServer,
+            urlServer = ariSaleUrlServer,
             secure = true
         ).updateCashRegisterOpenState(
             deviceUpdateCashRegisterOpenState = deviceUpdateCashRegisterOpenState,
-            deviceId = SettingsCore.getDeviceId(sharedPreferences)
+            idDevice = SettingsCore.getDeviceId(sharedPreferences)
         )
     }
 
@@ -76,23 +76,23 @@ class DeviceRestDataStore(
         force: Boolean = false
     ) = parseResult {
         DeviceApiClient.getApiClient(
-            serverPathRest = ariCoreUrlServer,
+            urlServer = ariCoreUrlServer,
             secure = true
         ).getIotCertificates(
-            deviceId = SettingsCore.getDeviceId(sharedPreferences),
+            idDevice = SettingsCore.getDeviceId(sharedPreferences),
             force = force
         )
     }
 
     suspend fun listPublic(
         deviceType: DeviceTypeEnum,
-        idEstablishment: String
+        idEstablishment: String?
     ) = parseResult {
         DeviceApiClient.getApiClient(
-            serverPathRest = ariSaleUrlServer,
+            urlServer = ariSaleUrlServer,
             secure = true
         ).listPublic(
-            deviceType = deviceType.id,
+            idDeviceType = deviceType.id,
             idEstablishment = idEstablishment
         )
     }
@@ -102,7 +102,7 @@ class DeviceRestDataStore(
         deviceLinkWithCodeRequest: DeviceLinkWithCodeRequest
     ) = parseResult {
         DeviceApiClient.getApiClient(
-            serverPathRest = ariSaleUrlServer,
+            urlServer = ariSaleUrlServer,
             secure = true
         ).linkWithCode(
             idCrypto,
@@ -114,7 +114,7 @@ class DeviceRestDataStore(
         deviceLinkRequest: DeviceLinkRequest
     ) = parseResult {
         DeviceApiClient.getApiClient(
-            serverPathRest = ariSaleUrlServer,
+            urlServer = ariSaleUrlServer,
             secure = true
         ).link(
             deviceLinkRequest = deviceLinkRequest
@@ -125,7 +125,7 @@ class DeviceRestDataStore(
         deviceLinkRequest: DeviceLinkRequest
     ) = parseResult {
         DeviceApiClient.getApiClient(
-            serverPathRest = ariSaleUrlServer,
+            urlServer = ariSaleUrlServer,
             secure = true
         ).reLink(
             deviceLinkRequest = deviceLinkRequest
@@ -136,7 +136,7 @@ class DeviceRestDataStore(
         deviceUnLinkRequest: DeviceUnLinkRequest
     ) = parseResultComplete {
         DeviceApiClient.getApiClient(
-            serverPathRest = ariSaleUrlServer,
+            urlServer = ariSaleUrlServer,
             secure = true
         ).unLink(
             deviceUnLinkRequest = deviceUnLinkRequest
@@ -147,7 +147,7 @@ class DeviceRestDataStore(
         deviceRefreshLinkingRequest: DeviceRefreshLinkingRequest
     ) = parseResult {
         DeviceApiClient.getApiClient(
-            serverPathRest = ariCoreUrlServer,
+            urlServer = ariCoreUrlServer,
             secure = true
         ).refreshLinking(
             deviceRefreshLinkingRequest = deviceRefreshLinkingRequest

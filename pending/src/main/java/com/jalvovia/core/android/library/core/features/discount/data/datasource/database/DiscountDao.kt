@@ -53,16 +53,16 @@ interface DiscountDao {
      * REPLACE deletes any row with the same primary key, then inserts.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(discounts: Array<DiscountDto>)
+    suspend fun add(vararg discounts: DiscountDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun add(discounts: List<DiscountDto>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(discounts: Array<DiscountDto>)
+    suspend fun update(vararg discounts: DiscountDto)
 
     @Delete
-    suspend fun delete(discounts: Array<DiscountDto>)
+    suspend fun delete(vararg discounts: DiscountDto)
 
     @Query("DELETE FROM discount")
     suspend fun delete()

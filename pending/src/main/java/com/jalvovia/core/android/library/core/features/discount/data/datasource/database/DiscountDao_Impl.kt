@@ -80,7 +80,7 @@ public class DiscountDao_Impl(
         statement.bindString(2, entity.name)
         // A null from the converter is stored as SQL NULL. Reading such a row back later throws in
         // list and listByDate, since this enum field is non-null there.
-        val _tmp: String? = __enumsTypeConverter.fromDiscountTypeEnum(entity.idDiscountType)
+        val _tmp: String? = __enumsTypeConverter.fromDiscountTypeEnum(entity.discountType)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
@@ -88,7 +88,7 @@ public class DiscountDao_Impl(
         }
         statement.bindDouble(4, entity.amount)
         // Booleans are stored as 1 or 0. On read, any nonzero value becomes true.
-        val _tmp_1: Int = if (entity.isPercent) 1 else 0
+        val _tmp_1: Int = if (entity.percent) 1 else 0
         statement.bindLong(5, _tmp_1.toLong())
         val _tmp_2: String? = __enumsTypeConverter.fromCurrencyEnum(entity.currency)
         if (_tmp_2 == null) {
@@ -97,7 +97,7 @@ public class DiscountDao_Impl(
           statement.bindString(6, _tmp_2)
         }
         val _tmp_3: String? =
-            __enumsTypeConverter.fromDiscountApplyTypeEnum(entity.idDiscountApplyType)
+            __enumsTypeConverter.fromDiscountApplyTypeEnum(entity.discountApplyType)
         if (_tmp_3 == null) {
           statement.bindNull(7)
         } else {
@@ -107,14 +107,14 @@ public class DiscountDao_Impl(
         statement.bindLong(8, _tmp_4.toLong())
         val _tmp_5: Int = if (entity.applyAllDays) 1 else 0
         statement.bindLong(9, _tmp_5.toLong())
-        val _tmp_6: Int = if (entity.applyToAssociatedClient) 1 else 0
+        val _tmp_6: Int = if (entity.applyToAssociatedCustomer) 1 else 0
         statement.bindLong(10, _tmp_6.toLong())
-        val _tmp_7: Int = if (entity.applyToNewClient) 1 else 0
+        val _tmp_7: Int = if (entity.applyToNewCustomer) 1 else 0
         statement.bindLong(11, _tmp_7.toLong())
-        val _tmp_8: Int = if (entity.applyToAllClients) 1 else 0
+        val _tmp_8: Int = if (entity.applyToAllCustomers) 1 else 0
         statement.bindLong(12, _tmp_8.toLong())
         val _tmp_9: String? =
-            __enumsTypeConverter.fromDiscountMinimumPurchaseTypeEnum(entity.idDiscountMinimumPurchaseType)
+            __enumsTypeConverter.fromDiscountMinimumPurchaseTypeEnum(entity.discountMinimumPurchaseType)
         if (_tmp_9 == null) {
           statement.bindNull(13)
         } else {
@@ -144,7 +144,7 @@ public class DiscountDao_Impl(
         statement.bindLong(19, _tmp_14.toLong())
         statement.bindDouble(20, entity.maximumAmount)
         val _tmp_15: String? =
-            __enumsTypeConverter.fromDiscountPurchaseTypeEnum(entity.idDiscountPurchaseType)
+            __enumsTypeConverter.fromDiscountPurchaseTypeEnum(entity.purchaseTypeEnum)
         if (_tmp_15 == null) {
           statement.bindNull(21)
         } else {
@@ -153,7 +153,7 @@ public class DiscountDao_Impl(
         statement.bindDouble(22, entity.purchaseValue)
         statement.bindDouble(23, entity.receiveQuantity)
         statement.bindDouble(24, entity.receiveDiscount)
-        val _tmp_16: Int = if (entity.receiveIsPercent) 1 else 0
+        val _tmp_16: Int = if (entity.receivePercent) 1 else 0
         statement.bindLong(25, _tmp_16.toLong())
       }
     }
@@ -177,14 +177,14 @@ public class DiscountDao_Impl(
       protected override fun bind(statement: SupportSQLiteStatement, entity: DiscountDto) {
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.name)
-        val _tmp: String? = __enumsTypeConverter.fromDiscountTypeEnum(entity.idDiscountType)
+        val _tmp: String? = __enumsTypeConverter.fromDiscountTypeEnum(entity.discountType)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
           statement.bindString(3, _tmp)
         }
         statement.bindDouble(4, entity.amount)
-        val _tmp_1: Int = if (entity.isPercent) 1 else 0
+        val _tmp_1: Int = if (entity.percent) 1 else 0
         statement.bindLong(5, _tmp_1.toLong())
         val _tmp_2: String? = __enumsTypeConverter.fromCurrencyEnum(entity.currency)
         if (_tmp_2 == null) {
@@ -193,7 +193,7 @@ public class DiscountDao_Impl(
           statement.bindString(6, _tmp_2)
         }
         val _tmp_3: String? =
-            __enumsTypeConverter.fromDiscountApplyTypeEnum(entity.idDiscountApplyType)
+            __enumsTypeConverter.fromDiscountApplyTypeEnum(entity.discountApplyType)
         if (_tmp_3 == null) {
           statement.bindNull(7)
         } else {
@@ -203,14 +203,14 @@ public class DiscountDao_Impl(
         statement.bindLong(8, _tmp_4.toLong())
         val _tmp_5: Int = if (entity.applyAllDays) 1 else 0
         statement.bindLong(9, _tmp_5.toLong())
-        val _tmp_6: Int = if (entity.applyToAssociatedClient) 1 else 0
+        val _tmp_6: Int = if (entity.applyToAssociatedCustomer) 1 else 0
         statement.bindLong(10, _tmp_6.toLong())
-        val _tmp_7: Int = if (entity.applyToNewClient) 1 else 0
+        val _tmp_7: Int = if (entity.applyToNewCustomer) 1 else 0
         statement.bindLong(11, _tmp_7.toLong())
-        val _tmp_8: Int = if (entity.applyToAllClients) 1 else 0
+        val _tmp_8: Int = if (entity.applyToAllCustomers) 1 else 0
         statement.bindLong(12, _tmp_8.toLong())
         val _tmp_9: String? =
-            __enumsTypeConverter.fromDiscountMinimumPurchaseTypeEnum(entity.idDiscountMinimumPurchaseType)
+            __enumsTypeConverter.fromDiscountMinimumPurchaseTypeEnum(entity.discountMinimumPurchaseType)
         if (_tmp_9 == null) {
           statement.bindNull(13)
         } else {
@@ -237,7 +237,7 @@ public class DiscountDao_Impl(
         statement.bindLong(19, _tmp_14.toLong())
         statement.bindDouble(20, entity.maximumAmount)
         val _tmp_15: String? =
-            __enumsTypeConverter.fromDiscountPurchaseTypeEnum(entity.idDiscountPurchaseType)
+            __enumsTypeConverter.fromDiscountPurchaseTypeEnum(entity.purchaseTypeEnum)
         if (_tmp_15 == null) {
           statement.bindNull(21)
         } else {
@@ -246,7 +246,7 @@ public class DiscountDao_Impl(
         statement.bindDouble(22, entity.purchaseValue)
         statement.bindDouble(23, entity.receiveQuantity)
         statement.bindDouble(24, entity.receiveDiscount)
-        val _tmp_16: Int = if (entity.receiveIsPercent) 1 else 0
+        val _tmp_16: Int = if (entity.receivePercent) 1 else 0
         statement.bindLong(25, _tmp_16.toLong())
         // The WHERE id is the same value written to column 1, so update can never change a row's
         // id.

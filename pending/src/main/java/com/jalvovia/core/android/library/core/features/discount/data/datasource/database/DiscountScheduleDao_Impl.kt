@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.jalvovia.common.android.library.enums.DayOfWeekEnum
@@ -190,16 +191,16 @@ public class DiscountScheduleDao_Impl(
   public override suspend fun list(): List<DiscountScheduleDto> {
     val _sql: String = "SELECT * FROM DiscountSchedule"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // This is a read without a transaction. The cancellation signal lets a cancelled coroutine
     // abort the query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DiscountScheduleDto>> {
       public override fun call(): List<DiscountScheduleDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDiscount")
-          val _cursorIndexOfDayOfWeek: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dayOfWeek")
-          val _cursorIndexOfAllDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "applyAllDay")
+          val _cursorIndexOfIdDiscount: Int = getColumnIndexOrThrow(_cursor, "idDiscount")
+          val _cursorIndexOfDayOfWeek: Int = getColumnIndexOrThrow(_cursor, "dayOfWeek")
+          val _cursorIndexOfAllDay: Int = getColumnIndexOrThrow(_cursor, "applyAllDay")
           val _result: MutableList<DiscountScheduleDto> = ArrayList<DiscountScheduleDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: DiscountScheduleDto

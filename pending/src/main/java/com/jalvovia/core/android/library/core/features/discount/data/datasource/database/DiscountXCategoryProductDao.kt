@@ -9,7 +9,7 @@ import androidx.room.Update
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.DiscountXCategoryProductDto
 
 @Dao
-internal interface DiscountXCategoryProductDao {
+interface DiscountXCategoryProductDao {
 
     /**
      * A row clashing on a unique key replaces the existing one.

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.DiscountXCategoryProductToReceiveDto
 import java.util.concurrent.Callable
@@ -172,14 +173,14 @@ public class DiscountXCategoryProductToReceiveDao_Impl(
     // closed.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DiscountXCategoryProductToReceiveDto>> {
       public override fun call(): List<DiscountXCategoryProductToReceiveDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if the table lacks the column, instead of reading a wrong index.
-          val _cursorIndexOfIdDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDiscount")
-          val _cursorIndexOfIdCategoryProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCategoryProduct")
+          val _cursorIndexOfIdDiscount: Int = getColumnIndexOrThrow(_cursor, "idDiscount")
+          val _cursorIndexOfIdCategoryProduct: Int = getColumnIndexOrThrow(_cursor, "idCategoryProduct")
           // Sized from the row count; an empty table gives an empty list.
           val _result: MutableList<DiscountXCategoryProductToReceiveDto> = ArrayList<DiscountXCategoryProductToReceiveDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {

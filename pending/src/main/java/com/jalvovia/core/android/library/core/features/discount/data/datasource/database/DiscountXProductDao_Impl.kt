@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.core.android.library.core.features.discount.data.datasource.database.dto.DiscountXProductDto
 import java.util.concurrent.Callable
@@ -150,14 +151,14 @@ public class DiscountXProductDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Lets coroutine cancellation abort the running query. The false below runs the read outside a
     // transaction.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DiscountXProductDto>> {
       public override fun call(): List<DiscountXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if either column is absent, rather than reading a wrong index.
-          val _cursorIndexOfIdDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDiscount")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdDiscount: Int = getColumnIndexOrThrow(_cursor, "idDiscount")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
           val _result: MutableList<DiscountXProductDto> = ArrayList<DiscountXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: DiscountXProductDto

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -152,15 +153,15 @@ public class DiscountXProductToReceiveDao_Impl(
     val _sql: String = "SELECT * FROM DiscountXProductToReceive"
     // The query has no bind arguments, so zero is passed as the argument count.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<DiscountXProductToReceiveDto>> {
       public override fun call(): List<DiscountXProductToReceiveDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // This throws if the table lacks the column, rather than reading a wrong index later.
-          val _cursorIndexOfIdDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDiscount")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdDiscount: Int = getColumnIndexOrThrow(_cursor, "idDiscount")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
           val _result: MutableList<DiscountXProductToReceiveDto> =
               ArrayList<DiscountXProductToReceiveDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {

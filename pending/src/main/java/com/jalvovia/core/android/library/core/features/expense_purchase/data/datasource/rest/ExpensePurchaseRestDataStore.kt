@@ -31,7 +31,7 @@ class ExpensePurchaseRestDataStore(private val sharedPreferences: SharedPreferen
         // Dates go out as epoch milliseconds and enums as their ids, with null filters sent as
         // null. The API order differs from this signature: terms follows the dates, and expense
         // type precedes invoice type.
-        return parseResult { ExpensePurchaseApiClient.getApiClient(ariSaleUrlServer, authorization = true)
+        return parseResult { ExpensePurchaseApiClient.getApiClient(ariSaleUrlServer)
             .list(page, size, startDate?.time, endDate?.time, terms, paymentState?.id, expensePurchaseType?.id, typeInvoice?.id, wayToPay?.id, annulled) }.items
     }
 }

@@ -25,7 +25,7 @@ internal class ModifierGroupRestDataStore(private val sharedPreferences: SharedP
      */
     suspend fun create(modifierGroupCreateRequest: ModifierGroupCreateRequest): ModifierGroupCreateResponse {
         return parseResult {
-            ModifierGroupApiClient.getApiClient(ariSaleUrlServer, needToken = true)
+            ModifierGroupApiClient.getApiClient(ariSaleUrlServer)
                 .create(modifierGroupCreateRequest)
         }
     }
@@ -35,7 +35,7 @@ internal class ModifierGroupRestDataStore(private val sharedPreferences: SharedP
      */
     suspend fun deleteById(id: String) {
         parseResultComplete {
-            ModifierGroupApiClient.getApiClient(ariSaleUrlServer, needToken = true)
+            ModifierGroupApiClient.getApiClient(ariSaleUrlServer)
                 .deleteById(id)
         }
     }
@@ -45,7 +45,7 @@ internal class ModifierGroupRestDataStore(private val sharedPreferences: SharedP
         modifierGroupUpdateRequest: ModifierGroupUpdateRequest
     ) {
         parseResultComplete {
-            ModifierGroupApiClient.getApiClient(ariSaleUrlServer, needToken = true)
+            ModifierGroupApiClient.getApiClient(ariSaleUrlServer)
                 .update(id, modifierGroupUpdateRequest)
         }
     }

@@ -32,7 +32,7 @@ class ModifierRestDataStore(private val sharedPreferences: SharedPreferences) : 
         // The create call returns a body, which parseResult turns into a ModifierCreateResponse.
         return parseResult {
             val api =
-                ModifierApiClient.getApiClient(ariSaleUrlServer, useAuthorization = true)
+                ModifierApiClient.getApiClient(ariSaleUrlServer)
             api.create(idModifierGroup, modifierCreateRequest)
         }
     }
@@ -41,7 +41,7 @@ class ModifierRestDataStore(private val sharedPreferences: SharedPreferences) : 
         // Delete and update return no body, so parseResultComplete is used instead of parseResult.
         parseResultComplete {
             val api =
-                ModifierApiClient.getApiClient(ariSaleUrlServer, useAuthorization = true)
+                ModifierApiClient.getApiClient(ariSaleUrlServer)
             api.deleteById(idModifierGroup, id)
         }
     }
@@ -53,7 +53,7 @@ class ModifierRestDataStore(private val sharedPreferences: SharedPreferences) : 
     ) {
         parseResultComplete {
             val api =
-                ModifierApiClient.getApiClient(ariSaleUrlServer, useAuthorization = true)
+                ModifierApiClient.getApiClient(ariSaleUrlServer)
             api.update(idModifierGroup, id, modifierUpdateRequest)
         }
     }

@@ -6,4 +6,4 @@ import com.jalvovia.core.android.library.core.features.nps.data.datasource.rest.
 /**
  * One shared instance for the process, building INpsApiClient clients through CoreApiClient.
  */
-object NpsApiClient : CoreApiClient<INpsApiClient>(INpsApiClient::class.java)
+internal object NpsApiClient : CoreApiClient<INpsApiClient>(INpsApiClient::class.java)

@@ -9,7 +9,7 @@ import com.jalvovia.core.android.library.core.features.nps.data.datasource.rest.
 import com.jalvovia.core.android.library.core.features.nps.data.datasource.rest.request.NpsUpdateQualifyFeedbackRequest
 import com.jalvovia.core.android.library.core.features.nps.data.datasource.rest.request.NpsUpdateQualifyScoreRequest
 
-class NpsRestDataStore(private val sharedPreferences: SharedPreferences): BaseRestDataStore() {
+internal class NpsRestDataStore(private val sharedPreferences: SharedPreferences): BaseRestDataStore() {
 
     /**
      * Resolved once, on first use. An environment change saved to preferences later does not

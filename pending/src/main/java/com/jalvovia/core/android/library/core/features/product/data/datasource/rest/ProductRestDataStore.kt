@@ -61,7 +61,7 @@ class ProductRestDataStore(
             // Unlike the other writes, create and update send their body wrapped in
             // BaseTransactionRequest. Keep the wrapper unless the client method signatures change
             // too.
-            val request = BaseTransactionRequest(request = productCreateRequest)
+            val request = BaseTransactionRequest(data = productCreateRequest)
             client.create(request)
         }
     }
@@ -89,7 +89,7 @@ class ProductRestDataStore(
     suspend fun update(id: String, productUpdateRequest: ProductUpdateRequest): ProductUpdateResponse {
         return parseResult {
             val client = ProductApiClient.getApiClient(ariSaleUrlServer)
-            val request = BaseTransactionRequest(request = productUpdateRequest)
+            val request = BaseTransactionRequest(data = productUpdateRequest)
             client.update(id, request)
         }
     }

@@ -49,7 +49,7 @@ class PurchaseOrderRestDataStore(
         val result = parseResult {
             // A client is requested on every call, with authorization, against the server URL
             // resolved above.
-            val apiClient = PurchaseOrderApiClient.getApiClient<IPurchaseOrderApiClient>(ariSaleUrlServer, withAuthorization = true)
+            val apiClient = PurchaseOrderApiClient.getApiClient(ariSaleUrlServer)
             // The argument order differs from this method's. Dates are sent as epoch milliseconds
             // and enums as their ids, and null values are left for Retrofit to drop.
             apiClient.list(page, size, startDate?.time, endDate?.time, purchaseOrderStatus?.id, terms, wayToPay?.id, expired)

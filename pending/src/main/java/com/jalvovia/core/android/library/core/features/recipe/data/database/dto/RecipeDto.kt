@@ -88,7 +88,7 @@ data class RecipeDto(
 			val columnsOld = StringBuilder()
 			val columnsNew = StringBuilder()
 			// old
-			val cursor = tableInfo(db, TABLE)
+			val cursor = db.tableInfo(TABLE)
 			
 			// An empty column list means there is no table to copy from, so the method just
 			// creates the new one.

@@ -27,7 +27,7 @@ class SqliteRestDataStore(private val sharedPreferences: SharedPreferences) : Ba
                 idEstablishment = SettingsCore.getEstablishmentId(
                     sharedPreferences
                 ),
-                deviceId = SettingsCore.getDeviceId(sharedPreferences)
+                idDevice = SettingsCore.getDeviceId(sharedPreferences)
             )
         }
     }

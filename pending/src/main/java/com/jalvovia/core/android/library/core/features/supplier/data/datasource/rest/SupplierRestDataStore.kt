@@ -34,7 +34,7 @@ class SupplierRestDataStore(
     ): SupplierCreateResponse =
         parseResult {
             SupplierApiClient
-                .getApiClient(urlApiBase = ariSaleUrlServer, isTokenRequest = true)
+                .getApiClient(ariSaleUrlServer)
                 .create(supplierCreateRequest = supplierCreateRequest)
         }
 
@@ -43,21 +43,17 @@ class SupplierRestDataStore(
     ): SupplierGetResponse =
         parseResult {
             SupplierApiClient
-                .getApiClient(urlApiBase = ariSaleUrlServer, isTokenRequest = true)
+                .getApiClient(ariSaleUrlServer)
                 .get(id = id)
         }
 
-    /**
-     * Unlike every other call here, delete leaves isTokenRequest unset and relies on
-     * getApiClient's default.
-     */
     suspend fun delete(
         id: String
     ) {
         // parseResultComplete is used where the caller needs no response body, as in update.
         parseResultComplete {
             SupplierApiClient
-                .getApiClient(urlApiBase = ariSaleUrlServer)
+                .getApiClient(ariSaleUrlServer)
                 .delete(id = id)
         }
     }
@@ -70,11 +66,11 @@ class SupplierRestDataStore(
     ): List<SupplierListResponse> {
         val response: BaseListResponse<SupplierListResponse> = parseResult {
             SupplierApiClient
-                .getApiClient(urlApiBase = ariSaleUrlServer, isTokenRequest = true)
+                .getApiClient(ariSaleUrlServer)
                 .list(
                     page = page,
                     size = size,
-                    entityType = entityType?.id,
+                    idEntityType = entityType?.id,
                     terms = terms,
                 )
         }
@@ -89,7 +85,7 @@ class SupplierRestDataStore(
     ) {
         parseResultComplete {
             SupplierApiClient
-                .getApiClient(urlApiBase = ariSaleUrlServer, isTokenRequest = true)
+                .getApiClient(ariSaleUrlServer)
                 .update(
                     id = id,
                     supplierUpdateRequest = supplierUpdateRequest
@@ -106,7 +102,7 @@ class SupplierRestDataStore(
     ): List<SupplierResponse> =
         parseResult {
             SupplierApiClient
-                .getApiClient(urlApiBase = ariSaleUrlServer, isTokenRequest = true)
+                .getApiClient(ariSaleUrlServer)
                 .verifyBankAccountAndDocument(
                     supplierVerifyBankAccountAndDocumentRequest = supplierVerifyBankAccountAndDocumentRequest
                 )

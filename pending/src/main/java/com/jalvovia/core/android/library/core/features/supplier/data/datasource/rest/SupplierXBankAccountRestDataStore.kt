@@ -28,10 +28,7 @@ class SupplierXBankAccountRestDataStore(private val sharedPreferences: SharedPre
      */
     suspend fun list(idSupplier: String): List<SupplierXBankAccountListResponse> =
         parseResult {
-            SupplierXBankAccountApiClient.getApiClient(
-                ariSaleUrlServer,
-                log = true
-            ).list(idSupplier)
+            SupplierXBankAccountApiClient.getApiClient(ariSaleUrlServer).list(idSupplier)
         }.items
 
     suspend fun create(
@@ -39,10 +36,7 @@ class SupplierXBankAccountRestDataStore(private val sharedPreferences: SharedPre
         supplierXBankAccountCreateRequest: SupplierXBankAccountCreateRequest
     ) =
         parseResultComplete {
-            SupplierXBankAccountApiClient.getApiClient(
-                ariSaleUrlServer,
-                log = true
-            ).create(idSupplier, supplierXBankAccountCreateRequest)
+            SupplierXBankAccountApiClient.getApiClient(ariSaleUrlServer).create(idSupplier, supplierXBankAccountCreateRequest)
         }
 
     suspend fun update(
@@ -51,10 +45,7 @@ class SupplierXBankAccountRestDataStore(private val sharedPreferences: SharedPre
         supplierXBankAccountUpdateRequest: SupplierXBankAccountUpdateRequest
     ) =
         parseResultComplete {
-            SupplierXBankAccountApiClient.getApiClient(
-                ariSaleUrlServer,
-                log = true
-            ).update(idSupplier, id, supplierXBankAccountUpdateRequest)
+            SupplierXBankAccountApiClient.getApiClient(ariSaleUrlServer).update(idSupplier, id, supplierXBankAccountUpdateRequest)
         }
 
     suspend fun delete(idSupplier: String, id: String) =

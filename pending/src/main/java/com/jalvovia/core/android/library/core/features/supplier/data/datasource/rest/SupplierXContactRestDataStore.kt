@@ -17,17 +17,16 @@ class SupplierXContactRestDataStore(private val sharedPreferences: SharedPrefere
     private val ariSaleUrlServer by lazy { ServerCore.ariSaleUrlServer(SettingsCore.getAppEnvironment(sharedPreferences)) }
 
     suspend fun create(
-        idSupplier: String?,
-        supplierXContactCreateRequest: SupplierXContactCreateRequest?
+        idSupplier: String,
+        supplierXContactCreateRequest: SupplierXContactCreateRequest
     ) = parseResultComplete {
-        SupplierXContactApiClient.getApiClient(ariSaleUrlServer, isRetry = true).create(
+        SupplierXContactApiClient.getApiClient(ariSaleUrlServer).create(
             idSupplier,
             supplierXContactCreateRequest
         )
     }
 
-    suspend fun delete(idSupplier: String?, id: String?) = parseResultComplete {
-        // Unlike create, list and update, delete gets its client without isRetry = true.
+    suspend fun delete(idSupplier: String, id: String) = parseResultComplete {
         SupplierXContactApiClient.getApiClient(ariSaleUrlServer).delete(
             idSupplier,
             id
@@ -37,8 +36,8 @@ class SupplierXContactRestDataStore(private val sharedPreferences: SharedPrefere
     /**
      * A null type is sent as a null id. Only the items of the parsed result reach the caller.
      */
-    suspend fun list(idSupplier: String?, type: ContactTypeEnum?, terms: String?) = parseResult {
-        SupplierXContactApiClient.getApiClient(ariSaleUrlServer, isRetry = true).list(
+    suspend fun list(idSupplier: String, type: ContactTypeEnum?, terms: String?) = parseResult {
+        SupplierXContactApiClient.getApiClient(ariSaleUrlServer).list(
             idSupplier,
             type?.id,
             terms
@@ -46,11 +45,11 @@ class SupplierXContactRestDataStore(private val sharedPreferences: SharedPrefere
     }.items
 
     suspend fun update(
-        idSupplier: String?,
-        id: String?,
-        supplierXContactUpdateRequest: SupplierXContactUpdateRequest?
+        idSupplier: String,
+        id: String,
+        supplierXContactUpdateRequest: SupplierXContactUpdateRequest
     ) = parseResultComplete {
-        SupplierXContactApiClient.getApiClient(ariSaleUrlServer, isRetry = true).update(
+        SupplierXContactApiClient.getApiClient(ariSaleUrlServer).update(
             idSupplier,
             id,
             supplierXContactUpdateRequest

@@ -14,28 +14,23 @@ class SupplierXDetractionAccountRestDataStore(private val sharedPreferences: Sha
      */
     private val ariSaleUrlServer by lazy { ServerCore.ariSaleUrlServer(SettingsCore.getAppEnvironment(sharedPreferences)) }
 
-    suspend fun delete(idSupplier: String?) = parseResultComplete {
-        // delete is the only call in this store built without isRetry = true.
+    suspend fun delete(idSupplier: String) = parseResultComplete {
         SupplierXDetractionAccountApiClient.getApiClient(ariSaleUrlServer).delete(
             idSupplier
         )
     }
 
-    suspend fun get(idSupplier: String?) = parseResult {
-        SupplierXDetractionAccountApiClient.getApiClient(ariSaleUrlServer, isRetry = true).get(
+    suspend fun get(idSupplier: String) = parseResult {
+        SupplierXDetractionAccountApiClient.getApiClient(ariSaleUrlServer).get(
             idSupplier
         )
     }
 
-    /**
-     * Both nullable arguments are forwarded unchanged. Nothing here checks them for null before
-     * the request is made.
-     */
     suspend fun update(
-        idSupplier: String?,
-        supplierXDetractionAccountUpdateRequest: SupplierXDetractionAccountUpdateRequest?
+        idSupplier: String,
+        supplierXDetractionAccountUpdateRequest: SupplierXDetractionAccountUpdateRequest
     ) = parseResultComplete {
-        SupplierXDetractionAccountApiClient.getApiClient(ariSaleUrlServer, isRetry = true).update(
+        SupplierXDetractionAccountApiClient.getApiClient(ariSaleUrlServer).update(
             idSupplier,
             supplierXDetractionAccountUpdateRequest
         )

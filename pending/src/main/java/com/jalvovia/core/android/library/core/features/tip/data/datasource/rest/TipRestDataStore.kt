@@ -54,7 +54,7 @@ class TipRestDataStore(private val sharedPreferences: SharedPreferences) : BaseR
         parseResultComplete {
             val apiClient = TipApiClient.getApiClient(urlServer = ariSaleUrlServer)
 
-            apiClient.reassignTip(body = tipReassignTipRequest)
+            apiClient.reassignTip(tipReassignTipRequest = tipReassignTipRequest)
         }
     }
 }

@@ -26,7 +26,7 @@ class TypeVariantRestDataStore(private val sharedPreferences: SharedPreferences)
     suspend fun create(typeVariantCreateRequest: TypeVariantCreateRequest): TypeVariantCreateResponse =
         parseResult {
             // Get an api client for the ari sale server of the current environment.
-            val apiClient = TypeVariantApiClient.getApiClient(ariSaleUrlServer, withAuthorization = true)
+            val apiClient = TypeVariantApiClient.getApiClient(ariSaleUrlServer)
             apiClient.create(typeVariantCreateRequest)
         }
 

@@ -29,7 +29,7 @@ class VariantRestDataStore(private val sharedPreferences: SharedPreferences) :
     ): VariantCreateResponse =
         parseResult {
             // Get an api client for the ari sale server of the current environment.
-            val apiClient = VariantApiClient.getApiClient(ariSaleUrlServer, withAuthorization = true)
+            val apiClient = VariantApiClient.getApiClient(ariSaleUrlServer)
             apiClient.create(idTypeVariant, variantCreateRequest)
         }
 

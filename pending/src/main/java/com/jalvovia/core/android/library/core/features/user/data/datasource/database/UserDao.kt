@@ -17,16 +17,16 @@ interface UserDao {
      * Changes only the token of the row matching id.
      */
     @Query(QUERY_UPDATE_TOKEN)
-    suspend fun updateToken(id: String, token: String)
+    suspend fun updateToken(id: String, token: String?)
 
     @Query(QUERY_DELETE)
     suspend fun delete(user: List<UserDto>)
 
     /**
-     * Null when no row matches id.
+     * Throws when no row matches id; countById tells whether one exists.
      */
     @Query(QUERY_GET_BY_ID)
-    suspend fun getById(id: String): UserDto?
+    suspend fun getById(id: String): UserDto
 
     @Query(QUERY_COUNT_BY_ID)
     suspend fun countById(id: String): Int
@@ -45,7 +45,7 @@ interface UserDao {
      * can send calls to another query.
      */
     @Query(QUERY_UPDATE_PIN)
-    suspend fun update(id: String, pin: String)
+    suspend fun update(id: String, pin: String?)
 
     @Query(QUERY_UPDATE_FULL_NAME_AND_EMAIL)
     suspend fun update(user: UserUpdatePersonalInformationDto)

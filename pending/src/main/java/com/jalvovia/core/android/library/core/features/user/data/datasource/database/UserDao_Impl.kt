@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -70,7 +71,7 @@ public class UserDao_Impl(
         statement.bindString(5, entity.email)
         // Role is bound as a non-null string, whereas document type and gender may convert to null
         // and are bound as NULL. Reads apply the same rule and reject a missing role.
-        val _tmp: String = __enumsTypeConverter.fromRoleEnum(entity.idRole)
+        val _tmp: String = __enumsTypeConverter.fromRoleEnum(entity.role)!!
         statement.bindString(6, _tmp)
         val _tmpPhonePrefix: String? = entity.phonePrefix
         if (_tmpPhonePrefix == null) {
@@ -86,7 +87,7 @@ public class UserDao_Impl(
         }
         // Parameter positions follow the column order in createQuery. Adding or moving a column
         // means renumbering every bind after it.
-        val _tmp_1: String? = __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.idTypeDocumentIdentity)
+        val _tmp_1: String? = __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.typeDocumentIdentity)
         if (_tmp_1 == null) {
           statement.bindNull(9)
         } else {
@@ -98,14 +99,14 @@ public class UserDao_Impl(
         } else {
           statement.bindString(10, _tmpDocumentIdentityNumber)
         }
-        val _tmp_2: String? = __enumsTypeConverter.fromGenderEnum(entity.idGender)
+        val _tmp_2: String? = __enumsTypeConverter.fromGenderEnum(entity.gender)
         if (_tmp_2 == null) {
           statement.bindNull(11)
         } else {
           statement.bindString(11, _tmp_2)
         }
         statement.bindString(12, entity.color)
-        val _tmpBirthdate: String? = entity.birthdate
+        val _tmpBirthdate: String? = entity.birthDate
         if (_tmpBirthdate == null) {
           statement.bindNull(13)
         } else {
@@ -147,7 +148,7 @@ public class UserDao_Impl(
           statement.bindString(4, _tmpPhoto)
         }
         statement.bindString(5, entity.email)
-        val _tmp: String = __enumsTypeConverter.fromRoleEnum(entity.idRole)
+        val _tmp: String = __enumsTypeConverter.fromRoleEnum(entity.role)!!
         statement.bindString(6, _tmp)
         val _tmpPhonePrefix: String? = entity.phonePrefix
         if (_tmpPhonePrefix == null) {
@@ -161,7 +162,7 @@ public class UserDao_Impl(
         } else {
           statement.bindString(8, _tmpPhoneNumber)
         }
-        val _tmp_1: String? = __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.idTypeDocumentIdentity)
+        val _tmp_1: String? = __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.typeDocumentIdentity)
         if (_tmp_1 == null) {
           statement.bindNull(9)
         } else {
@@ -173,14 +174,14 @@ public class UserDao_Impl(
         } else {
           statement.bindString(10, _tmpDocumentIdentityNumber)
         }
-        val _tmp_2: String? = __enumsTypeConverter.fromGenderEnum(entity.idGender)
+        val _tmp_2: String? = __enumsTypeConverter.fromGenderEnum(entity.gender)
         if (_tmp_2 == null) {
           statement.bindNull(11)
         } else {
           statement.bindString(11, _tmp_2)
         }
         statement.bindString(12, entity.color)
-        val _tmpBirthdate: String? = entity.birthdate
+        val _tmpBirthdate: String? = entity.birthDate
         if (_tmpBirthdate == null) {
           statement.bindNull(13)
         } else {
@@ -238,10 +239,10 @@ public class UserDao_Impl(
     this.__updateAdapterOfUserUpdatePersonalInformationDtoAsUserDto = object :
         EntityDeletionOrUpdateAdapter<UserUpdatePersonalInformationDto>(__db) {
       protected override fun createQuery(): String {
-        // idRole, birthdate, pin and token are left out of this statement, so editing personal
-        // information never clears the PIN or the token. Parameter 12 repeats the id for the WHERE
-        // clause.
-        return "UPDATE OR ABORT `User` SET `id` = ?,`firstName` = ?,`lastName` = ?,`photo` = ?,`phonePrefix` = ?,`phoneNumber` = ?,`idTypeDocumentIdentity` = ?,`documentIdentityNumber` = ?,`idGender` = ?,`email` = ?,`color` = ? WHERE `id` = ?"
+        // Only the personal information columns are set. photo, email, idRole, color, pin and
+        // token keep their stored values, so editing personal information never clears the PIN or
+        // the token. Parameter 10 repeats the id for the WHERE clause.
+        return "UPDATE OR ABORT `User` SET `id` = ?,`firstName` = ?,`lastName` = ?,`phonePrefix` = ?,`phoneNumber` = ?,`idTypeDocumentIdentity` = ?,`documentIdentityNumber` = ?,`idGender` = ?,`birthdate` = ? WHERE `id` = ?"
       }
 
       protected override fun bind(statement: SupportSQLiteStatement,
@@ -249,45 +250,43 @@ public class UserDao_Impl(
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.firstName)
         statement.bindString(3, entity.lastName)
-        val _tmpPhoto: String? = entity.photo
-        if (_tmpPhoto == null) {
-          statement.bindNull(4)
-        } else {
-          statement.bindString(4, _tmpPhoto)
-        }
         val _tmpPhonePrefix: String? = entity.phonePrefix
         if (_tmpPhonePrefix == null) {
-          statement.bindNull(5)
+          statement.bindNull(4)
         } else {
-          statement.bindString(5, _tmpPhonePrefix)
+          statement.bindString(4, _tmpPhonePrefix)
         }
         val _tmpPhoneNumber: String? = entity.phoneNumber
         if (_tmpPhoneNumber == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindString(5, _tmpPhoneNumber)
+        }
+        val _tmp: String? = __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.typeDocumentIdentity)
+        if (_tmp == null) {
           statement.bindNull(6)
         } else {
-          statement.bindString(6, _tmpPhoneNumber)
-        }
-        val _tmp: String? = __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.idTypeDocumentIdentity)
-        if (_tmp == null) {
-          statement.bindNull(7)
-        } else {
-          statement.bindString(7, _tmp)
+          statement.bindString(6, _tmp)
         }
         val _tmpDocumentIdentityNumber: String? = entity.documentIdentityNumber
         if (_tmpDocumentIdentityNumber == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindString(7, _tmpDocumentIdentityNumber)
+        }
+        val _tmp_1: String? = __enumsTypeConverter.fromGenderEnum(entity.gender)
+        if (_tmp_1 == null) {
           statement.bindNull(8)
         } else {
-          statement.bindString(8, _tmpDocumentIdentityNumber)
+          statement.bindString(8, _tmp_1)
         }
-        val _tmp_1: String? = __enumsTypeConverter.fromGenderEnum(entity.idGender)
-        if (_tmp_1 == null) {
+        val _tmpBirthDate: String? = entity.birthDate
+        if (_tmpBirthDate == null) {
           statement.bindNull(9)
         } else {
-          statement.bindString(9, _tmp_1)
+          statement.bindString(9, _tmpBirthDate)
         }
-        statement.bindString(10, entity.email)
-        statement.bindString(11, entity.color)
-        statement.bindString(12, entity.id)
+        statement.bindString(10, entity.id)
       }
     }
     // Unlike the entity adapters, this statement sets a single column and leaves every other field
@@ -473,12 +472,12 @@ public class UserDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // Reads pass false (no transaction) plus a cancellation signal, so cancelling the calling
     // coroutine can interrupt the running query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           // COUNT without GROUP BY yields exactly one row, so the 0 branch is a guard that is not
@@ -507,10 +506,10 @@ public class UserDao_Impl(
     // removes that user from this count and from listWithPin.
     val _sql: String = "SELECT COUNT(id) FROM User WHERE pin IS NOT NULL"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           if (_cursor.moveToFirst()) {
@@ -538,32 +537,32 @@ public class UserDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<UserDto> {
       public override fun call(): UserDto {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column indexes are looked up by name, so a schema missing any of these columns fails
           // here before any row is read.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName")
-          val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName")
-          val _cursorIndexOfPhoto: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "photo")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfIdRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idRole")
-          val _cursorIndexOfPhonePrefix: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "firstName")
+          val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "lastName")
+          val _cursorIndexOfPhoto: Int = getColumnIndexOrThrow(_cursor, "photo")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfIdRole: Int = getColumnIndexOrThrow(_cursor, "idRole")
+          val _cursorIndexOfPhonePrefix: Int = getColumnIndexOrThrow(_cursor,
               "phonePrefix")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_cursor,
               "phoneNumber")
           val _cursorIndexOfIdTypeDocumentIdentity: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
+              getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
           val _cursorIndexOfDocumentIdentityNumber: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
-          val _cursorIndexOfIdGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idGender")
-          val _cursorIndexOfColor: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
-          val _cursorIndexOfBirthdate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdate")
-          val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
-          val _cursorIndexOfToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "token")
+              getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
+          val _cursorIndexOfIdGender: Int = getColumnIndexOrThrow(_cursor, "idGender")
+          val _cursorIndexOfColor: Int = getColumnIndexOrThrow(_cursor, "color")
+          val _cursorIndexOfBirthdate: Int = getColumnIndexOrThrow(_cursor, "birthdate")
+          val _cursorIndexOfPin: Int = getColumnIndexOrThrow(_cursor, "pin")
+          val _cursorIndexOfToken: Int = getColumnIndexOrThrow(_cursor, "token")
           val _result: UserDto
           // Only the first row is read. Since id selects at most one row, any further rows are not
           // expected.
@@ -670,30 +669,30 @@ public class UserDao_Impl(
   public override suspend fun listWithPin(): List<UserDto> {
     val _sql: String = "SELECT * FROM User WHERE pin IS NOT NULL"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<UserDto>> {
       public override fun call(): List<UserDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName")
-          val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName")
-          val _cursorIndexOfPhoto: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "photo")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfIdRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idRole")
-          val _cursorIndexOfPhonePrefix: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "firstName")
+          val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "lastName")
+          val _cursorIndexOfPhoto: Int = getColumnIndexOrThrow(_cursor, "photo")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfIdRole: Int = getColumnIndexOrThrow(_cursor, "idRole")
+          val _cursorIndexOfPhonePrefix: Int = getColumnIndexOrThrow(_cursor,
               "phonePrefix")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_cursor,
               "phoneNumber")
           val _cursorIndexOfIdTypeDocumentIdentity: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
+              getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
           val _cursorIndexOfDocumentIdentityNumber: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
-          val _cursorIndexOfIdGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idGender")
-          val _cursorIndexOfColor: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
-          val _cursorIndexOfBirthdate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdate")
-          val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
-          val _cursorIndexOfToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "token")
+              getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
+          val _cursorIndexOfIdGender: Int = getColumnIndexOrThrow(_cursor, "idGender")
+          val _cursorIndexOfColor: Int = getColumnIndexOrThrow(_cursor, "color")
+          val _cursorIndexOfBirthdate: Int = getColumnIndexOrThrow(_cursor, "birthdate")
+          val _cursorIndexOfPin: Int = getColumnIndexOrThrow(_cursor, "pin")
+          val _cursorIndexOfToken: Int = getColumnIndexOrThrow(_cursor, "token")
           // The list is presized from the cursor's row count. For 3 matching rows, it holds
           // exactly 3 entries once the loop ends.
           val _result: MutableList<UserDto> = ArrayList<UserDto>(_cursor.getCount())

@@ -6,4 +6,4 @@ import com.jalvovia.core.android.library.core.features.user.data.datasource.rest
 /**
  * Single shared instance, bound to IUserApiClient through its class object.
  */
-object UserApiClient : CoreApiClient<IUserApiClient>(IUserApiClient::class.java)
+internal object UserApiClient : CoreApiClient<IUserApiClient>(IUserApiClient::class.java)

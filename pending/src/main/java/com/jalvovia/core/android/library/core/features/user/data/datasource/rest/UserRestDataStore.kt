@@ -12,7 +12,7 @@ import com.jalvovia.core.android.library.core.features.user.data.datasource.rest
 import com.jalvovia.core.android.library.core.features.user.data.datasource.rest.response.UserListValidToAuthorizeResponse
 import com.jalvovia.core.android.library.core.features.user.data.datasource.rest.response.UserValidateByEmailResponse
 
-class UserRestDataStore(
+internal class UserRestDataStore(
    private val sharedPreferences: SharedPreferences
 ): BaseRestDataStore() {
     /**

@@ -7,8 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.core.android.library.core.features.walk_through.data.datasource.database.dto.WalkThroughXUserDto
 import java.util.concurrent.Callable
@@ -108,10 +109,10 @@ public class WalkThroughXUserDao_Impl(
     _argIndex = 3
     _statement.bindString(_argIndex, idModule)
     // Lets cancelling the calling coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           // COUNT always yields one row, so the 0 fallback only covers an empty cursor.
@@ -137,10 +138,10 @@ public class WalkThroughXUserDao_Impl(
     val _sql: String = "SELECT COUNT(idUser) FROM WalkThroughXUser WHERE idUser != '' AND sync = 0"
     // No arguments to bind, so the statement is acquired with a count of 0.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           if (_cursor.moveToFirst()) {
@@ -162,17 +163,17 @@ public class WalkThroughXUserDao_Impl(
   public override suspend fun list(): List<WalkThroughXUserDto> {
     val _sql: String = "SELECT * FROM WalkThroughXUser Limit 10"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<WalkThroughXUserDto>> {
       public override fun call(): List<WalkThroughXUserDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name because SELECT * gives no fixed order; a missing column
           // throws.
-          val _cursorIndexOfIdUser: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUser")
-          val _cursorIndexOfIdApp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idApp")
-          val _cursorIndexOfIdModule: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idModule")
-          val _cursorIndexOfSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync")
+          val _cursorIndexOfIdUser: Int = getColumnIndexOrThrow(_cursor, "idUser")
+          val _cursorIndexOfIdApp: Int = getColumnIndexOrThrow(_cursor, "idApp")
+          val _cursorIndexOfIdModule: Int = getColumnIndexOrThrow(_cursor, "idModule")
+          val _cursorIndexOfSync: Int = getColumnIndexOrThrow(_cursor, "sync")
           // Presized to the row count, which LIMIT keeps at 10 or fewer.
           val _result: MutableList<WalkThroughXUserDto> = ArrayList<WalkThroughXUserDto>(_cursor.getCount())
           // moveToNext starts before the first row, so an empty table gives an empty list, never
@@ -207,15 +208,15 @@ public class WalkThroughXUserDao_Impl(
   public override suspend fun listUnSync(): List<WalkThroughXUserDto> {
     val _sql: String = "SELECT * FROM WalkThroughXUser WHERE sync = 0 Limit 10"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<WalkThroughXUserDto>> {
       public override fun call(): List<WalkThroughXUserDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdUser: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUser")
-          val _cursorIndexOfIdApp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idApp")
-          val _cursorIndexOfIdModule: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idModule")
-          val _cursorIndexOfSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync")
+          val _cursorIndexOfIdUser: Int = getColumnIndexOrThrow(_cursor, "idUser")
+          val _cursorIndexOfIdApp: Int = getColumnIndexOrThrow(_cursor, "idApp")
+          val _cursorIndexOfIdModule: Int = getColumnIndexOrThrow(_cursor, "idModule")
+          val _cursorIndexOfSync: Int = getColumnIndexOrThrow(_cursor, "sync")
           val _result: MutableList<WalkThroughXUserDto> = ArrayList<WalkThroughXUserDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: WalkThroughXUserDto

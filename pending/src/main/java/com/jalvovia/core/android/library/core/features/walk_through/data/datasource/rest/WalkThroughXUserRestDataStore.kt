@@ -25,7 +25,7 @@ class WalkThroughXUserRestDataStore(
     ) = parseResultComplete {
         // A client is requested on every call, always with the same lazily resolved server URL.
         WalkThroughXUserApiClient.getApiClient(
-            baseUrl = ariCoreUrlServer, displayToken = true
+            urlServer = ariCoreUrlServer, displayToken = true
         ).create(walkThroughXUserCreate)
     }
 

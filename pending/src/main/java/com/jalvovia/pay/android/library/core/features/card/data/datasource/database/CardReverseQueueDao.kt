@@ -7,7 +7,7 @@ import com.jalvovia.pay.android.library.core.features.card.data.datasource.datab
 import java.util.Date
 
 @Dao
-internal interface CardReverseQueueDao {
+interface CardReverseQueueDao {
     @Query("SELECT * FROM CardReverseQueue")
     suspend fun list(): List<CardReverseQueueDto>
 

@@ -13,7 +13,7 @@ import retrofit2.Response
  * Turns key responses into CryptoGenerateKeysResponse and maps HTTP and I/O errors to Failure
  * values.
  */
-internal abstract class CryptoBaseRestDataStore : BaseRestDataStore() {
+abstract class CryptoBaseRestDataStore : BaseRestDataStore() {
     suspend fun parseKeys(request: suspend () -> Response<Unit>): CryptoGenerateKeysResponse {
         try {
             val response = request()

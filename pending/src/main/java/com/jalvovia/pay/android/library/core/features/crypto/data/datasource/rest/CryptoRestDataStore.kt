@@ -7,7 +7,7 @@ import com.jalvovia.pay.android.library.core.core.platform.SettingsPay
 import com.jalvovia.pay.android.library.core.features.crypto.data.datasource.rest.interfaces.ICryptoApiClient
 import com.jalvovia.pay.android.library.core.features.crypto.data.datasource.rest.response.CryptoGenerateKeysResponse
 
-internal  class CryptoRestDataStore(private val sharedPreferences: SharedPreferences): CryptoBaseRestDataStore() {
+class CryptoRestDataStore(private val sharedPreferences: SharedPreferences): CryptoBaseRestDataStore() {
 
     /**
      * Resolved once, on first use. Later environment changes in sharedPreferences do not reach
@@ -23,7 +23,7 @@ internal  class CryptoRestDataStore(private val sharedPreferences: SharedPrefere
         // go through parseKeys' error mapping.
         return this.parseKeys {
             val client: ICryptoApiClient = CryptoApiClient.getApiClient(
-                baseUrl = ariPayUrlServer
+                urlServer = ariPayUrlServer
             )
             client.generateKeys()
         }
@@ -32,7 +32,7 @@ internal  class CryptoRestDataStore(private val sharedPreferences: SharedPrefere
     suspend fun generateKMSKeys(): CryptoGenerateKeysResponse {
         return this.parseKeys {
             val client: ICryptoApiClient = CryptoApiClient.getApiClient(
-                baseUrl = ariPayUrlServer
+                urlServer = ariPayUrlServer
             )
 
             // Reads the same key headers as generateKeys. Only the endpoint differs.
@@ -43,7 +43,7 @@ internal  class CryptoRestDataStore(private val sharedPreferences: SharedPrefere
     suspend fun getPublicKey(): CryptoGenerateKeysResponse {
         return this.parseKeys {
             val client: ICryptoApiClient = CryptoApiClient.getApiClient(
-                baseUrl = ariPayUrlServer
+                urlServer = ariPayUrlServer
             )
 
             client.getPublicKey()

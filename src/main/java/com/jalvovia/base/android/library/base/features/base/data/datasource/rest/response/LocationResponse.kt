@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * response.
  */
 @JsonClass(generateAdapter = true)
-internal data class LocationResponse(
+data class LocationResponse(
     @Json(name = "lat") val latitude: Double,
     @Json(name = "lng") val longitude: Double
 )

@@ -19,7 +19,7 @@ interface IMccApiClient {
     suspend fun list(
            @Query("pageNumber") page: Int,
            @Query("pageSize") size: Int,
-           @Query("term") terms: String,
+           @Query("term") terms: String?,
     ): Response<BaseListResponse<MccListResponse>>
 
 }

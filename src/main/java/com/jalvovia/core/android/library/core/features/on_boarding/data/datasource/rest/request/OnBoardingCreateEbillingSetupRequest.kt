@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class OnBoardingCreateEbillingSetupRequest(
+data class OnBoardingCreateEbillingSetupRequest(
 
     @Json(name = "billingConfiguration") val pseBillingConfiguration: PseBillingConfigurationEnum,
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key "brand" fills cardBrandType. All four fields are non-null and required.
  */
 @JsonClass(generateAdapter = true)
-internal data class CardTokenResponse(
+data class CardTokenResponse(
     @Json(name = "token")
     val token: String,
     @Json(name = "mask")

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Both fields are required, so a missing or null value fails parsing.
  */
-internal data class TransactionQrGenerateResponse(
+data class TransactionQrGenerateResponse(
     @Json(name = "transactionId")
     val idTransaction: String,
     @Json(name = "qr")

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 /**
  * transactionDate is a Long here but a Date in TransactionGetResponse.
  */
-internal data class TransactionQrVoidResponse(
+data class TransactionQrVoidResponse(
     @Json(name = "transactionId")
     val idTransaction: String,
     @Json(name = "transactionDate")

@@ -25,7 +25,7 @@ internal interface IAuthenticationApiClient {
      */
     @POST("authentication-service/api/authentication/login")
     suspend fun loginEmailPassword(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") idDevice: String?,
         @Header("x-crypto-id") idCrypto: String,
         @Header("x-authentication-mode") idAuthenticationMode: String = "only-user",
         @Body authenticationLoginEmailPasswordRequest: AuthenticationLoginEmailPasswordRequest
@@ -43,7 +43,7 @@ internal interface IAuthenticationApiClient {
 
     @POST("authentication-service/api/authentication/login-with-code")
     suspend fun loginCode(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") idDevice: String?,
         @Header("x-crypto-id") idCrypto: String,
         @Header("x-authentication-mode") idAuthenticationMode: String = "only-user",
         @Body authenticationLoginCodeRequest: AuthenticationLoginCodeRequest

@@ -57,14 +57,14 @@ interface AcquirerDao {
      * With REPLACE, an insert for an existing type and payment-method pair overwrites that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(vararg acquirers: AcquirerDto)
+    suspend fun add(acquirers: Array<AcquirerDto>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(vararg acquirers: AcquirerDto)
+    suspend fun update(acquirers: Array<AcquirerDto>)
 
     /**
      * Room matches the rows to delete by their primary key.
      */
     @Delete
-    suspend fun delete(vararg acquirers: AcquirerDto)
+    suspend fun delete(acquirers: Array<AcquirerDto>)
 }

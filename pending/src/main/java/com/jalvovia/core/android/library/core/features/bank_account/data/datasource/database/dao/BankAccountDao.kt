@@ -24,14 +24,14 @@ interface BankAccountDao {
     suspend fun deleteById(id: String)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(bankAccounts: Array<out BankAccountDto>)
+    suspend fun update(vararg bankAccounts: BankAccountDto)
 
     /**
      * ABORT makes inserting an id that is already present fail rather than overwrite it. Existing
      * rows go through update.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun add(bankAccounts: Array<out BankAccountDto>)
+    suspend fun add(vararg bankAccounts: BankAccountDto)
 
     @Query(" SELECT * FROM ${BankAccountDto.TABLE} ")
     suspend fun list(): List<BankAccountDto>

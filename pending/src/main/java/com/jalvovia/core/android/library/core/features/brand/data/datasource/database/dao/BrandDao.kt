@@ -16,7 +16,7 @@ interface BrandDao {
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun add(
-        brands: Array<BrandDto>
+        vararg brands: BrandDto
     )
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -26,12 +26,12 @@ interface BrandDao {
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(
-        brands: Array<BrandDto>
+        vararg brands: BrandDto
     )
 
     @Delete
     suspend fun delete(
-        brands: Array<BrandDto>
+        vararg brands: BrandDto
     )
 
     @Query(

@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.jalvovia.base.android.library.base.core.database.type_converter.AriTypeConverters
@@ -69,25 +70,25 @@ public class CashFlowDao_Impl(
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: CashFlowDto) {
         statement.bindString(1, entity.id)
-        statement.bindString(2, entity.deviceId)
+        statement.bindString(2, entity.idDevice)
         statement.bindString(3, entity.idCashFlowGroup)
         // If the converter returns null, the row is written with a NULL currency. Every reader
         // here throws on a NULL currency, so such a row would make list, listByIdCashFlowGroup and
         // listPendingSync fail until it is removed.
-        val _tmp: String? = __enumsTypeConverter.fromCurrencyEnum(entity.idCurrency)
+        val _tmp: String? = __enumsTypeConverter.fromCurrencyEnum(entity.currency)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindString(4, _tmp)
         }
-        val _tmp_1: String? = __enumsTypeConverter.fromCashFlowTypeEnum(entity.idCashFlowType)
+        val _tmp_1: String? = __enumsTypeConverter.fromCashFlowTypeEnum(entity.cashFlowType)
         if (_tmp_1 == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmp_1)
         }
         val _tmp_2: String? =
-            __enumsTypeConverter.fromCashFlowConceptTypeEnum(entity.idCashFlowConceptType)
+            __enumsTypeConverter.fromCashFlowConceptTypeEnum(entity.cashFlowConceptType)
         if (_tmp_2 == null) {
           statement.bindNull(6)
         } else {
@@ -119,7 +120,7 @@ public class CashFlowDao_Impl(
         // idBank may be null. In that case the converter is skipped and the column is stored as
         // NULL. On read, the value is passed through toBankEnum, and whatever it returns, null
         // included, becomes the property.
-        val _tmp_4: String? = entity.idBank?.let { __enumsTypeConverter.fromBankEnum(it) }
+        val _tmp_4: String? = entity.bank?.let { __enumsTypeConverter.fromBankEnum(it) }
         if (_tmp_4 == null) {
           statement.bindNull(14)
         } else {
@@ -128,7 +129,7 @@ public class CashFlowDao_Impl(
         // This works like idBank above: the converter runs only for a non-null account type, and a
         // null is stored as NULL.
         val _tmp_5: String? =
-            entity.idBankAccountType?.let { __enumsTypeConverter.fromBankAccountTypeEnum(it) }
+            entity.bankAccountType?.let { __enumsTypeConverter.fromBankAccountTypeEnum(it) }
         if (_tmp_5 == null) {
           statement.bindNull(15)
         } else {
@@ -362,43 +363,43 @@ public class CashFlowDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // This signal is created for each call and given to CoroutinesRoom.execute, so that cancelling
     // the calling coroutine can also cancel the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means no transaction is opened for this read.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CashFlowDto>> {
       public override fun call(): List<CashFlowDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column indexes are looked up by name once, before the loop. getColumnIndexOrThrow
           // throws if the table is missing any of the 18 columns.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           // The column is named idDevice, but the property is deviceId. Renaming either one means
           // changing this lookup, the insert column list and bind index 2 together.
-          val _cursorIndexOfDeviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDevice")
-          val _cursorIndexOfIdCashFlowGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDeviceId: Int = getColumnIndexOrThrow(_cursor, "idDevice")
+          val _cursorIndexOfIdCashFlowGroup: Int = getColumnIndexOrThrow(_cursor,
               "idCashFlowGroup")
-          val _cursorIndexOfIdCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCurrency")
-          val _cursorIndexOfIdCashFlowType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdCurrency: Int = getColumnIndexOrThrow(_cursor, "idCurrency")
+          val _cursorIndexOfIdCashFlowType: Int = getColumnIndexOrThrow(_cursor,
               "idCashFlowType")
           val _cursorIndexOfIdCashFlowConceptType: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idCashFlowConceptType")
-          val _cursorIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-          val _cursorIndexOfIdUser: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUser")
-          val _cursorIndexOfUserFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "idCashFlowConceptType")
+          val _cursorIndexOfCreated: Int = getColumnIndexOrThrow(_cursor, "created")
+          val _cursorIndexOfIdUser: Int = getColumnIndexOrThrow(_cursor, "idUser")
+          val _cursorIndexOfUserFirstName: Int = getColumnIndexOrThrow(_cursor,
               "userFirstName")
-          val _cursorIndexOfUserLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUserLastName: Int = getColumnIndexOrThrow(_cursor,
               "userLastName")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfIdBankAccount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfIdBankAccount: Int = getColumnIndexOrThrow(_cursor,
               "idBankAccount")
-          val _cursorIndexOfIdBank: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBank")
-          val _cursorIndexOfIdBankAccountType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdBank: Int = getColumnIndexOrThrow(_cursor, "idBank")
+          val _cursorIndexOfIdBankAccountType: Int = getColumnIndexOrThrow(_cursor,
               "idBankAccountType")
-          val _cursorIndexOfBankAccountNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBankAccountNumber: Int = getColumnIndexOrThrow(_cursor,
               "bankAccountNumber")
-          val _cursorIndexOfBankAccountNumberCCI: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBankAccountNumberCCI: Int = getColumnIndexOrThrow(_cursor,
               "bankAccountNumberCCI")
-          val _cursorIndexOfSynced: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "synced")
+          val _cursorIndexOfSynced: Int = getColumnIndexOrThrow(_cursor, "synced")
           // The list is sized to the row count up front. An empty table returns an empty list, not
           // null.
           val _result: MutableList<CashFlowDto> = ArrayList<CashFlowDto>(_cursor.getCount())
@@ -555,40 +556,40 @@ public class CashFlowDao_Impl(
     _statement.bindLong(_argIndex, limit.toLong())
     _argIndex = 3
     _statement.bindLong(_argIndex, offset.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // This path is the same as list(), apart from the three bound arguments. Keep the three row
     // mappers in step when a column changes.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CashFlowDto>> {
       public override fun call(): List<CashFlowDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfDeviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDevice")
-          val _cursorIndexOfIdCashFlowGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfDeviceId: Int = getColumnIndexOrThrow(_cursor, "idDevice")
+          val _cursorIndexOfIdCashFlowGroup: Int = getColumnIndexOrThrow(_cursor,
               "idCashFlowGroup")
-          val _cursorIndexOfIdCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCurrency")
-          val _cursorIndexOfIdCashFlowType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdCurrency: Int = getColumnIndexOrThrow(_cursor, "idCurrency")
+          val _cursorIndexOfIdCashFlowType: Int = getColumnIndexOrThrow(_cursor,
               "idCashFlowType")
           val _cursorIndexOfIdCashFlowConceptType: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idCashFlowConceptType")
-          val _cursorIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-          val _cursorIndexOfIdUser: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUser")
-          val _cursorIndexOfUserFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "idCashFlowConceptType")
+          val _cursorIndexOfCreated: Int = getColumnIndexOrThrow(_cursor, "created")
+          val _cursorIndexOfIdUser: Int = getColumnIndexOrThrow(_cursor, "idUser")
+          val _cursorIndexOfUserFirstName: Int = getColumnIndexOrThrow(_cursor,
               "userFirstName")
-          val _cursorIndexOfUserLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUserLastName: Int = getColumnIndexOrThrow(_cursor,
               "userLastName")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfIdBankAccount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfIdBankAccount: Int = getColumnIndexOrThrow(_cursor,
               "idBankAccount")
-          val _cursorIndexOfIdBank: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBank")
-          val _cursorIndexOfIdBankAccountType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdBank: Int = getColumnIndexOrThrow(_cursor, "idBank")
+          val _cursorIndexOfIdBankAccountType: Int = getColumnIndexOrThrow(_cursor,
               "idBankAccountType")
-          val _cursorIndexOfBankAccountNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBankAccountNumber: Int = getColumnIndexOrThrow(_cursor,
               "bankAccountNumber")
-          val _cursorIndexOfBankAccountNumberCCI: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBankAccountNumberCCI: Int = getColumnIndexOrThrow(_cursor,
               "bankAccountNumberCCI")
-          val _cursorIndexOfSynced: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "synced")
+          val _cursorIndexOfSynced: Int = getColumnIndexOrThrow(_cursor, "synced")
           val _result: MutableList<CashFlowDto> = ArrayList<CashFlowDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CashFlowDto
@@ -720,39 +721,39 @@ public class CashFlowDao_Impl(
     // insert, by updateSynced and by deleteByIdCashFlowGroupAndSynced.
     val _sql: String = "SELECT * FROM CashFlow WHERE synced = 0"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The mapping matches list(). Only the WHERE clause differs.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CashFlowDto>> {
       public override fun call(): List<CashFlowDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfDeviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDevice")
-          val _cursorIndexOfIdCashFlowGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfDeviceId: Int = getColumnIndexOrThrow(_cursor, "idDevice")
+          val _cursorIndexOfIdCashFlowGroup: Int = getColumnIndexOrThrow(_cursor,
               "idCashFlowGroup")
-          val _cursorIndexOfIdCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCurrency")
-          val _cursorIndexOfIdCashFlowType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdCurrency: Int = getColumnIndexOrThrow(_cursor, "idCurrency")
+          val _cursorIndexOfIdCashFlowType: Int = getColumnIndexOrThrow(_cursor,
               "idCashFlowType")
           val _cursorIndexOfIdCashFlowConceptType: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idCashFlowConceptType")
-          val _cursorIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-          val _cursorIndexOfIdUser: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUser")
-          val _cursorIndexOfUserFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "idCashFlowConceptType")
+          val _cursorIndexOfCreated: Int = getColumnIndexOrThrow(_cursor, "created")
+          val _cursorIndexOfIdUser: Int = getColumnIndexOrThrow(_cursor, "idUser")
+          val _cursorIndexOfUserFirstName: Int = getColumnIndexOrThrow(_cursor,
               "userFirstName")
-          val _cursorIndexOfUserLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUserLastName: Int = getColumnIndexOrThrow(_cursor,
               "userLastName")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfIdBankAccount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfIdBankAccount: Int = getColumnIndexOrThrow(_cursor,
               "idBankAccount")
-          val _cursorIndexOfIdBank: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBank")
-          val _cursorIndexOfIdBankAccountType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdBank: Int = getColumnIndexOrThrow(_cursor, "idBank")
+          val _cursorIndexOfIdBankAccountType: Int = getColumnIndexOrThrow(_cursor,
               "idBankAccountType")
-          val _cursorIndexOfBankAccountNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBankAccountNumber: Int = getColumnIndexOrThrow(_cursor,
               "bankAccountNumber")
-          val _cursorIndexOfBankAccountNumberCCI: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBankAccountNumberCCI: Int = getColumnIndexOrThrow(_cursor,
               "bankAccountNumberCCI")
-          val _cursorIndexOfSynced: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "synced")
+          val _cursorIndexOfSynced: Int = getColumnIndexOrThrow(_cursor, "synced")
           val _result: MutableList<CashFlowDto> = ArrayList<CashFlowDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CashFlowDto

@@ -17,7 +17,7 @@ interface CashRegisterBalanceDao {
      * instead of aborting the batch.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(cashRegisterBalances: Array<CashRegisterBalanceDto>)
+    suspend fun add(vararg cashRegisterBalances: CashRegisterBalanceDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun add(cashRegisterBalances: List<CashRegisterBalanceDto>)

@@ -77,7 +77,7 @@ public class CashRegisterBalanceDao_Impl(
         // When fromCurrencyEnum returns null, column 6 is written as NULL. Every read path in this
         // class rejects a NULL idCurrency through checkNotNull, so such a row can be stored by
         // add() but makes any later read that reaches it throw.
-        val _tmp: String? = __enumsTypeConverter.fromCurrencyEnum(entity.idCurrency)
+        val _tmp: String? = __enumsTypeConverter.fromCurrencyEnum(entity.currency)
         if (_tmp == null) {
           statement.bindNull(6)
         } else {
@@ -155,7 +155,7 @@ public class CashRegisterBalanceDao_Impl(
         statement.bindString(3, entity.deviceName)
         statement.bindString(4, entity.idEstablishment)
         statement.bindString(5, entity.establishmentName)
-        val _tmp: String? = __enumsTypeConverter.fromCurrencyEnum(entity.idCurrency)
+        val _tmp: String? = __enumsTypeConverter.fromCurrencyEnum(entity.currency)
         if (_tmp == null) {
           statement.bindNull(6)
         } else {
@@ -234,7 +234,7 @@ public class CashRegisterBalanceDao_Impl(
    * skipped and endTransaction rolls back every row of this call. An empty array commits an empty
    * transaction.
    */
-  public override suspend fun add(cashRegisterBalances: Array<CashRegisterBalanceDto>): Unit = CoroutinesRoom.execute(__db,
+  public override suspend fun add(vararg cashRegisterBalances: CashRegisterBalanceDto): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
       // The transaction is opened inside the callable so that the try/finally can always close it,
@@ -272,7 +272,7 @@ public class CashRegisterBalanceDao_Impl(
    * Each entity is matched by id alone, and its other fields are ignored. Ids not in the table are
    * skipped without error. All deletes of one call commit or roll back together.
    */
-  public override suspend fun delete(cashRegisterBalances: Array<CashRegisterBalanceDto>): Unit = CoroutinesRoom.execute(__db,
+  public override suspend fun delete(vararg cashRegisterBalances: CashRegisterBalanceDto): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -292,7 +292,7 @@ public class CashRegisterBalanceDao_Impl(
    * updateSynced to change only the flag. Ids not present are skipped. Any failure rolls back the
    * whole array.
    */
-  public override suspend fun update(cashRegisterBalances: Array<CashRegisterBalanceDto>): Unit = CoroutinesRoom.execute(__db,
+  public override suspend fun update(vararg cashRegisterBalances: CashRegisterBalanceDto): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -395,7 +395,7 @@ public class CashRegisterBalanceDao_Impl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false marks this as a read that opens no transaction, unlike the writes above, which pass
     // true.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
@@ -577,7 +577,7 @@ public class CashRegisterBalanceDao_Impl(
     // The completed flag is bound as 1 or 0, matching the write adapters.
     val _tmp_1: Int = if (completed) 1 else 0
     _statement.bindLong(_argIndex, _tmp_1.toLong())
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<CashRegisterBalanceDto?> {
       public override fun call(): CashRegisterBalanceDto? {
@@ -725,7 +725,7 @@ public class CashRegisterBalanceDao_Impl(
   public override suspend fun list(): List<CashRegisterBalanceDto> {
     val _sql: String = "SELECT * FROM CashRegisterBalance"
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<CashRegisterBalanceDto>> {
       public override fun call(): List<CashRegisterBalanceDto> {
@@ -874,7 +874,7 @@ public class CashRegisterBalanceDao_Impl(
     // true binds 1 and false binds 0, matching what the write adapters store.
     val _tmp: Int = if (completed) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<CashRegisterBalanceDto>> {
       public override fun call(): List<CashRegisterBalanceDto> {
@@ -1023,7 +1023,7 @@ public class CashRegisterBalanceDao_Impl(
     } else {
       _statement.bindString(_argIndex, _tmp)
     }
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<CashRegisterBalanceDto>> {
       public override fun call(): List<CashRegisterBalanceDto> {
@@ -1172,7 +1172,7 @@ public class CashRegisterBalanceDao_Impl(
     // filters.
     val _tmp: Int = if (synced) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<CashRegisterBalanceDto>> {
       public override fun call(): List<CashRegisterBalanceDto> {

@@ -16,7 +16,7 @@ interface CashRegisterDao {
      * list refreshes it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(cashRegisters: Array<CashRegisterDto>)
+    suspend fun add(vararg cashRegisters: CashRegisterDto)
 
     @Update
     suspend fun update(vararg cashRegisters: CashRegisterDto)

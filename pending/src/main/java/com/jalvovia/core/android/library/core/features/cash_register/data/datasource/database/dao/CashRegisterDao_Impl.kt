@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.common.android.library.enums.KeypadSizeEnum
 import com.jalvovia.common.android.library.enums.type_converter.EnumsTypeConverter
@@ -260,34 +261,34 @@ public class CashRegisterDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idDevice)
     // The signal lets cancelling the calling coroutine cancel the query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means the read does not open a transaction. The caller's coroutine context decides the
     // thread.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<CashRegisterDto?> {
       public override fun call(): CashRegisterDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter. A
           // missing column throws IllegalArgumentException before any row is read.
-          val _cursorIndexOfIdDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDevice")
-          val _cursorIndexOfKeypadSize: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idKeypadSize")
-          val _cursorIndexOfCashRegisterOpen: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdDevice: Int = getColumnIndexOrThrow(_cursor, "idDevice")
+          val _cursorIndexOfKeypadSize: Int = getColumnIndexOrThrow(_cursor, "idKeypadSize")
+          val _cursorIndexOfCashRegisterOpen: Int = getColumnIndexOrThrow(_cursor,
               "isCashRegisterOpen")
           val _cursorIndexOfIdCashFlowCurrentGroupNational: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupNational")
+              getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupNational")
           val _cursorIndexOfIdCashFlowCurrentGroupForeign: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupForeign")
+              getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupForeign")
           val _cursorIndexOfCashCurrentCurrencyNational: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyNational")
+              getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyNational")
           val _cursorIndexOfCashCurrentCurrencyForeign: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyForeign")
-          val _cursorIndexOfAddFastProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyForeign")
+          val _cursorIndexOfAddFastProduct: Int = getColumnIndexOrThrow(_cursor,
               "addFastProduct")
-          val _cursorIndexOfExpressCommand: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfExpressCommand: Int = getColumnIndexOrThrow(_cursor,
               "expressCommand")
           val _cursorIndexOfShowProductsNotAvailable: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "showProductsNotAvailable")
-          val _cursorIndexOfSynced: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "synced")
+              getColumnIndexOrThrow(_cursor, "showProductsNotAvailable")
+          val _cursorIndexOfSynced: Int = getColumnIndexOrThrow(_cursor, "synced")
           val _result: CashRegisterDto?
           if (_cursor.moveToFirst()) {
             val _tmpIdDevice: String
@@ -367,30 +368,30 @@ public class CashRegisterDao_Impl(
   public override suspend fun list(): List<CashRegisterDto> {
     val _sql: String = "SELECT * FROM CashRegister"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CashRegisterDto>> {
       public override fun call(): List<CashRegisterDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDevice")
-          val _cursorIndexOfKeypadSize: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idKeypadSize")
-          val _cursorIndexOfCashRegisterOpen: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdDevice: Int = getColumnIndexOrThrow(_cursor, "idDevice")
+          val _cursorIndexOfKeypadSize: Int = getColumnIndexOrThrow(_cursor, "idKeypadSize")
+          val _cursorIndexOfCashRegisterOpen: Int = getColumnIndexOrThrow(_cursor,
               "isCashRegisterOpen")
           val _cursorIndexOfIdCashFlowCurrentGroupNational: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupNational")
+              getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupNational")
           val _cursorIndexOfIdCashFlowCurrentGroupForeign: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupForeign")
+              getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupForeign")
           val _cursorIndexOfCashCurrentCurrencyNational: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyNational")
+              getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyNational")
           val _cursorIndexOfCashCurrentCurrencyForeign: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyForeign")
-          val _cursorIndexOfAddFastProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyForeign")
+          val _cursorIndexOfAddFastProduct: Int = getColumnIndexOrThrow(_cursor,
               "addFastProduct")
-          val _cursorIndexOfExpressCommand: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfExpressCommand: Int = getColumnIndexOrThrow(_cursor,
               "expressCommand")
           val _cursorIndexOfShowProductsNotAvailable: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "showProductsNotAvailable")
-          val _cursorIndexOfSynced: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "synced")
+              getColumnIndexOrThrow(_cursor, "showProductsNotAvailable")
+          val _cursorIndexOfSynced: Int = getColumnIndexOrThrow(_cursor, "synced")
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           val _result: MutableList<CashRegisterDto> = ArrayList<CashRegisterDto>(_cursor.getCount())
@@ -475,30 +476,30 @@ public class CashRegisterDao_Impl(
     _argIndex = 2
     val _tmp: Int = if (synced) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CashRegisterDto>> {
       public override fun call(): List<CashRegisterDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDevice")
-          val _cursorIndexOfKeypadSize: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idKeypadSize")
-          val _cursorIndexOfCashRegisterOpen: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdDevice: Int = getColumnIndexOrThrow(_cursor, "idDevice")
+          val _cursorIndexOfKeypadSize: Int = getColumnIndexOrThrow(_cursor, "idKeypadSize")
+          val _cursorIndexOfCashRegisterOpen: Int = getColumnIndexOrThrow(_cursor,
               "isCashRegisterOpen")
           val _cursorIndexOfIdCashFlowCurrentGroupNational: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupNational")
+              getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupNational")
           val _cursorIndexOfIdCashFlowCurrentGroupForeign: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupForeign")
+              getColumnIndexOrThrow(_cursor, "idCashFlowCurrentGroupForeign")
           val _cursorIndexOfCashCurrentCurrencyNational: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyNational")
+              getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyNational")
           val _cursorIndexOfCashCurrentCurrencyForeign: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyForeign")
-          val _cursorIndexOfAddFastProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "cashCurrentCurrencyForeign")
+          val _cursorIndexOfAddFastProduct: Int = getColumnIndexOrThrow(_cursor,
               "addFastProduct")
-          val _cursorIndexOfExpressCommand: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfExpressCommand: Int = getColumnIndexOrThrow(_cursor,
               "expressCommand")
           val _cursorIndexOfShowProductsNotAvailable: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "showProductsNotAvailable")
-          val _cursorIndexOfSynced: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "synced")
+              getColumnIndexOrThrow(_cursor, "showProductsNotAvailable")
+          val _cursorIndexOfSynced: Int = getColumnIndexOrThrow(_cursor, "synced")
           val _result: MutableList<CashRegisterDto> = ArrayList<CashRegisterDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CashRegisterDto

@@ -13,7 +13,7 @@ import timber.log.Timber
  * One row of the CashRegister table. idDevice is its primary key, so each device has at most one
  * row. The keypad size is stored by its id in idKeypadSize.
  */
-internal data class CashRegisterDto(
+data class CashRegisterDto(
     val idDevice: String,
     val keypadSize: KeypadSizeEnum,
     val cashRegisterOpen: Boolean,

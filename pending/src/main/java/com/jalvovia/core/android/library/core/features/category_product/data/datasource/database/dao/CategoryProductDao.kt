@@ -14,13 +14,13 @@ import com.jalvovia.core.android.library.core.features.category_product.data.dat
     /**
      * Rows whose id already exists are skipped and the stored row is kept unchanged.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE) suspend fun add(categoryProducts: Array<CategoryProductDto>)
+    @Insert(onConflict = OnConflictStrategy.IGNORE) suspend fun add(vararg categoryProducts: CategoryProductDto)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE) suspend fun add(categoryProducts: List<CategoryProductDto>)
 
-    @Update suspend fun update(categoryProducts: Array<CategoryProductDto>)
+    @Update suspend fun update(vararg categoryProducts: CategoryProductDto)
 
-    @Delete suspend fun delete(categoryProducts: Array<CategoryProductDto>)
+    @Delete suspend fun delete(vararg categoryProducts: CategoryProductDto)
 
     /**
      * A single String binds one value to IN, so this removes at most the row with that id.
@@ -70,9 +70,9 @@ import com.jalvovia.core.android.library.core.features.category_product.data.dat
 
     @Query(
         "SELECT * FROM ${CategoryProductDto.TABLE} WHERE id=:id"
-    ) suspend fun getById(id: String): CategoryProductDto
+    ) suspend fun getById(id: String): CategoryProductDto?
 
     @Transaction @Query(
         "SELECT * FROM ${CategoryProductWithDetailDto.TABLE_VIEW} WHERE id=:id"
-    ) suspend fun getByIdWithDetail(id: String): CategoryProductWithDetailDto
+    ) suspend fun getByIdWithDetail(id: String): CategoryProductWithDetailDto?
 }

@@ -72,7 +72,7 @@ public class CategoryProductDao_Impl(
         }
         // Booleans are stored as 1 or 0. Reads treat any non-zero value as true, and the "generic
         // = 0" filters depend on false being stored as 0.
-        val _tmp: Int = if (entity.isGeneric) 1 else 0
+        val _tmp: Int = if (entity.generic) 1 else 0
         statement.bindLong(5, _tmp.toLong())
         val _tmpCode: String? = entity.code
         if (_tmpCode == null) {
@@ -107,7 +107,7 @@ public class CategoryProductDao_Impl(
         } else {
           statement.bindString(4, _tmpPhoto)
         }
-        val _tmp: Int = if (entity.isGeneric) 1 else 0
+        val _tmp: Int = if (entity.generic) 1 else 0
         statement.bindLong(5, _tmp.toLong())
         val _tmpCode: String? = entity.code
         if (_tmpCode == null) {

@@ -13,7 +13,7 @@ import com.jalvovia.core.android.library.core.features.category_product.data.dat
      * Subcategories whose id already exists are skipped, and the stored rows stay as they were.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE) suspend fun add(
-        subCategoriesProduct: Array<SubCategoryProductDto>
+        vararg subCategoriesProduct: SubCategoryProductDto
     )
 
     @Insert(onConflict = OnConflictStrategy.IGNORE) suspend fun add(
@@ -23,9 +23,9 @@ import com.jalvovia.core.android.library.core.features.category_product.data.dat
     /**
      * Rows are matched by id. Items with no stored row change nothing.
      */
-    @Update suspend fun update(subCategoriesProduct: Array<SubCategoryProductDto>)
+    @Update suspend fun update(vararg subCategoriesProduct: SubCategoryProductDto)
 
-    @Delete suspend fun delete(subCategoriesProduct: Array<SubCategoryProductDto>)
+    @Delete suspend fun delete(vararg subCategoriesProduct: SubCategoryProductDto)
 
     @Query("DELETE FROM ${SubCategoryProductDto.TABLE} WHERE id IN (:id)") suspend fun deleteById(
         id: String
@@ -60,5 +60,5 @@ import com.jalvovia.core.android.library.core.features.category_product.data.dat
 
     @Query(
         "SELECT * FROM ${SubCategoryProductDto.TABLE} WHERE id=:id"
-    ) suspend fun getById(id: String): SubCategoryProductDto
+    ) suspend fun getById(id: String): SubCategoryProductDto?
 }

@@ -133,7 +133,7 @@ import java.util.Locale
             /**
              * Query to obtain information from a table.
              */
-            val cursor = database.tableInfo(table = TABLE)
+            val cursor = database.tableInfo(tableName = TABLE)
 
             // No rows from the table info means there are no columns to copy, so the version 2
             // table is only created.
@@ -276,7 +276,7 @@ import java.util.Locale
             /**
              * Query to obtain information from a table.
              */
-            val cursor = database.tableInfo(table = TABLE)
+            val cursor = database.tableInfo(tableName = TABLE)
 
             // This takes the same path as migrationFrom1To2, but the kept columns come from
             // COLUMNS, so code survives. Failures are not caught here.

@@ -71,7 +71,7 @@ data class SubCategoryProductDto(
         ) {
             val oldColumn = StringBuilder()
             val newColumn = StringBuilder()
-            val c = tableInfo(db, TABLE)
+            val c = db.tableInfo(TABLE)
             val total = c.count
             // No rows from tableInfo leaves nothing to copy, so the table is only created.
             if (total.isLteZero()) {
@@ -156,7 +156,7 @@ PRIMARY KEY(`$COLUMN_ID`)"""
         ) {
             val oldColumn = StringBuilder()
             val newColumn = StringBuilder()
-            val c = tableInfo(db, TABLE)
+            val c = db.tableInfo(TABLE)
             val total = c.count
             if (total.isLteZero()) {
                 if (!c.isClosed) c.close()

@@ -29,11 +29,11 @@ class CategoryProductCreateRequestJsonAdapter(
      * This one adapter also serves name and color. Non-null is enforced by the checks in fromJson,
      * not by the adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullablePhotoRequestAdapter = moshi.adapter(PhotoRequest::class.java, emptySet(), "photo")
+    private val nullablePhotoRequestAdapter: JsonAdapter<PhotoRequest?> = moshi.adapter(PhotoRequest::class.java, emptySet(), "photo")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "code")
 
     private val listOfSubCategoryProductCreateRequestAdapter = moshi.adapter<List<SubCategoryProductCreateRequest>>(
         Types.newParameterizedType(

@@ -62,7 +62,7 @@ data class CategoryRecipeDto(
 
             // No column info means the table does not exist yet, so it is created fresh and
             // nothing is copied.
-            if (isLteZero(cursor.count)) {
+            if (cursor.count.isLteZero()) {
                 if (cursor.isClosed.not()) cursor.close()
                 db.beginTransaction()
                 run {

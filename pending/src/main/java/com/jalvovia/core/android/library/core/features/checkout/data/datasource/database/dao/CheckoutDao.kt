@@ -22,7 +22,7 @@ import java.util.Date
  * Every update here is keyed by id. An id that matches no row changes nothing and raises no error.
  */
 @Dao
-internal interface CheckoutDao {
+interface CheckoutDao {
 
     /**
      * Null when no checkout has this id.

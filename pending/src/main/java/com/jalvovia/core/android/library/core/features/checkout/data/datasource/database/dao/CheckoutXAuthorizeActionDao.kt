@@ -12,7 +12,7 @@ import com.jalvovia.core.android.library.core.features.checkout.data.datasource.
  * Authorize actions linked to a checkout by idCheckout.
  */
 @Dao
-internal interface CheckoutXAuthorizeActionDao {
+interface CheckoutXAuthorizeActionDao {
 
     @Query("SELECT * FROM CheckoutXAuthorizeAction")
     suspend fun list(): List<CheckoutXAuthorizeActionDto>

@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -81,13 +82,13 @@ class CheckoutXAuthorizeActionDao_Impl(
                 // When the converter returns null, the column is stored as NULL. Every read path
                 // in this class throws on NULL in this column, so such a row breaks later reads
                 // rather than this write.
-                val _tmp: String? = __enumsTypeConverter.fromAuthorizeStateEnum(entity.idAuthorizeActionState)
+                val _tmp: String? = __enumsTypeConverter.fromAuthorizeStateEnum(entity.authorizeActionState)
                 if (_tmp == null) {
                     statement.bindNull(10)
                 } else {
                     statement.bindString(10, _tmp)
                 }
-                val _tmp_1: String? = __enumsTypeConverter.fromAuthorizeTypeEnum(entity.idAuthorizeActionType)
+                val _tmp_1: String? = __enumsTypeConverter.fromAuthorizeTypeEnum(entity.authorizeActionType)
                 if (_tmp_1 == null) {
                     statement.bindNull(11)
                 } else {
@@ -95,7 +96,7 @@ class CheckoutXAuthorizeActionDao_Impl(
                 }
                 // The target enum follows the same NULL rule as state and type. Only these enum
                 // columns and the three dates are written with bindNull.
-                val _tmp_2: String? = __enumsTypeConverter.fromAuthorizeTargetEnum(entity.idAuthorizeActionTarget)
+                val _tmp_2: String? = __enumsTypeConverter.fromAuthorizeTargetEnum(entity.authorizeActionTarget)
                 if (_tmp_2 == null) {
                     statement.bindNull(12)
                 } else {
@@ -105,22 +106,22 @@ class CheckoutXAuthorizeActionDao_Impl(
                 statement.bindString(14, entity.authorizeActionReason)
                 statement.bindString(15, entity.authorizeActionReasonComment)
                 statement.bindString(16, entity.metadata)
-                // Dates are stored as Long timestamps from dateToTimestamp. A null result is
+                // Dates are stored as Long timestamps from fromDateToLong. A null result is
                 // stored as NULL, which the read paths reject with error() for issueDate,
                 // createdAt and updatedAt.
-                val _tmp_3: Long? = __ariTypeConverters.dateToTimestamp(entity.issueDate)
+                val _tmp_3: Long? = __ariTypeConverters.fromDateToLong(entity.issueDate)
                 if (_tmp_3 == null) {
                     statement.bindNull(17)
                 } else {
                     statement.bindLong(17, _tmp_3)
                 }
-                val _tmp_4: Long? = __ariTypeConverters.dateToTimestamp(entity.createdAt)
+                val _tmp_4: Long? = __ariTypeConverters.fromDateToLong(entity.createdAt)
                 if (_tmp_4 == null) {
                     statement.bindNull(18)
                 } else {
                     statement.bindLong(18, _tmp_4)
                 }
-                val _tmp_5: Long? = __ariTypeConverters.dateToTimestamp(entity.updatedAt)
+                val _tmp_5: Long? = __ariTypeConverters.fromDateToLong(entity.updatedAt)
                 if (_tmp_5 == null) {
                     statement.bindNull(19)
                 } else {
@@ -155,19 +156,19 @@ class CheckoutXAuthorizeActionDao_Impl(
                 statement.bindString(9, entity.userResponseLastName)
                 // The update must encode values exactly as the insert does, or updated rows would
                 // read back differently from inserted ones.
-                val _tmp: String? = __enumsTypeConverter.fromAuthorizeStateEnum(entity.idAuthorizeActionState)
+                val _tmp: String? = __enumsTypeConverter.fromAuthorizeStateEnum(entity.authorizeActionState)
                 if (_tmp == null) {
                     statement.bindNull(10)
                 } else {
                     statement.bindString(10, _tmp)
                 }
-                val _tmp_1: String? = __enumsTypeConverter.fromAuthorizeTypeEnum(entity.idAuthorizeActionType)
+                val _tmp_1: String? = __enumsTypeConverter.fromAuthorizeTypeEnum(entity.authorizeActionType)
                 if (_tmp_1 == null) {
                     statement.bindNull(11)
                 } else {
                     statement.bindString(11, _tmp_1)
                 }
-                val _tmp_2: String? = __enumsTypeConverter.fromAuthorizeTargetEnum(entity.idAuthorizeActionTarget)
+                val _tmp_2: String? = __enumsTypeConverter.fromAuthorizeTargetEnum(entity.authorizeActionTarget)
                 if (_tmp_2 == null) {
                     statement.bindNull(12)
                 } else {
@@ -177,19 +178,19 @@ class CheckoutXAuthorizeActionDao_Impl(
                 statement.bindString(14, entity.authorizeActionReason)
                 statement.bindString(15, entity.authorizeActionReasonComment)
                 statement.bindString(16, entity.metadata)
-                val _tmp_3: Long? = __ariTypeConverters.dateToTimestamp(entity.issueDate)
+                val _tmp_3: Long? = __ariTypeConverters.fromDateToLong(entity.issueDate)
                 if (_tmp_3 == null) {
                     statement.bindNull(17)
                 } else {
                     statement.bindLong(17, _tmp_3)
                 }
-                val _tmp_4: Long? = __ariTypeConverters.dateToTimestamp(entity.createdAt)
+                val _tmp_4: Long? = __ariTypeConverters.fromDateToLong(entity.createdAt)
                 if (_tmp_4 == null) {
                     statement.bindNull(18)
                 } else {
                     statement.bindLong(18, _tmp_4)
                 }
-                val _tmp_5: Long? = __ariTypeConverters.dateToTimestamp(entity.updatedAt)
+                val _tmp_5: Long? = __ariTypeConverters.fromDateToLong(entity.updatedAt)
                 if (_tmp_5 == null) {
                     statement.bindNull(19)
                 } else {
@@ -231,7 +232,7 @@ class CheckoutXAuthorizeActionDao_Impl(
      * setTransactionSuccessful is skipped and endTransaction rolls the batch back. An empty array
      * inserts nothing and commits an empty transaction.
      */
-    public override suspend fun add(checkoutXAuthorizeActions: Array<CheckoutXAuthorizeActionDto>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override suspend fun add(vararg checkoutXAuthorizeActions: CheckoutXAuthorizeActionDto): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             __db.beginTransaction()
             try {
@@ -247,7 +248,7 @@ class CheckoutXAuthorizeActionDao_Impl(
      * Rows are matched by id only, and the other fields of each entity are ignored. Entities whose
      * id is absent are skipped without error, and the deletes commit or roll back together.
      */
-    public override suspend fun delete(checkoutXAuthorizeActions: Array<CheckoutXAuthorizeActionDto>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override suspend fun delete(vararg checkoutXAuthorizeActions: CheckoutXAuthorizeActionDto): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             __db.beginTransaction()
             try {
@@ -264,7 +265,7 @@ class CheckoutXAuthorizeActionDao_Impl(
      * whole batch. The affected-row count from handleMultiple is discarded, so callers cannot tell
      * whether any row matched.
      */
-    public override suspend fun update(checkoutXAuthorizeActions: Array<CheckoutXAuthorizeActionDto>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override suspend fun update(vararg checkoutXAuthorizeActions: CheckoutXAuthorizeActionDto): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             __db.beginTransaction()
             try {
@@ -346,35 +347,35 @@ class CheckoutXAuthorizeActionDao_Impl(
         _statement.bindString(_argIndex, id)
         // This signal ties the query to the coroutine, so cancelling the caller can stop the
         // query.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // Passing false runs the read without opening a transaction.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<CheckoutXAuthorizeActionDto?> {
             public override fun call(): CheckoutXAuthorizeActionDto? {
                 // The query runs on the thread chosen by CoroutinesRoom.execute, not on the
                 // caller's thread.
-                val _cursor: Cursor = DBUtil.query(__db, _statement as SupportSQLiteQuery, false, null)
+                val _cursor: Cursor = query(__db, _statement as SupportSQLiteQuery, false, null)
                 try {
                     // Columns are found by name, so the column order of SELECT * does not matter.
                     // A renamed or dropped column throws here, before any row is read.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfIdCheckout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCheckout")
-                    val _cursorIndexOfIds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ids")
-                    val _cursorIndexOfIdUserRequest: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUserRequest")
-                    val _cursorIndexOfUserRequestFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestFirstName")
-                    val _cursorIndexOfUserRequestLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestLastName")
-                    val _cursorIndexOfIdUserResponse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUserResponse")
-                    val _cursorIndexOfUserResponseFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseFirstName")
-                    val _cursorIndexOfUserResponseLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseLastName")
-                    val _cursorIndexOfIdAuthorizeActionState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
-                    val _cursorIndexOfIdAuthorizeActionType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
-                    val _cursorIndexOfIdAuthorizeActionTarget: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
-                    val _cursorIndexOfIdAuthorizeActionReason: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
-                    val _cursorIndexOfAuthorizeActionReason: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizeActionReason")
-                    val _cursorIndexOfAuthorizeActionReasonComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
-                    val _cursorIndexOfMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata")
-                    val _cursorIndexOfIssueDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "issueDate")
-                    val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-                    val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfIdCheckout: Int = getColumnIndexOrThrow(_cursor, "idCheckout")
+                    val _cursorIndexOfIds: Int = getColumnIndexOrThrow(_cursor, "ids")
+                    val _cursorIndexOfIdUserRequest: Int = getColumnIndexOrThrow(_cursor, "idUserRequest")
+                    val _cursorIndexOfUserRequestFirstName: Int = getColumnIndexOrThrow(_cursor, "userRequestFirstName")
+                    val _cursorIndexOfUserRequestLastName: Int = getColumnIndexOrThrow(_cursor, "userRequestLastName")
+                    val _cursorIndexOfIdUserResponse: Int = getColumnIndexOrThrow(_cursor, "idUserResponse")
+                    val _cursorIndexOfUserResponseFirstName: Int = getColumnIndexOrThrow(_cursor, "userResponseFirstName")
+                    val _cursorIndexOfUserResponseLastName: Int = getColumnIndexOrThrow(_cursor, "userResponseLastName")
+                    val _cursorIndexOfIdAuthorizeActionState: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
+                    val _cursorIndexOfIdAuthorizeActionType: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
+                    val _cursorIndexOfIdAuthorizeActionTarget: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
+                    val _cursorIndexOfIdAuthorizeActionReason: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
+                    val _cursorIndexOfAuthorizeActionReason: Int = getColumnIndexOrThrow(_cursor, "authorizeActionReason")
+                    val _cursorIndexOfAuthorizeActionReasonComment: Int = getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
+                    val _cursorIndexOfMetadata: Int = getColumnIndexOrThrow(_cursor, "metadata")
+                    val _cursorIndexOfIssueDate: Int = getColumnIndexOrThrow(_cursor, "issueDate")
+                    val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+                    val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
                     val _result: CheckoutXAuthorizeActionDto?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: String
@@ -506,30 +507,30 @@ class CheckoutXAuthorizeActionDao_Impl(
     public override suspend fun list(): List<CheckoutXAuthorizeActionDto> {
         val _sql: String = "SELECT * FROM CheckoutXAuthorizeAction"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CheckoutXAuthorizeActionDto>> {
             public override fun call(): List<CheckoutXAuthorizeActionDto> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement as SupportSQLiteQuery, false, null)
+                val _cursor: Cursor = query(__db, _statement as SupportSQLiteQuery, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfIdCheckout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCheckout")
-                    val _cursorIndexOfIds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ids")
-                    val _cursorIndexOfIdUserRequest: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUserRequest")
-                    val _cursorIndexOfUserRequestFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestFirstName")
-                    val _cursorIndexOfUserRequestLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestLastName")
-                    val _cursorIndexOfIdUserResponse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUserResponse")
-                    val _cursorIndexOfUserResponseFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseFirstName")
-                    val _cursorIndexOfUserResponseLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseLastName")
-                    val _cursorIndexOfIdAuthorizeActionState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
-                    val _cursorIndexOfIdAuthorizeActionType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
-                    val _cursorIndexOfIdAuthorizeActionTarget: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
-                    val _cursorIndexOfIdAuthorizeActionReason: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
-                    val _cursorIndexOfAuthorizeActionReason: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizeActionReason")
-                    val _cursorIndexOfAuthorizeActionReasonComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
-                    val _cursorIndexOfMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata")
-                    val _cursorIndexOfIssueDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "issueDate")
-                    val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-                    val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfIdCheckout: Int = getColumnIndexOrThrow(_cursor, "idCheckout")
+                    val _cursorIndexOfIds: Int = getColumnIndexOrThrow(_cursor, "ids")
+                    val _cursorIndexOfIdUserRequest: Int = getColumnIndexOrThrow(_cursor, "idUserRequest")
+                    val _cursorIndexOfUserRequestFirstName: Int = getColumnIndexOrThrow(_cursor, "userRequestFirstName")
+                    val _cursorIndexOfUserRequestLastName: Int = getColumnIndexOrThrow(_cursor, "userRequestLastName")
+                    val _cursorIndexOfIdUserResponse: Int = getColumnIndexOrThrow(_cursor, "idUserResponse")
+                    val _cursorIndexOfUserResponseFirstName: Int = getColumnIndexOrThrow(_cursor, "userResponseFirstName")
+                    val _cursorIndexOfUserResponseLastName: Int = getColumnIndexOrThrow(_cursor, "userResponseLastName")
+                    val _cursorIndexOfIdAuthorizeActionState: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
+                    val _cursorIndexOfIdAuthorizeActionType: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
+                    val _cursorIndexOfIdAuthorizeActionTarget: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
+                    val _cursorIndexOfIdAuthorizeActionReason: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
+                    val _cursorIndexOfAuthorizeActionReason: Int = getColumnIndexOrThrow(_cursor, "authorizeActionReason")
+                    val _cursorIndexOfAuthorizeActionReasonComment: Int = getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
+                    val _cursorIndexOfMetadata: Int = getColumnIndexOrThrow(_cursor, "metadata")
+                    val _cursorIndexOfIssueDate: Int = getColumnIndexOrThrow(_cursor, "issueDate")
+                    val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+                    val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
                     // The initial capacity comes from the cursor's row count and does not limit
                     // how many rows are added.
                     val _result: MutableList<CheckoutXAuthorizeActionDto> = ArrayList<CheckoutXAuthorizeActionDto>(_cursor.getCount())
@@ -655,30 +656,30 @@ class CheckoutXAuthorizeActionDao_Impl(
         var _argIndex: Int = 1
         // Position 1 is the only placeholder in the SQL above.
         _statement.bindString(_argIndex, idCheckout)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CheckoutXAuthorizeActionDto>> {
             public override fun call(): List<CheckoutXAuthorizeActionDto> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement as SupportSQLiteQuery, false, null)
+                val _cursor: Cursor = query(__db, _statement as SupportSQLiteQuery, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfIdCheckout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCheckout")
-                    val _cursorIndexOfIds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ids")
-                    val _cursorIndexOfIdUserRequest: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUserRequest")
-                    val _cursorIndexOfUserRequestFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestFirstName")
-                    val _cursorIndexOfUserRequestLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestLastName")
-                    val _cursorIndexOfIdUserResponse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUserResponse")
-                    val _cursorIndexOfUserResponseFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseFirstName")
-                    val _cursorIndexOfUserResponseLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseLastName")
-                    val _cursorIndexOfIdAuthorizeActionState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
-                    val _cursorIndexOfIdAuthorizeActionType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
-                    val _cursorIndexOfIdAuthorizeActionTarget: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
-                    val _cursorIndexOfIdAuthorizeActionReason: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
-                    val _cursorIndexOfAuthorizeActionReason: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizeActionReason")
-                    val _cursorIndexOfAuthorizeActionReasonComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
-                    val _cursorIndexOfMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata")
-                    val _cursorIndexOfIssueDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "issueDate")
-                    val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-                    val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfIdCheckout: Int = getColumnIndexOrThrow(_cursor, "idCheckout")
+                    val _cursorIndexOfIds: Int = getColumnIndexOrThrow(_cursor, "ids")
+                    val _cursorIndexOfIdUserRequest: Int = getColumnIndexOrThrow(_cursor, "idUserRequest")
+                    val _cursorIndexOfUserRequestFirstName: Int = getColumnIndexOrThrow(_cursor, "userRequestFirstName")
+                    val _cursorIndexOfUserRequestLastName: Int = getColumnIndexOrThrow(_cursor, "userRequestLastName")
+                    val _cursorIndexOfIdUserResponse: Int = getColumnIndexOrThrow(_cursor, "idUserResponse")
+                    val _cursorIndexOfUserResponseFirstName: Int = getColumnIndexOrThrow(_cursor, "userResponseFirstName")
+                    val _cursorIndexOfUserResponseLastName: Int = getColumnIndexOrThrow(_cursor, "userResponseLastName")
+                    val _cursorIndexOfIdAuthorizeActionState: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
+                    val _cursorIndexOfIdAuthorizeActionType: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
+                    val _cursorIndexOfIdAuthorizeActionTarget: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
+                    val _cursorIndexOfIdAuthorizeActionReason: Int = getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
+                    val _cursorIndexOfAuthorizeActionReason: Int = getColumnIndexOrThrow(_cursor, "authorizeActionReason")
+                    val _cursorIndexOfAuthorizeActionReasonComment: Int = getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
+                    val _cursorIndexOfMetadata: Int = getColumnIndexOrThrow(_cursor, "metadata")
+                    val _cursorIndexOfIssueDate: Int = getColumnIndexOrThrow(_cursor, "issueDate")
+                    val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+                    val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
                     val _result: MutableList<CheckoutXAuthorizeActionDto> = ArrayList<CheckoutXAuthorizeActionDto>(_cursor.getCount())
                     while (_cursor.moveToNext()) {
                         val _item: CheckoutXAuthorizeActionDto

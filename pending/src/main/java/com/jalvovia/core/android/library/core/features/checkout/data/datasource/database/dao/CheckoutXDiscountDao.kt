@@ -11,7 +11,7 @@ import com.jalvovia.core.android.library.core.features.checkout.data.datasource.
  * at once or per checkout.
  */
 @Dao
-internal interface CheckoutXDiscountDao {
+interface CheckoutXDiscountDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun add(vararg checkoutXDiscounts: CheckoutXDiscountDto)

@@ -12,7 +12,7 @@ import com.jalvovia.core.android.library.core.features.checkout.data.datasource.
  * Payments linked to a checkout by idCheckout.
  */
 @Dao
-internal interface CheckoutXPaymentDao {
+interface CheckoutXPaymentDao {
 
     @Query("SELECT * FROM CheckoutXPayment")
     suspend fun list(): List<CheckoutXPaymentDto>

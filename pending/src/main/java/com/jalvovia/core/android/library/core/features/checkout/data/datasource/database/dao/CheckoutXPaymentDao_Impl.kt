@@ -85,16 +85,16 @@ class CheckoutXPaymentDao_Impl(
                 // Enums are stored in their converted String form. The read paths reject a null
                 // `idPaymentMethod`, so a row stored here with NULL cannot be read back by
                 // getById, list or listByIdCheckout.
-                val _tmpIdPaymentMethod: String? = __enumsTypeConverter.fromPaymentMethodEnum(entity.idPaymentMethod)
+                val _tmpIdPaymentMethod: String? = __enumsTypeConverter.fromPaymentMethodEnum(entity.paymentMethod)
                 if (_tmpIdPaymentMethod == null) statement.bindNull(3) else statement.bindString(3, _tmpIdPaymentMethod)
                 val _tmpIdSubPaymentMethod: String? =
-                        __enumsTypeConverter.fromSubPaymentMethodEnum(entity.idSubPaymentMethod)
+                        __enumsTypeConverter.fromSubPaymentMethodEnum(entity.subPaymentMethod)
                 if (_tmpIdSubPaymentMethod == null) statement.bindNull(4) else statement.bindString(4, _tmpIdSubPaymentMethod)
                 // The acquirer type is the only enum stored as an integer. The converter gives an
                 // Int, which is widened to Long because bindLong takes a Long.
-                val _tmpIdAcquirerType: Int? = __enumsTypeConverter.fromAcquirerTypeEnum(entity.idAcquirerType)
+                val _tmpIdAcquirerType: Int? = __enumsTypeConverter.fromAcquirerTypeEnum(entity.acquirerType)
                 if (_tmpIdAcquirerType == null) statement.bindNull(5) else statement.bindLong(5, _tmpIdAcquirerType.toLong())
-                val _tmpIdPaymentChannel: String? = __enumsTypeConverter.fromPaymentChannelEnum(entity.idPaymentChannel)
+                val _tmpIdPaymentChannel: String? = __enumsTypeConverter.fromPaymentChannelEnum(entity.paymentChannel)
                 if (_tmpIdPaymentChannel == null) statement.bindNull(6) else statement.bindString(6, _tmpIdPaymentChannel)
                 statement.bindDouble(7, entity.amount)
                 statement.bindDouble(8, entity.received)
@@ -124,10 +124,10 @@ class CheckoutXPaymentDao_Impl(
                 if (_tmpBankTransactionReferenceCode == null) statement.bindNull(21) else statement.bindString(21, _tmpBankTransactionReferenceCode)
                 val _tmpIdBankAccount: String? = entity.idBankAccount
                 if (_tmpIdBankAccount == null) statement.bindNull(22) else statement.bindString(22, _tmpIdBankAccount)
-                val _tmpIdBank: String? = __enumsTypeConverter.fromBankEnum(entity.idBank)
+                val _tmpIdBank: String? = __enumsTypeConverter.fromBankEnum(entity.bank)
                 if (_tmpIdBank == null) statement.bindNull(23) else statement.bindString(23, _tmpIdBank)
                 val _tmpIdBankAccountType: String? =
-                        __enumsTypeConverter.fromBankAccountTypeEnum(entity.idBankAccountType)
+                        __enumsTypeConverter.fromBankAccountTypeEnum(entity.bankAccountType)
                 if (_tmpIdBankAccountType == null) statement.bindNull(24) else statement.bindString(24, _tmpIdBankAccountType)
                 val _tmpBankAccountNumber: String? = entity.bankAccountNumber
                 if (_tmpBankAccountNumber == null) statement.bindNull(25) else statement.bindString(25, _tmpBankAccountNumber)
@@ -173,14 +173,14 @@ class CheckoutXPaymentDao_Impl(
             protected override fun bind(statement: SupportSQLiteStatement, entity: CheckoutXPaymentDto) {
                 statement.bindString(1, entity.id)
                 statement.bindString(2, entity.idCheckout)
-                val _tmpIdPaymentMethod: String? = __enumsTypeConverter.fromPaymentMethodEnum(entity.idPaymentMethod)
+                val _tmpIdPaymentMethod: String? = __enumsTypeConverter.fromPaymentMethodEnum(entity.paymentMethod)
                 if (_tmpIdPaymentMethod == null) statement.bindNull(3) else statement.bindString(3, _tmpIdPaymentMethod)
                 val _tmpIdSubPaymentMethod: String? =
-                        __enumsTypeConverter.fromSubPaymentMethodEnum(entity.idSubPaymentMethod)
+                        __enumsTypeConverter.fromSubPaymentMethodEnum(entity.subPaymentMethod)
                 if (_tmpIdSubPaymentMethod == null) statement.bindNull(4) else statement.bindString(4, _tmpIdSubPaymentMethod)
-                val _tmpIdAcquirerType: Int? = __enumsTypeConverter.fromAcquirerTypeEnum(entity.idAcquirerType)
+                val _tmpIdAcquirerType: Int? = __enumsTypeConverter.fromAcquirerTypeEnum(entity.acquirerType)
                 if (_tmpIdAcquirerType == null) statement.bindNull(5) else statement.bindLong(5, _tmpIdAcquirerType.toLong())
-                val _tmpIdPaymentChannel: String? = __enumsTypeConverter.fromPaymentChannelEnum(entity.idPaymentChannel)
+                val _tmpIdPaymentChannel: String? = __enumsTypeConverter.fromPaymentChannelEnum(entity.paymentChannel)
                 if (_tmpIdPaymentChannel == null) statement.bindNull(6) else statement.bindString(6, _tmpIdPaymentChannel)
                 statement.bindDouble(7, entity.amount)
                 statement.bindDouble(8, entity.received)
@@ -210,10 +210,10 @@ class CheckoutXPaymentDao_Impl(
                 if (_tmpBankTransactionReferenceCode == null) statement.bindNull(21) else statement.bindString(21, _tmpBankTransactionReferenceCode)
                 val _tmpIdBankAccount: String? = entity.idBankAccount
                 if (_tmpIdBankAccount == null) statement.bindNull(22) else statement.bindString(22, _tmpIdBankAccount)
-                val _tmpIdBank: String? = __enumsTypeConverter.fromBankEnum(entity.idBank)
+                val _tmpIdBank: String? = __enumsTypeConverter.fromBankEnum(entity.bank)
                 if (_tmpIdBank == null) statement.bindNull(23) else statement.bindString(23, _tmpIdBank)
                 val _tmpIdBankAccountType: String? =
-                        __enumsTypeConverter.fromBankAccountTypeEnum(entity.idBankAccountType)
+                        __enumsTypeConverter.fromBankAccountTypeEnum(entity.bankAccountType)
                 if (_tmpIdBankAccountType == null) statement.bindNull(24) else statement.bindString(24, _tmpIdBankAccountType)
                 val _tmpBankAccountNumber: String? = entity.bankAccountNumber
                 if (_tmpBankAccountNumber == null) statement.bindNull(25) else statement.bindString(25, _tmpBankAccountNumber)

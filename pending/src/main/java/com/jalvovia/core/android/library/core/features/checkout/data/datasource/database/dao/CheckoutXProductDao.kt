@@ -11,7 +11,7 @@ import com.jalvovia.core.android.library.core.features.checkout.data.datasource.
  * the same key.
  */
 @Dao
-internal interface CheckoutXProductDao {
+interface CheckoutXProductDao {
 
     /**
      * There is no ORDER BY, so row order is not guaranteed.

@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.common.android.library.enums.DiscountIndicatorEnum
@@ -248,7 +249,7 @@ public class CheckoutXProductDao_Impl(
    * The whole array is inserted inside one write transaction, so a failure on any element rolls
    * back the elements already inserted. An empty array commits a transaction that changes nothing.
    */
-  override suspend fun add(checkoutXProducts: Array<CheckoutXProductDto>): Unit =
+  override suspend fun add(vararg checkoutXProducts: CheckoutXProductDto): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -324,80 +325,80 @@ public class CheckoutXProductDao_Impl(
     _statement.bindString(_argIndex, idCheckout)
     // The cancellation signal lets cancelling the calling coroutine abort the running query. The
     // false passed to execute marks this as a read that opens no write transaction.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CheckoutXProductDto>> {
       public override fun call(): List<CheckoutXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column indexes are resolved by name once, before the row loop. A renamed or missing
           // column throws here rather than silently reading the wrong column.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdCheckout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCheckout")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdBundleItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdCheckout: Int = getColumnIndexOrThrow(_cursor, "idCheckout")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdBundleItem: Int = getColumnIndexOrThrow(_cursor,
               "idBundleItem")
-          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCurrency")
-          val _cursorIndexOfProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCurrency: Int = getColumnIndexOrThrow(_cursor, "idCurrency")
+          val _cursorIndexOfProductType: Int = getColumnIndexOrThrow(_cursor,
               "idProductType")
-          val _cursorIndexOfIdCategoryProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdCategoryProduct: Int = getColumnIndexOrThrow(_cursor,
               "idCategoryProduct")
-          val _cursorIndexOfCategoryProductName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCategoryProductName: Int = getColumnIndexOrThrow(_cursor,
               "categoryProductName")
-          val _cursorIndexOfCategoryProductCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCategoryProductCode: Int = getColumnIndexOrThrow(_cursor,
               "categoryProductCode")
-          val _cursorIndexOfIdSubCategoryProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdSubCategoryProduct: Int = getColumnIndexOrThrow(_cursor,
               "idSubCategoryProduct")
-          val _cursorIndexOfSubCategoryProductName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfSubCategoryProductName: Int = getColumnIndexOrThrow(_cursor,
               "subCategoryProductName")
-          val _cursorIndexOfSubCategoryProductCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfSubCategoryProductCode: Int = getColumnIndexOrThrow(_cursor,
               "subCategoryProductCode")
-          val _cursorIndexOfIdBatch: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBatch")
-          val _cursorIndexOfBatchName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "batchName")
-          val _cursorIndexOfPhoto: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "photo")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdBatch: Int = getColumnIndexOrThrow(_cursor, "idBatch")
+          val _cursorIndexOfBatchName: Int = getColumnIndexOrThrow(_cursor, "batchName")
+          val _cursorIndexOfPhoto: Int = getColumnIndexOrThrow(_cursor, "photo")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor,
               "description")
-          val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor,
               "isPercentDiscount")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor,
               "serialNumber")
-          val _cursorIndexOfIdCheckoutXProductParent: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdCheckoutXProductParent: Int = getColumnIndexOrThrow(_cursor,
               "idCheckoutXProductParent")
-          val _cursorIndexOfIdUnitMeasurementType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdUnitMeasurementType: Int = getColumnIndexOrThrow(_cursor,
               "idUnitMeasurementType")
-          val _cursorIndexOfSku: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sku")
+          val _cursorIndexOfSku: Int = getColumnIndexOrThrow(_cursor, "sku")
           // Reads the column idGlobalAreaOfPreparationArea into the idGlobalPreparationArea
           // property, mirroring bind position 27.
-          val _cursorIndexOfIdGlobalPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdGlobalPreparationArea: Int = getColumnIndexOrThrow(_cursor,
               "idGlobalAreaOfPreparationArea")
           val _cursorIndexOfApplyConsumptionSurcharge: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "applyConsumptionSurcharge")
+              getColumnIndexOrThrow(_cursor, "applyConsumptionSurcharge")
           val _cursorIndexOfConsumptionSurchargeValuePrice: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargeValuePrice")
+              getColumnIndexOrThrow(_cursor, "consumptionSurchargeValuePrice")
           val _cursorIndexOfConsumptionSurchargeValueDiscount: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargeValueDiscount")
+              getColumnIndexOrThrow(_cursor, "consumptionSurchargeValueDiscount")
           val _cursorIndexOfConsumptionSurchargePercent: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargePercent")
+              getColumnIndexOrThrow(_cursor, "consumptionSurchargePercent")
           val _cursorIndexOfProductIdTaxOperationType: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "productIdTaxOperationType")
+              getColumnIndexOrThrow(_cursor, "productIdTaxOperationType")
           val _cursorIndexOfSaleIdTaxOperationType: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "saleIdTaxOperationType")
+              getColumnIndexOrThrow(_cursor, "saleIdTaxOperationType")
           val _cursorIndexOfIdTaxExemptionReasonCode: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxExemptionReasonCode")
-          val _cursorIndexOfIdUNSPSC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUNSPSC")
-          val _cursorIndexOfIsGeneric: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isGeneric")
-          val _cursorIndexOfSupportLicensePlate: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "idTaxExemptionReasonCode")
+          val _cursorIndexOfIdUNSPSC: Int = getColumnIndexOrThrow(_cursor, "idUNSPSC")
+          val _cursorIndexOfIsGeneric: Int = getColumnIndexOrThrow(_cursor, "isGeneric")
+          val _cursorIndexOfSupportLicensePlate: Int = getColumnIndexOrThrow(_cursor,
               "supportLicensePlate")
-          val _cursorIndexOfLicensePlate: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLicensePlate: Int = getColumnIndexOrThrow(_cursor,
               "licensePlate")
           val _cursorIndexOfProductSaleState: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idProductSaleState")
+              getColumnIndexOrThrow(_cursor, "idProductSaleState")
           val _cursorIndexOfDiscountIndicator: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idDiscountIndicator")
+              getColumnIndexOrThrow(_cursor, "idDiscountIndicator")
           // The list is presized to the cursor's row count, so no resizing happens while rows are
           // added.
           val _result: MutableList<CheckoutXProductDto> =

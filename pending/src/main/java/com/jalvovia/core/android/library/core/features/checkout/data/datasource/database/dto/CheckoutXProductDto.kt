@@ -31,7 +31,7 @@ import timber.log.Timber
  * One product line inside a checkout. The defaultValue strings here mirror the DEFAULT clauses in
  * createTableFrom1To2, for example "0.0" matching the interpolated Double.zero.
  */
-internal data class CheckoutXProductDto(
+data class CheckoutXProductDto(
     @ColumnInfo(name = COLUMN_ID)
     val id: String,
     @ColumnInfo(name = COLUMN_ID_CHECKOUT)

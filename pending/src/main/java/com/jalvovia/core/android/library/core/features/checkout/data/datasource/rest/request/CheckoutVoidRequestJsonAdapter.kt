@@ -98,7 +98,7 @@ class CheckoutVoidRequestJsonAdapter(
                         // The five property types come first in declaration order, then the int
                         // mask and the marker type Kotlin adds to constructors with default
                         // arguments.
-                        val list = listOf(*arrayOf<Class<*>>(List::class.java, String::class.java,
+                        val list = listOf(*arrayOf<Class<*>?>(List::class.java, String::class.java,
                                 SaleVoidReasonTypeEnum::class.java, String::class.java,
                                 String::class.java, Int::class.javaPrimitiveType!!,
                                 Util.DEFAULT_CONSTRUCTOR_MARKER))

@@ -74,8 +74,7 @@ class CheckoutGetResponse_AuthorizeActionResponse_AuthorizeActionReasonResponseJ
             throw Util.missingProperty("id", "id", reader)
         }
 
-        return
-                CheckoutGetResponse.AuthorizeActionResponse.AuthorizeActionReasonResponse(
+        return CheckoutGetResponse.AuthorizeActionResponse.AuthorizeActionReasonResponse(
             id = id,
 name = name,
 comment = comment)

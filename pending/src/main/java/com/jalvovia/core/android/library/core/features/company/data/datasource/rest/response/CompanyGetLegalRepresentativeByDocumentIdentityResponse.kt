@@ -10,7 +10,7 @@ import java.util.Date
  * either, fails to parse. All other fields may be missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class CompanyGetLegalRepresentativeByDocumentIdentityResponse(
+data class CompanyGetLegalRepresentativeByDocumentIdentityResponse(
     @Json(name = "firstname")
     val firstName: String?,
     @Json(name = "lastname")
@@ -36,7 +36,7 @@ internal data class CompanyGetLegalRepresentativeByDocumentIdentityResponse(
      * Both parts are nullable, so a phone object with either key missing still parses.
      */
     @JsonClass(generateAdapter = true)
-    internal data class PhoneResponse(
+    data class PhoneResponse(
         @Json(name = "phonePrefix")
         val prefix: String?,
         @Json(name = "phoneNumber")

@@ -20,12 +20,12 @@ class CompanySelfServiceSearchDocumentIdentityResponseJsonAdapter(moshi: Moshi) 
     /**
      * JsonAdapter for [String] fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "documentIdentityNumber")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "documentIdentityNumber")
 
     /**
      * JsonAdapter for [TypeDocumentIdentityEnum] fields.
      */
-    private val typeDocumentIdentityEnumAdapter = moshi.adapter(TypeDocumentIdentityEnum::class.java, emptySet(), "typeDocumentIdentity")
+    private val typeDocumentIdentityEnumAdapter: JsonAdapter<TypeDocumentIdentityEnum> = moshi.adapter(TypeDocumentIdentityEnum::class.java, emptySet(), "typeDocumentIdentity")
 
     /**
      * Returns a string representation of the adapter.

@@ -366,7 +366,7 @@ public class CpeDao_Impl(
    * setTransactionSuccessful and endTransaction rolls back, so none of the array is stored. An
    * empty array commits an empty transaction.
    */
-  public override suspend fun add(cpes: Array<CpeDto>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun add(vararg cpes: CpeDto): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()

@@ -9,7 +9,7 @@ import androidx.room.Update
 import com.jalvovia.core.android.library.core.features.cpe.data.datasource.database.dto.CpeXPaymentDto
 
 @Dao
-internal interface CpeXPaymentDao{
+interface CpeXPaymentDao{
 
     /**
      * REPLACE overwrites a payment that has the same primary key instead of failing.

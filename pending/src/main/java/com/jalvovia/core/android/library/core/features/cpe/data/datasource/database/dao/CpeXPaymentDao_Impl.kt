@@ -81,14 +81,14 @@ public class CpeXPaymentDao_Impl(
         statement.bindString(2, entity.idCpe)
         // An enum the converter maps to null is written as SQL NULL, not as an empty string. The
         // read side then gets null back for it.
-        val _tmp: String? = __enumsTypeConverter.fromPaymentMethodEnum(entity.idPaymentMethod)
+        val _tmp: String? = __enumsTypeConverter.fromPaymentMethodEnum(entity.paymentMethod)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
           statement.bindString(3, _tmp)
         }
         val _tmp_1: String? =
-            __enumsTypeConverter.fromSubPaymentMethodEnum(entity.idSubPaymentMethod)
+            __enumsTypeConverter.fromSubPaymentMethodEnum(entity.subPaymentMethod)
         if (_tmp_1 == null) {
           statement.bindNull(4)
         } else {
@@ -97,14 +97,14 @@ public class CpeXPaymentDao_Impl(
         // Acquirer type is the one enum stored as an integer. It is bound with bindLong, and the
         // readers use getInt for it, so its column holds numbers where the other enum columns hold
         // text.
-        val _tmp_2: Int? = __enumsTypeConverter.fromAcquirerTypeEnum(entity.idAcquirerType)
+        val _tmp_2: Int? = __enumsTypeConverter.fromAcquirerTypeEnum(entity.acquirerType)
         if (_tmp_2 == null) {
           statement.bindNull(5)
         } else {
           statement.bindLong(5, _tmp_2.toLong())
         }
         val _tmp_3: String? =
-            __enumsTypeConverter.fromPaymentChannelEnum(entity.idPaymentChannel)
+            __enumsTypeConverter.fromPaymentChannelEnum(entity.paymentChannel)
         if (_tmp_3 == null) {
           statement.bindNull(6)
         } else {
@@ -116,25 +116,25 @@ public class CpeXPaymentDao_Impl(
         statement.bindDouble(8, entity.received)
         statement.bindDouble(9, entity.change)
         statement.bindDouble(10, entity.tip)
-        val _tmp_4: String? = entity.idQR
+        val _tmp_4: String? = entity.idQr
         if (_tmp_4 == null) {
           statement.bindNull(11)
         } else {
           statement.bindString(11, _tmp_4)
         }
-        val _tmp_5: String? = entity.idQRVoid
+        val _tmp_5: String? = entity.idQrVoid
         if (_tmp_5 == null) {
           statement.bindNull(12)
         } else {
           statement.bindString(12, _tmp_5)
         }
         // SQLite has no boolean type, so isVoid is stored as 1 for true and 0 for false.
-        val _tmp_6: Int = if (entity.isVoid) 1 else 0
+        val _tmp_6: Int = if (entity.void) 1 else 0
         statement.bindLong(13, _tmp_6.toLong())
         // The date becomes whatever Long AriTypeConverters produces, and a null date becomes NULL.
         // The readers turn it back with fromLongToDate, so those two converter methods must stay
         // inverses of each other.
-        val _tmp_7: Long? = __ariTypeConverters.toLong(entity.voidDate)
+        val _tmp_7: Long? = __ariTypeConverters.fromDateToLong(entity.voidDate)
         if (_tmp_7 == null) {
           statement.bindNull(14)
         } else {
@@ -200,14 +200,14 @@ public class CpeXPaymentDao_Impl(
         } else {
           statement.bindString(24, _tmp_17)
         }
-        val _tmp_18: String? = __enumsTypeConverter.fromBankEnum(entity.idBank)
+        val _tmp_18: String? = __enumsTypeConverter.fromBankEnum(entity.bank)
         if (_tmp_18 == null) {
           statement.bindNull(25)
         } else {
           statement.bindString(25, _tmp_18)
         }
         val _tmp_19: String? =
-            __enumsTypeConverter.fromBankAccountTypeEnum(entity.idBankAccountType)
+            __enumsTypeConverter.fromBankAccountTypeEnum(entity.bankAccountType)
         if (_tmp_19 == null) {
           statement.bindNull(26)
         } else {
@@ -219,7 +219,7 @@ public class CpeXPaymentDao_Impl(
         } else {
           statement.bindString(27, _tmp_20)
         }
-        val _tmp_21: String? = entity.bankAccountNumberCCI
+        val _tmp_21: String? = entity.bankAccountNumberCci
         if (_tmp_21 == null) {
           statement.bindNull(28)
         } else {
@@ -250,27 +250,27 @@ public class CpeXPaymentDao_Impl(
       protected override fun bind(statement: SupportSQLiteStatement, entity: CpeXPaymentDto) {
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.idCpe)
-        val _tmp: String? = __enumsTypeConverter.fromPaymentMethodEnum(entity.idPaymentMethod)
+        val _tmp: String? = __enumsTypeConverter.fromPaymentMethodEnum(entity.paymentMethod)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
           statement.bindString(3, _tmp)
         }
         val _tmp_1: String? =
-            __enumsTypeConverter.fromSubPaymentMethodEnum(entity.idSubPaymentMethod)
+            __enumsTypeConverter.fromSubPaymentMethodEnum(entity.subPaymentMethod)
         if (_tmp_1 == null) {
           statement.bindNull(4)
         } else {
           statement.bindString(4, _tmp_1)
         }
-        val _tmp_2: Int? = __enumsTypeConverter.fromAcquirerTypeEnum(entity.idAcquirerType)
+        val _tmp_2: Int? = __enumsTypeConverter.fromAcquirerTypeEnum(entity.acquirerType)
         if (_tmp_2 == null) {
           statement.bindNull(5)
         } else {
           statement.bindLong(5, _tmp_2.toLong())
         }
         val _tmp_3: String? =
-            __enumsTypeConverter.fromPaymentChannelEnum(entity.idPaymentChannel)
+            __enumsTypeConverter.fromPaymentChannelEnum(entity.paymentChannel)
         if (_tmp_3 == null) {
           statement.bindNull(6)
         } else {
@@ -280,21 +280,21 @@ public class CpeXPaymentDao_Impl(
         statement.bindDouble(8, entity.received)
         statement.bindDouble(9, entity.change)
         statement.bindDouble(10, entity.tip)
-        val _tmp_4: String? = entity.idQR
+        val _tmp_4: String? = entity.idQr
         if (_tmp_4 == null) {
           statement.bindNull(11)
         } else {
           statement.bindString(11, _tmp_4)
         }
-        val _tmp_5: String? = entity.idQRVoid
+        val _tmp_5: String? = entity.idQrVoid
         if (_tmp_5 == null) {
           statement.bindNull(12)
         } else {
           statement.bindString(12, _tmp_5)
         }
-        val _tmp_6: Int = if (entity.isVoid) 1 else 0
+        val _tmp_6: Int = if (entity.void) 1 else 0
         statement.bindLong(13, _tmp_6.toLong())
-        val _tmp_7: Long? = __ariTypeConverters.toLong(entity.voidDate)
+        val _tmp_7: Long? = __ariTypeConverters.fromDateToLong(entity.voidDate)
         if (_tmp_7 == null) {
           statement.bindNull(14)
         } else {
@@ -360,14 +360,14 @@ public class CpeXPaymentDao_Impl(
         } else {
           statement.bindString(24, _tmp_17)
         }
-        val _tmp_18: String? = __enumsTypeConverter.fromBankEnum(entity.idBank)
+        val _tmp_18: String? = __enumsTypeConverter.fromBankEnum(entity.bank)
         if (_tmp_18 == null) {
           statement.bindNull(25)
         } else {
           statement.bindString(25, _tmp_18)
         }
         val _tmp_19: String? =
-            __enumsTypeConverter.fromBankAccountTypeEnum(entity.idBankAccountType)
+            __enumsTypeConverter.fromBankAccountTypeEnum(entity.bankAccountType)
         if (_tmp_19 == null) {
           statement.bindNull(26)
         } else {
@@ -379,7 +379,7 @@ public class CpeXPaymentDao_Impl(
         } else {
           statement.bindString(27, _tmp_20)
         }
-        val _tmp_21: String? = entity.bankAccountNumberCCI
+        val _tmp_21: String? = entity.bankAccountNumberCci
         if (_tmp_21 == null) {
           statement.bindNull(28)
         } else {

@@ -9,7 +9,7 @@ import androidx.room.Update
 import com.jalvovia.core.android.library.core.features.cpe.data.datasource.database.dto.CpeXProductDto
 
 @Dao
-internal interface CpeXProductDao{
+interface CpeXProductDao{
     /**
      * REPLACE overwrites a product line that has the same primary key instead of failing.
      */

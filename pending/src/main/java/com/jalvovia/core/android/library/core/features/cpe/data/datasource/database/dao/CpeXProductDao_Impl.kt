@@ -9,8 +9,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.common.android.library.enums.DiscountIndicatorEnum
 import com.jalvovia.common.android.library.enums.ProductTypeEnum
@@ -82,11 +83,19 @@ public class CpeXProductDao_Impl(
           statement.bindString(5, _tmpBatchName)
         }
         // The product type, unit, product tax operation type and discount indicator are always
-        // converted and bound as text. The reads throw if any of these comes back as null.
-        val _tmp: String = __enumsTypeConverter.fromProductTypeEnum(entity.idProductType)
-        statement.bindString(6, _tmp)
-        val _tmp_1: String = __enumsTypeConverter.fromUnitMeasurementTypeEnum(entity.idUnitMeasurementType)
-        statement.bindString(7, _tmp_1)
+        // converted and bound as text (SQL NULL only if the converter gives null). The reads throw if any of these comes back as null.
+        val _tmp: String? = __enumsTypeConverter.fromProductTypeEnum(entity.productType)
+        if (_tmp == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindString(6, _tmp)
+        }
+        val _tmp_1: String? = __enumsTypeConverter.fromUnitMeasurementTypeEnum(entity.unitMeasurementType)
+        if (_tmp_1 == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindString(7, _tmp_1)
+        }
         statement.bindString(8, entity.name)
         statement.bindDouble(9, entity.price)
         statement.bindDouble(10, entity.quantity)
@@ -106,7 +115,7 @@ public class CpeXProductDao_Impl(
           statement.bindString(15, _tmpSerialNumber)
         }
         statement.bindString(16, entity.sku)
-        val _tmpIdGlobalAreaOfPreparationArea: String? = entity.idGlobalAreaOfPreparationArea
+        val _tmpIdGlobalAreaOfPreparationArea: String? = entity.idGlobalPreparationArea
         if (_tmpIdGlobalAreaOfPreparationArea == null) {
           statement.bindNull(17)
         } else {
@@ -118,11 +127,15 @@ public class CpeXProductDao_Impl(
         statement.bindDouble(19, entity.consumptionSurchargeValuePrice)
         statement.bindDouble(20, entity.consumptionSurchargeValueDiscount)
         statement.bindDouble(21, entity.consumptionSurchargePercent)
-        val _tmp_3: String = __enumsTypeConverter.fromTaxOperationTypeEnum(entity.productIdTaxOperationType)
-        statement.bindString(22, _tmp_3)
+        val _tmp_3: String? = __enumsTypeConverter.fromTaxOperationTypeEnum(entity.productTaxOperationType)
+        if (_tmp_3 == null) {
+          statement.bindNull(22)
+        } else {
+          statement.bindString(22, _tmp_3)
+        }
         // saleIdTaxOperationType is optional. A null field binds SQL NULL, and so does a null
         // result from the converter.
-        val _tmpSaleIdTaxOperationType: TaxOperationTypeEnum? = entity.saleIdTaxOperationType
+        val _tmpSaleIdTaxOperationType: TaxOperationTypeEnum? = entity.saleTaxOperationType
         if (_tmpSaleIdTaxOperationType == null) {
           statement.bindNull(23)
         } else {
@@ -134,7 +147,7 @@ public class CpeXProductDao_Impl(
           }
         }
         // The exemption reason code follows the same optional rule as the sale tax operation type.
-        val _tmpIdTaxExemptionReasonCode: TaxExemptionReasonCodeEnum? = entity.idTaxExemptionReasonCode
+        val _tmpIdTaxExemptionReasonCode: TaxExemptionReasonCodeEnum? = entity.taxExemptionReasonCode
         if (_tmpIdTaxExemptionReasonCode == null) {
           statement.bindNull(24)
         } else {
@@ -159,8 +172,12 @@ public class CpeXProductDao_Impl(
         } else {
           statement.bindString(27, _tmpLicensePlate)
         }
-        val _tmp_7: String = __enumsTypeConverter.fromDiscountIndicatorEnum(entity.idDiscountIndicator)
-        statement.bindString(28, _tmp_7)
+        val _tmp_7: String? = __enumsTypeConverter.fromDiscountIndicatorEnum(entity.discountIndicator)
+        if (_tmp_7 == null) {
+          statement.bindNull(28)
+        } else {
+          statement.bindString(28, _tmp_7)
+        }
       }
     }
     // Deletion matches on id only. The other fields of the DTO play no part, and an id with no row
@@ -194,10 +211,18 @@ public class CpeXProductDao_Impl(
         } else {
           statement.bindString(5, _tmpBatchName)
         }
-        val _tmp: String = __enumsTypeConverter.fromProductTypeEnum(entity.idProductType)
-        statement.bindString(6, _tmp)
-        val _tmp_1: String = __enumsTypeConverter.fromUnitMeasurementTypeEnum(entity.idUnitMeasurementType)
-        statement.bindString(7, _tmp_1)
+        val _tmp: String? = __enumsTypeConverter.fromProductTypeEnum(entity.productType)
+        if (_tmp == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindString(6, _tmp)
+        }
+        val _tmp_1: String? = __enumsTypeConverter.fromUnitMeasurementTypeEnum(entity.unitMeasurementType)
+        if (_tmp_1 == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindString(7, _tmp_1)
+        }
         statement.bindString(8, entity.name)
         statement.bindDouble(9, entity.price)
         statement.bindDouble(10, entity.quantity)
@@ -217,7 +242,7 @@ public class CpeXProductDao_Impl(
           statement.bindString(15, _tmpSerialNumber)
         }
         statement.bindString(16, entity.sku)
-        val _tmpIdGlobalAreaOfPreparationArea: String? = entity.idGlobalAreaOfPreparationArea
+        val _tmpIdGlobalAreaOfPreparationArea: String? = entity.idGlobalPreparationArea
         if (_tmpIdGlobalAreaOfPreparationArea == null) {
           statement.bindNull(17)
         } else {
@@ -228,9 +253,13 @@ public class CpeXProductDao_Impl(
         statement.bindDouble(19, entity.consumptionSurchargeValuePrice)
         statement.bindDouble(20, entity.consumptionSurchargeValueDiscount)
         statement.bindDouble(21, entity.consumptionSurchargePercent)
-        val _tmp_3: String = __enumsTypeConverter.fromTaxOperationTypeEnum(entity.productIdTaxOperationType)
-        statement.bindString(22, _tmp_3)
-        val _tmpSaleIdTaxOperationType: TaxOperationTypeEnum? = entity.saleIdTaxOperationType
+        val _tmp_3: String? = __enumsTypeConverter.fromTaxOperationTypeEnum(entity.productTaxOperationType)
+        if (_tmp_3 == null) {
+          statement.bindNull(22)
+        } else {
+          statement.bindString(22, _tmp_3)
+        }
+        val _tmpSaleIdTaxOperationType: TaxOperationTypeEnum? = entity.saleTaxOperationType
         if (_tmpSaleIdTaxOperationType == null) {
           statement.bindNull(23)
         } else {
@@ -241,7 +270,7 @@ public class CpeXProductDao_Impl(
             statement.bindString(23, _tmp_4)
           }
         }
-        val _tmpIdTaxExemptionReasonCode: TaxExemptionReasonCodeEnum? = entity.idTaxExemptionReasonCode
+        val _tmpIdTaxExemptionReasonCode: TaxExemptionReasonCodeEnum? = entity.taxExemptionReasonCode
         if (_tmpIdTaxExemptionReasonCode == null) {
           statement.bindNull(24)
         } else {
@@ -266,8 +295,12 @@ public class CpeXProductDao_Impl(
         } else {
           statement.bindString(27, _tmpLicensePlate)
         }
-        val _tmp_7: String = __enumsTypeConverter.fromDiscountIndicatorEnum(entity.idDiscountIndicator)
-        statement.bindString(28, _tmp_7)
+        val _tmp_7: String? = __enumsTypeConverter.fromDiscountIndicatorEnum(entity.discountIndicator)
+        if (_tmp_7 == null) {
+          statement.bindNull(28)
+        } else {
+          statement.bindString(28, _tmp_7)
+        }
         // Parameter 29 is the WHERE id and is taken from the same entity.id as parameter 1. So
         // update() can never move a row to a new id; it can only find the row that already has
         // that id.
@@ -418,9 +451,9 @@ public class CpeXProductDao_Impl(
     })
 
   /**
-   * Returns null when no row has this id. Only the first matching row is read.
+   * Throws IllegalStateException when no row has this id. Only the first matching row is read.
    */
-  public override suspend fun getById(id: String): CpeXProductDto? {
+  public override suspend fun getById(id: String): CpeXProductDto {
     val _sql: String = "SELECT * FROM CpeXProduct WHERE id = ?"
     // The query is acquired with one argument slot to match the single placeholder. It is released
     // in the finally inside call, once the cursor is closed.
@@ -429,45 +462,45 @@ public class CpeXProductDao_Impl(
     _statement.bindString(_argIndex, id)
     // The signal ties the SQLite query to the coroutine, so cancelling the caller can abort a
     // running query. It may be null, in which case the query is not cancellable.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // `false` means the read runs outside a transaction.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<CpeXProductDto?> {
-      public override fun call(): CpeXProductDto? {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<CpeXProductDto> {
+      public override fun call(): CpeXProductDto {
         // The cursor is not wrapped for copying, and no per-query signal is passed here.
         // Cancellation goes through execute above.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column positions are looked up by name, not assumed from SELECT *. A column missing
           // from the table throws instead of reading the wrong field.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdCpe: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCpe")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdBatch: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBatch")
-          val _cursorIndexOfBatchName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "batchName")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdUnitMeasurementType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUnitMeasurementType")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscountValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discountValue")
-          val _cursorIndexOfDiscountPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discountPercent")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfSku: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sku")
-          val _cursorIndexOfIdGlobalAreaOfPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idGlobalAreaOfPreparationArea")
-          val _cursorIndexOfApplyConsumptionSurcharge: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "applyConsumptionSurcharge")
-          val _cursorIndexOfConsumptionSurchargeValuePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargeValuePrice")
-          val _cursorIndexOfConsumptionSurchargeValueDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargeValueDiscount")
-          val _cursorIndexOfConsumptionSurchargePercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargePercent")
-          val _cursorIndexOfProductIdTaxOperationType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productIdTaxOperationType")
-          val _cursorIndexOfSaleIdTaxOperationType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saleIdTaxOperationType")
-          val _cursorIndexOfIdTaxExemptionReasonCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxExemptionReasonCode")
-          val _cursorIndexOfIdUNSPSC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUNSPSC")
-          val _cursorIndexOfSupportLicensePlate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "supportLicensePlate")
-          val _cursorIndexOfLicensePlate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "licensePlate")
-          val _cursorIndexOfIdDiscountIndicator: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDiscountIndicator")
-          val _result: CpeXProductDto?
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdCpe: Int = getColumnIndexOrThrow(_cursor, "idCpe")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdBatch: Int = getColumnIndexOrThrow(_cursor, "idBatch")
+          val _cursorIndexOfBatchName: Int = getColumnIndexOrThrow(_cursor, "batchName")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdUnitMeasurementType: Int = getColumnIndexOrThrow(_cursor, "idUnitMeasurementType")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscountValue: Int = getColumnIndexOrThrow(_cursor, "discountValue")
+          val _cursorIndexOfDiscountPercent: Int = getColumnIndexOrThrow(_cursor, "discountPercent")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfSku: Int = getColumnIndexOrThrow(_cursor, "sku")
+          val _cursorIndexOfIdGlobalAreaOfPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idGlobalAreaOfPreparationArea")
+          val _cursorIndexOfApplyConsumptionSurcharge: Int = getColumnIndexOrThrow(_cursor, "applyConsumptionSurcharge")
+          val _cursorIndexOfConsumptionSurchargeValuePrice: Int = getColumnIndexOrThrow(_cursor, "consumptionSurchargeValuePrice")
+          val _cursorIndexOfConsumptionSurchargeValueDiscount: Int = getColumnIndexOrThrow(_cursor, "consumptionSurchargeValueDiscount")
+          val _cursorIndexOfConsumptionSurchargePercent: Int = getColumnIndexOrThrow(_cursor, "consumptionSurchargePercent")
+          val _cursorIndexOfProductIdTaxOperationType: Int = getColumnIndexOrThrow(_cursor, "productIdTaxOperationType")
+          val _cursorIndexOfSaleIdTaxOperationType: Int = getColumnIndexOrThrow(_cursor, "saleIdTaxOperationType")
+          val _cursorIndexOfIdTaxExemptionReasonCode: Int = getColumnIndexOrThrow(_cursor, "idTaxExemptionReasonCode")
+          val _cursorIndexOfIdUNSPSC: Int = getColumnIndexOrThrow(_cursor, "idUNSPSC")
+          val _cursorIndexOfSupportLicensePlate: Int = getColumnIndexOrThrow(_cursor, "supportLicensePlate")
+          val _cursorIndexOfLicensePlate: Int = getColumnIndexOrThrow(_cursor, "licensePlate")
+          val _cursorIndexOfIdDiscountIndicator: Int = getColumnIndexOrThrow(_cursor, "idDiscountIndicator")
+          val _result: CpeXProductDto
           if (_cursor.moveToFirst()) {
             val _tmpId: String
             // Non-null string columns are read without an isNull check. They depend on the insert
@@ -625,7 +658,7 @@ public class CpeXProductDao_Impl(
               }
             }
           } else {
-            _result = null
+            error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.jalvovia.core.android.library.core.features.cpe.data.datasource.database.dto.CpeXProductDto>.")
           }
           return _result
         } finally {
@@ -646,39 +679,39 @@ public class CpeXProductDao_Impl(
     val _sql: String = "SELECT * FROM CpeXProduct"
     // Zero argument slots, because the query has no placeholders.
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CpeXProductDto>> {
       public override fun call(): List<CpeXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdCpe: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCpe")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdBatch: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBatch")
-          val _cursorIndexOfBatchName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "batchName")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdUnitMeasurementType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUnitMeasurementType")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscountValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discountValue")
-          val _cursorIndexOfDiscountPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discountPercent")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfSku: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sku")
-          val _cursorIndexOfIdGlobalAreaOfPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idGlobalAreaOfPreparationArea")
-          val _cursorIndexOfApplyConsumptionSurcharge: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "applyConsumptionSurcharge")
-          val _cursorIndexOfConsumptionSurchargeValuePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargeValuePrice")
-          val _cursorIndexOfConsumptionSurchargeValueDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargeValueDiscount")
-          val _cursorIndexOfConsumptionSurchargePercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargePercent")
-          val _cursorIndexOfProductIdTaxOperationType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productIdTaxOperationType")
-          val _cursorIndexOfSaleIdTaxOperationType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saleIdTaxOperationType")
-          val _cursorIndexOfIdTaxExemptionReasonCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxExemptionReasonCode")
-          val _cursorIndexOfIdUNSPSC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUNSPSC")
-          val _cursorIndexOfSupportLicensePlate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "supportLicensePlate")
-          val _cursorIndexOfLicensePlate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "licensePlate")
-          val _cursorIndexOfIdDiscountIndicator: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDiscountIndicator")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdCpe: Int = getColumnIndexOrThrow(_cursor, "idCpe")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdBatch: Int = getColumnIndexOrThrow(_cursor, "idBatch")
+          val _cursorIndexOfBatchName: Int = getColumnIndexOrThrow(_cursor, "batchName")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdUnitMeasurementType: Int = getColumnIndexOrThrow(_cursor, "idUnitMeasurementType")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscountValue: Int = getColumnIndexOrThrow(_cursor, "discountValue")
+          val _cursorIndexOfDiscountPercent: Int = getColumnIndexOrThrow(_cursor, "discountPercent")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfSku: Int = getColumnIndexOrThrow(_cursor, "sku")
+          val _cursorIndexOfIdGlobalAreaOfPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idGlobalAreaOfPreparationArea")
+          val _cursorIndexOfApplyConsumptionSurcharge: Int = getColumnIndexOrThrow(_cursor, "applyConsumptionSurcharge")
+          val _cursorIndexOfConsumptionSurchargeValuePrice: Int = getColumnIndexOrThrow(_cursor, "consumptionSurchargeValuePrice")
+          val _cursorIndexOfConsumptionSurchargeValueDiscount: Int = getColumnIndexOrThrow(_cursor, "consumptionSurchargeValueDiscount")
+          val _cursorIndexOfConsumptionSurchargePercent: Int = getColumnIndexOrThrow(_cursor, "consumptionSurchargePercent")
+          val _cursorIndexOfProductIdTaxOperationType: Int = getColumnIndexOrThrow(_cursor, "productIdTaxOperationType")
+          val _cursorIndexOfSaleIdTaxOperationType: Int = getColumnIndexOrThrow(_cursor, "saleIdTaxOperationType")
+          val _cursorIndexOfIdTaxExemptionReasonCode: Int = getColumnIndexOrThrow(_cursor, "idTaxExemptionReasonCode")
+          val _cursorIndexOfIdUNSPSC: Int = getColumnIndexOrThrow(_cursor, "idUNSPSC")
+          val _cursorIndexOfSupportLicensePlate: Int = getColumnIndexOrThrow(_cursor, "supportLicensePlate")
+          val _cursorIndexOfLicensePlate: Int = getColumnIndexOrThrow(_cursor, "licensePlate")
+          val _cursorIndexOfIdDiscountIndicator: Int = getColumnIndexOrThrow(_cursor, "idDiscountIndicator")
           // The list is pre-sized to the cursor's row count, so adding rows does not need to grow
           // the array.
           val _result: MutableList<CpeXProductDto> = ArrayList<CpeXProductDto>(_cursor.getCount())
@@ -848,39 +881,39 @@ public class CpeXProductDao_Impl(
     var _argIndex: Int = 1
     // The single placeholder takes idCpe. The query is released inside call once reading ends.
     _statement.bindString(_argIndex, idCpe)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CpeXProductDto>> {
       public override fun call(): List<CpeXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdCpe: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCpe")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdBatch: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBatch")
-          val _cursorIndexOfBatchName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "batchName")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdUnitMeasurementType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUnitMeasurementType")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscountValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discountValue")
-          val _cursorIndexOfDiscountPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discountPercent")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfSku: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sku")
-          val _cursorIndexOfIdGlobalAreaOfPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idGlobalAreaOfPreparationArea")
-          val _cursorIndexOfApplyConsumptionSurcharge: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "applyConsumptionSurcharge")
-          val _cursorIndexOfConsumptionSurchargeValuePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargeValuePrice")
-          val _cursorIndexOfConsumptionSurchargeValueDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargeValueDiscount")
-          val _cursorIndexOfConsumptionSurchargePercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionSurchargePercent")
-          val _cursorIndexOfProductIdTaxOperationType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productIdTaxOperationType")
-          val _cursorIndexOfSaleIdTaxOperationType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saleIdTaxOperationType")
-          val _cursorIndexOfIdTaxExemptionReasonCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxExemptionReasonCode")
-          val _cursorIndexOfIdUNSPSC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idUNSPSC")
-          val _cursorIndexOfSupportLicensePlate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "supportLicensePlate")
-          val _cursorIndexOfLicensePlate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "licensePlate")
-          val _cursorIndexOfIdDiscountIndicator: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDiscountIndicator")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdCpe: Int = getColumnIndexOrThrow(_cursor, "idCpe")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdBatch: Int = getColumnIndexOrThrow(_cursor, "idBatch")
+          val _cursorIndexOfBatchName: Int = getColumnIndexOrThrow(_cursor, "batchName")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdUnitMeasurementType: Int = getColumnIndexOrThrow(_cursor, "idUnitMeasurementType")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscountValue: Int = getColumnIndexOrThrow(_cursor, "discountValue")
+          val _cursorIndexOfDiscountPercent: Int = getColumnIndexOrThrow(_cursor, "discountPercent")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfSku: Int = getColumnIndexOrThrow(_cursor, "sku")
+          val _cursorIndexOfIdGlobalAreaOfPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idGlobalAreaOfPreparationArea")
+          val _cursorIndexOfApplyConsumptionSurcharge: Int = getColumnIndexOrThrow(_cursor, "applyConsumptionSurcharge")
+          val _cursorIndexOfConsumptionSurchargeValuePrice: Int = getColumnIndexOrThrow(_cursor, "consumptionSurchargeValuePrice")
+          val _cursorIndexOfConsumptionSurchargeValueDiscount: Int = getColumnIndexOrThrow(_cursor, "consumptionSurchargeValueDiscount")
+          val _cursorIndexOfConsumptionSurchargePercent: Int = getColumnIndexOrThrow(_cursor, "consumptionSurchargePercent")
+          val _cursorIndexOfProductIdTaxOperationType: Int = getColumnIndexOrThrow(_cursor, "productIdTaxOperationType")
+          val _cursorIndexOfSaleIdTaxOperationType: Int = getColumnIndexOrThrow(_cursor, "saleIdTaxOperationType")
+          val _cursorIndexOfIdTaxExemptionReasonCode: Int = getColumnIndexOrThrow(_cursor, "idTaxExemptionReasonCode")
+          val _cursorIndexOfIdUNSPSC: Int = getColumnIndexOrThrow(_cursor, "idUNSPSC")
+          val _cursorIndexOfSupportLicensePlate: Int = getColumnIndexOrThrow(_cursor, "supportLicensePlate")
+          val _cursorIndexOfLicensePlate: Int = getColumnIndexOrThrow(_cursor, "licensePlate")
+          val _cursorIndexOfIdDiscountIndicator: Int = getColumnIndexOrThrow(_cursor, "idDiscountIndicator")
           // Sized from the cursor's count, which covers only the rows matching idCpe.
           val _result: MutableList<CpeXProductDto> = ArrayList<CpeXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {

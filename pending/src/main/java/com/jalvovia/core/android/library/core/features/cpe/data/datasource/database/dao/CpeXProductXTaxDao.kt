@@ -9,7 +9,7 @@ import androidx.room.Update
 import com.jalvovia.core.android.library.core.features.cpe.data.datasource.database.dto.CpeXProductXTaxDto
 
 @Dao
-internal interface CpeXProductXTaxDao{
+interface CpeXProductXTaxDao{
 
     /**
      * REPLACE overwrites the row with the same idCpeXProduct and idTax pair.

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.common.android.library.enums.TaxCodeTypeEnum
 import com.jalvovia.common.android.library.enums.TaxInternationalCodeEnum
@@ -289,26 +290,26 @@ public class CpeXProductXTaxDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idCpeXProduct)
     // The signal lets cancelling the calling coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // Passing false runs the read outside a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<CpeXProductXTaxDto?> {
       public override fun call(): CpeXProductXTaxDto? {
         // Passing false keeps the cursor unwrapped. The column indexes below are looked up by
         // name, so they do not depend on the column order of SELECT *.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Each lookup throws IllegalArgumentException if the column is missing from the result.
           // The two enum fields are read from idTaxCodeType and idTaxInternationalCode.
-          val _cursorIndexOfIdCpeXProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCpeXProduct")
-          val _cursorIndexOfIdTax: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTax")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIsMain: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isMain")
-          val _cursorIndexOfIsPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercent")
-          val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
-          val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfTaxCodeType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxCodeType")
-          val _cursorIndexOfTaxInternationalCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxInternationalCode")
+          val _cursorIndexOfIdCpeXProduct: Int = getColumnIndexOrThrow(_cursor, "idCpeXProduct")
+          val _cursorIndexOfIdTax: Int = getColumnIndexOrThrow(_cursor, "idTax")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsMain: Int = getColumnIndexOrThrow(_cursor, "isMain")
+          val _cursorIndexOfIsPercent: Int = getColumnIndexOrThrow(_cursor, "isPercent")
+          val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+          val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfTaxCodeType: Int = getColumnIndexOrThrow(_cursor, "idTaxCodeType")
+          val _cursorIndexOfTaxInternationalCode: Int = getColumnIndexOrThrow(_cursor, "idTaxInternationalCode")
           val _result: CpeXProductXTaxDto?
           if (_cursor.moveToFirst()) {
             val _tmpIdCpeXProduct: String
@@ -387,21 +388,21 @@ public class CpeXProductXTaxDao_Impl(
     _statement.bindString(_argIndex, idCpeXProduct)
     _argIndex = 2
     _statement.bindString(_argIndex, idTax)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<CpeXProductXTaxDto?> {
       public override fun call(): CpeXProductXTaxDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdCpeXProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCpeXProduct")
-          val _cursorIndexOfIdTax: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTax")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIsMain: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isMain")
-          val _cursorIndexOfIsPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercent")
-          val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
-          val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfTaxCodeType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxCodeType")
-          val _cursorIndexOfTaxInternationalCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxInternationalCode")
+          val _cursorIndexOfIdCpeXProduct: Int = getColumnIndexOrThrow(_cursor, "idCpeXProduct")
+          val _cursorIndexOfIdTax: Int = getColumnIndexOrThrow(_cursor, "idTax")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsMain: Int = getColumnIndexOrThrow(_cursor, "isMain")
+          val _cursorIndexOfIsPercent: Int = getColumnIndexOrThrow(_cursor, "isPercent")
+          val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+          val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfTaxCodeType: Int = getColumnIndexOrThrow(_cursor, "idTaxCodeType")
+          val _cursorIndexOfTaxInternationalCode: Int = getColumnIndexOrThrow(_cursor, "idTaxInternationalCode")
           val _result: CpeXProductXTaxDto?
           if (_cursor.moveToFirst()) {
             val _tmpIdCpeXProduct: String
@@ -469,21 +470,21 @@ public class CpeXProductXTaxDao_Impl(
   public override suspend fun list(): List<CpeXProductXTaxDto> {
     val _sql: String = "SELECT * FROM CpeXProductXTax"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CpeXProductXTaxDto>> {
       public override fun call(): List<CpeXProductXTaxDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdCpeXProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCpeXProduct")
-          val _cursorIndexOfIdTax: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTax")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIsMain: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isMain")
-          val _cursorIndexOfIsPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercent")
-          val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
-          val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfTaxCodeType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxCodeType")
-          val _cursorIndexOfTaxInternationalCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxInternationalCode")
+          val _cursorIndexOfIdCpeXProduct: Int = getColumnIndexOrThrow(_cursor, "idCpeXProduct")
+          val _cursorIndexOfIdTax: Int = getColumnIndexOrThrow(_cursor, "idTax")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsMain: Int = getColumnIndexOrThrow(_cursor, "isMain")
+          val _cursorIndexOfIsPercent: Int = getColumnIndexOrThrow(_cursor, "isPercent")
+          val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+          val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfTaxCodeType: Int = getColumnIndexOrThrow(_cursor, "idTaxCodeType")
+          val _cursorIndexOfTaxInternationalCode: Int = getColumnIndexOrThrow(_cursor, "idTaxInternationalCode")
           // The list is presized to the row count, so it does not grow while rows are added.
           val _result: MutableList<CpeXProductXTaxDto> = ArrayList<CpeXProductXTaxDto>(_cursor.getCount())
           // moveToNext starts before the first row, so this loop also covers the first row. On an
@@ -559,21 +560,21 @@ public class CpeXProductXTaxDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idCpeXProduct)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CpeXProductXTaxDto>> {
       public override fun call(): List<CpeXProductXTaxDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdCpeXProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCpeXProduct")
-          val _cursorIndexOfIdTax: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTax")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIsMain: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isMain")
-          val _cursorIndexOfIsPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercent")
-          val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
-          val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfTaxCodeType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxCodeType")
-          val _cursorIndexOfTaxInternationalCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxInternationalCode")
+          val _cursorIndexOfIdCpeXProduct: Int = getColumnIndexOrThrow(_cursor, "idCpeXProduct")
+          val _cursorIndexOfIdTax: Int = getColumnIndexOrThrow(_cursor, "idTax")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsMain: Int = getColumnIndexOrThrow(_cursor, "isMain")
+          val _cursorIndexOfIsPercent: Int = getColumnIndexOrThrow(_cursor, "isPercent")
+          val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+          val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfTaxCodeType: Int = getColumnIndexOrThrow(_cursor, "idTaxCodeType")
+          val _cursorIndexOfTaxInternationalCode: Int = getColumnIndexOrThrow(_cursor, "idTaxInternationalCode")
           val _result: MutableList<CpeXProductXTaxDto> = ArrayList<CpeXProductXTaxDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CpeXProductXTaxDto

@@ -209,7 +209,9 @@ class CpeCreateRequest_FooterRequestJsonAdapter(
             // 17 values, then the mask as Int, then a marker. Parameter types and order must match
             // the FooterRequest primary constructor exactly or getDeclaredConstructor fails.
             @Suppress("DEPRECATION")
-            return constructorRef ?: CpeCreateRequest.FooterRequest::class.java.getDeclaredConstructor(MutableList::class.java, Double::class.java, Double::class.java, Double::class.java, Double::class.java, Double::class.java, Double::class.java, Double::class.java, CpeCreateRequest.FooterRequest.DetractionRequest::class.java, CpeCreateRequest.ValuePercentRequest::class.java, CpeCreateRequest.FooterRequest.PaymentRequest::class.java, CpeCreateRequest.ValuePercentRequest::class.java, CpeCreateRequest.ValuePercentRequest::class.java, Double::class.java, Double::class.java, Double::class.java, CpeCreateRequest.ConsumptionSurchargeRequest::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }.newInstance(
+            val localConstructor: Constructor<CpeCreateRequest.FooterRequest> = constructorRef
+                ?: CpeCreateRequest.FooterRequest::class.java.getDeclaredConstructor(MutableList::class.java, Double::class.java, Double::class.java, Double::class.java, Double::class.java, Double::class.java, Double::class.java, Double::class.java, CpeCreateRequest.FooterRequest.DetractionRequest::class.java, CpeCreateRequest.ValuePercentRequest::class.java, CpeCreateRequest.FooterRequest.PaymentRequest::class.java, CpeCreateRequest.ValuePercentRequest::class.java, CpeCreateRequest.ValuePercentRequest::class.java, Double::class.java, Double::class.java, Double::class.java, CpeCreateRequest.ConsumptionSurchargeRequest::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+            return localConstructor.newInstance(
                     taxes ?: throw Util.missingProperty("taxes", "taxes", reader),
                     subTotal ?: throw Util.missingProperty("subTotal", "subTotal", reader),
                     total ?: throw Util.missingProperty("total", "total", reader),

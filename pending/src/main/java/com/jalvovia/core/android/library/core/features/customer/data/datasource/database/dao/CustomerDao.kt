@@ -31,11 +31,11 @@ interface CustomerDao {
      * Pages with LIMIT and OFFSET; e.g. limit 20, offset 40 returns the third page of 20.
      */
     @Query("SELECT * FROM ${CustomerDto.TABLE} LIMIT :limit OFFSET :offset")
-    suspend fun list(limit: Int, offset: Int): List<CustomerDto>?
+    suspend fun list(limit: Int, offset: Int): List<CustomerDto>
 
     @Transaction
     @Query("SELECT * FROM ${CustomerDto.TABLE}")
-    suspend fun listWithDetail(): List<CustomerWithDetailDto>?
+    suspend fun listWithDetail(): List<CustomerWithDetailDto>
 
     @Query("SELECT * FROM ${CustomerDto.TABLE} WHERE id = :id")
     suspend fun getById(id: String): CustomerDto?
@@ -45,16 +45,16 @@ interface CustomerDao {
     suspend fun getWithDetailById(id: String): CustomerWithDetailDto?
 
     @Query("SELECT * FROM ${CustomerDto.TABLE} WHERE ${CustomerDto.COLUMN_ID_CUSTOMER_TYPE} = :entityType LIMIT :limit OFFSET :offset")
-    suspend fun listByEntityType(entityType: EntityTypeEnum, limit: Int, offset: Int): List<CustomerDto>?
+    suspend fun listByEntityType(entityType: EntityTypeEnum, limit: Int, offset: Int): List<CustomerDto>
 
     @Query("SELECT * FROM ${CustomerDto.TABLE}")
-    suspend fun search(): List<CustomerDto>?
+    suspend fun search(): List<CustomerDto>
 
     @Query("SELECT * FROM ${CustomerDto.TABLE} WHERE ${CustomerDto.COLUMN_BUSINESS_NAME} LIKE :terms OR ${CustomerDto.COLUMN_COMMERCIAL_NAME} LIKE :terms OR ${CustomerDto.COLUMN_FIRST_NAME} LIKE :terms OR ${CustomerDto.COLUMN_LAST_NAME} LIKE :terms OR ${CustomerDto.COLUMN_DOCUMENT_IDENTITY_NUMBER} LIKE :terms LIMIT :limit OFFSET :offset")
-    suspend fun search(terms: String, limit: Int, offset: Int): List<CustomerDto>?
+    suspend fun search(terms: String, limit: Int, offset: Int): List<CustomerDto>
 
     @Query("SELECT * FROM ${CustomerDto.TABLE} WHERE ${CustomerDto.COLUMN_ID_CUSTOMER_TYPE} = :entityType AND (${CustomerDto.COLUMN_BUSINESS_NAME} LIKE :terms OR ${CustomerDto.COLUMN_COMMERCIAL_NAME} LIKE :terms OR ${CustomerDto.COLUMN_FIRST_NAME} LIKE :terms OR ${CustomerDto.COLUMN_LAST_NAME} LIKE :terms OR ${CustomerDto.COLUMN_DOCUMENT_IDENTITY_NUMBER} LIKE :terms) LIMIT :limit OFFSET :offset")
-    suspend fun searchByEntityType(entityType: EntityTypeEnum, terms: String, limit: Int, offset: Int): List<CustomerDto>?
+    suspend fun searchByEntityType(entityType: EntityTypeEnum, terms: String, limit: Int, offset: Int): List<CustomerDto>
 
     @Query("DELETE FROM ${CustomerDto.TABLE} WHERE id = :id")
     suspend fun deleteById(id: String)

@@ -70,7 +70,7 @@ public class CustomerDao_Impl(
         // A customer type that converts to null is stored as NULL. Every read of a Customer row
         // throws on a NULL type, though, so such a row makes the get, list and search calls that
         // reach it fail.
-        val _tmp: String? = __enumsTypeConverter.fromEntityTypeEnum(entity.idCustomerType)
+        val _tmp: String? = __enumsTypeConverter.fromEntityTypeEnum(entity.type)
         if (_tmp == null) {
           statement.bindNull(2)
         } else {
@@ -112,7 +112,7 @@ public class CustomerDao_Impl(
           statement.bindString(9, entity.phoneNumber)
         }
         val _tmp_1: String? =
-            __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.idTypeDocumentIdentity)
+            __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.typeDocumentIdentity)
         if (_tmp_1 == null) {
           statement.bindNull(10)
         } else {
@@ -123,7 +123,7 @@ public class CustomerDao_Impl(
         } else {
           statement.bindString(11, entity.documentIdentityNumber)
         }
-        val _tmp_2: String? = __enumsTypeConverter.fromGenderEnum(entity.idGender)
+        val _tmp_2: String? = __enumsTypeConverter.fromGenderEnum(entity.gender)
         if (_tmp_2 == null) {
           statement.bindNull(12)
         } else {
@@ -155,7 +155,7 @@ public class CustomerDao_Impl(
       // Same positions 1 to 13 as the insert, plus the WHERE id at 14.
       protected override fun bind(statement: SupportSQLiteStatement, entity: CustomerDto) {
         statement.bindString(1, entity.id)
-        val _tmp: String? = __enumsTypeConverter.fromEntityTypeEnum(entity.idCustomerType)
+        val _tmp: String? = __enumsTypeConverter.fromEntityTypeEnum(entity.type)
         if (_tmp == null) {
           statement.bindNull(2)
         } else {
@@ -197,7 +197,7 @@ public class CustomerDao_Impl(
           statement.bindString(9, entity.phoneNumber)
         }
         val _tmp_1: String? =
-            __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.idTypeDocumentIdentity)
+            __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.typeDocumentIdentity)
         if (_tmp_1 == null) {
           statement.bindNull(10)
         } else {
@@ -208,7 +208,7 @@ public class CustomerDao_Impl(
         } else {
           statement.bindString(11, entity.documentIdentityNumber)
         }
-        val _tmp_2: String? = __enumsTypeConverter.fromGenderEnum(entity.idGender)
+        val _tmp_2: String? = __enumsTypeConverter.fromGenderEnum(entity.gender)
         if (_tmp_2 == null) {
           statement.bindNull(12)
         } else {
@@ -238,7 +238,7 @@ public class CustomerDao_Impl(
    * All entities are inserted in one transaction. If one insert throws, endTransaction runs
    * without the success mark and nothing from the array is kept. An empty array writes nothing.
    */
-  public override suspend fun add(customers: Array<CustomerDto>): Unit = CoroutinesRoom.execute(__db,
+  public override suspend fun add(vararg customers: CustomerDto): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -255,7 +255,7 @@ public class CustomerDao_Impl(
    * Every entity is deleted in the same transaction. Ids that match no row are ignored. A failure
    * undoes the deletes already made from the array.
    */
-  public override suspend fun delete(customers: Array<CustomerDto>): Unit = CoroutinesRoom.execute(__db,
+  public override suspend fun delete(vararg customers: CustomerDto): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -272,7 +272,7 @@ public class CustomerDao_Impl(
    * Updates are all-or-nothing across the array, as in add and delete. Entities with no matching
    * id are skipped.
    */
-  public override suspend fun update(customers: Array<CustomerDto>): Unit = CoroutinesRoom.execute(__db,
+  public override suspend fun update(vararg customers: CustomerDto): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()

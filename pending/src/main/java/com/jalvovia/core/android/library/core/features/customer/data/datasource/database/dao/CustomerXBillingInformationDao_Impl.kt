@@ -9,8 +9,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.common.android.library.enums.TypeDocumentIdentityEnum
 import com.jalvovia.common.android.library.enums.TypeInvoiceEnum
@@ -65,14 +66,14 @@ public class CustomerXBillingInformationDao_Impl(
         // on a NULL in this column, so a row stored that way cannot be read back through this
         // class.
         val _tmp: String? =
-            __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.idTypeDocumentIdentity)
+            __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.typeDocumentIdentity)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindString(4, _tmp)
         }
         statement.bindString(5, entity.documentIdentityNumber)
-        val _tmp_1: String? = __enumsTypeConverter.fromTypeInvoiceEnum(entity.idTypeInvoice)
+        val _tmp_1: String? = __enumsTypeConverter.fromTypeInvoiceEnum(entity.typeInvoice)
         if (_tmp_1 == null) {
           statement.bindNull(6)
         } else {
@@ -129,14 +130,14 @@ public class CustomerXBillingInformationDao_Impl(
         statement.bindString(2, entity.idCustomer)
         statement.bindString(3, entity.businessName)
         val _tmp: String? =
-            __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.idTypeDocumentIdentity)
+            __enumsTypeConverter.fromTypeDocumentIdentityEnum(entity.typeDocumentIdentity)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindString(4, _tmp)
         }
         statement.bindString(5, entity.documentIdentityNumber)
-        val _tmp_1: String? = __enumsTypeConverter.fromTypeInvoiceEnum(entity.idTypeInvoice)
+        val _tmp_1: String? = __enumsTypeConverter.fromTypeInvoiceEnum(entity.typeInvoice)
         if (_tmp_1 == null) {
           statement.bindNull(6)
         } else {
@@ -319,28 +320,28 @@ public class CustomerXBillingInformationDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
     // The signal lets cancellation of the calling coroutine interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means a plain read without the transaction context. Each read is a single SELECT with
     // no other statements to group with it.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<CustomerXBillingInformationDto?> {
       public override fun call(): CustomerXBillingInformationDto? {
         // The cursor is read in place (the third argument is false), so all mapping happens before
         // it is closed in finally.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name because the query uses SELECT *. A missing column throws
           // here instead of silently reading the wrong one, and column order in the table does not
           // matter.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdCustomer: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCustomer")
-          val _cursorIndexOfBusinessName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName")
-          val _cursorIndexOfIdTypeDocumentIdentity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
-          val _cursorIndexOfDocumentIdentityNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
-          val _cursorIndexOfIdTypeInvoice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeInvoice")
-          val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfPhonePrefix: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phonePrefix")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdCustomer: Int = getColumnIndexOrThrow(_cursor, "idCustomer")
+          val _cursorIndexOfBusinessName: Int = getColumnIndexOrThrow(_cursor, "businessName")
+          val _cursorIndexOfIdTypeDocumentIdentity: Int = getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
+          val _cursorIndexOfDocumentIdentityNumber: Int = getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
+          val _cursorIndexOfIdTypeInvoice: Int = getColumnIndexOrThrow(_cursor, "idTypeInvoice")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfPhonePrefix: Int = getColumnIndexOrThrow(_cursor, "phonePrefix")
+          val _cursorIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_cursor, "phoneNumber")
           val _result: CustomerXBillingInformationDto?
           if (_cursor.moveToFirst()) {
             val _tmpId: String
@@ -436,21 +437,21 @@ public class CustomerXBillingInformationDao_Impl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idCustomer)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<CustomerXBillingInformationDto?> {
       public override fun call(): CustomerXBillingInformationDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdCustomer: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCustomer")
-          val _cursorIndexOfBusinessName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName")
-          val _cursorIndexOfIdTypeDocumentIdentity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
-          val _cursorIndexOfDocumentIdentityNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
-          val _cursorIndexOfIdTypeInvoice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeInvoice")
-          val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfPhonePrefix: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phonePrefix")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdCustomer: Int = getColumnIndexOrThrow(_cursor, "idCustomer")
+          val _cursorIndexOfBusinessName: Int = getColumnIndexOrThrow(_cursor, "businessName")
+          val _cursorIndexOfIdTypeDocumentIdentity: Int = getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
+          val _cursorIndexOfDocumentIdentityNumber: Int = getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
+          val _cursorIndexOfIdTypeInvoice: Int = getColumnIndexOrThrow(_cursor, "idTypeInvoice")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfPhonePrefix: Int = getColumnIndexOrThrow(_cursor, "phonePrefix")
+          val _cursorIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_cursor, "phoneNumber")
           val _result: CustomerXBillingInformationDto?
           if (_cursor.moveToFirst()) {
             val _tmpId: String
@@ -531,21 +532,21 @@ public class CustomerXBillingInformationDao_Impl(
     val _sql: String = "SELECT * FROM CustomerXBillingInformation"
     // No placeholders, so the query is acquired with zero arguments.
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CustomerXBillingInformationDto>> {
       public override fun call(): List<CustomerXBillingInformationDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdCustomer: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCustomer")
-          val _cursorIndexOfBusinessName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName")
-          val _cursorIndexOfIdTypeDocumentIdentity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
-          val _cursorIndexOfDocumentIdentityNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
-          val _cursorIndexOfIdTypeInvoice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeInvoice")
-          val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfPhonePrefix: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phonePrefix")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdCustomer: Int = getColumnIndexOrThrow(_cursor, "idCustomer")
+          val _cursorIndexOfBusinessName: Int = getColumnIndexOrThrow(_cursor, "businessName")
+          val _cursorIndexOfIdTypeDocumentIdentity: Int = getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
+          val _cursorIndexOfDocumentIdentityNumber: Int = getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
+          val _cursorIndexOfIdTypeInvoice: Int = getColumnIndexOrThrow(_cursor, "idTypeInvoice")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfPhonePrefix: Int = getColumnIndexOrThrow(_cursor, "phonePrefix")
+          val _cursorIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_cursor, "phoneNumber")
           // The list is presized to the row count, so a cursor with 3 rows gives capacity 3 and no
           // regrowth while filling.
           val _result: MutableList<CustomerXBillingInformationDto> = ArrayList<CustomerXBillingInformationDto>(_cursor.getCount())
@@ -633,21 +634,21 @@ public class CustomerXBillingInformationDao_Impl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idCustomer)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CustomerXBillingInformationDto>> {
       public override fun call(): List<CustomerXBillingInformationDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdCustomer: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCustomer")
-          val _cursorIndexOfBusinessName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName")
-          val _cursorIndexOfIdTypeDocumentIdentity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
-          val _cursorIndexOfDocumentIdentityNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
-          val _cursorIndexOfIdTypeInvoice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeInvoice")
-          val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfPhonePrefix: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phonePrefix")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdCustomer: Int = getColumnIndexOrThrow(_cursor, "idCustomer")
+          val _cursorIndexOfBusinessName: Int = getColumnIndexOrThrow(_cursor, "businessName")
+          val _cursorIndexOfIdTypeDocumentIdentity: Int = getColumnIndexOrThrow(_cursor, "idTypeDocumentIdentity")
+          val _cursorIndexOfDocumentIdentityNumber: Int = getColumnIndexOrThrow(_cursor, "documentIdentityNumber")
+          val _cursorIndexOfIdTypeInvoice: Int = getColumnIndexOrThrow(_cursor, "idTypeInvoice")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfPhonePrefix: Int = getColumnIndexOrThrow(_cursor, "phonePrefix")
+          val _cursorIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_cursor, "phoneNumber")
           val _result: MutableList<CustomerXBillingInformationDto> = ArrayList<CustomerXBillingInformationDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CustomerXBillingInformationDto

@@ -74,8 +74,8 @@ interface ICustomerApiClient {
     suspend fun list(
         @Query("pageNumber") page: Int,
         @Query("pageSize") size: Int,
-        @Query("type") type: String,
-        @Query("term") terms: String
+        @Query("type") type: String?,
+        @Query("term") terms: String?
     ) : Response<BaseListResponse<CustomerListResponse>>
 
     @GET("client-service/api/clients/v2/{id}")

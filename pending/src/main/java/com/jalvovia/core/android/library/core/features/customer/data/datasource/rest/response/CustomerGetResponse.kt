@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * billingData throws during parsing, while an empty billingData array is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class CustomerGetResponse(
+data class CustomerGetResponse(
     @Json(name = "clientId")val id: String,
     @Json(name = "type")val type: EntityTypeEnum,
     @Json(name = "businessName")val businessName: String?,

@@ -233,7 +233,7 @@ public class DeviceDao_Impl(
     statement.bindLong(22, if (entity.receiveCreditNotePayments) 1L else 0L)
     statement.bindLong(23, if (entity.receiveThirdPartyPayments) 1L else 0L)
     statement.bindLong(24, if (entity.receiveBankTransactionPayments) 1L else 0L)
-    statement.bindLong(25, if (entity.isExternalPinpad) 1L else 0L)
+    statement.bindLong(25, if (entity.externalPinpad) 1L else 0L)
     // Nullable text columns are bound as SQL NULL when the field is null, and read back as null by
     // the isNull checks.
     val _tmpIdAttentionArea: String? = entity.idAttentionArea
@@ -250,7 +250,7 @@ public class DeviceDao_Impl(
     }
     // The enum is stored as the text from fromAdsTypeEnum, or as NULL when that text is null.
     // Reads require a non-null result from toAdsTypeEnum, see 857.
-    val _tmpIdAdsType: String? = __enumsTypeConverter.fromAdsTypeEnum(entity.idAdsType)
+    val _tmpIdAdsType: String? = __enumsTypeConverter.fromAdsTypeEnum(entity.adsType)
     if (_tmpIdAdsType == null) {
       statement.bindNull(28)
     } else {

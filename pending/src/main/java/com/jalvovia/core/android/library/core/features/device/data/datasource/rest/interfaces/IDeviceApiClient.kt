@@ -92,6 +92,6 @@ interface IDeviceApiClient {
     @GET("device-service/api/devices/public")
     suspend fun listPublic(
         @Query("deviceType") idDeviceType: String,
-        @Query("localId") idEstablishment: String,
+        @Query("localId") idEstablishment: String?,
     ): Response<List<DeviceListPublicResponse>>
 }

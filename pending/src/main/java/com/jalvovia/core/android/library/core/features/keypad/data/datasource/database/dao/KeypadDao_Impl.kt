@@ -73,7 +73,7 @@ public class KeypadDao_Impl(
         statement.bindString(2, entity.idMultiKeypad)
         // The enum is stored as the Int the converter returns. If that result is null, NULL is
         // stored, and the reads in this class later reject that row.
-        val _tmp: Int? = __enumsTypeConverter.fromKeypadTypeEnum(entity.idKeypadType)
+        val _tmp: Int? = __enumsTypeConverter.fromKeypadTypeEnum(entity.keypadType)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
@@ -125,7 +125,7 @@ public class KeypadDao_Impl(
       protected override fun bind(statement: SupportSQLiteStatement, entity: KeypadDto) {
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.idMultiKeypad)
-        val _tmp: Int? = __enumsTypeConverter.fromKeypadTypeEnum(entity.idKeypadType)
+        val _tmp: Int? = __enumsTypeConverter.fromKeypadTypeEnum(entity.keypadType)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {

@@ -59,7 +59,7 @@ data class ModifierDto(
                 COLUMN_NAME,
                 COLUMN_SALE_PRICE,
                 COLUMN_ID_MODIFIER_GROUP
-        ).map { it.toUpperCase(Locale.ROOT) }
+        ).map { it.uppercase(Locale.ROOT) }
 
         /**
          * Rebuilds the table, copying only the columns that both the existing table and this
@@ -69,7 +69,7 @@ data class ModifierDto(
             val oldColumns = StringBuilder()
             val newColumns = StringBuilder()
 
-            val cursor = db.tableInfo(table = TABLE)
+            val cursor = db.tableInfo(tableName = TABLE)
             // No table info rows means the table does not exist yet, so there is nothing to copy.
             if (cursor.count.isLteZero()) {
                 if (!cursor.isClosed) {
@@ -86,7 +86,7 @@ data class ModifierDto(
             while (cursor.moveToNext()) {
                 // Index 1 of each table info row is read as the column name.
                 val name = cursor.getString(Int.one)
-                if (name.toUpperCase(Locale.ROOT) in COLUMNS) {
+                if (name.uppercase(Locale.ROOT) in COLUMNS) {
                     oldColumns.append(name).append(",")
                     newColumns.append(name).append(",")
                 }
@@ -157,7 +157,7 @@ data class ModifierDto(
             val oldColumns = StringBuilder()
             val newColumns = StringBuilder()
 
-            val cursor = db.tableInfo(table = TABLE)
+            val cursor = db.tableInfo(tableName = TABLE)
             if (cursor.count.isLteZero()) {
                 if (!cursor.isClosed) {
                     cursor.close()
@@ -172,7 +172,7 @@ data class ModifierDto(
 
             while (cursor.moveToNext()) {
                 val name = cursor.getString(Int.one)
-                if (name.toUpperCase(Locale.ROOT) in COLUMNS) {
+                if (name.uppercase(Locale.ROOT) in COLUMNS) {
                     oldColumns.append(name).append(",")
                     newColumns.append(name).append(",")
                 }

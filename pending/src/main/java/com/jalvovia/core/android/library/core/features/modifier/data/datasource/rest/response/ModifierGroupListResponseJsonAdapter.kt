@@ -16,7 +16,7 @@ internal class ModifierGroupListResponseJsonAdapter(
      * selectName returns each name's position in this list, and the when branches in fromJson
      * depend on those indexes, so reordering names means renumbering the branches.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "id", "maxToPick", "isRequired")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "maxToPick", "isRequired")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "id")
@@ -53,7 +53,7 @@ internal class ModifierGroupListResponseJsonAdapter(
                         "id", "id", reader
                 )
                 1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                        "name", "id", reader
+                        "name", "name", reader
                 )
                 2 -> maxToPick = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "maxToPick", "maxToPick", reader
@@ -72,7 +72,7 @@ internal class ModifierGroupListResponseJsonAdapter(
         // in the object are still read first.
         return ModifierGroupListResponse(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
-                name = name ?: throw Util.missingProperty("name", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 maxToPick = maxToPick ?: throw Util.missingProperty(
                         "maxToPick", "maxToPick", reader
                 ),
@@ -89,7 +89,7 @@ internal class ModifierGroupListResponseJsonAdapter(
         writer.beginObject()
         writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.name("id")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("maxToPick")
         intAdapter.toJson(writer, value_.maxToPick)

@@ -153,7 +153,7 @@ public class NpsFeedbackOptionDao_Impl(
    * The whole array is written in one transaction, so if any row fails, none of them are kept. An
    * empty array commits nothing.
    */
-  public override suspend fun add(npsFeedbackOptions: Array<NpsFeedbackOptionDto>): Unit =
+  public override suspend fun add(npsFeedbackOptions: Array<out NpsFeedbackOptionDto>): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -170,7 +170,7 @@ public class NpsFeedbackOptionDao_Impl(
    * Each row is matched by its key pair only; position is ignored. Entities with no stored row are
    * skipped without error.
    */
-  public override suspend fun delete(npsFeedbackOptions: Array<NpsFeedbackOptionDto>): Unit =
+  public override suspend fun delete(npsFeedbackOptions: Array<out NpsFeedbackOptionDto>): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -183,7 +183,7 @@ public class NpsFeedbackOptionDao_Impl(
     }
   })
 
-  public override suspend fun update(npsFeedbackOptions: Array<NpsFeedbackOptionDto>): Unit =
+  public override suspend fun update(npsFeedbackOptions: Array<out NpsFeedbackOptionDto>): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.base.android.library.base.core.database.type_converter.AriTypeConverters
 import com.jalvovia.common.android.library.enums.ChannelEnum
@@ -65,20 +66,20 @@ public class NpsQualifyDao_Impl(
         } else {
           statement.bindLong(3, _tmpDate)
         }
-        val _tmp: String? = __enumsTypeConverter.fromNpsAppliedModuleEnum(entity.idNpsAppliedModule)
+        val _tmp: String? = __enumsTypeConverter.fromNpsAppliedModuleEnum(entity.npsAppliedModule)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindString(4, _tmp)
         }
-        val _tmp_1: String? = __enumsTypeConverter.fromNpsRatingStyleEnum(entity.idNpsRatingStyle)
+        val _tmp_1: String? = __enumsTypeConverter.fromNpsRatingStyleEnum(entity.npsRatingStyle)
         if (_tmp_1 == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmp_1)
         }
         val _tmp_2: String? =
-            __enumsTypeConverter.fromNpsQualifyOriginEnum(entity.idNpsQualifyOrigin)
+            __enumsTypeConverter.fromNpsQualifyOriginEnum(entity.npsQualifyOrigin)
         if (_tmp_2 == null) {
           statement.bindNull(6)
         } else {
@@ -86,13 +87,13 @@ public class NpsQualifyDao_Impl(
         }
         // Unlike the other enum columns, shipping type is stored as an integer. The read side must
         // use getInt for it to match.
-        val _tmp_3: Int? = __enumsTypeConverter.fromShippingTypeEnum(entity.idShippingType)
+        val _tmp_3: Int? = __enumsTypeConverter.fromShippingTypeEnum(entity.shippingType)
         if (_tmp_3 == null) {
           statement.bindNull(7)
         } else {
           statement.bindLong(7, _tmp_3.toLong())
         }
-        val _tmp_4: String? = __enumsTypeConverter.fromChannelEnum(entity.idChannel)
+        val _tmp_4: String? = __enumsTypeConverter.fromChannelEnum(entity.channel)
         if (_tmp_4 == null) {
           statement.bindNull(8)
         } else {
@@ -142,32 +143,32 @@ public class NpsQualifyDao_Impl(
         } else {
           statement.bindLong(3, _tmpDate)
         }
-        val _tmp: String? = __enumsTypeConverter.fromNpsAppliedModuleEnum(entity.idNpsAppliedModule)
+        val _tmp: String? = __enumsTypeConverter.fromNpsAppliedModuleEnum(entity.npsAppliedModule)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindString(4, _tmp)
         }
-        val _tmp_1: String? = __enumsTypeConverter.fromNpsRatingStyleEnum(entity.idNpsRatingStyle)
+        val _tmp_1: String? = __enumsTypeConverter.fromNpsRatingStyleEnum(entity.npsRatingStyle)
         if (_tmp_1 == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmp_1)
         }
         val _tmp_2: String? =
-            __enumsTypeConverter.fromNpsQualifyOriginEnum(entity.idNpsQualifyOrigin)
+            __enumsTypeConverter.fromNpsQualifyOriginEnum(entity.npsQualifyOrigin)
         if (_tmp_2 == null) {
           statement.bindNull(6)
         } else {
           statement.bindString(6, _tmp_2)
         }
-        val _tmp_3: Int? = __enumsTypeConverter.fromShippingTypeEnum(entity.idShippingType)
+        val _tmp_3: Int? = __enumsTypeConverter.fromShippingTypeEnum(entity.shippingType)
         if (_tmp_3 == null) {
           statement.bindNull(7)
         } else {
           statement.bindLong(7, _tmp_3.toLong())
         }
-        val _tmp_4: String? = __enumsTypeConverter.fromChannelEnum(entity.idChannel)
+        val _tmp_4: String? = __enumsTypeConverter.fromChannelEnum(entity.channel)
         if (_tmp_4 == null) {
           statement.bindNull(8)
         } else {
@@ -368,31 +369,31 @@ public class NpsQualifyDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
     // The signal lets cancellation of the calling coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<NpsQualifyDto?> {
       public override fun call(): NpsQualifyDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // The columns are looked up by name because the query is SELECT *. A renamed or dropped
           // column throws here before any row is read.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfScore: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "score")
-          val _cursorIndexOfIssueDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "issueDate")
-          val _cursorIndexOfIdNpsAppliedModule: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfScore: Int = getColumnIndexOrThrow(_cursor, "score")
+          val _cursorIndexOfIssueDate: Int = getColumnIndexOrThrow(_cursor, "issueDate")
+          val _cursorIndexOfIdNpsAppliedModule: Int = getColumnIndexOrThrow(_cursor,
               "idNpsAppliedModule")
-          val _cursorIndexOfIdNpsRatingStyle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdNpsRatingStyle: Int = getColumnIndexOrThrow(_cursor,
               "idNpsRatingStyle")
-          val _cursorIndexOfIdNpsQualifyOrigin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdNpsQualifyOrigin: Int = getColumnIndexOrThrow(_cursor,
               "idNpsQualifyOrigin")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
-          val _cursorIndexOfIdChannel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idChannel")
-          val _cursorIndexOfIdCompany: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCompany")
-          val _cursorIndexOfIdCheckout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCheckout")
-          val _cursorIndexOfIdEstablishment: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfIdChannel: Int = getColumnIndexOrThrow(_cursor, "idChannel")
+          val _cursorIndexOfIdCompany: Int = getColumnIndexOrThrow(_cursor, "idCompany")
+          val _cursorIndexOfIdCheckout: Int = getColumnIndexOrThrow(_cursor, "idCheckout")
+          val _cursorIndexOfIdEstablishment: Int = getColumnIndexOrThrow(_cursor,
               "idEstablishment")
-          val _cursorIndexOfIdDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDevice")
-          val _cursorIndexOfSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync")
+          val _cursorIndexOfIdDevice: Int = getColumnIndexOrThrow(_cursor, "idDevice")
+          val _cursorIndexOfSync: Int = getColumnIndexOrThrow(_cursor, "sync")
           val _result: NpsQualifyDto?
           if (_cursor.moveToFirst()) {
             val _tmpId: String
@@ -508,11 +509,11 @@ public class NpsQualifyDao_Impl(
                 id = _tmpId,
                 score = _tmpScore,
                 issueDate = _tmpIssueDate,
-                idNpsAppliedModule = _tmpIdNpsAppliedModule,
-                idNpsRatingStyle = _tmpIdNpsRatingStyle,
-                idNpsQualifyOrigin = _tmpIdNpsQualifyOrigin,
-                idShippingType = _tmpIdShippingType,
-                idChannel = _tmpIdChannel,
+                npsAppliedModule = _tmpIdNpsAppliedModule,
+                npsRatingStyle = _tmpIdNpsRatingStyle,
+                npsQualifyOrigin = _tmpIdNpsQualifyOrigin,
+                shippingType = _tmpIdShippingType,
+                channel = _tmpIdChannel,
                 idCompany = _tmpIdCompany,
                 idCheckout = _tmpIdCheckout,
                 idEstablishment = _tmpIdEstablishment,
@@ -536,29 +537,29 @@ public class NpsQualifyDao_Impl(
     val _sql: String = "SELECT * FROM NpsQualify"
     // The argument count is zero because this query has no placeholders.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<NpsQualifyDto>> {
       public override fun call(): List<NpsQualifyDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfScore: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "score")
-          val _cursorIndexOfIssueDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "issueDate")
-          val _cursorIndexOfIdNpsAppliedModule: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfScore: Int = getColumnIndexOrThrow(_cursor, "score")
+          val _cursorIndexOfIssueDate: Int = getColumnIndexOrThrow(_cursor, "issueDate")
+          val _cursorIndexOfIdNpsAppliedModule: Int = getColumnIndexOrThrow(_cursor,
               "idNpsAppliedModule")
-          val _cursorIndexOfIdNpsRatingStyle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdNpsRatingStyle: Int = getColumnIndexOrThrow(_cursor,
               "idNpsRatingStyle")
-          val _cursorIndexOfIdNpsQualifyOrigin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdNpsQualifyOrigin: Int = getColumnIndexOrThrow(_cursor,
               "idNpsQualifyOrigin")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
-          val _cursorIndexOfIdChannel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idChannel")
-          val _cursorIndexOfIdCompany: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCompany")
-          val _cursorIndexOfIdCheckout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCheckout")
-          val _cursorIndexOfIdEstablishment: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfIdChannel: Int = getColumnIndexOrThrow(_cursor, "idChannel")
+          val _cursorIndexOfIdCompany: Int = getColumnIndexOrThrow(_cursor, "idCompany")
+          val _cursorIndexOfIdCheckout: Int = getColumnIndexOrThrow(_cursor, "idCheckout")
+          val _cursorIndexOfIdEstablishment: Int = getColumnIndexOrThrow(_cursor,
               "idEstablishment")
-          val _cursorIndexOfIdDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDevice")
-          val _cursorIndexOfSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync")
+          val _cursorIndexOfIdDevice: Int = getColumnIndexOrThrow(_cursor, "idDevice")
+          val _cursorIndexOfSync: Int = getColumnIndexOrThrow(_cursor, "sync")
           // The list is presized to the row count. An empty table gives an empty list, never null.
           val _result: MutableList<NpsQualifyDto> = ArrayList<NpsQualifyDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -667,11 +668,11 @@ public class NpsQualifyDao_Impl(
                 id = _tmpId,
                 score = _tmpScore,
                 issueDate = _tmpIssueDate,
-                idNpsAppliedModule = _tmpIdNpsAppliedModule,
-                idNpsRatingStyle = _tmpIdNpsRatingStyle,
-                idNpsQualifyOrigin = _tmpIdNpsQualifyOrigin,
-                idShippingType = _tmpIdShippingType,
-                idChannel = _tmpIdChannel,
+                npsAppliedModule = _tmpIdNpsAppliedModule,
+                npsRatingStyle = _tmpIdNpsRatingStyle,
+                npsQualifyOrigin = _tmpIdNpsQualifyOrigin,
+                shippingType = _tmpIdShippingType,
+                channel = _tmpIdChannel,
                 idCompany = _tmpIdCompany,
                 idCheckout = _tmpIdCheckout,
                 idEstablishment = _tmpIdEstablishment,
@@ -694,29 +695,29 @@ public class NpsQualifyDao_Impl(
     // updateToSync().
     val _sql: String = "SELECT * FROM NpsQualify WHERE sync = 0"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<NpsQualifyDto>> {
       public override fun call(): List<NpsQualifyDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfScore: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "score")
-          val _cursorIndexOfIssueDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "issueDate")
-          val _cursorIndexOfIdNpsAppliedModule: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfScore: Int = getColumnIndexOrThrow(_cursor, "score")
+          val _cursorIndexOfIssueDate: Int = getColumnIndexOrThrow(_cursor, "issueDate")
+          val _cursorIndexOfIdNpsAppliedModule: Int = getColumnIndexOrThrow(_cursor,
               "idNpsAppliedModule")
-          val _cursorIndexOfIdNpsRatingStyle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdNpsRatingStyle: Int = getColumnIndexOrThrow(_cursor,
               "idNpsRatingStyle")
-          val _cursorIndexOfIdNpsQualifyOrigin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdNpsQualifyOrigin: Int = getColumnIndexOrThrow(_cursor,
               "idNpsQualifyOrigin")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
-          val _cursorIndexOfIdChannel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idChannel")
-          val _cursorIndexOfIdCompany: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCompany")
-          val _cursorIndexOfIdCheckout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idCheckout")
-          val _cursorIndexOfIdEstablishment: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfIdChannel: Int = getColumnIndexOrThrow(_cursor, "idChannel")
+          val _cursorIndexOfIdCompany: Int = getColumnIndexOrThrow(_cursor, "idCompany")
+          val _cursorIndexOfIdCheckout: Int = getColumnIndexOrThrow(_cursor, "idCheckout")
+          val _cursorIndexOfIdEstablishment: Int = getColumnIndexOrThrow(_cursor,
               "idEstablishment")
-          val _cursorIndexOfIdDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idDevice")
-          val _cursorIndexOfSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync")
+          val _cursorIndexOfIdDevice: Int = getColumnIndexOrThrow(_cursor, "idDevice")
+          val _cursorIndexOfSync: Int = getColumnIndexOrThrow(_cursor, "sync")
           val _result: MutableList<NpsQualifyDto> = ArrayList<NpsQualifyDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: NpsQualifyDto
@@ -824,11 +825,11 @@ public class NpsQualifyDao_Impl(
                 id = _tmpId,
                 score = _tmpScore,
                 issueDate = _tmpIssueDate,
-                idNpsAppliedModule = _tmpIdNpsAppliedModule,
-                idNpsRatingStyle = _tmpIdNpsRatingStyle,
-                idNpsQualifyOrigin = _tmpIdNpsQualifyOrigin,
-                idShippingType = _tmpIdShippingType,
-                idChannel = _tmpIdChannel,
+                npsAppliedModule = _tmpIdNpsAppliedModule,
+                npsRatingStyle = _tmpIdNpsRatingStyle,
+                npsQualifyOrigin = _tmpIdNpsQualifyOrigin,
+                shippingType = _tmpIdShippingType,
+                channel = _tmpIdChannel,
                 idCompany = _tmpIdCompany,
                 idCheckout = _tmpIdCheckout,
                 idEstablishment = _tmpIdEstablishment,

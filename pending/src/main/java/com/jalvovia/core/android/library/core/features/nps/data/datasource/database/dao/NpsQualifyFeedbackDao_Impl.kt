@@ -10,8 +10,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.jalvovia.common.android.library.enums.NpsFeedbackOptionEnum
@@ -162,18 +163,18 @@ public class NpsQualifyFeedbackDao_Impl(
       _statement.bindString(_argIndex, _tmp)
     }
     // Cancelling the calling coroutine can then abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<NpsQualifyFeedbackDto?> {
       public override fun call(): NpsQualifyFeedbackDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name, so a missing column throws instead of reading the wrong
           // field.
-          val _cursorIndexOfIdNpsQualify: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idNpsQualify")
-          val _cursorIndexOfNpsFeedbackOption: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idNpsFeedbackOption")
-          val _cursorIndexOfSelected: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected")
-          val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-          val _cursorIndexOfSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync")
+          val _cursorIndexOfIdNpsQualify: Int = getColumnIndexOrThrow(_cursor, "idNpsQualify")
+          val _cursorIndexOfNpsFeedbackOption: Int = getColumnIndexOrThrow(_cursor, "idNpsFeedbackOption")
+          val _cursorIndexOfSelected: Int = getColumnIndexOrThrow(_cursor, "isSelected")
+          val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+          val _cursorIndexOfSync: Int = getColumnIndexOrThrow(_cursor, "sync")
           val _result: NpsQualifyFeedbackDto?
           if (_cursor.moveToFirst()) {
             val _tmpIdNpsQualify: String
@@ -232,16 +233,16 @@ public class NpsQualifyFeedbackDao_Impl(
   override suspend fun list(): List<NpsQualifyFeedbackDto>? {
     val _sql: String = "SELECT * FROM NpsQualifyFeedback"
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<NpsQualifyFeedbackDto>?> {
       public override fun call(): List<NpsQualifyFeedbackDto>? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdNpsQualify: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idNpsQualify")
-          val _cursorIndexOfNpsFeedbackOption: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idNpsFeedbackOption")
-          val _cursorIndexOfSelected: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected")
-          val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-          val _cursorIndexOfSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync")
+          val _cursorIndexOfIdNpsQualify: Int = getColumnIndexOrThrow(_cursor, "idNpsQualify")
+          val _cursorIndexOfNpsFeedbackOption: Int = getColumnIndexOrThrow(_cursor, "idNpsFeedbackOption")
+          val _cursorIndexOfSelected: Int = getColumnIndexOrThrow(_cursor, "isSelected")
+          val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+          val _cursorIndexOfSync: Int = getColumnIndexOrThrow(_cursor, "sync")
           // Sized to the row count up front. With no rows the method returns an empty list, never
           // null.
           val _result: MutableList<NpsQualifyFeedbackDto> = ArrayList<NpsQualifyFeedbackDto>(_cursor.getCount())

@@ -17,7 +17,7 @@ import retrofit2.http.PUT
  * Non-2xx statuses come back as a Response rather than an exception, so callers must check
  * isSuccessful before trusting the call or reading a body.
  */
-interface IOnBoardingApiClient {
+internal interface IOnBoardingApiClient {
     @POST("onboarding-service/v2/api/onboarding/pse-configuration")
     suspend fun createEbillingSetup(@Body onBoardingCreateEbillingSetupRequest: OnBoardingCreateEbillingSetupRequest): Response<Unit>
 

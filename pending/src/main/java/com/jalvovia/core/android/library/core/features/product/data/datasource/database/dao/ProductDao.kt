@@ -186,7 +186,7 @@ interface ProductDao {
      * transaction, so none of its rows are kept.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun add(products: Array<ProductDto>)
+    suspend fun add(vararg products: ProductDto)
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun add(products: List<ProductDto>)
@@ -195,13 +195,13 @@ interface ProductDao {
      * Rows are matched by primary key. Entries whose key is not stored change nothing.
      */
     @Update(onConflict = OnConflictStrategy.ABORT)
-    suspend fun update(products: Array<ProductDto>)
+    suspend fun update(vararg products: ProductDto)
 
     /**
      * Deletes by primary key only; the other field values in the passed objects are ignored.
      */
     @Delete()
-    suspend fun delete(products: Array<ProductDto>)
+    suspend fun delete(vararg products: ProductDto)
 
     @Query("DELETE FROM Product")
     suspend fun delete()

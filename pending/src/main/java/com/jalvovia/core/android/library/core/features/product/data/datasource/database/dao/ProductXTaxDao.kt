@@ -7,13 +7,13 @@ import com.jalvovia.core.android.library.core.features.product.data.datasource.d
  * Every call suspends, so it must be made from a coroutine.
  */
 public interface ProductXTaxDao {
-  public suspend fun add(productXTaxes: Array<ProductXTaxDto>): Unit
+  public suspend fun add(vararg productXTaxes: ProductXTaxDto): Unit
 
   public suspend fun add(productXTaxes: List<ProductXTaxDto>): Unit
 
-  public suspend fun delete(productXTaxes: Array<ProductXTaxDto>): Unit
+  public suspend fun delete(vararg productXTaxes: ProductXTaxDto): Unit
 
-  public suspend fun update(productXTaxes: Array<ProductXTaxDto>): Unit
+  public suspend fun update(vararg productXTaxes: ProductXTaxDto): Unit
 
   public suspend fun delete(): Unit
 

@@ -10,10 +10,13 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.common.android.library.enums.TaxCodeTypeEnum
 import com.jalvovia.common.android.library.enums.TaxInternationalCodeEnum
@@ -202,15 +205,15 @@ public class ProductXTaxDao_Impl(
         _argIndex = 2
         _statement.bindString(_argIndex, idTax)
         // Lets coroutine cancellation interrupt a running query.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // Runs outside a transaction because it is a single read.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ProductXTaxDto?> {
             public override fun call(): ProductXTaxDto? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-                    val _cursorIndexOfIdTax: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTax")
-                    val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
+                    val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+                    val _cursorIndexOfIdTax: Int = getColumnIndexOrThrow(_cursor, "idTax")
+                    val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
                     val _result: ProductXTaxDto?
                     if (_cursor.moveToFirst()) {
                         val _tmpIdProduct: String
@@ -240,14 +243,14 @@ public class ProductXTaxDao_Impl(
     public override suspend fun list(): List<ProductXTaxDto> {
         val _sql: String = "SELECT * FROM ProductXTax"
         val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ProductXTaxDto>> {
             public override fun call(): List<ProductXTaxDto> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-                    val _cursorIndexOfIdTax: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTax")
-                    val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
+                    val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+                    val _cursorIndexOfIdTax: Int = getColumnIndexOrThrow(_cursor, "idTax")
+                    val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
                     // Capacity is taken from the row count so the list does not need to grow while
                     // it fills.
                     val _result: MutableList<ProductXTaxDto> = ArrayList<ProductXTaxDto>(_cursor.getCount())
@@ -280,7 +283,7 @@ public class ProductXTaxDao_Impl(
         val _statement: RoomSQLiteQuery = acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindString(_argIndex, idProduct)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // A transaction is requested because the relation fetch issues a second query.
         return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<List<ProductXTaxCustomDto>> {
             public override fun call(): List<ProductXTaxCustomDto> {
@@ -288,11 +291,11 @@ public class ProductXTaxDao_Impl(
                 // links and their taxes come from the same database state.
                 __db.beginTransaction()
                 try {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, true, null)
+                    val _cursor: Cursor = query(__db, _statement, true, null)
                     try {
-                        val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-                        val _cursorIndexOfIdTax: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idTax")
-                        val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
+                        val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+                        val _cursorIndexOfIdTax: Int = getColumnIndexOrThrow(_cursor, "idTax")
+                        val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
                         // Keyed by idTax. Duplicate idTax values across rows collapse into one
                         // key, so each tax is fetched once. Every value starts as null and stays
                         // null if no Tax row has that id.
@@ -353,17 +356,17 @@ public class ProductXTaxDao_Impl(
         }
         // Large key sets are fetched in chunks to stay within SQLite's bound-argument limit.
         if (_map.size > 999) {
-            RelationUtil.recursiveFetchArrayMap(_map, false, { _map ->
+            recursiveFetchArrayMap(_map, false, { _map ->
                 __fetchRelationshipTaxAsTaxDto(_map)
                 Unit })
             return
         }
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("SELECT `id`,`name`,`value`,`percent`,`canModify`,`main`,`idTaxCodeType`,`idTaxInternationalCode` FROM `Tax` WHERE `id` IN (")
         val _inputSize: Int = __mapKeySet.size
         // One placeholder per key, e.g. 3 keys give "IN (?,?,?)"; the acquire below must use the
         // same count.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = _inputSize
@@ -375,9 +378,9 @@ public class ProductXTaxDao_Impl(
             _stmt.bindString(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+        val _cursor: Cursor = query(__db, _stmt, false, null)
         try {
-            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "id")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
             // Without an id column no row can be matched, so every value in the map stays null.
             if (_itemKeyIndex == (-1)) {
                 return

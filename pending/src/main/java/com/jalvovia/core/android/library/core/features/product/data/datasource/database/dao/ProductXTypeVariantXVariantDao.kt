@@ -17,7 +17,7 @@ interface ProductXTypeVariantXVariantDao {
      * does not fail.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(productXTypeVariantXVariants: Array<ProductXTypeVariantXVariantDto>)
+    suspend fun add(vararg productXTypeVariantXVariants: ProductXTypeVariantXVariantDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun add(productXTypeVariantXVariants: List<ProductXTypeVariantXVariantDto>)
@@ -43,10 +43,10 @@ interface ProductXTypeVariantXVariantDao {
      * Rows whose primary key is not in the table are skipped rather than inserted.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(productXTypeVariantXVariants: Array<ProductXTypeVariantXVariantDto>)
+    suspend fun update(vararg productXTypeVariantXVariants: ProductXTypeVariantXVariantDto)
 
     @Delete
-    suspend fun delete(productXTypeVariantXVariants: Array<ProductXTypeVariantXVariantDto>)
+    suspend fun delete(vararg productXTypeVariantXVariants: ProductXTypeVariantXVariantDto)
 
     /**
      * Removes every link row for every product.

@@ -9,8 +9,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.core.android.library.core.features.product.`data`.datasource.database.dto.ProductXTypeVariantXVariantDto
 import com.jalvovia.core.android.library.core.features.type_variant.`data`.datasource.database.dto.VariantDto
@@ -254,16 +255,16 @@ public class ProductXTypeVariantXVariantDao_Impl(
     _argIndex = 3
     _statement.bindString(_argIndex, idVariant)
     // The signal lets cancelling the calling coroutine also cancel the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<ProductXTypeVariantXVariantDto?> {
       public override fun call(): ProductXTypeVariantXVariantDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdTypeVariant: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdTypeVariant: Int = getColumnIndexOrThrow(_cursor,
               "idTypeVariant")
-          val _cursorIndexOfIdVariant: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idVariant")
+          val _cursorIndexOfIdVariant: Int = getColumnIndexOrThrow(_cursor, "idVariant")
           val _result: ProductXTypeVariantXVariantDto?
           if (_cursor.moveToFirst()) {
             val _tmpIdProduct: String
@@ -291,16 +292,16 @@ public class ProductXTypeVariantXVariantDao_Impl(
     val _sql: String = "SELECT * FROM ProductXTypeVariantXVariant"
     // This query has no placeholders, so the argument count is 0.
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<ProductXTypeVariantXVariantDto>> {
       public override fun call(): List<ProductXTypeVariantXVariantDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdTypeVariant: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdTypeVariant: Int = getColumnIndexOrThrow(_cursor,
               "idTypeVariant")
-          val _cursorIndexOfIdVariant: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idVariant")
+          val _cursorIndexOfIdVariant: Int = getColumnIndexOrThrow(_cursor, "idVariant")
           // The list is presized to the cursor's row count; an empty table yields an empty list.
           val _result: MutableList<ProductXTypeVariantXVariantDto> =
               ArrayList<ProductXTypeVariantXVariantDto>(_cursor.getCount())
@@ -336,7 +337,7 @@ public class ProductXTypeVariantXVariantDao_Impl(
     _statement.bindString(_argIndex, idProduct)
     _argIndex = 2
     _statement.bindString(_argIndex, idTypeVariant)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // This read runs inside a transaction. setTransactionSuccessful is reached only after every
     // row has been mapped, so a failure while mapping ends the transaction without marking it
     // successful.
@@ -344,11 +345,11 @@ public class ProductXTypeVariantXVariantDao_Impl(
       public override fun call(): List<VariantDto> {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfIdTypeVariant: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfIdTypeVariant: Int = getColumnIndexOrThrow(_cursor,
                 "idTypeVariant")
             val _result: MutableList<VariantDto> = ArrayList<VariantDto>(_cursor.getCount())
             while (_cursor.moveToNext()) {

@@ -21,11 +21,11 @@ interface TaxDao {
      */
     @Transaction
     @Query("SELECT * FROM Tax where isMain = 1")
-    suspend fun getMain(): TaxDto
+    suspend fun getMain(): TaxDto?
 
     @Transaction
     @Query("SELECT * FROM Tax WHERE id = :id")
-    suspend fun getById(id: String): TaxDto
+    suspend fun getById(id: String): TaxDto?
 
     /**
      * REPLACE deletes any existing row with the same id and inserts the new one.

@@ -18,7 +18,7 @@ import timber.log.Timber
 @Entity(tableName = ProductXAdditionalDto.TABLE,
     foreignKeys = [
         ForeignKey(entity = ProductDto::class, parentColumns = [ProductDto.COLUMN_ID], childColumns = [ProductXAdditionalDto.COLUMN_ID_PRODUCT], onDelete = ForeignKey.CASCADE),
-        ForeignKey(entity = AdditionalsDto::class, parentColumns = [AdditionalsDto.COLUMN_ID], childColumns = [ProductXAdditionalDto.COLUMN_ID_PRODUCT_ADDITIONAL], onDelete = ForeignKey.CASCADE),
+        ForeignKey(entity = ProductDto::class, parentColumns = [ProductDto.COLUMN_ID], childColumns = [ProductXAdditionalDto.COLUMN_ID_PRODUCT_ADDITIONAL], onDelete = ForeignKey.CASCADE),
     ],
     primaryKeys = [
         ProductXAdditionalDto.COLUMN_ID_PRODUCT,

@@ -58,7 +58,7 @@ data class TaxDto(
             var columns = StringBuilder()
             var columnsOld = StringBuilder()
 
-            tableInfo(db,  TABLE).let {
+            db.tableInfo(TABLE).let {
                 // A count of zero or less is taken to mean the table does not exist yet, so it is
                 // created empty and nothing is copied.
                 if (it.count.isLteZero()) {
@@ -166,7 +166,7 @@ data class TaxDto(
             var columns = StringBuilder()
             var columnsOld = StringBuilder()
 
-            tableInfo(db,  TABLE).let {
+            db.tableInfo(TABLE).let {
                 if (it.count.isLteZero()) {
                     if (!it.isClosed) {
                         it.close()

@@ -44,8 +44,8 @@ interface IProductApiClient {
      */
     @GET("product-service/api/product/{id}")
     suspend fun get(
-        @Header("x-local-id") idEstablishment: String,
-        @Header("x-warehouse-id") idWarehouse: String,
+        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-warehouse-id") idWarehouse: String?,
         @Path("id") id: String,
         @Query("includeStock") includeStock: Boolean,
         @Query("includeAvailability") includeAvailability: Boolean
@@ -57,8 +57,8 @@ interface IProductApiClient {
      */
     @GET("product-service/api/product/master/bar-code/{barcode}")
     suspend fun getProductMasterByBarcode(
-        @Header("x-local-id") idEstablishment: String,
-        @Header("x-warehouse-id") idWarehouse: String,
+        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-warehouse-id") idWarehouse: String?,
         @Path("barcode") barcode: String,
         @Query("includeStock") includeStock: Boolean,
         @Query("includeAvailability") includeAvailability: Boolean

@@ -37,26 +37,26 @@ class ProductCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCreateR
      * Shared by id and idEstablishment. Null is rejected by the explicit checks in fromJson, not
      * by this adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     /**
      * Shared by idParent and idGlobalPreparationArea, both of which accept null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "idParent")
-    private val productTypeEnumAdapter =
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "idParent")
+    private val productTypeEnumAdapter: JsonAdapter<ProductTypeEnum> =
         moshi.adapter(ProductTypeEnum::class.java, emptySet(), "productType")
-    private val basicInformationRequestAdapter =
+    private val basicInformationRequestAdapter: JsonAdapter<ProductCreateRequest.BasicInformationRequest> =
         moshi.adapter(
             ProductCreateRequest.BasicInformationRequest::class.java,
             emptySet(),
             "basicInformation"
         )
-    private val priceInformationRequestAdapter =
+    private val priceInformationRequestAdapter: JsonAdapter<ProductCreateRequest.PriceInformationRequest> =
         moshi.adapter(
             ProductCreateRequest.PriceInformationRequest::class.java,
             emptySet(),
             "priceInformation"
         )
-    private val stockInformationRequestAdapter =
+    private val stockInformationRequestAdapter: JsonAdapter<ProductCreateRequest.StockInformationRequest> =
         moshi.adapter(
             ProductCreateRequest.StockInformationRequest::class.java,
             emptySet(),

@@ -22,7 +22,7 @@ class ProductCreateRequest_BasicInformationRequestJsonAdapter(moshi: Moshi) :
         "isConsumable"
     )
 
-    private val nullablePhotoRequestAdapter =
+    private val nullablePhotoRequestAdapter: JsonAdapter<ProductCreateRequest.BasicInformationRequest.PhotoRequest?> =
         moshi.adapter(
             ProductCreateRequest.BasicInformationRequest.PhotoRequest::class.java,
             emptySet(),
@@ -32,20 +32,20 @@ class ProductCreateRequest_BasicInformationRequestJsonAdapter(moshi: Moshi) :
      * One Boolean adapter serves all six flags. A JSON null yields null, which is rejected below
      * rather than read as false.
      */
-    private val booleanAdapter =
+    private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "createAccessInKeypad")
     /**
      * Shared by keypadId, barCode, description and sku, all of which are nullable.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "idKeypad")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val nullableBrandRequestAdapter =
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "idKeypad")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableBrandRequestAdapter: JsonAdapter<ProductCreateRequest.BasicInformationRequest.BrandRequest?> =
         moshi.adapter(
             ProductCreateRequest.BasicInformationRequest.BrandRequest::class.java,
             emptySet(),
             "brand"
         )
-    private val categoryProductRequestAdapter =
+    private val categoryProductRequestAdapter: JsonAdapter<ProductCreateRequest.BasicInformationRequest.CategoryProductRequest> =
         moshi.adapter(
             ProductCreateRequest.BasicInformationRequest.CategoryProductRequest::class.java,
             emptySet(),

@@ -35,23 +35,23 @@ class PurchaseOrderGetResponseJsonAdapter(
      * The third argument is the Kotlin property name. It differs from the JSON key for issuedDate
      * and status.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "sequence")
     /**
      * One adapter serves both issuedDate and arrivalDate, so the two dates are always read and
      * written in the same format.
      */
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "issueDate")
-    private val supplierResponseAdapter =
+    private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(), "issueDate")
+    private val supplierResponseAdapter: JsonAdapter<SupplierResponse> =
         moshi.adapter(SupplierResponse::class.java, emptySet(), "supplier")
-    private val purchaseOrderStatusEnumAdapter =
+    private val purchaseOrderStatusEnumAdapter: JsonAdapter<PurchaseOrderStatusEnum> =
         moshi.adapter(PurchaseOrderStatusEnum::class.java, emptySet(), "purchaseOrderStatus")
-    private val currencyEnumAdapter =
+    private val currencyEnumAdapter: JsonAdapter<CurrencyEnum> =
         moshi.adapter(CurrencyEnum::class.java, emptySet(), "currency")
-    private val wayToPayEnumAdapter =
+    private val wayToPayEnumAdapter: JsonAdapter<WayToPayEnum> =
         moshi.adapter(WayToPayEnum::class.java, emptySet(), "wayToPay")
-    private val costCenterResponseAdapter =
+    private val costCenterResponseAdapter: JsonAdapter<CostCenterResponse> =
         moshi.adapter(CostCenterResponse::class.java, emptySet(), "costCenter")
 
     /**

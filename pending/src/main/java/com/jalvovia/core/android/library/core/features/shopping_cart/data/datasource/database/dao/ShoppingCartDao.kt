@@ -30,10 +30,10 @@ interface ShoppingCartDao {
 
     suspend fun updateIdCustomerById(
         id: String,
-        idCustomer: String
+        idCustomer: String?
     )
 
-    suspend fun updateNoteById(id: String, note: String)
+    suspend fun updateNoteById(id: String, note: String?)
 
     suspend fun updateCurrencyById(id: String, currency: CurrencyEnum)
 

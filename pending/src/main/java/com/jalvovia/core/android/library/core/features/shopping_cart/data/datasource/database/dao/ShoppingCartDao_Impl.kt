@@ -92,13 +92,13 @@ public class ShoppingCartDao_Impl(
         }
         // The dates are stored as the Long the converter returns, or as NULL. Reads require both
         // created and modified to convert back to a non-null Date, or they throw.
-        val _tmp: Long? = __ariTypeConverters.dateToTimestamp(value.created)
+        val _tmp: Long? = __ariTypeConverters.fromDateToLong(value.created)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindLong(4, _tmp)
         }
-        val _tmp_1: Long? = __ariTypeConverters.dateToTimestamp(value.modified)
+        val _tmp_1: Long? = __ariTypeConverters.fromDateToLong(value.modified)
         if (_tmp_1 == null) {
           statement.bindNull(5)
         } else {
@@ -117,9 +117,9 @@ public class ShoppingCartDao_Impl(
         statement.bindDouble(10, value.discount)
         // Booleans are stored as 1 or 0. Reads treat any non-zero value as true, and getQuickSale
         // and list filter on the exact values 1 and 0.
-        val _tmp_2: Int = if (value.isPercentDiscount) 1 else 0
+        val _tmp_2: Int = if (value.percentDiscount) 1 else 0
         statement.bindLong(11, _tmp_2.toLong())
-        val _tmp_3: Int = if (value.isQuickSale) 1 else 0
+        val _tmp_3: Int = if (value.quickSale) 1 else 0
         statement.bindLong(12, _tmp_3.toLong())
         if (value.idCustomer == null) {
           statement.bindNull(13)
@@ -155,13 +155,13 @@ public class ShoppingCartDao_Impl(
         } else {
           statement.bindString(3, _tmpCurrency)
         }
-        val _tmp: Long? = __ariTypeConverters.dateToTimestamp(value.created)
+        val _tmp: Long? = __ariTypeConverters.fromDateToLong(value.created)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindLong(4, _tmp)
         }
-        val _tmp_1: Long? = __ariTypeConverters.dateToTimestamp(value.modified)
+        val _tmp_1: Long? = __ariTypeConverters.fromDateToLong(value.modified)
         if (_tmp_1 == null) {
           statement.bindNull(5)
         } else {
@@ -176,9 +176,9 @@ public class ShoppingCartDao_Impl(
           statement.bindString(9, value.note)
         }
         statement.bindDouble(10, value.discount)
-        val _tmp_2: Int = if (value.isPercentDiscount) 1 else 0
+        val _tmp_2: Int = if (value.percentDiscount) 1 else 0
         statement.bindLong(11, _tmp_2.toLong())
-        val _tmp_3: Int = if (value.isQuickSale) 1 else 0
+        val _tmp_3: Int = if (value.quickSale) 1 else 0
         statement.bindLong(12, _tmp_3.toLong())
         if (value.idCustomer == null) {
           statement.bindNull(13)
@@ -431,9 +431,9 @@ public class ShoppingCartDao_Impl(
   })
 
   /**
-   * This returns the row with this exact id, or null when there is none.
+   * This returns the row with this exact id, and throws IllegalStateException when there is none.
    */
-  public override suspend fun getById(id: String): ShoppingCartDto? {
+  public override suspend fun getById(id: String): ShoppingCartDto {
     val _sql: String = "SELECT * FROM ShoppingCart WHERE id = ?"
     // The pooled query is acquired with one argument slot, matching the single placeholder. It is
     // released in the finally block after the cursor is closed.
@@ -443,8 +443,8 @@ public class ShoppingCartDao_Impl(
     // interrupt the running query.
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means the read runs outside a transaction; a single SELECT needs none.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ShoppingCartDto?> {
-      public override fun call(): ShoppingCartDto? {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ShoppingCartDto> {
+      public override fun call(): ShoppingCartDto {
         val _cursorIndexOfId: Int
         val _cursorIndexOfAlias: Int
         val _cursorIndexOfCurrency: Int
@@ -475,7 +475,7 @@ public class ShoppingCartDao_Impl(
           _cursorIndexOfIsPercentDiscount = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
           _cursorIndexOfIsQuickSale = getColumnIndexOrThrow(_cursor, "isQuickSale")
           _cursorIndexOfIdCustomer = getColumnIndexOrThrow(_cursor, "idCustomer")
-          val _result: ShoppingCartDto?
+          val _result: ShoppingCartDto
           if (_cursor.moveToFirst()) {
             val _tmpId: String
             // These columns are read straight into non-null Kotlin strings. A NULL in them does
@@ -554,7 +554,7 @@ public class ShoppingCartDao_Impl(
             }
             _result = ShoppingCartDto(_tmpId,_tmpAlias,_tmpCurrency,_tmpCreated,_tmpModified,_tmpIdSeller,_tmpSellerFirstName,_tmpSellerLastName,_tmpNote,_tmpDiscount,_tmpIsPercentDiscount,_tmpIsQuickSale,_tmpIdCustomer)
           } else {
-            _result = null
+            error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.jalvovia.core.android.library.core.features.shopping_cart.data.datasource.database.dto.ShoppingCartDto>.")
           }
           return _result
         } finally {

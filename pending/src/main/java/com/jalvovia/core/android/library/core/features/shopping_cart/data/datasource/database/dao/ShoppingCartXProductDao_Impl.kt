@@ -56,7 +56,7 @@ public class ShoppingCartXProductDao_Impl(
         statement.bindDouble(5, entity.discount)
         // SQLite has no boolean type, so the flag is stored as 1 or 0. The readers turn any
         // nonzero value back into true.
-        val _tmp: Int = if (entity.isPercentDiscount) 1 else 0
+        val _tmp: Int = if (entity.percentDiscount) 1 else 0
         statement.bindLong(6, _tmp.toLong())
         statement.bindString(7, entity.note)
         statement.bindString(8, entity.preparationNotes)
@@ -99,7 +99,7 @@ public class ShoppingCartXProductDao_Impl(
         statement.bindString(3, entity.idProduct)
         statement.bindDouble(4, entity.quantity)
         statement.bindDouble(5, entity.discount)
-        val _tmp: Int = if (entity.isPercentDiscount) 1 else 0
+        val _tmp: Int = if (entity.percentDiscount) 1 else 0
         statement.bindLong(6, _tmp.toLong())
         statement.bindString(7, entity.note)
         statement.bindString(8, entity.preparationNotes)
@@ -148,7 +148,7 @@ public class ShoppingCartXProductDao_Impl(
    * The whole array is inserted in one transaction. If any row throws, setTransactionSuccessful is
    * skipped and endTransaction rolls back every row of the call.
    */
-  public override suspend fun add(shoppingCartXProducts: Array<ShoppingCartXProductDto>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun add(vararg shoppingCartXProducts: ShoppingCartXProductDto): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // Passing true to execute already marks this as a write. The explicit transaction is what
@@ -167,7 +167,7 @@ public class ShoppingCartXProductDao_Impl(
    * Every entity runs the DELETE once, all in one transaction. Entities whose id is not in the
    * table are passed over without an error.
    */
-  public override suspend fun delete(shoppingCartXProducts: Array<ShoppingCartXProductDto>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun delete(vararg shoppingCartXProducts: ShoppingCartXProductDto): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -183,7 +183,7 @@ public class ShoppingCartXProductDao_Impl(
   /**
    * One UPDATE per entity inside one transaction, so a failure partway leaves no row changed.
    */
-  public override suspend fun update(shoppingCartXProducts: Array<ShoppingCartXProductDto>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun update(vararg shoppingCartXProducts: ShoppingCartXProductDto): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.core.android.library.core.features.shopping_cart.data.datasource.database.dto.ShoppingCartXProductXBundleItemProductDto
 import java.util.concurrent.Callable
@@ -206,34 +207,34 @@ public class ShoppingCartXProductXBundleItemProductDao_Impl(
    * to get them all.
    */
   public override suspend fun getByIdShoppingCartXProduct(idShoppingCartXProduct: String):
-      ShoppingCartXProductXBundleItemProductDto? {
+      ShoppingCartXProductXBundleItemProductDto {
     val _sql: String =
         "SELECT * FROM ShoppingCartXProductXBundleItemProduct WHERE idShoppingCartXProduct = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idShoppingCartXProduct)
     // The signal lets cancelling the calling coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means the read runs outside a transaction. Each query is a single SELECT, so it sees
     // one consistent snapshot anyway.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
-        Callable<ShoppingCartXProductXBundleItemProductDto?> {
-      public override fun call(): ShoppingCartXProductXBundleItemProductDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        Callable<ShoppingCartXProductXBundleItemProductDto> {
+      public override fun call(): ShoppingCartXProductXBundleItemProductDto {
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column positions are looked up by name once per query instead of per row. A column
           // missing from the SELECT * result throws here rather than returning wrong data.
           val _cursorIndexOfIdShoppingCartXProduct: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idShoppingCartXProduct")
-          val _cursorIndexOfIdBundleItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "idShoppingCartXProduct")
+          val _cursorIndexOfIdBundleItem: Int = getColumnIndexOrThrow(_cursor,
               "idBundleItem")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIsIncluded: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIsIncluded: Int = getColumnIndexOrThrow(_cursor,
               "isIncluded")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfPreparationNotes: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfPreparationNotes: Int = getColumnIndexOrThrow(_cursor,
               "preparationNotes")
-          val _result: ShoppingCartXProductXBundleItemProductDto?
+          val _result: ShoppingCartXProductXBundleItemProductDto
           if (_cursor.moveToFirst()) {
             val _tmpIdShoppingCartXProduct: String
             _tmpIdShoppingCartXProduct = _cursor.getString(_cursorIndexOfIdShoppingCartXProduct)
@@ -253,7 +254,7 @@ public class ShoppingCartXProductXBundleItemProductDao_Impl(
             _result =
                 ShoppingCartXProductXBundleItemProductDto(_tmpIdShoppingCartXProduct,_tmpIdBundleItem,_tmpIdProduct,_tmpIsIncluded,_tmpNote,_tmpPreparationNotes)
           } else {
-            _result = null
+            error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.jalvovia.core.android.library.core.features.shopping_cart.data.datasource.database.dto.ShoppingCartXProductXBundleItemProductDto>.")
           }
           return _result
         } finally {
@@ -273,21 +274,21 @@ public class ShoppingCartXProductXBundleItemProductDao_Impl(
   public override suspend fun list(): List<ShoppingCartXProductXBundleItemProductDto> {
     val _sql: String = "SELECT * FROM ShoppingCartXProductXBundleItemProduct"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         object : Callable<List<ShoppingCartXProductXBundleItemProductDto>> {
       public override fun call(): List<ShoppingCartXProductXBundleItemProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfIdShoppingCartXProduct: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idShoppingCartXProduct")
-          val _cursorIndexOfIdBundleItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "idShoppingCartXProduct")
+          val _cursorIndexOfIdBundleItem: Int = getColumnIndexOrThrow(_cursor,
               "idBundleItem")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIsIncluded: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIsIncluded: Int = getColumnIndexOrThrow(_cursor,
               "isIncluded")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfPreparationNotes: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfPreparationNotes: Int = getColumnIndexOrThrow(_cursor,
               "preparationNotes")
           // Presized to the row count so the list does not grow while rows are added.
           val _result: MutableList<ShoppingCartXProductXBundleItemProductDto> = ArrayList<ShoppingCartXProductXBundleItemProductDto>(_cursor.getCount())
@@ -330,21 +331,21 @@ public class ShoppingCartXProductXBundleItemProductDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idShoppingCartXProduct)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         object : Callable<List<ShoppingCartXProductXBundleItemProductDto>> {
       public override fun call(): List<ShoppingCartXProductXBundleItemProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfIdShoppingCartXProduct: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idShoppingCartXProduct")
-          val _cursorIndexOfIdBundleItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "idShoppingCartXProduct")
+          val _cursorIndexOfIdBundleItem: Int = getColumnIndexOrThrow(_cursor,
               "idBundleItem")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIsIncluded: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIsIncluded: Int = getColumnIndexOrThrow(_cursor,
               "isIncluded")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfPreparationNotes: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfPreparationNotes: Int = getColumnIndexOrThrow(_cursor,
               "preparationNotes")
           val _result: MutableList<ShoppingCartXProductXBundleItemProductDto> = ArrayList<ShoppingCartXProductXBundleItemProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -109,8 +109,8 @@ data class ShoppingCartDto(
         fun migrationFrom1To2(db: SupportSQLiteDatabase) {
             val oldColumns = StringBuilder()
             val newColumns = StringBuilder()
-            val cursor = tableInfo(db = db, table = TABLE)
-            if (isLteZero(cursor.count)) {
+            val cursor = db.tableInfo(TABLE)
+            if (cursor.count.isLteZero()) {
                 if (!cursor.isClosed) {
                     cursor.close()
                 }

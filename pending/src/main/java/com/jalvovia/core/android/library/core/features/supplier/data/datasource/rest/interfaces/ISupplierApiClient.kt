@@ -35,15 +35,15 @@ interface ISupplierApiClient {
     ): Response<SupplierGetResponse>
 
     /**
-     * Paging and filters go out as the query parameters pageNumber, pageSize, type and term. All
-     * four are non-null, so every request sends each one.
+     * Paging and filters go out as the query parameters pageNumber, pageSize, type and term. A null
+     * type or term is left out of the URL.
      */
     @GET("supplier-service/api/supplier/v2")
     suspend fun list(
         @Query("pageNumber") page: Int,
         @Query("pageSize") size: Int,
-        @Query("type") idEntityType: String,
-        @Query("term") terms: String
+        @Query("type") idEntityType: String?,
+        @Query("term") terms: String?
     ): Response<BaseListResponse<SupplierListResponse>>
 
     /**

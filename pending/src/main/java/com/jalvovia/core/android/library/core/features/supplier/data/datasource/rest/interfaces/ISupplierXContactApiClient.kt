@@ -45,7 +45,7 @@ interface ISupplierXContactApiClient {
     @GET("supplier-service/api/supplier/{idSupplier}/contact/v2")
     suspend fun list(
         @Path("idSupplier") idSupplier: String,
-        @Query("type") type: String,
-        @Query("term") terms: String
+        @Query("type") type: String?,
+        @Query("term") terms: String?
     ): Response<BaseListResponse<SupplierXContactListResponse>>
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-internal data class TipListByIdUserResponse
+data class TipListByIdUserResponse
     (
     @Json(name = "id")                  val id : String,
     @Json(name = "issueDate")           val issueDate : Date,

@@ -46,7 +46,7 @@ interface TypeVariantDao {
     suspend fun getWithDetailById(id: String): TypeVariantWithDetailDto?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(typeVariants: Array<TypeVariantDto>)
+    suspend fun add(vararg typeVariants: TypeVariantDto)
 
     /**
      * REPLACE deletes any existing row with the same id, then inserts the new one.

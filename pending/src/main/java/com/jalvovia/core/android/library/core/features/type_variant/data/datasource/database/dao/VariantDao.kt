@@ -13,7 +13,7 @@ import com.jalvovia.core.android.library.core.features.type_variant.data.datasou
  * Same contract as the type variant DAO, applied to variant rows.
  */
 @Dao
-internal interface VariantDao {
+interface VariantDao {
 
     @Query("select * from ${VariantDto.TABLE}")
     suspend fun list(): List<VariantDto>
@@ -22,7 +22,7 @@ internal interface VariantDao {
     suspend fun getById(id: String): VariantDto?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(typeVariants: Array<VariantDto>)
+    suspend fun add(vararg typeVariants: VariantDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun add(typeVariants: List<VariantDto>)

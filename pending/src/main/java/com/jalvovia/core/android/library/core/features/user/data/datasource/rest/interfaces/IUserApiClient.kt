@@ -41,7 +41,7 @@ internal interface IUserApiClient {
     suspend fun listValidToAuthorize(
         @Query(value = "pageNumber") page: Int,
         @Query(value = "pageSize") size: Int,
-        @Query(value = "term") terms: String,
+        @Query(value = "term") terms: String?,
     ): Response<BaseListResponse<UserListValidToAuthorizeResponse>>
 
     /**
@@ -51,7 +51,7 @@ internal interface IUserApiClient {
     suspend fun list(
         @Query(value = "pageNumber") page: Int,
         @Query(value = "pageSize") size: Int,
-        @Query(value = "term") terms: String,
+        @Query(value = "term") terms: String?,
         @Query(value = "includeCurrentUser") includeCurrent: Boolean,
         @Query(value = "excludeInactiveUsers") excludeInactive: Boolean,
     ): Response<BaseListResponse<UserListResponse>>

@@ -83,14 +83,14 @@ interface ITransactionApiClient {
         @Header("Authorization") headerAuthorization: String,
         @Header("x-channel-id") idChannel: String,
         @Body transactionVoucherCreateRequest: TransactionVoucherCreateRequest
-    ): Response<Unit?>
+    ): Response<Unit>
 
     @PUT("transaction-service/api/transactions/voucher")
     suspend fun voucherSend(
         @Header("Authorization") headerAuthorization: String,
         @Header("x-channel-id") idChannel: String,
         @Body transactionVoucherSendRequest: TransactionVoucherSendRequest
-    ): Response<Unit?>
+    ): Response<Unit>
 
     /**
      * Retrofit URL-encodes idTransaction before substituting it, so a value containing "/" stays a

@@ -17,4 +17,9 @@ data class CategoryProductWithDetailDto(
         entityColumn = SubCategoryProductDto.COLUMN_ID_CATEGORY_PRODUCT,
     )
     val subCategoriesProduct: List<SubCategoryProductDto>,
-)
+) {
+    companion object {
+        // The detail queries read the category rows straight from the CategoryProduct table.
+        const val TABLE_VIEW = CategoryProductDto.TABLE
+    }
+}

@@ -44,7 +44,7 @@ class IngredientSyncDtoMapper(private val cursor: Cursor) : Mapper<Cursor, Ingre
     /**
      * A null cursor yields an IngredientDto built from its defaults.
      */
-    override fun mapOrEmpty(origin: Cursor?): IngredientDto = if (origin.isNull) {
+    override fun mapOrEmpty(origin: Cursor?): IngredientDto = if (origin.isNull()) {
         IngredientDto()
     } else {
         map(origin)

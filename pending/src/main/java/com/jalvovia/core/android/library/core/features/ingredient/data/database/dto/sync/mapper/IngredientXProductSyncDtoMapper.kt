@@ -38,7 +38,7 @@ class IngredientXProductSyncDtoMapper(private val cursor: Cursor) : Mapper<Curso
     /**
      * A null cursor yields the all-default DTO: empty ids and position zero.
      */
-    override fun mapOrEmpty(origin: Cursor?): IngredientXProductDto = if (origin.isNull) {
+    override fun mapOrEmpty(origin: Cursor?): IngredientXProductDto = if (origin.isNull()) {
         IngredientXProductDto()
     } else {
         map(origin)

@@ -15,7 +15,7 @@ data class ModifierGroupWithDetailDto(
     @Relation(
         parentColumn = ModifierGroupDto.COLUMN_ID,
         entity = ModifierDto::class,
-        entityColumn = ModifierDto.COLUMN_MODIFIER_GROUP_ID
+        entityColumn = ModifierDto.COLUMN_ID_MODIFIER_GROUP
     )
     val modifiers: List<ModifierDto>
 )

@@ -47,15 +47,15 @@ class RecipeItemSyncDtoMapper(
         return RecipeItemDto(
             id = origin.getStringValidateIndex(INDEX_ID),
             idRecipe = origin.getStringValidateIndex(INDEX_ID_RECIPE),
-            costAmount = origin.getDoubleValidateIndex(INDEX_COST_AMOUNT),
-            idCurrencyCost = CurrencyEnum.find(origin.getStringValidateIndex(INDEX_ID_CURRENCY_COST)),
+            cost = origin.getDoubleValidateIndex(INDEX_COST_AMOUNT),
+            currencyCost = CurrencyEnum.find(origin.getStringValidateIndex(INDEX_ID_CURRENCY_COST)),
             quantity = origin.getDoubleValidateIndex(INDEX_QUANTITY),
             efficiency = origin.getDoubleValidateIndex(INDEX_EFFICIENCY),
-            idUnitMeasurementType = UnitMeasurementTypeEnum.find(origin.getStringValidateIndex(INDEX_ID_UNITY_MEASUREMENT_TYPE)),
+            unitMeasurementType = UnitMeasurementTypeEnum.find(origin.getStringValidateIndex(INDEX_ID_UNITY_MEASUREMENT_TYPE)),
             canBeExcluded = origin.getBooleanValidateIndex(INDEX_CAN_BE_EXCLUDED),
             canBeExchangeable = origin.getBooleanValidateIndex(INDEX_CAN_BE_EXCHANGEABLE),
             idEntity = origin.getStringValidateIndex(INDEX_ID_ENTITY),
-            idRecipeItemType = RecipeItemTypeEnum.find(origin.getStringValidateIndex(INDEX_ID_RECIPE_ITEM_TYPE)),
+            recipeItemType = RecipeItemTypeEnum.find(origin.getStringValidateIndex(INDEX_ID_RECIPE_ITEM_TYPE)),
             idRecipeItemParent = origin.getStringOrNullValidateIndex(INDEX_ID_RECIPE_ITEM_PARENT)
         )
     }

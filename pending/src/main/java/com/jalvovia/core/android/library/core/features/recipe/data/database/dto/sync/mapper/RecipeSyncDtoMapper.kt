@@ -41,12 +41,12 @@ class RecipeSyncDtoMapper(
         return RecipeDto(
             id = origin.getStringValidateIndex(INDEX_ID),
             name = origin.getStringValidateIndex(INDEX_NAME),
-            idRecipeType = RecipeTypeEnum.find(origin.getStringValidateIndex(INDEX_ID_RECIPE_TYPE)),
-            costAmount = origin.getDoubleValidateIndex(INDEX_COST_AMOUNT),
-            idCurrencyCost = CurrencyEnum.find(origin.getStringValidateIndex(INDEX_ID_CURRENCY_COST)),
+            recipeType = RecipeTypeEnum.find(origin.getStringValidateIndex(INDEX_ID_RECIPE_TYPE)),
+            cost = origin.getDoubleValidateIndex(INDEX_COST_AMOUNT),
+            currencyCost = CurrencyEnum.find(origin.getStringValidateIndex(INDEX_ID_CURRENCY_COST)),
             idCategoryRecipe = origin.getStringValidateIndex(INDEX_ID_CATEGORY_RECIPE),
             preparationTime = origin.getIntValidateIndex(INDEX_PREPARATION_TIME),
-            idRecipeStatus = RecipeStatusEnum.find(origin.getStringValidateIndex(INDEX_ID_RECIPE_STATUS)),
+            recipeStatus = RecipeStatusEnum.find(origin.getStringValidateIndex(INDEX_ID_RECIPE_STATUS)),
         )
     }
 

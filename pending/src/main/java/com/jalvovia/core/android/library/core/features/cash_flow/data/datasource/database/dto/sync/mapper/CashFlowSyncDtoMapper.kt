@@ -53,16 +53,16 @@ class CashFlowSyncDtoMapper(private val cursor: Cursor) : Mapper<Cursor, CashFlo
     override fun map(origin: Cursor): CashFlowDto {
         // Unknown currency, type or concept ids fall back to Pen, In and DepositCashRegister
         // instead of failing. The bank fields are read as nullable, so a row without transfer data
-        // maps to nulls. Every row read here is marked valid.
+        // maps to nulls.
         return CashFlowDto(
             //Cash Flow
             id = origin.getStringValidateIndex(indexId),
             idDevice = origin.getStringValidateIndex(indexIdDevice),
             idCashFlowGroup = origin.getStringValidateIndex(indexIdCashFlowGroup),
             //Cash Flow Transaction
-            idCurrency = origin.getStringValidateIndex(indexIdCurrency).let { CurrencyEnum.find(it, CurrencyEnum.Pen) },
-            idCashFlowType = origin.getStringValidateIndex(indexIdCashFlowType).let { CashFlowTypeEnum.find(it, CashFlowTypeEnum.In) },
-            idCashFlowConceptType = origin.getStringValidateIndex(indexIdCashFlowConceptType).let { CashFlowConceptTypeEnum.find(it, CashFlowConceptTypeEnum.DepositCashRegister) },
+            currency = origin.getStringValidateIndex(indexIdCurrency).let { CurrencyEnum.find(it, CurrencyEnum.Pen) },
+            cashFlowType = origin.getStringValidateIndex(indexIdCashFlowType).let { CashFlowTypeEnum.find(it, CashFlowTypeEnum.In) },
+            cashFlowConceptType = origin.getStringValidateIndex(indexIdCashFlowConceptType).let { CashFlowConceptTypeEnum.find(it, CashFlowConceptTypeEnum.DepositCashRegister) },
             created = origin.getDateValidateIndex(indexCreated),
             idUser = origin.getStringValidateIndex(indexIdUser),
             userFirstName = origin.getStringValidateIndex(indexUserFirstName),
@@ -70,15 +70,14 @@ class CashFlowSyncDtoMapper(private val cursor: Cursor) : Mapper<Cursor, CashFlo
             note = origin.getStringOrNullValidateIndex(indexNote),
             amount = origin.getDoubleValidateIndex(indexAmount),
             //Bank Account
-            idTransferenceBankAccount = origin.getStringOrNullValidateIndex(indexIdBankAccount),
-            idTransferenceBank = origin.getStringOrNullValidateIndex(indexIdBank).let { BankEnum.findOrNull(it) },
-            idTransferenceBankAccountType = origin.getStringOrNullValidateIndex(indexIdBankAccountType).let {
+            idBankAccount = origin.getStringOrNullValidateIndex(indexIdBankAccount),
+            bank = origin.getStringOrNullValidateIndex(indexIdBank).let { BankEnum.findOrNull(it) },
+            bankAccountType = origin.getStringOrNullValidateIndex(indexIdBankAccountType).let {
                 // An unknown or missing account type id yields null.
                 BankAccountTypeEnum.findOrNull(it)
             },
-            transferenceBankAccountNumber = origin.getStringOrNullValidateIndex(indexBankAccountNumber),
-            transferenceBankAccountNumberCci = origin.getStringOrNullValidateIndex(indexBankAccountNumberCci),
-            isValid = true
+            bankAccountNumber = origin.getStringOrNullValidateIndex(indexBankAccountNumber),
+            bankAccountNumberCCI = origin.getStringOrNullValidateIndex(indexBankAccountNumberCci)
         )
     }
 

@@ -52,7 +52,7 @@ class CashRegisterBalanceSyncDtoMapper(
     private val INDEX_CASH_REGISTER_VOID by lazy { cursor.getColumnIndex("cashRegisterVoid") }
     private val INDEX_CASH_REGISTER_INCOME_SALE by lazy { cursor.getColumnIndex("cashRegisterIncomeSale") }
     /**
-     * There is no dirty column, so the stored flag is never read back.
+     * There is no synced column read here, so the stored flag is never read back.
      */
     private val INDEX_COMPLETED by lazy { cursor.getColumnIndex("completed") }
 
@@ -62,7 +62,7 @@ class CashRegisterBalanceSyncDtoMapper(
      */
     override fun map(origin: Cursor): CashRegisterBalanceDto {
         // openDate and closeDate may come back null. The currency id is resolved through
-        // CurrencyEnum.find with Pen as the fallback. Every DTO built here has dirty set to true,
+        // CurrencyEnum.find with Pen as the fallback. Every DTO built here has synced set to false,
         // whatever the row holds.
         return CashRegisterBalanceDto(
             id = origin.getStringValidateIndex(INDEX_ID),
@@ -98,7 +98,7 @@ class CashRegisterBalanceSyncDtoMapper(
             cashRegisterVoid = origin.getDoubleValidateIndex(INDEX_CASH_REGISTER_VOID),
             cashRegisterIncomeSale = origin.getDoubleValidateIndex(INDEX_CASH_REGISTER_INCOME_SALE),
             completed = origin.getBooleanValidateIndex(INDEX_COMPLETED),
-            dirty = true
+            synced = false
         )
     }
 
@@ -109,8 +109,7 @@ class CashRegisterBalanceSyncDtoMapper(
     override fun mapOrEmpty(origin: Cursor?): CashRegisterBalanceDto {
         // A missing cursor yields a DTO built entirely from its default values
         return if (origin.isNull())
-            // This path does not set dirty, so the flag keeps the DTO's default rather than the
-            // true that map assigns.
+            // This path does not set synced, so the flag keeps the DTO's default.
             CashRegisterBalanceDto()
         else map(origin)
     }

@@ -27,7 +27,7 @@ class DiscountScheduleRangeSyncDtoMapper(
     override fun map(origin: Cursor): DiscountScheduleRangeDto =
         DiscountScheduleRangeDto(
             idDiscount = origin.getStringValidateIndex(INDEX_ID_DISCOUNT),
-            dayOfWeek = DayOfWeekEnum.find(value = origin.getIntValidateIndex(INDEX_DAY_OF_WEEK, Int.one)),
+            dayOfWeek = DayOfWeekEnum.find(id = origin.getIntValidateIndex(INDEX_DAY_OF_WEEK, Int.one)),
             timeStart = origin.getIntValidateIndex(INDEX_TIME_START),
             timeEnd = origin.getIntValidateIndex(INDEX_TIME_END)
         )

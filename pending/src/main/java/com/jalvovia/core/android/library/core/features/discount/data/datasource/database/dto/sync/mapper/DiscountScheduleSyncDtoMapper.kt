@@ -26,8 +26,8 @@ class DiscountScheduleSyncDtoMapper(
     override fun map(origin: Cursor): DiscountScheduleDto =
         DiscountScheduleDto(
             idDiscount = origin.getStringValidateIndex(INDEX_ID_DISCOUNT),
-            dayOfWeek = DayOfWeekEnum.find(value = origin.getIntValidateIndex(INDEX_DAY_OF_WEEK, Int.one)),
-            applyAllDay = origin.getBooleanValidateIndex(INDEX_APPLY_ALL_DAY, true)
+            dayOfWeek = DayOfWeekEnum.find(id = origin.getIntValidateIndex(INDEX_DAY_OF_WEEK, Int.one)),
+            allDay = origin.getBooleanValidateIndex(INDEX_APPLY_ALL_DAY, true)
         )
 
     /**

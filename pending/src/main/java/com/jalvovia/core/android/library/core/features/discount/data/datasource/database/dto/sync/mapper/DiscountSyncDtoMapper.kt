@@ -66,14 +66,14 @@ class DiscountSyncDtoMapper(
         // one-argument form. dateTimeStart uses the non-null date helper, and only dateTimeEnd
         // uses the null-allowing one.
         return DiscountDto(
-            idDiscount = origin.getStringValidateIndex(INDEX_ID),
+            id = origin.getStringValidateIndex(INDEX_ID),
             name = origin.getStringValidateIndex(INDEX_NAME),
             discountType = DiscountTypeEnum.find(
                 origin.getStringValidateIndex(INDEX_ID_DISCOUNT_TYPE),
                 DiscountTypeEnum.Global
             ),
             amount = origin.getDoubleValidateIndex(INDEX_AMOUNT),
-            isPercent = origin.getBooleanValidateIndex(INDEX_IS_PERCENT, true),
+            percent = origin.getBooleanValidateIndex(INDEX_IS_PERCENT, true),
             currency = CurrencyEnum.find(
                 origin.getStringValidateIndex(INDEX_ID_CURRENCY),
                 CurrencyEnum.Pen
@@ -84,9 +84,9 @@ class DiscountSyncDtoMapper(
             ),
             canBeStackable = origin.getBooleanValidateIndex(INDEX_CAN_BE_STACKABLE),
             applyAllDays = origin.getBooleanValidateIndex(INDEX_APPLY_ALL_DAYS, true),
-            applyToAssociatedClient = origin.getBooleanValidateIndex(INDEX_APPLY_TO_ASSOCIATED_CLIENT),
-            applyToNewClient = origin.getBooleanValidateIndex(INDEX_APPLY_TO_NEW_CLIENT),
-            applyToAllClients = origin.getBooleanValidateIndex(INDEX_APPLY_TO_ALL_CUSTOMERS, true),
+            applyToAssociatedCustomer = origin.getBooleanValidateIndex(INDEX_APPLY_TO_ASSOCIATED_CLIENT),
+            applyToNewCustomer = origin.getBooleanValidateIndex(INDEX_APPLY_TO_NEW_CLIENT),
+            applyToAllCustomers = origin.getBooleanValidateIndex(INDEX_APPLY_TO_ALL_CUSTOMERS, true),
             discountMinimumPurchaseType = DiscountMinimumPurchaseTypeEnum.find(
                 origin.getStringValidateIndex(INDEX_ID_DISCOUNT_MINIMUM_PURCHASE_TYPE),
                 DiscountMinimumPurchaseTypeEnum.None
@@ -98,14 +98,14 @@ class DiscountSyncDtoMapper(
             maximumUseByPersonEnable = origin.getBooleanValidateIndex(INDEX_MAXIMUM_USE_BY_PERSON_ENABLE),
             maximumAmountEnable = origin.getBooleanValidateIndex(INDEX_MAXIMUM_AMOUNT_ENABLE),
             maximumAmount = origin.getDoubleValidateIndex(INDEX_MAXIMUM_AMOUNT),
-            purchaseType = DiscountPurchaseTypeEnum.find(
+            purchaseTypeEnum = DiscountPurchaseTypeEnum.find(
                 origin.getStringValidateIndex(INDEX_ID_DISCOUNT_PURCHASE_TYPE),
                 DiscountPurchaseTypeEnum.Quantity
             ),
             purchaseValue = origin.getDoubleValidateIndex(INDEX_PURCHASE_VALUE),
             receiveQuantity = origin.getDoubleValidateIndex(INDEX_RECEIVE_QUANTITY),
             receiveDiscount = origin.getDoubleValidateIndex(INDEX_RECEIVE_DISCOUNT),
-            receiveIsPercent = origin.getBooleanValidateIndex(INDEX_RECEIVE_IS_PERCENT, true)
+            receivePercent = origin.getBooleanValidateIndex(INDEX_RECEIVE_IS_PERCENT, true)
         )
     }
 

@@ -20,14 +20,14 @@ class DiscountXCategoryProductToReceiveSyncDtoMapper(
 
     override fun map(origin: Cursor): DiscountXCategoryProductToReceiveDto {
             return DiscountXCategoryProductToReceiveDto(
-                    discountId = origin.getStringValidateIndex(INDEX_ID_DISCOUNT),
-                    categoryProductId = origin.getStringValidateIndex(INDEX_ID_CATEGORY_PRODUCT)
+                    idDiscount = origin.getStringValidateIndex(INDEX_ID_DISCOUNT),
+                    idCategoryProduct = origin.getStringValidateIndex(INDEX_ID_CATEGORY_PRODUCT)
             )
     }
 
     /**
      * When origin.isNull() holds, no column is read and the DTO keeps its default fields.
      */
-    override fun mapOrEmpty(origin: Cursor): DiscountXCategoryProductToReceiveDto
+    override fun mapOrEmpty(origin: Cursor?): DiscountXCategoryProductToReceiveDto
             = if (origin.isNull()) DiscountXCategoryProductToReceiveDto() else map(origin)
 }

@@ -20,14 +20,14 @@ class DiscountXProductSyncDtoMapper(
 
     override fun map(origin: Cursor): DiscountXProductDto {
             return DiscountXProductDto(
-                    discountId = origin.getStringValidateIndex(INDEX_ID_DISCOUNT),
-                    productId = origin.getStringValidateIndex(INDEX_ID_PRODUCT)
+                    idDiscount = origin.getStringValidateIndex(INDEX_ID_DISCOUNT),
+                    idProduct = origin.getStringValidateIndex(INDEX_ID_PRODUCT)
             )
     }
 
     /**
      * For a null origin, this returns a default-constructed DTO instead of reading columns.
      */
-    override fun mapOrEmpty(origin: Cursor): DiscountXProductDto
+    override fun mapOrEmpty(origin: Cursor?): DiscountXProductDto
             = if (origin.isNull()) DiscountXProductDto() else map(origin)
 }

@@ -20,14 +20,14 @@ class DiscountXProductToReceiveSyncDtoMapper(
 
     override fun map(origin: Cursor): DiscountXProductToReceiveDto {
             return DiscountXProductToReceiveDto(
-                    discountId = origin.getStringValidateIndex(INDEX_ID_DISCOUNT),
-                    productId = origin.getStringValidateIndex(INDEX_ID_PRODUCT)
+                    idDiscount = origin.getStringValidateIndex(INDEX_ID_DISCOUNT),
+                    idProduct = origin.getStringValidateIndex(INDEX_ID_PRODUCT)
             )
     }
 
     /**
      * When origin.isNull() holds, map is skipped and a DTO with default fields is returned.
      */
-    override fun mapOrEmpty(origin: Cursor): DiscountXProductToReceiveDto
+    override fun mapOrEmpty(origin: Cursor?): DiscountXProductToReceiveDto
             = if (origin.isNull()) DiscountXProductToReceiveDto() else map(origin)
 }

@@ -27,9 +27,9 @@ class MultiKeypadSyncDtoMapper(private val cursor: Cursor): Mapper<Cursor, Multi
         MultiKeypadDto(
         id = origin.getStringValidateIndex(indexId),
         name = origin.getStringValidateIndex(indexName),
-        isDefault = origin.getBooleanValidateIndex(indexIsDefault),
-        isEditable = origin.getBooleanValidateIndex(indexIsEditable),
-        isSearchMultiKeypad = origin.getBooleanValidateIndex(indexIsSearchMultiKeypad)
+        default = origin.getBooleanValidateIndex(indexIsDefault),
+        editable = origin.getBooleanValidateIndex(indexIsEditable),
+        searchMultiKeypad = origin.getBooleanValidateIndex(indexIsSearchMultiKeypad)
     )
 
     /**

@@ -37,7 +37,7 @@ class ModifierGroupSyncDtoMapper(private val cursor: Cursor) :
             id = origin.getStringValidateIndex(indexId),
             name = origin.getStringValidateIndex(indexName),
             maxToPick = origin.getIntValidateIndex(indexMaxToPick),
-            isRequired = origin.getBooleanValidateIndex(indexIsRequired)
+            required = origin.getBooleanValidateIndex(indexIsRequired)
         )
     }
 

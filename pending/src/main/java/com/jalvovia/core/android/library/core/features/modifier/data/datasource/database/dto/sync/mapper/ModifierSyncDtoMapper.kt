@@ -34,7 +34,7 @@ class ModifierSyncDtoMapper(private val cursor: Cursor) : Mapper<Cursor, Modifie
         return ModifierDto(
             id = origin.getStringValidateIndex(indexId),
             name = origin.getStringValidateIndex(indexName),
-            price = origin.getDoubleValidateIndex(indexPrice),
+            salePrice = origin.getDoubleValidateIndex(indexPrice),
             idModifierGroup = origin.getStringValidateIndex(indexIdModifierGroup)
         )
     }

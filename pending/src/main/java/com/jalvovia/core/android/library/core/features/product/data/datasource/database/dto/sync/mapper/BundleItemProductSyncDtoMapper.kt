@@ -36,7 +36,7 @@ class BundleItemProductSyncDtoMapper(
             idBundleItem = origin.getStringValidateIndex(indexIdBundleItem),
             price = origin.getDoubleValidateIndex(indexPrice),
             quantity = origin.getDoubleValidateIndex(indexQuantity, Double.one),
-            isDefault = origin.getBooleanValidateIndex(indexIsDefault),
+            default = origin.getBooleanValidateIndex(indexIsDefault),
             cost = origin.getDoubleValidateIndex(indexCost),
         )
     }

@@ -35,7 +35,7 @@ class BundleItemSyncDtoMapper(
             id = origin.getStringValidateIndex(indexId),
             idProduct = origin.getStringValidateIndex(indexIdProduct),
             name = origin.getStringValidateIndex(indexName),
-            isRequired = origin.getBooleanValidateIndex(indexIsRequired, false),
+            required = origin.getBooleanValidateIndex(indexIsRequired, false),
             choiceType = when {
                 // Order matters: an included item is None even if isOnlyOne is also true; only
                 // when both flags are false does the item become Multiple.
@@ -43,8 +43,8 @@ class BundleItemSyncDtoMapper(
                 origin.getBooleanValidateIndex(indexIsOnlyOne) -> ChoiceTypeEnum.Single
                 else -> ChoiceTypeEnum.Multiple
             },
-            minItem = origin.getIntValidateIndex(indexMinQuantity),
-            maxItem = origin.getIntValidateIndex(indexMaxQuantity),
+            min = origin.getIntValidateIndex(indexMinQuantity),
+            max = origin.getIntValidateIndex(indexMaxQuantity),
         )
     }
 

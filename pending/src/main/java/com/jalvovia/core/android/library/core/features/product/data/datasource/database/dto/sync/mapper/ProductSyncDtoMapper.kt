@@ -74,7 +74,7 @@ internal class ProductSyncDtoMapper(private val cursor: Cursor) : Mapper<Cursor,
             id = origin.getStringValidateIndex(INDEX_ID),
             name = origin.getStringValidateIndex(INDEX_NAME),
             sku = origin.getStringValidateIndex(INDEX_SKU),
-            barCode = origin.getStringOrNullValidateIndex(INDEX_BARCODE),
+            barcode = origin.getStringOrNullValidateIndex(INDEX_BARCODE),
             description = origin.getStringOrNullValidateIndex(INDEX_DESCRIPTION),
             photo = origin.getStringOrNullValidateIndex(INDEX_PHOTO),
             idCategoryProduct = origin.getStringValidateIndex(INDEX_ID_CATEGORY_PRODUCT),
@@ -84,11 +84,11 @@ internal class ProductSyncDtoMapper(private val cursor: Cursor) : Mapper<Cursor,
                 origin.getStringValidateIndex(INDEX_ID_UNIT_MEASUREMENT_TYPE)
             ),
             productType = ProductTypeEnum.find(origin.getStringValidateIndex(INDEX_ID_PRODUCT_TYPE)),
-            isEnterPriceWithTaxes = origin.getBooleanValidateIndex(
+            enterPriceWithTaxes = origin.getBooleanValidateIndex(
                 INDEX_IS_ENTER_PRICE_WITH_TAXES,
                 true
             ),
-            isSumOfProducts = origin.getBoolean(INDEX_IS_SUM_OF_PRODUCTS),
+            sumOfProducts = origin.getBoolean(INDEX_IS_SUM_OF_PRODUCTS),
             price = origin.getDoubleValidateIndex(INDEX_PRICE),
             cost = origin.getDoubleValidateIndex(INDEX_COST),
             idDetraction = origin.getStringOrNullValidateIndex(INDEX_ID_DETRACTION),
@@ -103,22 +103,22 @@ internal class ProductSyncDtoMapper(private val cursor: Cursor) : Mapper<Cursor,
             stockMedium = origin.getDoubleValidateIndex(INDEX_STOCK_MEDIUM),
             idBrand = origin.getStringOrNullValidateIndex(INDEX_ID_BRAND),
             currency = CurrencyEnum.find(origin.getStringValidateIndex(INDEX_ID_CURRENCY)),
-            isAutoGenerateSKU = origin.getBooleanValidateIndex(INDEX_IS_AUTO_GENERATE_SKU),
-            idGlobalAreaOfPreparationArea = origin.getStringOrNullValidateIndex(
+            autoGenerateSku = origin.getBooleanValidateIndex(INDEX_IS_AUTO_GENERATE_SKU),
+            idGlobalPreparationArea = origin.getStringOrNullValidateIndex(
                 INDEX_ID_GLOBAL_AREA_OF_PREPARATION_AREA
             ),
-            isAvailable = origin.getBooleanValidateIndex(INDEX_IS_AVAILABLE),
+            available = origin.getBooleanValidateIndex(INDEX_IS_AVAILABLE),
             taxOperationType = TaxOperationTypeEnum.find(
                 origin.getStringValidateIndex(INDEX_ID_TAX_OPERATION_TYPE)
             ),
             idUNSPSC = origin.getStringOrNullValidateIndex(INDEX_ID_UNSPSC),
-            isGeneric = origin.getBooleanValidateIndex(INDEX_IS_GENERIC),
-            supportLicencePlate = origin.getBooleanValidateIndex(
+            generic = origin.getBooleanValidateIndex(INDEX_IS_GENERIC),
+            supportLicensePlate = origin.getBooleanValidateIndex(
                 INDEX_SUPPORT_LICENSE_PLATE
             ),
-            isConsumable = origin.getBooleanValidateIndex(INDEX_IS_CONSUMABLE),
-            isSellable = origin.getBooleanValidateIndex(INDEX_IS_SELLABLE),
-            isPurchasable = origin.getBooleanValidateIndex(INDEX_IS_PURCHASABLE),
+            consumable = origin.getBooleanValidateIndex(INDEX_IS_CONSUMABLE),
+            sellable = origin.getBooleanValidateIndex(INDEX_IS_SELLABLE),
+            purchasable = origin.getBooleanValidateIndex(INDEX_IS_PURCHASABLE),
         )
     }
 

@@ -31,7 +31,7 @@ class ProductXRecipeItemSyncDtoMapper(private val cursor: Cursor) : Mapper<Curso
                 idProduct = origin.getStringValidateIndex(indexIdProduct),
                 idRecipeItem = origin.getStringValidateIndex(indexIdRecipeItem),
                 idRecipeItemParent = origin.getStringOrNullValidateIndex(indexIdRecipeItemParent),
-                amount = origin.getDoubleValidateIndex(indexAmount)
+                salePrice = origin.getDoubleValidateIndex(indexAmount)
         )
     }
 

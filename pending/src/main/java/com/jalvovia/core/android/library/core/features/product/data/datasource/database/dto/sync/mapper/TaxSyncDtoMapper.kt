@@ -35,11 +35,11 @@ class TaxSyncDtoMapper(private val cursor: Cursor) : Mapper<Cursor, TaxDto> {
                 id = origin.getStringValidateIndex(indexId),
                 name = origin.getStringValidateIndex(indexName),
                 value = origin.getDoubleValidateIndex(indexValue),
-                isPercent = origin.getBooleanValidateIndex(indexIsPercent, true),
+                percent = origin.getBooleanValidateIndex(indexIsPercent, true),
                 canModify = origin.getBooleanValidateIndex(indexCanModify),
-                isMain = origin.getBooleanValidateIndex(indexIsMain),
-                codeTaxType = TaxCodeTypeEnum.find(origin.getStringValidateIndex(indexCodeTaxType)),
-                codeInternational = TaxInternationalCodeEnum.find(origin.getStringValidateIndex(indexCodeInternational))
+                main = origin.getBooleanValidateIndex(indexIsMain),
+                taxCodeType = TaxCodeTypeEnum.find(origin.getStringValidateIndex(indexCodeTaxType)),
+                taxInternationalCode = TaxInternationalCodeEnum.find(origin.getStringValidateIndex(indexCodeInternational))
         )
     }
 

@@ -27,7 +27,7 @@ class TypeVariantSyncDtoMapper(private val cursor: Cursor) :
     /**
      * A null cursor yields a default DTO instead of reading columns.
      */
-    override fun mapOrEmpty(origin: Cursor): TypeVariantDto =
+    override fun mapOrEmpty(origin: Cursor?): TypeVariantDto =
         if (origin.isNull()) TypeVariantDto() else map(origin)
 
 }

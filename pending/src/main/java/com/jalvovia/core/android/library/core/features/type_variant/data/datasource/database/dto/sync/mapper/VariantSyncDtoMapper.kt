@@ -29,7 +29,7 @@ class VariantSyncDtoMapper(private val cursor: Cursor) :
     /**
      * A null cursor gives a default VariantDto, so callers never receive null.
      */
-    override fun mapOrEmpty(origin: Cursor): VariantDto =
+    override fun mapOrEmpty(origin: Cursor?): VariantDto =
         if (origin.isNull()) VariantDto() else map(origin)
 
 }

@@ -1,0 +1,50 @@
+package com.jalvovia.core.android.library.core.features.cost_center.data.datasource.rest.request
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+internal class CostCenterCreateRequestJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<CostCenterCreateRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("name")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "name")
+
+  override fun toString(): String = buildString(46) {
+      append("GeneratedJsonAdapter(").append("CostCenterCreateRequest").append(')') }
+
+  override fun fromJson(reader: JsonReader): CostCenterCreateRequest {
+    var name: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
+            "name", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return CostCenterCreateRequest(
+        name = name ?: throw Util.missingProperty("name", "name", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: CostCenterCreateRequest?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("name")
+    stringAdapter.toJson(writer, value_.name)
+    writer.endObject()
+  }
+}
+

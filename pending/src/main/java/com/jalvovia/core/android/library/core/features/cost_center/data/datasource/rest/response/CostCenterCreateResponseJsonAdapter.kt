@@ -1,0 +1,50 @@
+package com.jalvovia.core.android.library.core.features.cost_center.data.datasource.rest.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+internal class CostCenterCreateResponseJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<CostCenterCreateResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("id")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "id")
+
+  override fun toString(): String = buildString(47) {
+      append("GeneratedJsonAdapter(").append("CostCenterCreateResponse").append(')') }
+
+  override fun fromJson(reader: JsonReader): CostCenterCreateResponse {
+    var id: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
+            "id", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return CostCenterCreateResponse(
+        id = id ?: throw Util.missingProperty("id", "id", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: CostCenterCreateResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.endObject()
+  }
+}
+

@@ -1,0 +1,20 @@
+package com.jalvovia.core.android.library.core.features.shopping_cart.domain.interactor
+
+import com.jalvovia.base.android.library.base.core.interactor.Interactor
+import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartRepository
+import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartEntity
+
+/**
+ * Loads only the cart row, without its products.
+ */
+class ShoppingCartGetHeaderByIdInteractor(
+    private val shoppingCartRepository: ShoppingCartRepository
+) : Interactor<ShoppingCartGetHeaderByIdInteractor.Params, ShoppingCartEntity> {
+
+    override suspend fun execute(params: Params) =
+        shoppingCartRepository.getById(params.id, full = false)
+
+    data class Params(
+        val id: String
+    )
+}

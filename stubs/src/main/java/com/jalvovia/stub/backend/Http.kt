@@ -177,3 +177,48 @@ class Router {
         fun split(path: String): List<String> = path.trim('/').split('/').filter { it.isNotEmpty() }
     }
 }
+
+// region JSON trees: records kept as the JSON the app sent, read back through the app's classes
+
+typealias JsonMap = MutableMap<String, Any?>
+
+/** A deep, mutable copy of a JSON value (maps keep their key order). */
+fun copyJson(value: Any?): Any? = when (value) {
+    is Map<*, *> -> LinkedHashMap<String, Any?>().also { m -> value.forEach { (k, v) -> m[k.toString()] = copyJson(v) } }
+    is List<*> -> value.mapTo(ArrayList()) { copyJson(it) }
+    else -> value
+}
+
+@Suppress("UNCHECKED_CAST")
+fun Any?.asJsonMap(): JsonMap? = (copyJson(this) as? Map<String, Any?>)?.toMutableMap()
+
+@Suppress("UNCHECKED_CAST")
+fun Map<String, Any?>.obj(key: String): JsonMap? = this[key] as? JsonMap
+
+@Suppress("UNCHECKED_CAST")
+fun Map<String, Any?>.objs(key: String): List<JsonMap> = (this[key] as? List<*>)?.mapNotNull { it as? JsonMap } ?: emptyList()
+
+fun Map<String, Any?>.str(key: String): String? = when (val v = this[key]) {
+    null -> null
+    is Double -> if (v % 1.0 == 0.0) v.toLong().toString() else v.toString()
+    else -> v.toString()
+}
+
+fun Map<String, Any?>.dbl(key: String): Double? = (this[key] as? Number)?.toDouble() ?: (this[key] as? String)?.toDoubleOrNull()
+
+fun Map<String, Any?>.int(key: String): Int? = (this[key] as? Number)?.toInt() ?: (this[key] as? String)?.toIntOrNull()
+
+fun Map<String, Any?>.bool(key: String): Boolean? = this[key] as? Boolean
+
+/** An app object as a JSON tree, by its own adapter. */
+inline fun <reified T> toJsonTree(value: T): JsonMap =
+    Json.adapter<T>(Json.type<T>()).toJsonValue(value).asJsonMap() ?: LinkedHashMap()
+
+/** A JSON tree read as an app class, by its own adapter (so what is answered is what the app reads). */
+inline fun <reified T> fromJsonTree(value: Any?): T =
+    Json.adapter<T>(Json.type<T>()).fromJsonValue(value) ?: throw Fail(500, "cannot read ${T::class.java.simpleName}")
+
+/** The call's body as a JSON tree. */
+fun Call.bodyTree(): JsonMap = bodyMap().asJsonMap() ?: LinkedHashMap()
+
+// endregion

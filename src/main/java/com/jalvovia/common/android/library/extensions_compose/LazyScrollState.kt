@@ -6,4 +6,7 @@ package com.jalvovia.common.android.library.extensions_compose
 data class LazyScrollState(
     val isStart: Boolean,
     val isEnd: Boolean
-)
+) {
+    @JvmName("isEndFun")
+    fun isEnd(): Boolean = isEnd
+}

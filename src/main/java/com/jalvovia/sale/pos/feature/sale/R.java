@@ -177,5 +177,12 @@ public final class R {
         public static int sales_title = 0x7f1208be;
         public static int sales_without_document = 0x7f1208bf;
         public static int sales_without_name = 0x7f1208c0;
+        public static int sale_void_processing_payments_state_processed = 0x7f121400;
+        public static int sale_void_processing_payments_state_waiting = 0x7f121401;
+        public static int sale_void_processing_sale_printed = 0x7f121402;
+        public static int sale_void_reason_label = 0x7f121403;
+        public static int sale_void_restock_skip_request = 0x7f121404;
+        public static int sale_void_retry = 0x7f121405;
+        public static int sale_void_select_all_products = 0x7f121406;
     }
 }

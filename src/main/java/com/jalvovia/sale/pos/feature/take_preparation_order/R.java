@@ -190,6 +190,7 @@ public final class R {
         public static int take_preparation_orders_dining_tables_occupied_empty_title = 0x7f120b43;
 
         public static int take_preparation_orders_title = 0x7f120b44;
+        public static int take_preparation_order_keypad_order_empty = 0x7f121e80;
 
         private string() {}
     }

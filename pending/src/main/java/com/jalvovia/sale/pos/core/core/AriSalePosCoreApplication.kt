@@ -75,7 +75,8 @@ abstract class AriSalePosCoreApplication : CoreApplication() {
 
     /**
      * The log and Niubiz voucher queues are uploaded once an hour while a network is available.
-     * KEEP leaves an already scheduled upload as it is on each start of the app.
+     * As with the sync workers started at login, each name is unique and CANCEL_AND_REENQUEUE
+     * replaces the schedule on every start instead of adding a second one.
      */
     override fun initWorkers() {
         super.initWorkers()
@@ -87,22 +88,22 @@ abstract class AriSalePosCoreApplication : CoreApplication() {
 
         workManager.enqueueUniquePeriodicWork(
             ExceptionSyncWorker.NAME,
-            ExistingPeriodicWorkPolicy.KEEP,
+            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
             PeriodicWorkRequestBuilder<ExceptionSyncWorker>(1, TimeUnit.HOURS).setConstraints(constraints).build()
         )
         workManager.enqueueUniquePeriodicWork(
             WebServiceSyncWorker.NAME,
-            ExistingPeriodicWorkPolicy.KEEP,
+            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
             PeriodicWorkRequestBuilder<WebServiceSyncWorker>(1, TimeUnit.HOURS).setConstraints(constraints).build()
         )
         workManager.enqueueUniquePeriodicWork(
             PinpadEventSyncWorker.NAME,
-            ExistingPeriodicWorkPolicy.KEEP,
+            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
             PeriodicWorkRequestBuilder<PinpadEventSyncWorker>(1, TimeUnit.HOURS).setConstraints(constraints).build()
         )
         workManager.enqueueUniquePeriodicWork(
             NiubizVoucherSyncWorker.NAME,
-            ExistingPeriodicWorkPolicy.KEEP,
+            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
             PeriodicWorkRequestBuilder<NiubizVoucherSyncWorker>(1, TimeUnit.HOURS).setConstraints(constraints).build()
         )
     }

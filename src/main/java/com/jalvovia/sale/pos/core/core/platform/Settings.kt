@@ -13,4 +13,8 @@ object Settings {
     fun SharedPreferences.Editor.addOnBoarding(onBoarding: Boolean) = this.putBoolean(SP_ON_BOARDING, onBoarding)
     fun SharedPreferences.Editor.removeOnBoarding() = this.remove(SP_ON_BOARDING)
 
+    // Call forms of the two accessors above, for callers that pass the preferences by name.
+    @JvmName("getOnBoardingPlain") fun getOnBoarding(sharedPreferences: SharedPreferences) = sharedPreferences.getOnBoarding()
+    @JvmName("addOnBoardingPlain") fun addOnBoarding(sharedPreferences: SharedPreferences.Editor, addOnBoarding: Boolean) = sharedPreferences.addOnBoarding(addOnBoarding)
+
 }

@@ -16,8 +16,8 @@ class TakePreparationOrderCancelProductViewModelDefinition :
     // Resolves the reason list and authorize-action interactors by type. A missing Koin binding
     // throws when the ViewModel is created.
     return TakePreparationOrderCancelProductViewModel(
-      reasonListInteractor = scope.get(),
-      authorizeActionCreateInteractor = scope.get(),
+      authorizeActionReasonListByTypeAndTargetInteractor = scope.get(),
+      preparationOrderXAuthorizeActionCreateInteractor = scope.get(),
       sharedPreferences = scope.get()
     )
   }

@@ -17,7 +17,7 @@ class TakePreparationOrderDiscountProductViewModelDefinition :
     // parameter's type changes what is resolved here.
     return TakePreparationOrderDiscountProductViewModel(
       companyGetByIdInteractor = scope.get(),
-      reasonListInteractor = scope.get(),
+      authorizeActionReasonListByTypeAndTargetInteractor = scope.get(),
       preparationOrderXAuthorizeActionCreateInteractor = scope.get(),
       sharedPreferences = scope.get()
     )

@@ -19,7 +19,7 @@ class TakePreparationOrderDiscountProductsViewModelDefinition :
   ): ViewModel {
     return TakePreparationOrderDiscountProductsViewModel(
       companyGetByIdInteractor = scope.get(),
-      reasonListInteractor = scope.get(),
+      authorizeActionReasonListByTypeAndTargetInteractor = scope.get(),
       preparationOrderXAuthorizeActionCreateInteractor = scope.get(),
       sharedPreferences = scope.get()
     )

@@ -15,8 +15,8 @@ class TakePreparationOrderOnTheHouseViewModelDefinition :
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ViewModel {
     return TakePreparationOrderOnTheHouseViewModel(
-      reasonListInteractor = scope.get(),
-      authorizeActionCreateInteractor = scope.get(),
+      authorizeActionReasonListByTypeAndTargetInteractor = scope.get(),
+      preparationOrderXAuthorizeActionCreateInteractor = scope.get(),
       sharedPreferences = scope.get(),
     )
   }

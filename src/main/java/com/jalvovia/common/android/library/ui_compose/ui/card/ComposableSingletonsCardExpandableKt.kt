@@ -6,7 +6,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 
 // Shared composable lambda instances of the expandable card, keyed for recomposition.
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$CardExpandableKt` {
+internal object ComposableSingletonsCardExpandableKt {
     /**
      * Each lambda ignores its composer and flags and draws nothing, so one shared instance serves
      * every caller with no new allocation.

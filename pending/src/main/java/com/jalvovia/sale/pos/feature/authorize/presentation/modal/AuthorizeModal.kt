@@ -70,7 +70,7 @@ import org.koin.androidx.compose.koinViewModel
  * Sample state used only by the previews. Each entry gets a fresh ObjectId, so repeated names
  * still yield unique grid keys.
  */
-private val uiStateData = AuthorizeVS(
+internal val uiStateData = AuthorizeVS(
     users = listOf(
         AuthorizeUserVM(
             id = ObjectId().toHexString(),
@@ -250,7 +250,7 @@ fun AuthorizeModal(
         // on any exit path.
         model.list()
         onDispose {
-            model.clear()
+            model.clean()
         }
     }
 
@@ -266,7 +266,7 @@ fun AuthorizeModal(
             snackbarHostState.showSnackbar(
                 SnackbarVisualsImpl(
                     message = message,
-                    status = snackbarType.colorStatusDefault,
+                    colorStatusDefault = snackbarType.colorStatusDefault,
                     duration = SnackbarDuration.Short
                 )
             )
@@ -305,10 +305,9 @@ fun AuthorizeModal(
 
     }
 
-    // Back press never closes the modal. A tap outside closes it only after leaving the list step.
+    // A tap outside closes the modal only after leaving the list step.
     Modal(
         onDismissRequest = onDismissRequest,
-        dismissOnBackPress = false,
         snackbarHostState = snackbarHostState,
         dismissOnClickOutside = uiState.step != AuthorizeVS.Step.List,
     ) { dismissOnAction ->
@@ -456,10 +455,10 @@ private fun AcronymFull(vm: AuthorizeUserVM) {
             firstName = vm.firstName,
             lastName = vm.lastName,
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            size = UiSizeEnum.Large,
-            color = vm.color,
-            colorContent = vm.color,
-            photoPath = vm.photo,
+            use = UiSizeEnum.Large,
+            primaryColor = vm.color,
+            contrastColor = vm.color,
+            imageUrl = vm.photo,
         )
 
         Text(
@@ -507,7 +506,7 @@ internal fun AuthorizePasswordScreen(
         title = stringResource(R.string.authorize_modal_step_password_title),
         loading = loading,
         actionText = stringResource(R.string.authorize_modal_step_password_use_pin),
-        onAction = if (user.pin) onUsePinRequest else null,
+        onActionRequest = if (user.pin) onUsePinRequest else null,
     ) {
 
         // True only while the password is non-empty. It is passed as enabled, so the authorize
@@ -586,7 +585,7 @@ internal fun AuthorizePinScreen(
         title = stringResource(R.string.authorize_modal_step_pin_title),
         loading = loading,
         actionText = stringResource(R.string.authorize_modal_step_pin_use_password),
-        onAction = onUsePasswordRequest,
+        onActionRequest = onUsePasswordRequest,
     ) {
 
         LaunchedEffect(pin) {
@@ -745,20 +744,20 @@ internal fun AuthorizePinScreen(
 
         }
 
-        // onClear always reports an empty PIN, even when the PIN is already empty.
+        // onClearClick always reports an empty PIN, even when the PIN is already empty.
         KeypadBackAndClear(
-            onDigit = {
+            onValueClick = {
                 if (pin.length < 6) {
                     onChangePin(pin + it)
                 }
             },
             modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
-            onBack = {
+            onBackClick = {
                 if (pin.isNotEmpty()) {
                     onChangePin(pin.dropLast(1)) // Elimina el último carácter
                 }
             },
-            onClear = {
+            onClearClick = {
                 onChangePin("") // Limpia el PIN
             },
             loading = loading,

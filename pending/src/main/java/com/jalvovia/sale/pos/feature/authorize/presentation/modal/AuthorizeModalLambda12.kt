@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.authorize.presentation.modal
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 
@@ -11,6 +12,10 @@ import com.jalvovia.sale.pos.feature.authorize.presentation.model.AuthorizeUserV
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
 internal object AuthorizeModalLambda12 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+    // Holds the AuthorizeListScreen call as a composable lambda, invoked below with this object's composer.
+    private val screen: @Composable (() -> Unit, Boolean, (AuthorizeUserVM) -> Unit, List<AuthorizeUserVM>) -> Unit =
+        { p0, p1, p2, p3 -> AuthorizeListScreen(p0, p1, p2, p3) }
+
     override operator fun invoke(
         modal: BoxScope,
         it: (() -> Unit) -> Unit,
@@ -37,7 +42,7 @@ internal object AuthorizeModalLambda12 : Function4<BoxScope, (() -> Unit) -> Uni
             }
             composer.endReplaceableGroup()
             // uiStateData.users is read each time this body runs.
-            AuthorizeListScreen(
+            (screen as Function6<() -> Unit, Boolean, (AuthorizeUserVM) -> Unit, List<AuthorizeUserVM>, Composer, Int, Unit>)(
                 onActivePassword as () -> Unit,
                 false,
                 onSelectUser as (AuthorizeUserVM) -> Unit,

@@ -1,16 +1,23 @@
 package com.jalvovia.sale.pos.feature.authorize.presentation.modal
 
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.ui_compose.ui.Modal_Yod850M
+import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda5, the user list from AuthorizeModalLambda14, in Modal_Yod850M. Closing does
+ * Wraps lambda5, the user list from AuthorizeModalLambda14, in Modal. Closing does
  * nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
 internal object AuthorizeModalLambda15 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+    // Holds the Modal call as a composable lambda, invoked below with this object's composer.
+    private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
+        Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)
+    }
+
     override operator fun invoke(it: WindowSizeEnum, composer: Composer, i: Int) {
         if (i and 0b1010001 != 16 || !composer.skipping) {
             composer.startReplaceableGroup(-1276446937)
@@ -22,13 +29,11 @@ internal object AuthorizeModalLambda15 : Function3<WindowSizeEnum, Composer, Int
             composer.endReplaceableGroup()
             // lambda5 is read when this runs, not when the singleton object is built, so the field
             // order in AuthorizeModalSingletons does not affect it.
-            Modal_Yod850M(
+            (modal as Function4<() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>, Composer, Int, Unit>)(
                 onClose as () -> Unit,
-                false, null, false, false, 0L, null, null, null,
                 AuthorizeModalSingletons.lambda5,
                 composer,
-                805309494,
-                500
+                0
             )
         } else {
             composer.skipToGroupEnd()

@@ -1,5 +1,7 @@
 package com.jalvovia.sale.pos.feature.authorize.presentation.modal
 
+import com.jalvovia.sale.pos.feature.authorize.presentation.model.AuthorizeUserVM
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 
@@ -11,6 +13,10 @@ import com.jalvovia.common.android.library.extensions_base.empty
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
 internal object AuthorizeModalLambda5 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+    // Holds the AuthorizePinScreen call as a composable lambda, invoked below with this object's composer.
+    private val screen: @Composable (() -> Unit, Boolean, String, () -> Unit, () -> Unit, (String) -> Unit) -> Unit =
+        { p0, p1, p2, p3, p4, p5 -> AuthorizePinScreen(p0, p1, p2, p3, p4, p5) }
+
     override operator fun invoke(
         modal: BoxScope,
         it: (() -> Unit) -> Unit,
@@ -53,7 +59,7 @@ internal object AuthorizeModalLambda5 : Function4<BoxScope, (() -> Unit) -> Unit
                 composer.updateRememberedValue(onRemove)
             }
             composer.endReplaceableGroup()
-            AuthorizePinScreen(
+            (screen as Function8<() -> Unit, Boolean, String, () -> Unit, () -> Unit, (String) -> Unit, Composer, Int, Unit>)(
                 onBtnEventConnect as () -> Unit,
                 false,
                 title,

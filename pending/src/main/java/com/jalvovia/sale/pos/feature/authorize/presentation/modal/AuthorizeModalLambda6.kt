@@ -1,16 +1,23 @@
 package com.jalvovia.sale.pos.feature.authorize.presentation.modal
 
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.ui_compose.ui.Modal_Yod850M
+import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda13, the PIN screen from AuthorizeModalLambda5, in Modal_Yod850M. Closing does
+ * Wraps lambda13, the PIN screen from AuthorizeModalLambda5, in Modal. Closing does
  * nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
 internal object AuthorizeModalLambda6 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+    // Holds the Modal call as a composable lambda, invoked below with this object's composer.
+    private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
+        Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)
+    }
+
     override operator fun invoke(it: WindowSizeEnum, composer: Composer, i: Int) {
         if (i and 0b1010001 != 16 || !composer.skipping) {
             composer.startReplaceableGroup(-1355576568)
@@ -22,13 +29,11 @@ internal object AuthorizeModalLambda6 : Function3<WindowSizeEnum, Composer, Int,
             composer.endReplaceableGroup()
             // The content is read from the singleton field at each call, so the modal renders
             // whatever that field holds now.
-            Modal_Yod850M(
+            (modal as Function4<() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>, Composer, Int, Unit>)(
                 onClose as () -> Unit,
-                false, null, false, false, 0L, null, null, null,
                 AuthorizeModalSingletons.lambda13,
                 composer,
-                805309494,
-                500
+                0
             )
         } else {
             composer.skipToGroupEnd()

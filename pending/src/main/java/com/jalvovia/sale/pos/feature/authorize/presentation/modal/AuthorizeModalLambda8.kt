@@ -1,16 +1,23 @@
 package com.jalvovia.sale.pos.feature.authorize.presentation.modal
 
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.ui_compose.ui.Modal_Yod850M
+import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda15, the PIN screen from AuthorizeModalLambda7, in Modal_Yod850M with a close
+ * Wraps lambda15, the PIN screen from AuthorizeModalLambda7, in Modal with a close
  * callback that does nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
 internal object AuthorizeModalLambda8 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+    // Holds the Modal call as a composable lambda, invoked below with this object's composer.
+    private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
+        Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)
+    }
+
     override operator fun invoke(it: WindowSizeEnum, composer: Composer, i: Int) {
         // When not skipping, the close callback is remembered and the modal is emitted. Otherwise
         // the group is skipped.
@@ -22,13 +29,11 @@ internal object AuthorizeModalLambda8 : Function3<WindowSizeEnum, Composer, Int,
                 composer.updateRememberedValue(onClose)
             }
             composer.endReplaceableGroup()
-            Modal_Yod850M(
+            (modal as Function4<() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>, Composer, Int, Unit>)(
                 onClose as () -> Unit,
-                false, null, false, false, 0L, null, null, null,
                 AuthorizeModalSingletons.lambda15,
                 composer,
-                805309494,
-                500
+                0
             )
         } else {
             composer.skipToGroupEnd()

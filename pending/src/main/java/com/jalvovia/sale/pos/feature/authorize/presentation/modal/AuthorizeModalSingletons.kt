@@ -11,7 +11,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 public object AuthorizeModalSingletons {
   /**
    * Field numbers do not follow the object numbers. Odd fields hold screen content and even fields
-   * hold the Modal_Yod850M wrappers. lambda1 is the only field whose number matches its object.
+   * hold the Modal wrappers. lambda1 is the only field whose number matches its object.
    */
   @JvmField
   public var lambda1: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =

@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.empty
 /**
  * Every field has a default, so AuthorizeUserVM() is the empty user that AuthorizeVS starts with.
  */
-internal data class AuthorizeUserVM(
+data class AuthorizeUserVM(
 	val id: String = String.empty,
 	val firstName: String = String.empty,
 	val lastName: String = String.empty,

@@ -49,7 +49,7 @@ class AuthorizeViewModelViewModel(
     fun list() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 val users = withContext(Dispatchers.IO) {
                     // Every listed user gets pin = true, so chooseUser always sends these users to
                     // the PIN step.
@@ -69,10 +69,10 @@ class AuthorizeViewModelViewModel(
                 }
                 // The list is replaced only on success; after a failure the previously loaded
                 // users stay shown.
-                _state.update { it.copy(isLoading = false, users = users) }
+                _state.update { it.copy(loading = false, users = users) }
             } catch (t: Exception) {
                 t.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }
@@ -94,7 +94,7 @@ class AuthorizeViewModelViewModel(
     fun checkWithPassword() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     // The user and password are read from state when the call runs. With no chosen
                     // user, user!! throws inside the try and ends as a WrongPassword snackbar.
@@ -105,15 +105,15 @@ class AuthorizeViewModelViewModel(
                         )
                     )
                 }
-                _state.update { it.copy(isLoading = false, isSuccess = true) }
+                _state.update { it.copy(loading = false, authorized = true) }
             } catch (t: Exception) {
                 t.printStackTrace()
                 // Only a network failure gets its own snackbar. Any other exception counts as
                 // wrong credentials. The entry is cleared either way.
                 if (t is Failure.NetworkConnection) {
-                    _state.update { it.copy(isLoading = false, password = String.empty, snackbarType = AuthorizeVS.SnackbarType.Network) }
+                    _state.update { it.copy(loading = false, password = String.empty, snackbarType = AuthorizeVS.SnackbarType.Network) }
                 } else {
-                    _state.update { it.copy(isLoading = false, password = String.empty, snackbarType = AuthorizeVS.SnackbarType.WrongPassword) }
+                    _state.update { it.copy(loading = false, password = String.empty, snackbarType = AuthorizeVS.SnackbarType.WrongPassword) }
                 }
             }
         }
@@ -122,7 +122,7 @@ class AuthorizeViewModelViewModel(
     fun checkWithPin() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     // With no chosen user, user!! throws here too and ends as a WrongPin snackbar.
                     accountCheckWithPinInteractor.execute(
@@ -132,13 +132,13 @@ class AuthorizeViewModelViewModel(
                         )
                     )
                 }
-                _state.update { it.copy(isLoading = false, isSuccess = true) }
+                _state.update { it.copy(loading = false, authorized = true) }
             } catch (t: Exception) {
                 t.printStackTrace()
                 if (t is Failure.NetworkConnection) {
-                    _state.update { it.copy(isLoading = false, pin = String.empty, snackbarType = AuthorizeVS.SnackbarType.Network) }
+                    _state.update { it.copy(loading = false, pin = String.empty, snackbarType = AuthorizeVS.SnackbarType.Network) }
                 } else {
-                    _state.update { it.copy(isLoading = false, pin = String.empty, snackbarType = AuthorizeVS.SnackbarType.WrongPin) }
+                    _state.update { it.copy(loading = false, pin = String.empty, snackbarType = AuthorizeVS.SnackbarType.WrongPin) }
                 }
             }
         }

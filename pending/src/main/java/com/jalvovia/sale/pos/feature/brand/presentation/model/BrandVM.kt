@@ -10,5 +10,6 @@ data class BrandVM(
     /**
      * The grid list keys items by id, so ids should be unique.
      */
-    override fun getIdKey(): String = id
+    override val idKey: String
+        get() = id
 }

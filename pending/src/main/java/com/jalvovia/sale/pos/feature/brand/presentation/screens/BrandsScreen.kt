@@ -53,7 +53,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * Sample state used only by the previews below: two brands, not loading.
  */
-private val uiStateDate = BrandsVS(
+internal val uiStateDate = BrandsVS(
     loading = false,
     brands = listOf(
         BrandVM(name = "Apple"),
@@ -67,7 +67,7 @@ private val uiStateDate = BrandsVS(
  */
 @Composable
 fun BrandsScreen(
-    canEdit: Boolean,
+    internet: Boolean,
     onClickNavigation: () -> Unit,
     onChooseBrand: ((BrandVM) -> Unit),
     model: BrandsViewModel = koinViewModel(),
@@ -77,9 +77,9 @@ fun BrandsScreen(
     val uiState: BrandsVS by model.state.collectAsState()
 
     // A Unit key runs this once when the screen enters composition, not on every recomposition.
-    // Paging calls list with causeAction = false instead.
+    // Paging calls list with clean = false instead.
     LaunchedEffect(key1 = Unit) {
-        model.list(causeAction = true)
+        model.list(clean = true)
     }
 
     Scaffold(
@@ -103,7 +103,7 @@ fun BrandsScreen(
                             icon = AriIcons.Icons.Outlined.Search.magnifer,
                         )
                         TopAppBarIconButton(
-                            onClick = { model.list(causeAction = true) },
+                            onClick = { model.list(clean = true) },
                             icon = AriIcons.Icons.Outlined.Arrows.refresh,
                         )
                         if (MaterialTheme.windowSize != WindowSizeEnum.Compact) {
@@ -130,20 +130,20 @@ fun BrandsScreen(
                 // While searchMode is anything but None, the search bar replaces the whole top
                 // bar, including back and refresh.
                 SearchTopAppBar(
-                    terms = uiState.terms,
-                    onTermsChange = model::updateTerms,
-                    onSearchModeClose = { model.updateSearchMode(SearchModeEnum.None) },
+                    value = uiState.terms,
+                    onValueChange = model::updateTerms,
+                    onClickBack = { model.updateSearchMode(SearchModeEnum.None) },
                     placeholder = stringResource(id = R.string.brands_search_placeholder),
                 )
             }
         },
-        fab = {
+        floatingActionButton = {
             Fab(
                 onClick = { model.changeSideSheetType(BrandsVS.SideSheetType.Create) },
                 icon = AriIcons.Icons.Outlined.EssentionalUI.add,
             )
         },
-        canEdit = canEdit,
+        internet = internet,
         sideSheet = {
             when (val sheet = uiState.sideSheetType) {
                 // No side sheet is drawn in this state.
@@ -155,8 +155,8 @@ fun BrandsScreen(
                     // In this variant a created brand goes to onChooseBrand rather than
                     // model.addBrand, and the backPressed guard does not apply to it.
                     BrandCreateSideSheet(
-                        onDismiss = { model.changeSideSheetType(BrandsVS.SideSheetType.None) },
-                        onClickCreate = onChooseBrand,
+                        onDismissRequest = { model.changeSideSheetType(BrandsVS.SideSheetType.None) },
+                        onCreateBrand = onChooseBrand,
                     )
                 }
 
@@ -164,8 +164,8 @@ fun BrandsScreen(
                     // An edited brand also goes to onChooseBrand, not model.updateBrand, without
                     // the backPressed guard.
                     BrandEditSideSheet(
-                        onDismiss = { model.changeSideSheetType(BrandsVS.SideSheetType.None) },
-                        onClickUpdate = onChooseBrand,
+                        onDismissRequest = { model.changeSideSheetType(BrandsVS.SideSheetType.None) },
+                        onEditBrand = onChooseBrand,
                         brand = sheet.brand,
                     )
                 }
@@ -184,7 +184,7 @@ fun BrandsScreen(
                 }
                 backPressed.value = true
             },
-            loadMoreItems = { model.list(causeAction = false) },
+            loadMoreItems = { model.list(clean = false) },
             canEdit = false,
         )
     }
@@ -196,7 +196,7 @@ fun BrandsScreen(
  */
 @Composable
 fun BrandsScreen(
-    canEdit: Boolean,
+    internetState: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
     model: BrandsViewModel = koinViewModel(),
 ) {
@@ -204,7 +204,7 @@ fun BrandsScreen(
 
     // Runs once on entry, as in the picker variant.
     LaunchedEffect(key1 = Unit) {
-        model.list(causeAction = true)
+        model.list(clean = true)
     }
 
     Scaffold(
@@ -227,7 +227,7 @@ fun BrandsScreen(
                                 if (!uiState.loading) {
                                     // Refresh taps are ignored while a load is in progress. The
                                     // picker variant's refresh button has no such check.
-                                    model.list(causeAction = true)
+                                    model.list(clean = true)
                                 }
                             },
                             icon = AriIcons.Icons.Outlined.Arrows.refresh,
@@ -253,20 +253,20 @@ fun BrandsScreen(
             } else {
                 // Replaces the whole top bar while searching, as in the picker variant.
                 SearchTopAppBar(
-                    terms = uiState.terms,
-                    onTermsChange = model::updateTerms,
-                    onSearchModeClose = { model.updateSearchMode(SearchModeEnum.None) },
+                    value = uiState.terms,
+                    onValueChange = model::updateTerms,
+                    onClickBack = { model.updateSearchMode(SearchModeEnum.None) },
                     placeholder = stringResource(id = R.string.brands_search_placeholder),
                 )
             }
         },
-        fab = {
+        floatingActionButton = {
             Fab(
                 onClick = { model.changeSideSheetType(BrandsVS.SideSheetType.Create) },
                 icon = AriIcons.Icons.Outlined.EssentionalUI.add,
             )
         },
-        canEdit = canEdit,
+        internet = internetState,
         sideSheet = {
             when (val sheet = uiState.sideSheetType) {
                 // No side sheet is drawn in this state.
@@ -276,15 +276,15 @@ fun BrandsScreen(
 
                 BrandsVS.SideSheetType.Create -> {
                     BrandCreateSideSheet(
-                        onDismiss = { model.changeSideSheetType(BrandsVS.SideSheetType.None) },
-                        onClickCreate = model::addBrand,
+                        onDismissRequest = { model.changeSideSheetType(BrandsVS.SideSheetType.None) },
+                        onCreateBrand = model::addBrand,
                     )
                 }
 
                 is BrandsVS.SideSheetType.Edit -> {
                     BrandEditSideSheet(
-                        onDismiss = { model.changeSideSheetType(BrandsVS.SideSheetType.None) },
-                        onClickUpdate = model::updateBrand,
+                        onDismissRequest = { model.changeSideSheetType(BrandsVS.SideSheetType.None) },
+                        onEditBrand = model::updateBrand,
                         brand = sheet.brand,
                     )
                 }
@@ -296,7 +296,7 @@ fun BrandsScreen(
             onClickBrand = {
                 model.changeSideSheetType(BrandsVS.SideSheetType.Edit(it))
             },
-            loadMoreItems = { model.list(causeAction = false) },
+            loadMoreItems = { model.list(clean = false) },
             canEdit = true,
         )
     }
@@ -307,7 +307,7 @@ fun BrandsScreen(
  * so an empty or still-loading list draws nothing extra.
  */
 @Composable
-private fun BrandsScreen(
+internal fun BrandsScreen(
     uiState: BrandsVS,
     onClickBrand: ((BrandVM) -> Unit),
     loadMoreItems: () -> Unit,
@@ -324,12 +324,12 @@ private fun BrandsScreen(
         loading = loading,
         searchMode = searchMode,
         displayMode = displayMode,
-        noItemsContent = {},
-        noResultsContent = {},
-        loadingItemContent = {},
-        onClickItem = onClickBrand,
-        itemContent = { BrandsItem(canEdit = canEdit, vm = it) },
-        gridItemContent = { BrandsItem(canEdit = canEdit, vm = it) },
+        emptyContent = {},
+        emptySearchContent = {},
+        emptySearchResultContent = {},
+        onClick = onClickBrand,
+        contentList = { BrandsItem(canEdit = canEdit, vm = it) },
+        contentGrid = { BrandsItem(canEdit = canEdit, vm = it) },
     )
 }
 

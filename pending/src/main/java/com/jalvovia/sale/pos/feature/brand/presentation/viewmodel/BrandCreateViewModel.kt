@@ -33,7 +33,7 @@ class BrandCreateViewModel(
     fun changeSideSheetType(sideSheetType: BrandCreateVS.SideSheetType) {
         _state.update { state ->
             state.copy(
-                sideSheetModel = sideSheetType
+                sideSheetType = sideSheetType
             )
         }
     }
@@ -41,7 +41,7 @@ class BrandCreateViewModel(
     fun changeBottomSheetType(bottomSheetType: BrandCreateVS.BottomSheetType) {
         _state.update { state ->
             state.copy(
-                bottomSheetModel = bottomSheetType
+                bottomSheetType = bottomSheetType
             )
         }
     }
@@ -49,7 +49,7 @@ class BrandCreateViewModel(
     fun changeSnackbarType(snackbarType: BrandCreateVS.SnackbarType) {
         _state.update { state ->
             state.copy(
-                snackbarModel = snackbarType
+                snackbarType = snackbarType
             )
         }
     }
@@ -60,7 +60,7 @@ class BrandCreateViewModel(
     fun changeName(name: String) = _state.update { state ->
         state.copy(
             name = name,
-            isFieldsValid = validateFields(
+            actionEnabled = validateFields(
                 name
             )
         )
@@ -73,7 +73,7 @@ class BrandCreateViewModel(
             try {
                 _state.update { state ->
                     state.copy(
-                        progress = true
+                        loading = true
                     )
                 }
                 // The name is read from state when this block runs, not when create() was called.
@@ -90,13 +90,13 @@ class BrandCreateViewModel(
                 // brandId comes from the entity the interactor returns, not from the one sent.
                 _state.update { state ->
                     state.copy(
-                        progress = false,
-                        brandId = entity.id
+                        loading = false,
+                        id = entity.id
                     )
                 }
             } catch (e: Exception) {
                 _state.update { state ->
-                    state.copy(progress = false)
+                    state.copy(loading = false)
                 }
             }
         }

@@ -32,7 +32,7 @@ class BrandEditViewModel(
     fun changeSideSheetType(sideSheetType: BrandEditVS.SideSheetType) {
         _state.update { state ->
             state.copy(
-                sideSheetModel = sideSheetType
+                sideSheetType = sideSheetType
             )
         }
     }
@@ -40,7 +40,7 @@ class BrandEditViewModel(
     fun changeBottomSheetType(bottomSheetType: BrandEditVS.BottomSheetType) {
         _state.update { state ->
             state.copy(
-                bottomSheetModel = bottomSheetType
+                bottomSheetType = bottomSheetType
             )
         }
     }
@@ -48,7 +48,7 @@ class BrandEditViewModel(
     fun changeSnackbarType(snackbarType: BrandEditVS.SnackbarType) {
         _state.update { state ->
             state.copy(
-                snackbarModel = snackbarType
+                snackbarType = snackbarType
             )
         }
     }
@@ -62,7 +62,7 @@ class BrandEditViewModel(
             state.copy(
                 id = brand.id,
                 name = brand.name,
-                isFieldsValid = validateFields(brand.name)
+                actionEnabled = validateFields(brand.name)
             )
         }
     }
@@ -70,7 +70,7 @@ class BrandEditViewModel(
     fun changeName(name: String) = _state.update { state ->
         state.copy(
             name = name,
-            isFieldsValid = validateFields(
+            actionEnabled = validateFields(
                 name
             )
         )
@@ -85,7 +85,7 @@ class BrandEditViewModel(
             try {
                 _state.update { state ->
                     state.copy(
-                        progress = true
+                        loading = true
                     )
                 }
                 // id and name are read from state when this block runs, so edits made before it
@@ -103,13 +103,13 @@ class BrandEditViewModel(
                 // isSuccess is set only after the update returns without throwing.
                 _state.update { state ->
                     state.copy(
-                        progress = false,
-                        isSuccess = true
+                        loading = false,
+                        updated = true
                     )
                 }
             } catch (e: Exception) {
                 _state.update { state ->
-                    state.copy(progress = false)
+                    state.copy(loading = false)
                 }
             }
         }

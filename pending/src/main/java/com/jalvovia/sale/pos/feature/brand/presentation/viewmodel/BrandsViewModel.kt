@@ -82,7 +82,7 @@ class BrandsViewModel(
                 // requests the first page for the current terms.
                 _state.update {
                     it.copy(
-                        isLoading = true,
+                        loading = true,
                         brands = if (clean) emptyList() else it.brands,
                     )
                 }
@@ -109,7 +109,7 @@ class BrandsViewModel(
                 if (isActive) {
                     _state.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             brands = brands,
                         )
                     }
@@ -118,7 +118,7 @@ class BrandsViewModel(
                 e.printStackTrace()
                 if (isActive) {
                     _state.update {
-                        it.copy(isLoading = false)
+                        it.copy(loading = false)
                     }
                 }
             }

@@ -21,7 +21,7 @@ fun NavGraphBuilder.categoryProductRoute(
     // list first.
     navigation(startDestination = CategoryProductNavigation.CategoryProducts.route, route) {
         composable(CategoryProductNavigation.CategoryProducts.route) {
-            CategoriesProductScreen(onClickOpenNavigationDrawer) {
+            CategoriesProductScreen(onClickOpenNavigationDrawer, onCategoryProductRequest = {
                 navController.navigate(
                     route = CategoryProductNavigation.CategoryProduct.navigate(idCategoryProduct = it.id)
                 ) {
@@ -30,7 +30,7 @@ fun NavGraphBuilder.categoryProductRoute(
                     launchSingleTop = true
                     restoreState = true
                 }
-            }
+            })
         }
         composable(
             route = CategoryProductNavigation.CategoryProduct.route,
@@ -44,9 +44,9 @@ fun NavGraphBuilder.categoryProductRoute(
         ) {
             // The id is read with the same key declared in navArgument. The arguments bundle may
             // be null, so the value passes through ifNullEmpty before reaching the screen.
-            CategoryProductScreen(it.arguments?.getString(CategoryProductNavigation.CategoryProduct.Arguments.Required.IdCategoryProduct.key).ifNullEmpty()) {
+            CategoryProductScreen(it.arguments?.getString(CategoryProductNavigation.CategoryProduct.Arguments.Required.IdCategoryProduct.key).ifNullEmpty(), onClickNavigation = {
                 navController.popBackStack()
-            }
+            })
         }
     }
 }

@@ -85,9 +85,9 @@ fun CategoriesProductScreen(
     DisposableEffect(Unit) {
         model.registerBroadcast()
 
-        // init = true is used for the first load and for the refresh button, while pull-to-refresh
+        // clean = true is used for the first load and for the refresh button, while pull-to-refresh
         // passes false.
-        model.list(init = true)
+        model.list(clean = true)
 
         onDispose {
             model.unregisterBroadcast()
@@ -101,7 +101,7 @@ fun CategoriesProductScreen(
                     title = {
                         Text(text = stringResource(id = R.string.categories_product_title))
                     },
-                    startingComponent = {
+                    navigationIcon = {
                         if (showMenu) {
                             MenuAcronym(onClick = onClickNavigation)
                         } else {
@@ -119,15 +119,15 @@ fun CategoriesProductScreen(
                             )
                         }
                     },
-                    trailingComponent = {
-                        TopAppBarIconButton(onClick = { model.updateSearchMode(value = SearchModeEnum.Search) }, icon = AriIcons.Icons.Outlined.Search.Magnifer)
-                        TopAppBarIconButton(onClick = { if (!uiState.loading) model.list(init = true) }, icon = AriIcons.Icons.Outlined.Arrows.Refresh)
+                    actions = {
+                        TopAppBarIconButton(onClick = { model.updateSearchMode(searchMode = SearchModeEnum.Search) }, icon = AriIcons.Icons.Outlined.Search.Magnifer)
+                        TopAppBarIconButton(onClick = { if (!uiState.loading) model.list(clean = true) }, icon = AriIcons.Icons.Outlined.Arrows.Refresh)
                         if (MaterialTheme.windowSize != WindowSizeEnum.Compact) {
                             TopAppBarIconButton(
                                 onClick = {
                                     when (uiState.displayMode) {
-                                        DisplayModeEnum.List -> model.updateDisplayMode(value = DisplayModeEnum.Grid)
-                                        DisplayModeEnum.Grid -> model.updateDisplayMode(value = DisplayModeEnum.List)
+                                        DisplayModeEnum.List -> model.updateDisplayMode(displayMode = DisplayModeEnum.Grid)
+                                        DisplayModeEnum.Grid -> model.updateDisplayMode(displayMode = DisplayModeEnum.List)
                                     }
                                 }, icon = when (uiState.displayMode) {
                                     DisplayModeEnum.List -> AriIcons.Icons.Outlined.EssentionalUI.Grid
@@ -139,23 +139,23 @@ fun CategoriesProductScreen(
                 )
             } else {
                 SearchTopAppBar(
-                    terms = uiState.terms,
-                    onTerms = { terms -> model.updateTerms(terms = terms) },
-                    onClose = { model.updateSearchMode(value = SearchModeEnum.None) },
+                    value = uiState.terms,
+                    onValueChange = { terms -> model.updateTerms(terms = terms) },
+                    onClickBack = { model.updateSearchMode(searchMode = SearchModeEnum.None) },
                     placeholder = stringResource(id = R.string.categories_product_search_placeholder)
                 )
             }
         },
         floatingActionButton = {
-            Fab(onClick = { model.changeSideSheetType(type = CategoriesProductVS.SideSheetType.Create) }, icon = AriIcons.Icons.Outlined.EssentionalUI.Add)
+            Fab(onClick = { model.changeSideSheetType(sideSheetType = CategoriesProductVS.SideSheetType.Create) }, icon = AriIcons.Icons.Outlined.EssentionalUI.Add)
         },
-        sideSheets = {
+        sideSheet = {
             when (uiState.sideSheetType) {
                 CategoriesProductVS.SideSheetType.None -> Unit
                 CategoriesProductVS.SideSheetType.Create -> {
                     CategoryProductCreateSideSheet(
-                        onClose = { model.changeSideSheetType(type = CategoriesProductVS.SideSheetType.None) },
-                        onAccept = if (showMenu) model::addCategoryProduct else onCategoryProductRequest
+                        onDismissRequest = { model.changeSideSheetType(sideSheetType = CategoriesProductVS.SideSheetType.None) },
+                        onCreateCategoryProduct = if (showMenu) model::addCategoryProduct else onCategoryProductRequest
                     )
                 }
             }
@@ -167,7 +167,7 @@ fun CategoriesProductScreen(
         CategoriesProductScreen(
             vs = uiState,
             onCategoryProductRequest = onCategoryProductRequest,
-            onPull = { model.list(init = false) }
+            onPull = { model.list(clean = false) }
         )
     }
 }
@@ -178,25 +178,25 @@ private fun CategoriesProductScreen(
     onCategoryProductRequest: (CategoryProductVM) -> Unit,
     onPull: () -> Unit,
 ) {
-    // Pull-to-refresh calls onPull, which lists with init = false. Empty, empty-search and error
+    // Pull-to-refresh calls onPull, which lists with clean = false. Empty, empty-search and error
     // states each get their own message.
     GridListPanel(
-        model = vs.categoriesProduct,
-        function = onPull,
+        items = vs.categoriesProduct,
+        loadMoreItems = onPull,
         loading = vs.loading,
         searchMode = vs.searchMode,
         displayMode = vs.displayMode,
-        emptyContent = { Text(text = stringResource(id = R.string.categories_product_empty)) },
-        emptySearchContent = { Text(text = stringResource(id = R.string.categories_product_search_empty)) },
-        errorContent = { Text(text = stringResource(id = R.string.categories_product_error)) },
-        onItemSelected = onCategoryProductRequest,
-        listItemContent = { item -> CategoriesProductItem(vm = item) },
-        gridItemContent = { item -> CategoriesProductItem(vm = item) }
+        emptyContent = ComposableSingletonsCategoriesProductScreen.lambda_2,
+        emptySearchContent = ComposableSingletonsCategoriesProductScreen.lambda_3,
+        emptySearchResultContent = ComposableSingletonsCategoriesProductScreen.lambda_4,
+        onClick = onCategoryProductRequest,
+        contentList = ComposableSingletonsCategoriesProductScreen.lambda_6,
+        contentGrid = ComposableSingletonsCategoriesProductScreen.lambda_5
     )
 }
 
 @Composable
-private fun CategoriesProductItem(vm: CategoryProductVM) {
+internal fun CategoriesProductItem(vm: CategoryProductVM) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
@@ -231,7 +231,7 @@ private fun CategoriesProductItem(vm: CategoryProductVM) {
             )
             Tag(
                 label = pluralStringResource(com.jalvovia.common.android.library.styles_compose.R.plurals.subcategories_count, vm.subCategoriesProduct.size, vm.subCategoriesProduct.size),
-                type = ColorStatusDefault.Outlined
+                colorStatusDefault = ColorStatusDefault.Outlined
             )
         }
     }

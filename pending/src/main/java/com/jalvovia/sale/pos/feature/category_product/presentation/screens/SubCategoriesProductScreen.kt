@@ -71,15 +71,15 @@ fun SubCategoriesProductScreen(
 
     //region UI
     Scaffold(
-        topAppBar = {
+        topBar = {
             if (uiState.searchMode == SearchModeEnum.None) {
                 // The normal bar appears only when searchMode is None. Any other mode swaps in the
                 // search bar below.
                 TopAppBar(
-                    title = { Text(text = stringResource(id = R.string.categories_product_selection_title)) },
+                    title = { Text(text = stringResource(id = R.string.subcategories_product_title)) },
                     navigationIcon = {
                         NavigationBackIconButton(
-                            onClickNavigation = remember(onClickNavigation) {
+                            onClick = remember(onClickNavigation) {
                                 {
                                     // Only the first back tap navigates. The flag is never reset
                                     // while this composable stays in composition, so repeated taps
@@ -132,10 +132,10 @@ fun SubCategoriesProductScreen(
             } else {
                 // Closing search resets the mode to None, which brings the normal bar back.
                 SearchTopAppBar(
-                    query = uiState.terms,
-                    onQueryChange = { terms -> model.updateTerms(terms) },
-                    onCloseClick = { model.updateSearchMode(SearchModeEnum.None) },
-                    placeholder = stringResource(id = R.string.categories_product_search_placeholder)
+                    value = uiState.terms,
+                    onValueChange = { terms -> model.updateTerms(terms) },
+                    onClickBack = { model.updateSearchMode(SearchModeEnum.None) },
+                    placeholder = stringResource(id = R.string.subcategories_product_search_placeholder)
                 )
             }
         },
@@ -146,16 +146,16 @@ fun SubCategoriesProductScreen(
                 // The create sheet receives this screen's category id. Closing it resets the sheet
                 // type to None.
                 SubCategoriesProductVS.SideSheetType.Create -> SubCategoryProductCreateSideSheet(
-                    close = { model.changeSideSheetType(SubCategoriesProductVS.SideSheetType.None) },
-                    idCategoryCreate = idCategoryProduct,
-                    onSubCategoryProductRequest = onSubCategoryProductRequest
+                    onDismissRequest = { model.changeSideSheetType(SubCategoriesProductVS.SideSheetType.None) },
+                    idCategoryProduct = idCategoryProduct,
+                    onCreateSubCategoryProduct = onSubCategoryProductRequest
                 )
             }
         },
-        fab = {
+        floatingActionButton = {
             Fab(
                 onClick = { model.changeSideSheetType(SubCategoriesProductVS.SideSheetType.Create) },
-                imageVector = AriIcons.Icons.Outlined.EssentionalUI.add,
+                icon = AriIcons.Icons.Outlined.EssentionalUI.add,
             )
         },
         internet = internet,
@@ -194,18 +194,18 @@ private fun SubCategoriesProductScreen(
         loading = loading,
         searchMode = searchMode,
         displayMode = displayMode,
-        menuItem = { },
-        actionMenuItem = { },
-        onClickItem = onClickSubCategoryProduct,
-        header = { },
-        action = { }
+        emptyContent = ComposableSingletonsSubCategoriesProductScreen.lambda_2,
+        emptySearchContent = ComposableSingletonsSubCategoriesProductScreen.lambda_3,
+        onClick = onClickSubCategoryProduct,
+        emptySearchResultContent = ComposableSingletonsSubCategoriesProductScreen.lambda_4,
+        contentGrid = ComposableSingletonsSubCategoriesProductScreen.lambda_5
     ) {
         SubCategoriesProductItem(it)
     }
 }
 
 @Composable
-private fun SubCategoriesProductItem(vm: SubCategoryProductVM) {
+internal fun SubCategoriesProductItem(vm: SubCategoryProductVM) {
     // Each grid or list cell shows the name, capped at two lines.
     Column(
         modifier = Modifier.fillMaxWidth(),

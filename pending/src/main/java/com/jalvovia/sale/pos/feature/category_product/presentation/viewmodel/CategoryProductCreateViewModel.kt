@@ -47,7 +47,7 @@ class CategoryProductCreateViewModel(
         _state.update {
             it.copy(
                 name = name,
-                isFieldsValid = validateFields(name = name)
+                actionEnabled = validateFields(name = name)
             )
         }
     }
@@ -59,7 +59,7 @@ class CategoryProductCreateViewModel(
         _state.update {
             it.copy(
                 code = code,
-                isFieldsValid = validateFields()
+                actionEnabled = validateFields()
             )
         }
     }
@@ -68,7 +68,7 @@ class CategoryProductCreateViewModel(
         _state.update {
             it.copy(
                 color = color,
-                isFieldsValid = validateFields(color = color)
+                actionEnabled = validateFields(color = color)
             )
         }
     }
@@ -76,7 +76,7 @@ class CategoryProductCreateViewModel(
     fun create() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     // Fields are read from the state when the call runs; name is trimmed, and code
                     // is trimmed then passed through ifBlankNull.
@@ -86,17 +86,17 @@ class CategoryProductCreateViewModel(
                                 id = _state.value.id,
                                 name = _state.value.name.trim(),
                                 color = _state.value.color.toHexRgb(),
-                                key = _state.value.key,
+                                photo = _state.value.key,
                                 code = _state.value.code.trim().ifBlankNull(),
                             )
                         )
                     )
                 }
-                _state.update { it.copy(isSuccess = true) }
+                _state.update { it.copy(created = true) }
             } catch (exception: Exception) {
                 // A failure only clears loading and keeps the entered fields, so create can be run
                 // again.
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

@@ -48,31 +48,31 @@ class CategoryProductUpdateViewModel(
                 color = categoryProduct.color,
                 code = categoryProduct.code,
                 photo = categoryProduct.photo,
-                thumbnail = categoryProduct.photo,
-                isValid = validateFields(name = categoryProduct.name, color = categoryProduct.color),
+                key = categoryProduct.photo,
+                actionEnabled = validateFields(name = categoryProduct.name, color = categoryProduct.color),
             )
         }
     }
 
     fun changeName(name: String) {
         // Only the name changes here, so the check reuses the color already in state.
-        _state.update { it.copy(name = name, isValid = validateFields(name = name)) }
+        _state.update { it.copy(name = name, actionEnabled = validateFields(name = name)) }
     }
 
     fun changeCode(code: String) {
         // The code does not affect validity. This only recomputes the flag from the current name
         // and color.
-        _state.update { it.copy(code = code, isValid = validateFields()) }
+        _state.update { it.copy(code = code, actionEnabled = validateFields()) }
     }
 
     fun changeColor(color: Color) {
-        _state.update { it.copy(color = color, isValid = validateFields(color = color)) }
+        _state.update { it.copy(color = color, actionEnabled = validateFields(color = color)) }
     }
 
     fun update() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 // The entity is built from state as it is when this block runs. The name is
                 // trimmed, a blank code is sent as null, and the color is sent as a hex RGB
                 // string.
@@ -83,16 +83,16 @@ class CategoryProductUpdateViewModel(
                                 id = state.value.id,
                                 name = state.value.name.trim(),
                                 color = state.value.color.toHexRgb(),
-                                key = state.value.key,
+                                photo = state.value.key,
                                 code = state.value.code.trim().ifBlankNull()
                             )
                         )
                     )
                 }
-                _state.update { it.copy(isSaved = true) }
+                _state.update { it.copy(updated = true) }
             } catch (e: Exception) {
                 // On failure only the loading flag is cleared, so the form can be submitted again.
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

@@ -50,7 +50,7 @@ class CategoryProductViewModel constructor(
         viewModelScope.launch {
             try {
                 _state.update {
-                    it.copy(loadingType = CategoryProductVS.LoadingType.Loading)
+                    it.copy(loading = CategoryProductVS.LoadingType.Loading)
                 }
 
                 // Load on IO, then map on Default before returning the result
@@ -71,7 +71,7 @@ class CategoryProductViewModel constructor(
 
                 _state.update {
                     it.copy(
-                        loadingType = CategoryProductVS.LoadingType.None,
+                        loading = CategoryProductVS.LoadingType.None,
                         categoryProduct = vm
                     )
                 }
@@ -82,7 +82,7 @@ class CategoryProductViewModel constructor(
                 // stays as it was, so the screen keeps showing older data rather than an empty
                 // one.
                 _state.update {
-                    it.copy(loadingType = CategoryProductVS.LoadingType.None)
+                    it.copy(loading = CategoryProductVS.LoadingType.None)
                 }
             }
         }

@@ -54,7 +54,7 @@ class SubCategoryProductCreateViewModel(
         _state.update {
             it.copy(
                 name = name,
-                isValid = validateFields(name)
+                actionEnabled = validateFields(name)
             )
         }
     }
@@ -64,7 +64,7 @@ class SubCategoryProductCreateViewModel(
         _state.update {
             it.copy(
                 code = code,
-                isValid = validateFields()
+                actionEnabled = validateFields()
             )
         }
     }
@@ -72,7 +72,7 @@ class SubCategoryProductCreateViewModel(
     fun create() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     // The fields are read from state when this IO block runs, so edits made after
                     // create() is called can still be included.
@@ -87,9 +87,9 @@ class SubCategoryProductCreateViewModel(
                     subCategoryProductCreateInteractor.execute(params)
                 }
                 // Only isSaved is set on success; isLoading is reset only in the catch branch.
-                _state.update { it.copy(isSaved = true) }
+                _state.update { it.copy(created = true) }
             } catch (e: Exception) {
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

@@ -60,7 +60,7 @@ class SubCategoryProductUpdateViewModel(
                 id = subCategoryProduct.id,
                 name = subCategoryProduct.name,
                 code = subCategoryProduct.code,
-                isNameValid = validateFields(subCategoryProduct.name)
+                actionEnabled = validateFields(subCategoryProduct.name)
             )
         }
     }
@@ -69,7 +69,7 @@ class SubCategoryProductUpdateViewModel(
         _state.update { state ->
             state.copy(
                 name = name,
-                isNameValid = validateFields(name)
+                actionEnabled = validateFields(name)
             )
         }
     }
@@ -82,7 +82,7 @@ class SubCategoryProductUpdateViewModel(
         _state.update { state ->
             state.copy(
                 code = code,
-                isNameValid = validateFields()
+                actionEnabled = validateFields()
             )
         }
     }
@@ -91,7 +91,7 @@ class SubCategoryProductUpdateViewModel(
         viewModelScope.launch {
             try {
                 _state.update { state ->
-                    state.copy(isLoading = true)
+                    state.copy(loading = true)
                 }
                 withContext(Dispatchers.IO) {
                     // Fields are read from state when this block runs. The name is trimmed, and a
@@ -108,13 +108,13 @@ class SubCategoryProductUpdateViewModel(
                 }
                 // Success is reported through isSaved; isLoading keeps the value set above.
                 _state.update { state ->
-                    state.copy(isSaved = true)
+                    state.copy(updated = true)
                 }
             } catch (exception: Exception) {
                 // Any failure only clears loading. isSaved stays false and the exception is not
                 // kept in state.
                 _state.update { state ->
-                    state.copy(isLoading = false)
+                    state.copy(loading = false)
                 }
             }
         }

@@ -37,11 +37,11 @@ class CheckoutActivity: CoreActivity() {
         // Only a finished checkout sets RESULT_OK. Leaving through `onBackApp` finishes without
         // setting a result.
         CheckoutRoute(
-            internetState = internetState,
-            onBackApp = ::finish,
+            internet = internetState,
+            onClickNavigation = ::finish,
             idSource = idSource,
             checkoutFrom = checkoutFrom,
-            checkoutFinished = {
+            onNewSaleRequest = {
                 setResult(Activity.RESULT_OK)
                 finish()
             }

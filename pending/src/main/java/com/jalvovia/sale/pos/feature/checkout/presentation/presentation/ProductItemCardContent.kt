@@ -53,5 +53,5 @@ fun ColumnScope.ProductItemCardContent(
         )
     }
     // One DiscountItem per discount under the row; an empty list draws nothing.
-    vm.discounts.forEach { discount -> presentation.DiscountItem(discount = discount) }
+    vm.discounts.forEach { discount -> presentation.DiscountItem(vm = discount) }
 }

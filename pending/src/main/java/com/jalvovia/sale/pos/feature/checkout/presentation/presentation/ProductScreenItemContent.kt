@@ -14,5 +14,5 @@ fun ProductScreenItemContent(
     presentation: CheckoutPresentation
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val vm = items[index]
-    presentation.ProductItem(checkoutXProduct = vm)
+    presentation.ProductItem(vm = vm)
 }

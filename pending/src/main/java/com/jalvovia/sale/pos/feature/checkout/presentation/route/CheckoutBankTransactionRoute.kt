@@ -29,11 +29,11 @@ fun NavGraphBuilder.checkoutBankTransactionRoute(
             // Continuing without a transaction pops the whole nested graph and lands on
             // "checkout", which stays on the stack because inclusive is false.
             CheckoutBankTransactionCollectScreen(
-                internet = internet,
-                onBackScreenClick = {
+                isTablet = internet,
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onContinueWithoutBankTransactionClick = {
+                onPaymentSuccess = {
                     navController.popBackStack(
                         "checkout",
                         inclusive = false

@@ -39,11 +39,11 @@ fun NavGraphBuilder.checkoutCardRoute(
             // When the amount is confirmed, the view model state must be a CheckoutVS, or the
             // casts below throw.
             CheckoutCardAmountScreen(
-                internet = internet,
-                onBackScreenClick = {
+                isLoading = internet,
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onTransactionSuccess = { amount, tip ->
+                onCollectRequest = { amount, tip ->
                     navController.navigate(
                         route = if ((checkoutViewModel.state.value as CheckoutVS).pinpadPhysical)
                             CheckoutNavigation.Card.CollectPhysical.navigate(amount, tip)
@@ -84,13 +84,13 @@ fun NavGraphBuilder.checkoutCardRoute(
             // On success the card graph is cleared back to "checkout", which itself stays because
             // inclusive is false. The integrated and Niubiz screens do the same.
             CheckoutCardPhysicalCollectScreen(
-                internet = internet,
+                showBorder = internet,
                 amount = backStackEntry.arguments!!.getString("amount").toDoubleOrZero(),
                 tip = backStackEntry.arguments!!.getString("tip").toDoubleOrZero(),
-                onBackScreenClick = {
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onTransactionSuccess = {
+                onPaymentSuccess = {
                     navController.popBackStack(
                         "checkout",
                         inclusive = false
@@ -111,13 +111,13 @@ fun NavGraphBuilder.checkoutCardRoute(
                 onBack = {}
             )
             CheckoutCardIntegratedCollectScreen(
-                internet = internet,
+                showIssuerLogos = internet,
                 amount = backStackEntry.arguments!!.getString("amount").toDoubleOrZero(),
                 tip = backStackEntry.arguments!!.getString("tip").toDoubleOrZero(),
-                onBackScreenClick = {
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onTransactionSuccess = {
+                onPaymentSuccess = {
                     navController.popBackStack(
                         "checkout",
                         inclusive = false
@@ -138,13 +138,13 @@ fun NavGraphBuilder.checkoutCardRoute(
                 onBack = {}
             )
             CheckoutCardNiubizCollectScreen(
-                internet = internet,
+                isTablet = internet,
                 amount = backStackEntry.arguments!!.getString("amount").toDoubleOrZero(),
                 tip = backStackEntry.arguments!!.getString("tip").toDoubleOrZero(),
-                onBackScreenClick = {
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onTransactionSuccess = {
+                onPaymentSuccess = {
                     navController.popBackStack(
                         "checkout",
                         inclusive = false
@@ -174,11 +174,11 @@ fun NavGraphBuilder.checkoutCardExternalRoute(
                 onBack = {}
             )
             CheckoutCardExternalCollectScreen(
-                internet = internet,
-                onBackScreenClick =  {
+                isExpanded = internet,
+                onClickNavigation =  {
                     navController.popBackStack()
                 },
-                onTransactionSuccess = {
+                onPaymentSuccess = {
                     navController.popBackStack(
                         "checkout",
                         inclusive = false

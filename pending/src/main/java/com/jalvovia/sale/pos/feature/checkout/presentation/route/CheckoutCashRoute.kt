@@ -39,11 +39,11 @@ fun NavGraphBuilder.checkoutCashRoute(
             // Both screens receive the same checkoutViewModel instance, so any state it holds is
             // shared across the cash flow.
             CheckoutCashAmountScreen(
-                isNetworkAvailable = internet,
-                onCancel = {
+                isLoading = internet,
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onProceed = { amount, tip ->
+                onCollectRequest = { amount, tip ->
                     navController.navigate(
                         CheckoutNavigation.Cash.Collect.navigate(
                             amount = amount,
@@ -57,7 +57,7 @@ fun NavGraphBuilder.checkoutCashRoute(
                         restoreState = true
                     }
                 },
-                viewModel = checkoutViewModel
+                checkoutViewModel = checkoutViewModel
             )
         }
 
@@ -89,19 +89,19 @@ fun NavGraphBuilder.checkoutCashRoute(
             // onProceed removes the collect and amount screens and keeps "checkout" on top. If
             // "checkout" is not on the back stack, nothing is popped.
             CheckoutCashCollectScreen(
-                isNetworkAvailable = internet,
+                enabled = internet,
                 amount = amount,
-                tipAmount = tip,
-                onCancel = {
+                tip = tip,
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onProceed = {
+                onPaymentSuccess = {
                     navController.popBackStack(
                         "checkout",
                         inclusive = false
                     )
                 },
-                viewModel = checkoutViewModel
+                checkoutViewModel = checkoutViewModel
             )
         }
     }

@@ -39,11 +39,11 @@ fun NavGraphBuilder.checkoutQrRoute(
             // The one checkoutViewModel instance is handed to both QR screens, so any state it
             // holds carries across.
             CheckoutQrAmountScreen(
-                isNetworkAvailable = internet,
-                onCancel = {
+                enabled = internet,
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onProceed = { amount, tip ->
+                onCollectRequest = { amount, tip ->
                     navController.navigate(
                         CheckoutNavigation.Qr.Collect.navigate(
                             amount = amount,
@@ -57,7 +57,7 @@ fun NavGraphBuilder.checkoutQrRoute(
                         restoreState = true
                     }
                 },
-                viewModel = checkoutViewModel
+                checkoutViewModel = checkoutViewModel
             )
         }
 
@@ -87,19 +87,19 @@ fun NavGraphBuilder.checkoutQrRoute(
             // onProceed pops back to "checkout" and leaves it showing. If "checkout" is not on the
             // back stack, nothing is popped.
             CheckoutQrCollectScreen(
-                isNetworkAvailable = internet,
+                isVisible = internet,
                 amount = amount,
-                tipAmount = tip,
-                onCancel = {
+                tip = tip,
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onProceed = {
+                onPaymentSuccess = {
                     navController.popBackStack(
                         "checkout",
                         inclusive = false
                     )
                 },
-                viewModel = checkoutViewModel
+                checkoutViewModel = checkoutViewModel
             )
         }
     }

@@ -57,9 +57,9 @@ fun CheckoutRoute(
             // controller.
             BackHandler(enabled = false) { }
             CheckoutNewScreen(
-                internet = internet,
-                termsAndConditionsDialog = onClickNavigation,
-                onPaymentMethodSelected = { paymentMethod, requiredInputNumber ->
+                enabled = internet,
+                onCreditRequest = onClickNavigation,
+                onPaymentRequest = { paymentMethod, requiredInputNumber ->
                     when (paymentMethod) {
                         PaymentMethodEnum.BankTransaction -> navController.navigate(CheckoutNavigation.BankTransaction.navigate()) {
                             // launchSingleTop stops repeated taps from stacking the same screen;
@@ -110,22 +110,22 @@ fun CheckoutRoute(
                          restoreState   = true
                      }
                 },
-                onNavigationCreditDeferred = {
+                onClickNavigation = {
                     navController.navigate(CheckoutNavigation.Credit.Deferred.navigate()) {
                         launchSingleTop = true
                         restoreState   = true
                     }
                 },
-                model = model,
+                checkoutViewModel = model,
             )
         }
 
         composable("checkout_voucher") {
             BackHandler(enabled = false) { }
             CheckoutVoucherScreen(
-                internet = internet,
+                isBackEnabled = internet,
                 onNewSaleRequest = onNewSaleRequest,
-                model = model,
+                checkoutViewModel = model,
             )
         }
 
@@ -133,14 +133,14 @@ fun CheckoutRoute(
             BackHandler(enabled = false) { }
             // Both cancel and success pop one entry, returning to the screen below it.
             CheckoutDeferredCollectScreen(
-                internet = internet,
-                onPopBackStack = {
+                enabled = internet,
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onSuccessPopBackStack = {
+                onPaymentSuccess = {
                     navController.popBackStack()
                 },
-                model = model,
+                checkoutViewModel = model,
             )
         }
 

@@ -25,9 +25,9 @@ fun NavGraphBuilder.checkoutThirdPartyRoute(
             // keeping it and dropping the popped screens' saved state; back-to-checkout pops just
             // this screen.
             CheckoutThirdPartyCollectScreen(
-                internet = internet,
-                onBackToCheckout = { navController.popBackStack() },
-                onSuccessToMain = {
+                showBars = internet,
+                onClickNavigation = { navController.popBackStack() },
+                onPaymentSuccess = {
                     navController.popBackStack("checkout", false, false)
                 },
                 checkoutViewModel = checkoutViewModel

@@ -103,7 +103,7 @@ fun CheckoutVoucherScreen(
         presentation?.update(
             idNpsQualify = uiState.checkout.idNpsQualify.ifNullEmpty(),
             npsRatingStyle = uiState.checkout.npsRatingStyle,
-            updateNpsScore = checkoutViewModel::updateNpsScore
+            onChangeNpsScore = checkoutViewModel::updateNpsScore
         )
     }
 
@@ -128,7 +128,7 @@ fun CheckoutVoucherScreen(
                     visuals = SnackbarVisualsImpl(
                         type.colorStatusDefault,
                         message = "Imprimiendo comprobante",
-                        icon = AriIcons.Symbols.printTicket,
+                        leadingIcon = AriIcons.Symbols.printTicket,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -138,7 +138,7 @@ fun CheckoutVoucherScreen(
                     visuals = SnackbarVisualsImpl(
                         type.colorStatusDefault,
                         message = "Enviando por correo a ${type.email}",
-                        icon = AriIcons.Symbols.sendVoucher,
+                        leadingIcon = AriIcons.Symbols.sendVoucher,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -156,26 +156,27 @@ fun CheckoutVoucherScreen(
     // Both footer actions are disabled while loading. The divider appears only while the content
     // can still scroll down.
     Scaffold(
-        bottomBar = {
+        footer = {
             Footer(
                 showDivider = scrollState.canScrollForward,
-                loading = uiState.loading,
-                leadingText = "Imprimir copia",
-                trailingText = "Finalizar",
-                leadingEnabled = uiState.loading.not(),
-                trailingEnabled = uiState.loading.not(),
-                onLeadingClick = onPrintRequest,
-                onTrailingClick = onNewSaleRequest
+                acceptButtonState = uiState.loading,
+                cancelText = "Imprimir copia",
+                acceptText = "Finalizar",
+                cancelEnabled = uiState.loading.not(),
+                acceptEnabled = uiState.loading.not(),
+                onCancel = onPrintRequest,
+                onAccept = onNewSaleRequest
             )
         },
-        isBackEnabled = isBackEnabled,
+        internet = isBackEnabled,
         snackbarHostState = snackbarHostState
     ) { bottomPadding ->
         SetPanel { panelPadding ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .imePadding(bottom = bottomPadding)
+                    .imePadding()
+                    .padding(bottom = bottomPadding)
                     .verticalScroll(state = scrollState)
                     .padding(panelPadding),
                 verticalArrangement = Arrangement.spacedBy(

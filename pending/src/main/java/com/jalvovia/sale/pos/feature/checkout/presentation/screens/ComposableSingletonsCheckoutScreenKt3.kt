@@ -9,7 +9,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppB
  */
 internal val ComposableSingletonsCheckoutScreenKt3: @Composable () -> Unit = {
     TopAppBar(
-        navigationIcons = lambda9,
+        navigationIcon = lambda9,
         actions = lambda10,
     )
 }

@@ -32,7 +32,7 @@ suspend fun CheckoutViewModel.addPaymentCashExpressCoroutine(
                 tip = Double.zero,
                 location = locationUtil.getLastKnowLocation(),
                 issueDate = issueDate!!,
-                status = "P"
+                state = "P"
             )
         )
     )

@@ -26,7 +26,7 @@ suspend fun CheckoutViewModel.addPaymentCoroutine(
                 change = checkoutXPayment.change,
                 idQR = checkoutXPayment.idQR,
                 idQRVoid = checkoutXPayment.idQRVoid,
-                idRRN = checkoutXPayment.idRrn,
+                cardIdRrn = checkoutXPayment.idRrn,
                 cardBin = checkoutXPayment.cardBin,
                 cardPan = checkoutXPayment.cardPan,
                 cardAuthorizationCode = checkoutXPayment.cardAuthorizationCode,
@@ -47,8 +47,8 @@ suspend fun CheckoutViewModel.addPaymentCoroutine(
                         bank = checkoutXPayment.bank!!,
                         currency = checkoutXPayment.currency,
                         bankAccountType = checkoutXPayment.bankAccountType!!,
-                        bankAccountNumber = checkoutXPayment.bankAccountNumber!!,
-                        bankAccountNumberCCI = checkoutXPayment.bankAccountNumberCCI!!
+                        number = checkoutXPayment.bankAccountNumber!!,
+                        numberCCI = checkoutXPayment.bankAccountNumberCCI!!
                     )
                 },
                 tip = checkoutXPayment.tip,
@@ -63,7 +63,7 @@ suspend fun CheckoutViewModel.addPaymentCoroutine(
                     longitude = checkoutXPayment.longitude!!
                 ),
                 issueDate = checkoutXPayment.issueDate,
-                status = "P"
+                state = "P"
             )
         )
     )

@@ -88,7 +88,7 @@ class CheckoutCardIntegratedViewModel(
             acquirer.idMerchantCurrencyForeign
         }
         val cardAuthorizeRequest =
-            CardAuthorizeRequest(idTransaction = idTransaction, amount = amount, tip = tip, idMerchant = idMerchant, currencyEnum = currency, acquirerType = acquirer.acquirerType)
+            CardAuthorizeRequest(idTransaction = idTransaction, amount = amount, tip = tip, idMerchant = idMerchant, currency = currency, acquirerType = acquirer.acquirerType)
         val stringCardAuthorizeRequest = Base.moshi.adapter(CardAuthorizeRequest::class.java).toJson(cardAuthorizeRequest)
         val byteArray = stringCardAuthorizeRequest.toByteArray()
         ecr.write(byteArray)

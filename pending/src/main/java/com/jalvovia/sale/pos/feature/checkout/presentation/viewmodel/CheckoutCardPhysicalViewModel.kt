@@ -266,12 +266,12 @@ class CheckoutCardPhysicalViewModel(
                 tip = tip,
                 currency = currency,
                 acquirerType = acquirer.acquirerType,
-                merchantId = if (currency == SettingsCore.getCompanyCurrencyNational(sharedPreferences = sharedPreferences)) {
+                idMerchant = if (currency == SettingsCore.getCompanyCurrencyNational(sharedPreferences = sharedPreferences)) {
                     acquirer.idMerchantCurrencyNational
                 } else {
                     acquirer.idMerchantCurrencyForeign
                 },
-                deviceId = SettingsCore.getDeviceId(sharedPreferences = sharedPreferences)
+                idDevice = SettingsCore.getDeviceId(sharedPreferences = sharedPreferences)
             ),
             cardAuthorizeCallback = cardAuthorizeCallback
         )

@@ -78,36 +78,36 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class CheckoutViewModel(
-    private val companyGetByIdInteractor: CompanyGetByIdInteractor,
-    private val establishmentGetByIdInteractor: EstablishmentGetByIdInteractor,
-    private val deviceGetByIdInteractor: DeviceGetByIdInteractor,
-    private val cashRegisterGetInteractor: CashRegisterGetInteractor,
-    private val bankAccountListInteractor: BankAccountListInteractor,
-    private val checkoutSendCopyToAnEmailInteractor: CheckoutSendCopyToAnEmailInteractor,
-    private val cpeSendCopyToAnEmailInteractor: CpeSendCopyToAnEmailInteractor,
-    private val checkoutCreateInteractor: CheckoutCreateInteractor,
-    private val checkoutGetByIdInteractor: CheckoutGetByIdInteractor,
-    private val checkoutRemoveByIdInteractor: CheckoutRemoveByIdInteractor,
-    private val checkoutAddPaymentInteractor: CheckoutAddPaymentInteractor,
-    private val checkoutUpdateWayToPayInteractor: CheckoutUpdateWayToPayInteractor,
-    private val checkoutCompletedInteractor: CheckoutCompletedInteractor,
-    private val checkoutUpdateCustomerInteractor: CheckoutUpdateCustomerInteractor,
-    private val checkoutUpdateBillingInformationInteractor: CheckoutUpdateBillingInformationInteractor,
-    private val checkoutXPaymentRemoveByIdInteractor: CheckoutXPaymentRemoveByIdInteractor,
-    private val printerCpePrintInteractor: PrinterCpePrintInteractor,
-    private val cashFlowCreateInteractor: CashFlowCreateInteractor,
-    private val npsQualifyUpdateScoreInteractor: NpsQualifyUpdateScoreInteractor,
-    private val printer: Printer,
-    private val ariPay: AriPay,
-    private val locationUtil: LocationUtil,
-    private val sharedPreferences: SharedPreferences,
+    internal val companyGetByIdInteractor: CompanyGetByIdInteractor,
+    internal val establishmentGetByIdInteractor: EstablishmentGetByIdInteractor,
+    internal val deviceGetByIdInteractor: DeviceGetByIdInteractor,
+    internal val cashRegisterGetInteractor: CashRegisterGetInteractor,
+    internal val bankAccountListInteractor: BankAccountListInteractor,
+    internal val checkoutSendCopyToAnEmailInteractor: CheckoutSendCopyToAnEmailInteractor,
+    internal val cpeSendCopyToAnEmailInteractor: CpeSendCopyToAnEmailInteractor,
+    internal val checkoutCreateInteractor: CheckoutCreateInteractor,
+    internal val checkoutGetByIdInteractor: CheckoutGetByIdInteractor,
+    internal val checkoutRemoveByIdInteractor: CheckoutRemoveByIdInteractor,
+    internal val checkoutAddPaymentInteractor: CheckoutAddPaymentInteractor,
+    internal val checkoutUpdateWayToPayInteractor: CheckoutUpdateWayToPayInteractor,
+    internal val checkoutCompletedInteractor: CheckoutCompletedInteractor,
+    internal val checkoutUpdateCustomerInteractor: CheckoutUpdateCustomerInteractor,
+    internal val checkoutUpdateBillingInformationInteractor: CheckoutUpdateBillingInformationInteractor,
+    internal val checkoutXPaymentRemoveByIdInteractor: CheckoutXPaymentRemoveByIdInteractor,
+    internal val printerCpePrintInteractor: PrinterCpePrintInteractor,
+    internal val cashFlowCreateInteractor: CashFlowCreateInteractor,
+    internal val npsQualifyUpdateScoreInteractor: NpsQualifyUpdateScoreInteractor,
+    internal val printer: Printer,
+    internal val ariPay: AriPay,
+    internal val locationUtil: LocationUtil,
+    internal val sharedPreferences: SharedPreferences,
 ) : CoreViewModel() {
     /* region Vals */
-    private val acquirerVMMapper by lazy { AcquirerVMMapper() }
-    private val bankAccountVMMapper by lazy { BankAccountVMMapper() }
-    private val documentIdentityVMMapper by lazy { DocumentIdentityVMMapper() }
-    private val phoneVMMapper by lazy { PhoneVMMapper() }
-    private val printCpeVMMapper by lazy { PrintCpeVMMapper() }
+    internal val acquirerVMMapper by lazy { AcquirerVMMapper() }
+    internal val bankAccountVMMapper by lazy { BankAccountVMMapper() }
+    internal val documentIdentityVMMapper by lazy { DocumentIdentityVMMapper() }
+    internal val phoneVMMapper by lazy { PhoneVMMapper() }
+    internal val printCpeVMMapper by lazy { PrintCpeVMMapper() }
     //endregion
 
     /* region Sunmi */
@@ -126,7 +126,7 @@ class CheckoutViewModel(
     //endregion
 
     /* region Variables */
-    private val _state: MutableStateFlow<CheckoutVS> = MutableStateFlow(CheckoutVS())
+    internal val _state: MutableStateFlow<CheckoutVS> = MutableStateFlow(CheckoutVS())
     // Read-only view of the state. All changes go through _state.update.
     val state: StateFlow<CheckoutVS> = _state
     //endregion
@@ -134,7 +134,7 @@ class CheckoutViewModel(
     /* region Init */
     init {
         // The Sunmi printer service is bound for the life of this view model.
-        Timber.tag("checkout").d("location: ${locationUtil.lastKnowLocation}")
+        Timber.tag("checkout").d("location: ${locationUtil.getLastKnowLocation()}")
         InnerPrinterManager.getInstance().bindService(context, sunmiInnerPrinterCallback)
     }
     //endregion
@@ -167,7 +167,7 @@ class CheckoutViewModel(
     fun getOrCreateCheckout(idSource: String, checkoutFrom: CheckoutFromEnum) {
         viewModelScope.launch {
             // The task receives the view model itself so it can read and update state.
-            getOrCreateCheckoutTask(idSource, this@CheckoutViewModel, checkoutFrom)
+            getOrCreateCheckout(this@CheckoutViewModel, idSource, checkoutFrom)
         }
     }
 
@@ -176,7 +176,7 @@ class CheckoutViewModel(
             try {
                 withContext(Dispatchers.IO) {
                     // Errors are only logged, and state is not changed here.
-                    removeCheckoutOnIo(this@CheckoutViewModel)
+                    removeCheckoutById()
                 }
 
             } catch (ex: Exception) {
@@ -189,7 +189,7 @@ class CheckoutViewModel(
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    removeCustomerOnIo(this@CheckoutViewModel)
+                    removeCustomerAndBilling()
                 }
 
                 _state.update {
@@ -227,7 +227,7 @@ class CheckoutViewModel(
                     wayToPay = WayToPayEnum.Cash,
                 ),
                 modalType = CheckoutVS.ModalType.None,
-                automaticEmissionFleteras = it.checkout.total.isGtZero(it.checkout.currency) && customerXBillingInformation?.typeInvoice == TypeInvoiceEnum.Invoice && customer.documentIdentity?.type == customerXBillingInformation.documentIdentity.type && customer.documentIdentity!!.number == customerXBillingInformation.documentIdentity.number,
+                allowCoupons = it.checkout.total.isGtZero(it.checkout.currency) && customerXBillingInformation?.typeInvoice == TypeInvoiceEnum.Invoice && customer.documentIdentity?.type == customerXBillingInformation.documentIdentity.type && customer.documentIdentity!!.number == customerXBillingInformation.documentIdentity.number,
             )
         }
         refreshCheckout()
@@ -247,7 +247,7 @@ class CheckoutViewModel(
                             customerBillingInformation = customerXBillingInformation,
                             wayToPay = WayToPayEnum.Cash,
                         ),
-                        automaticEmissionFleteras = it.checkout.total.isGtZero(it.checkout.currency) && customerXBillingInformation?.typeInvoice == TypeInvoiceEnum.Invoice && it.checkout.customer?.documentIdentity?.type == customerXBillingInformation.documentIdentity.type && it.checkout.customer?.documentIdentity!!.number == customerXBillingInformation.documentIdentity.number,
+                        allowCoupons = it.checkout.total.isGtZero(it.checkout.currency) && customerXBillingInformation?.typeInvoice == TypeInvoiceEnum.Invoice && it.checkout.customer?.documentIdentity?.type == customerXBillingInformation.documentIdentity.type && it.checkout.customer?.documentIdentity!!.number == customerXBillingInformation.documentIdentity.number,
                     )
                 }
 
@@ -286,7 +286,7 @@ class CheckoutViewModel(
                 val date = Calendar.getInstance().time
 
                 withContext(Dispatchers.IO) {
-                    addPaymentCashExpressOnIo(this@CheckoutViewModel, id, checkout, amount, received, date)
+                    addPaymentCashExpressCoroutine(id, checkout, amount, received, date)
                 }
 
                 val payments = checkout.payments.plus(
@@ -299,7 +299,7 @@ class CheckoutViewModel(
                         received = received,
                         change = received - amount,
                         tip = Double.zero,
-                        createdAt = date,
+                        issueDate = date,
                     )
                 )
 
@@ -319,7 +319,7 @@ class CheckoutViewModel(
                         checkout = state.checkout.copy(
                             paid = paymentsAmount,
                             payments = payments,
-                            completed = true,
+                            complete = true,
                         ),
                         cashExpress = cashExpress,
                         modalType = if (received.round(checkout.currency).isGt(amount.round(checkout.currency))) {
@@ -348,7 +348,7 @@ class CheckoutViewModel(
 
             try {
                 withContext(Dispatchers.IO) {
-                    addPaymentOnIo(this@CheckoutViewModel, checkoutXPayment)
+                    addPaymentCoroutine(checkoutXPayment)
                 }
 
                 val checkout = state.value.checkout
@@ -421,14 +421,14 @@ class CheckoutViewModel(
 
             try {
                 withContext(Dispatchers.IO) {
-                    addCreditOnIo(this@CheckoutViewModel, creditType, creditDays, installments)
+                    addCreditCoroutine(creditType, creditDays, installments)
                 }
 
                 _state.update {
                     it.copy(
                         loading = false,
                         checkout = it.checkout.copy(
-                            completed = true,
+                            complete = true,
                         ),
                         snackbarType = CheckoutVS.SnackbarType.None,
                         modalType = CheckoutVS.ModalType.None,
@@ -533,7 +533,7 @@ class CheckoutViewModel(
                 }
 
                 withContext(Dispatchers.IO) {
-                    voidPaymentOtherOnIo(this@CheckoutViewModel, checkoutXPaymentVM)
+                    voidPaymentOtherOnIo(checkoutXPaymentVM)
                 }
 
                 // Paid and the cash suggestions are recomputed from the payments that remain after
@@ -615,7 +615,7 @@ class CheckoutViewModel(
                 }
 
                 withContext(Dispatchers.IO) {
-                    voidPaymentCardOnIo(paymentVoidAction, this@CheckoutViewModel, checkoutXPaymentVM)
+                    voidPaymentCard(paymentVoidAction, checkoutXPaymentVM)
                 }
 
                 // The list is re-read from state after the call rather than taken from the
@@ -693,7 +693,7 @@ class CheckoutViewModel(
                 }
 
                 withContext(Dispatchers.IO) {
-                    voidPaymentQrOnIo(paymentVoidAction, this@CheckoutViewModel, checkoutXPaymentVM)
+                    runVoidPaymentQr(paymentVoidAction, checkoutXPaymentVM)
                 }
 
                 payments = state.value.checkout.payments.filter { it.id != checkoutXPaymentVM.id }
@@ -744,7 +744,7 @@ class CheckoutViewModel(
                 _state.update { it.copy(loading = true, snackbarType = CheckoutVS.SnackbarType.Email(email)) }
 
                 withContext(Dispatchers.IO) {
-                    sendEmailOnIo(this@CheckoutViewModel, email)
+                    sendEmailCopy(email)
                 }
 
             } catch (ignored: Exception) {
@@ -764,11 +764,11 @@ class CheckoutViewModel(
                 // Steps run in order. The CPE is created on IO, its print model is built on the
                 // Default dispatcher, and the express command is built from the same CPE.
                 val cpeEntity = withContext(Dispatchers.IO) {
-                    createCpe(this@CheckoutViewModel, checkoutVM)
+                    completeCpeCoroutine(checkoutVM)
                 }
 
                 val printCpeVM = withContext(Dispatchers.Default) {
-                    createPrintCpe(this@CheckoutViewModel, cpeEntity)
+                    completePrintCpeCoroutine(cpeEntity)
                 }
 
                 val printExpressCommandVM = PrintExpressCommandVM(
@@ -778,10 +778,10 @@ class CheckoutViewModel(
                     note = cpeEntity.note.ifNullEmpty(),
                     products = cpeEntity.products.map {
                         PrintExpressCommandVM.Product(
-                            description = it.product.name,
+                            name = it.product.name,
                             quantity = it.quantity,
                             unitMeasurementType = it.product.unitMeasurementType,
-                            categoryName = it.description.ifNullEmpty(),
+                            description = it.description.ifNullEmpty(),
                             note = it.note,
                         )
                     }
@@ -793,12 +793,12 @@ class CheckoutViewModel(
                     it.copy(
                         loading = false,
                         checkout = it.checkout.copy(
-                            orderSerial = cpeEntity.orderSerial,
-                            orderSequence = cpeEntity.orderSequence,
+                            serial = cpeEntity.orderSerial,
+                            sequence = cpeEntity.orderSequence,
                             idNpsQualify = cpeEntity.idNpsQualify,
                             npsRatingStyle = cpeEntity.npsRatingStyle,
                         ),
-                        cpeEntity = cpeEntity,
+                        cpe = cpeEntity,
                         printCpe = printCpeVM,
                         printExpressCommand = printExpressCommandVM,
                     )
@@ -825,7 +825,7 @@ class CheckoutViewModel(
                 // No score is sent when the checkout has no NPS qualify id or the id is blank.
                 if (!npsQualifyId.isNullOrBlank()) {
                     withContext(Dispatchers.IO) {
-                        updateNpsScoreOnIo(this@CheckoutViewModel, npsQualifyId, score)
+                        updateNpsScore(npsQualifyId, score)
                     }
                 }
 
@@ -847,7 +847,7 @@ class CheckoutViewModel(
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    printOnIo(this@CheckoutViewModel, printExpressCommandVM, printCpeVM, remote)
+                    printCommands(this, printExpressCommandVM, printCpeVM, remote)
                 }
 
             } catch (ex: Exception) {
@@ -858,7 +858,7 @@ class CheckoutViewModel(
     //endregion
 
     /* region Private methods */
-    private fun calculateCashExpress(total: Double, currency: CurrencyEnum): CashExpressVM {
+    internal fun calculateCashExpress(total: Double, currency: CurrencyEnum): CashExpressVM {
         // Suggests quick cash amounts for the amount still due. The amount is rounded up to a
         // whole unit first, then the second suggestion is the tier after the first. With 13.40
         // due, ceil gives 14 and the first suggestion is 20. With 123.50 due, ceil gives 124, the
@@ -868,9 +868,9 @@ class CheckoutViewModel(
 
         return CashExpressVM(
             currency = currency,
-            expense = total,
-            cashExpress1 = cashExpress1,
-            cashExpress2 = cashExpress2,
+            exact = total,
+            next = cashExpress1,
+            max = cashExpress2,
         )
     }
 
@@ -900,7 +900,7 @@ class CheckoutViewModel(
                 _state.update { it.copy(loading = true) }
 
                 val checkout = withContext(Dispatchers.IO) {
-                    fetchCheckout(this@CheckoutViewModel)
+                    loadCheckout()
                 }
 
                 // Server total is paired with the locally tracked paid amount. Payments are not

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs on the IO dispatcher and returns only the first component of the loaded result.
+ * Runs on the IO dispatcher and returns the active bank accounts.
  */
 suspend fun CheckoutViewModel.bankAccountsAsync(): List<BankAccountVM> =
     withContext(Dispatchers.IO) {
-        loadBankAccounts().first
+        bankAccountsCoroutine()
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Fetches the cash register on the IO dispatcher so the calling coroutine's thread is not blocked.
  */
-suspend fun CheckoutViewModel.cashRegisterAsync(): CashRegisterEntity =
+suspend fun CheckoutViewModel.cashRegisterAsync(): CashRegisterEntity? =
     withContext(Dispatchers.IO) {
         cashRegisterGetInteractor.execute(Interactor.None)
     }

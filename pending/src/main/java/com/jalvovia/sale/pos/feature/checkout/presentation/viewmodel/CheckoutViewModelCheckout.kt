@@ -36,7 +36,7 @@ suspend fun CheckoutViewModel.getCheckout(idSource: String, checkoutFrom: Checko
             total = checkout.total,
             applyExternalBilling = checkout.applyExternalBilling,
             wayToPay = checkout.wayToPay,
-            checkoutXProduct = checkout.products
+            products = checkout.products
                 .filter { it.productSaleState == ProductSaleStateEnum.Sold }
                 .map { checkoutXProductVMMapper.map(it) },
             discounts = checkout.discounts
@@ -75,7 +75,7 @@ suspend fun CheckoutViewModel.getCheckout(idSource: String, checkoutFrom: Checko
                     documentIdentity = documentIdentityVMMapper.mapOrNull(it.documentIdentity),
                     gender = it.gender,
                     idEntity = it.idEntity,
-                    listCustomerXBillingInformation = it.billingInformation.map { billingInformation ->
+                    billingInformation = it.billingInformation.map { billingInformation ->
                         CustomerXBillingInformationVM(
                             id = billingInformation.id,
                             businessName = billingInformation.businessName,

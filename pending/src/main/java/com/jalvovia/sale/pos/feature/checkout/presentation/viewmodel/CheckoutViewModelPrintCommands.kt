@@ -18,11 +18,11 @@ internal suspend fun CheckoutViewModel.printCommands(
 ) {
     // Short pause after the express command before the receipt is printed
     if (state.value.expressCommand)
-        printer.expressCommand(printData = printExpressCommand).also {
+        printer.expressCommand(printExpressCommand = printExpressCommand).also {
             delay(400L)
         }
 
-    printer.cpe(printData = printCpe)
+    printer.cpe(printCpe = printCpe)
 
     if (remote)
         scope.launch {

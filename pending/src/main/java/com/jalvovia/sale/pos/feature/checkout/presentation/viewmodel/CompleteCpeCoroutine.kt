@@ -10,6 +10,6 @@ suspend fun CheckoutViewModel.completeCpeCoroutine(
     checkout: CheckoutVM
 ) = checkoutCompletedInteractor.execute(
     CheckoutCompletedInteractor.Params(
-        idCheckout = checkout.id
+        id = checkout.id
     )
 )

@@ -53,7 +53,7 @@ internal suspend fun CheckoutCustomerBillingInformationViewModel.createCustomerB
                     listOf(
                         CustomerXBillingInformationEntity(
                             id = id,
-                            name = if (fullName.isBlank()) state.value.businessName else fullName,
+                            businessName = if (fullName.isBlank()) state.value.businessName else fullName,
                             documentIdentity = DocumentIdentityEntity(
                                 type = state.value.documentIdentity.type,
                                 number = state.value.documentIdentity.number,

@@ -30,17 +30,17 @@ internal suspend fun CoroutineScope.getOrCreateCheckout(
         if (viewModel.state.value.checkout.id.isNotBlank()) {
             viewModel._state.update {
                 it.copy(
-                    isLoading = false
+                    loading = false
                 )
             }
             return
         }
 
-        val companyAsync = async { viewModel.getCompanyAsync() }
-        val establishmentAsync = async { viewModel.getEstablishmentAsync() }
-        val deviceAsync = async { viewModel.getDeviceAsync() }
-        val cashRegisterAsync = async { viewModel.getCashRegisterAsync() }
-        val bankAccountsAsync = async { viewModel.getBankAccountsAsync() }
+        val companyAsync = async { viewModel.loadCompany() }
+        val establishmentAsync = async { viewModel.loadEstablishment() }
+        val deviceAsync = async { viewModel.loadDevice() }
+        val cashRegisterAsync = async { viewModel.cashRegisterAsync() }
+        val bankAccountsAsync = async { viewModel.bankAccountsAsync() }
 
         val company = companyAsync.await()
         val establishment = establishmentAsync.await()
@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.getOrCreateCheckout(
 
         // buildCheckout runs on the IO dispatcher, and only after all five lookups above have
         // returned.
-        val checkoutVM = withContext(Dispatchers.IO) { viewModel.buildCheckout(idSource, checkoutFrom) }
+        val checkoutVM = withContext(Dispatchers.IO) { viewModel.getCheckout(idSource, checkoutFrom) }
         // This is the absolute gap between total and paid. A total of 50.00 with 20.00 paid gives
         // 30.00, and 60.00 paid against 50.00 gives 10.00.
         val cashExpress = viewModel.calculateCashExpress(
@@ -118,8 +118,8 @@ internal suspend fun CoroutineScope.getOrCreateCheckout(
         // document type and number both match the billing document.
         viewModel._state.update { state ->
             state.copy(
-                isLoading = false,
-                isSpecialCompany = SettingsCore.getCompanyDocumentIdentityNumber(viewModel.sharedPreferences) == "20605991298",
+                loading = false,
+                canChangeWayToPay = SettingsCore.getCompanyDocumentIdentityNumber(viewModel.sharedPreferences) == "20605991298",
                 checkout = state.checkout.copy(
                     id = checkoutVM.id,
                     currency = checkoutVM.currency,
@@ -134,19 +134,19 @@ internal suspend fun CoroutineScope.getOrCreateCheckout(
                     products = checkoutVM.products
                 ),
                 cashExpress = cashExpress,
-                expressCommand = cashRegister.expressCommand,
-                applyCanBilling = company.canBilling,
-                applyExternalBilling = company.applyExternalBilling,
-                cashPayment = cashPayment,
-                cardPayment = cardPayment,
-                qrPayment = qrPayment,
-                bankTransactionPayment = bankTransactionPayment,
-                thirdPartyPayment = thirdPartyPayment,
-                externalPinpad = externalPinpad,
-                isConnect = pinpadConnected,
-                isWizarpos = isSunmiOrLandi,
-                acquirerDefault = viewModel.acquirerVMMapper.map(device.pinpad),
-                acquirers = device.qr.filter { it.active }
+                expressCommand = cashRegister?.expressCommand ?: false,
+                canBilling = company.canBilling,
+                canApplyExternalBilling = company.applyExternalBilling,
+                receiveCashPayments = cashPayment,
+                receiveCardPayments = cardPayment,
+                receiveQrPayments = qrPayment,
+                receiveBankTransactionPayments = bankTransactionPayment,
+                receiveThirdPartyPayments = thirdPartyPayment,
+                pinpadExternal = externalPinpad,
+                pinpadOther = pinpadConnected,
+                pinpadPhysical = isSunmiOrLandi,
+                pinpad = viewModel.acquirerVMMapper.map(device.pinpad),
+                qr = device.qr.filter { it.active }
                     .map(viewModel.acquirerVMMapper::map),
                 bankAccounts = bankAccounts.filter {
                     // Only bank accounts in the checkout currency are offered.
@@ -157,8 +157,8 @@ internal suspend fun CoroutineScope.getOrCreateCheckout(
                 tipFirstPercent = tipFirstPercent,
                 tipSecondPercent = tipSecondPercent,
                 tipThirdPercent = tipThirdPercent,
-                applyTip = applyTip,
-                equalDocument = if (checkoutVM.total.isGtZero(checkoutVM.currency).not()) false else if (checkoutVM.customerBillingInformation?.typeInvoice != TypeInvoiceEnum.Invoice) false else checkoutVM.customer?.documentIdentity?.type == checkoutVM.customerBillingInformation!!.documentIdentity.type && checkoutVM.customer!!.documentIdentity!!.number == checkoutVM.customerBillingInformation!!.documentIdentity.number,
+                canApplyTip = applyTip,
+                allowCoupons = if (checkoutVM.total.isGtZero(checkoutVM.currency).not()) false else if (checkoutVM.customerBillingInformation?.typeInvoice != TypeInvoiceEnum.Invoice) false else checkoutVM.customer?.documentIdentity?.type == checkoutVM.customerBillingInformation!!.documentIdentity.type && checkoutVM.customer!!.documentIdentity!!.number == checkoutVM.customerBillingInformation!!.documentIdentity.number,
             )
         }
     } catch (e: Exception) {
@@ -169,7 +169,7 @@ internal suspend fun CoroutineScope.getOrCreateCheckout(
             viewModel._state.update {
                 it.copy(
                     modalType = CheckoutVS.ModalType.OutStock(
-                        products = e.msg
+                        product = e.msg
                     )
                 )
             }

@@ -20,16 +20,16 @@ internal fun mapCheckout(checkout: CheckoutEntity, mapper: CheckoutXProductVMMap
         CheckoutVM(
             id = id,
             currency = currency,
-            totalDiscount = discount.plus(consumptionSurcharge.discount),
-            subtotal = subTotal.plus(consumptionSurcharge.price),
+            discount = discount.plus(consumptionSurcharge.discount),
+            subTotal = subTotal.plus(consumptionSurcharge.price),
             total = total,
             // Coupon discounts are listed first
-            discountList = discounts
+            discounts = discounts
                 .sortedBy { if (it.discountApplyType == DiscountApplyTypeEnum.Coupon) Int.one.unaryMinus() else Int.one }
                 .map {
                     CheckoutXDiscountVM(
                         id = it.id,
-                        iDDiscount = it.idDiscount,
+                        idDiscount = it.idDiscount,
                         name = it.name.ifNullEmpty(),
                         amount = it.amount,
                         couponCode = it.couponCode,
@@ -37,7 +37,7 @@ internal fun mapCheckout(checkout: CheckoutEntity, mapper: CheckoutXProductVMMap
                         discountApplyType = it.discountApplyType
                     )
                 },
-            checkoutXProductVMList = products
+            products = products
                 .filter { it.productSaleState == ProductSaleStateEnum.Sold }
                 .map { mapper.map(it) }
         )

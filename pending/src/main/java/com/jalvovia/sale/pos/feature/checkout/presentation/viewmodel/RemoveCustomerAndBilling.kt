@@ -7,7 +7,7 @@ import com.jalvovia.core.android.library.core.features.checkout.domain.interacto
 internal suspend fun CheckoutViewModel.removeCustomerAndBilling() {
     checkoutUpdateCustomerInteractor.execute(
         CheckoutUpdateCustomerInteractor.Params(
-            checkoutId = state.value.checkout.id,
+            id = state.value.checkout.id,
             customer = null
         )
     )
@@ -15,10 +15,10 @@ internal suspend fun CheckoutViewModel.removeCustomerAndBilling() {
     // true; otherwise the checkout's current value is kept.
     checkoutUpdateBillingInformationInteractor.execute(
         CheckoutUpdateBillingInformationInteractor.Params(
-            checkoutId = state.value.checkout.id,
-            type = TypeInvoiceEnum.Ticket,
+            id = state.value.checkout.id,
+            typeInvoice = TypeInvoiceEnum.Ticket,
             applyExternalBilling = if (state.value.canBilling) state.value.checkout.applyExternalBilling else true,
-            billing = null
+            customerXBillingInformation = null
         )
     )
 }

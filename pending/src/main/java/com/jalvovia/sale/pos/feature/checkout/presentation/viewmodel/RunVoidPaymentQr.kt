@@ -34,8 +34,8 @@ suspend fun CheckoutViewModel.runVoidPaymentQr(
 
         printer.voucherVoid(
             PrintVoucherVM(
-                customerVoucher80 = response.customerVoucher80,
-                customerVoucher58 = response.customerVoucher58
+                voucher80 = response.customerVoucher80,
+                voucher58 = response.customerVoucher58
             )
         )
     }
@@ -53,8 +53,8 @@ suspend fun CheckoutViewModel.runVoidPaymentQr(
             CashFlowCreateInteractor.Params(
                 CashFlowEntity(
                     currency = checkoutXPayment.currency,
-                    type = CashFlowTypeEnum.Out,
-                    conceptType = CashFlowConceptTypeEnum.Refund,
+                    cashFlowType = CashFlowTypeEnum.Out,
+                    cashFlowConceptType = CashFlowConceptTypeEnum.Refund,
                     amount = checkoutXPayment.amount
                 )
             )

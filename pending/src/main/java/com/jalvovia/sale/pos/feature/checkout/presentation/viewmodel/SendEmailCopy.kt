@@ -11,14 +11,14 @@ suspend fun CheckoutViewModel.sendEmailCopy(
     if (state.value.checkout.applyExternalBilling) {
         checkoutSendCopyToAnEmailInteractor.execute(
             CheckoutSendCopyToAnEmailInteractor.Params(
-                idCheckout = state.value.checkout.id,
+                id = state.value.checkout.id,
                 email = email
             )
         )
     } else {
         cpeSendCopyToAnEmailInteractor.execute(
             CpeSendCopyToAnEmailInteractor.Params(
-                idCpe = state.value.cpe.id,
+                id = state.value.cpe.id,
                 email = email
             )
         )

@@ -13,7 +13,7 @@ suspend fun CheckoutViewModel.updateNpsScore(
         NpsQualifyUpdateScoreInteractor.Params(
             idNpsQualify,
             score,
-            origin = NpsQualifyOriginEnum.PointOfSale
+            npsQualifyOrigin = NpsQualifyOriginEnum.PointOfSale
         )
     )
 }

@@ -21,7 +21,7 @@ suspend fun CheckoutViewModel.voidPaymentCard(
     if (paymentVoidAction == PaymentVoidActionEnum.Retry) {
         val transactionVoidResponse = ariPay.transaction.void(
             idTransaction = checkoutXPayment.id,
-            acquirerType = checkoutXPayment.acquirerType
+            acquirerType = checkoutXPayment.acquirerType!!
         )
         // Voucher creation runs in its own scope, so printing and payment removal do not wait for
         // it.
@@ -30,8 +30,8 @@ suspend fun CheckoutViewModel.voidPaymentCard(
         }
         printer.voucherVoid(
             PrintVoucherVM(
-                customerVoucher80 = transactionVoidResponse.customerVoucher80,
-                customerVoucher58 = transactionVoidResponse.customerVoucher58
+                voucher80 = transactionVoidResponse.customerVoucher80,
+                voucher58 = transactionVoidResponse.customerVoucher58
             )
         )
     }
@@ -40,7 +40,7 @@ suspend fun CheckoutViewModel.voidPaymentCard(
     // payment is removed.
     checkoutXPaymentRemoveByIdInteractor.execute(
         CheckoutXPaymentRemoveByIdInteractor.Params(
-            idCheckoutXPayment = checkoutXPayment.id
+            id = checkoutXPayment.id
         )
     )
 
@@ -50,8 +50,8 @@ suspend fun CheckoutViewModel.voidPaymentCard(
             CashFlowCreateInteractor.Params(
                 cashFlow = CashFlowEntity(
                     currency = checkoutXPayment.currency,
-                    type = CashFlowTypeEnum.Out,
-                    concept = CashFlowConceptTypeEnum.Refund,
+                    cashFlowType = CashFlowTypeEnum.Out,
+                    cashFlowConceptType = CashFlowConceptTypeEnum.Refund,
                     description = null,
                     amount = checkoutXPayment.amount
                 )

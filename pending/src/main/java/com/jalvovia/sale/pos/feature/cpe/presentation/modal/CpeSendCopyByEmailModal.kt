@@ -29,17 +29,17 @@ fun CpeSendCopyByEmailModal(
         var isEmailInvalid by remember { mutableStateOf(false) }
         Dialog(
             title = stringResource(R.string.cpe_send_copy_by_email_title),
-            body = stringResource(R.string.cpe_send_copy_by_email_message),
-            mainButtonEnabled = email.isNotBlank() && !isEmailInvalid,
-            mainButtonText = stringResource(id = StylesR.string.send),
-            onDismiss = remember(onDismissRequestInternal) {
+            message = stringResource(R.string.cpe_send_copy_by_email_message),
+            actionEnabled = email.isNotBlank() && !isEmailInvalid,
+            actionText = stringResource(id = StylesR.string.send),
+            onDismissRequest = remember(onDismissRequestInternal) {
                 {
                     // Plain cancel passes an empty callback to the internal dismiss, so nothing is
                     // sent.
                     onDismissRequestInternal { }
                 }
             },
-            onConfirmation = remember(onSendCopyByEmailClick, onDismissRequestInternal) {
+            onActionRequest = remember(onSendCopyByEmailClick, onDismissRequestInternal) {
                 {
                     // Reads email through its state delegate at call time, so the latest text is
                     // sent even though email is not a remember key.

@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.empty
  * Every field has a default; email, cellphone and fiscal address default to null rather than
  * empty.
  */
-internal data class CpeCustomerVM(
+data class CpeCustomerVM(
     val id: String = String.empty,
     val name: String = String.empty,
     val fiscalAddress: String? = null,

@@ -9,7 +9,7 @@ import com.jalvovia.common.android.library.extensions_base.zero
  * Defaults give a zero cash payment with no tip and no sub-method; subPaymentMethod stays null
  * when absent.
  */
-internal data class CpeXPaymentVM(
+data class CpeXPaymentVM(
     val id: String = String.empty,
     val paymentMethod: PaymentMethodEnum = PaymentMethodEnum.Cash,
     val subPaymentMethod: SubPaymentMethodEnum? = null,

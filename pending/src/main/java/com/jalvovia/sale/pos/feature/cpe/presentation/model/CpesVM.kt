@@ -27,5 +27,5 @@ data class CpesVM(
      * The grid key is the id alone, so rows sharing an id, including blank ones, yield the same
      * key.
      */
-    override fun getIdKey(): String = id
+    override val idKey: String get() = id
 }

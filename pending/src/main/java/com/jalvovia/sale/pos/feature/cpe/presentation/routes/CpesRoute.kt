@@ -25,7 +25,7 @@ fun NavGraphBuilder.cpeRoute(
         CpesScreen(
             internet = internet,
             onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
-            onClickCpe = { cpe ->
+            onCpeRequest = { cpe ->
                 navController.navigate(CpeNavigation.Cpe.navigate(idCpe = cpe.id)) {
                     // Tapping the same CPE while it is already on top reuses that entry instead of
                     // stacking a duplicate.
@@ -48,10 +48,10 @@ fun NavGraphBuilder.cpeRoute(
         // A missing argument goes through ifNullEmpty rather than reaching CpeScreen as null.
         CpeScreen(
             internet = internet,
-            idCpe = it.arguments
+            id = it.arguments
                 ?.getString(CpeNavigation.Cpe.Arguments.Required.IdCpe.key)
                 .ifNullEmpty(),
-            onCloseScreen = {
+            onClickNavigation = {
                 navController.popBackStack()
             }
         )

@@ -34,8 +34,8 @@ object `ComposableSingletons$CpesScreenKt` {
      */
     internal val lambda_4: @Composable () -> Unit = {
         EmptyPanel(
-            message = stringResource(R.string.cpes_empty_search_title),
-            details = stringResource(R.string.cpes_empty_search_message)
+            title = stringResource(R.string.cpes_empty_search_title),
+            message = stringResource(R.string.cpes_empty_search_message)
         )
     }
 

@@ -68,7 +68,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun CpesScreen(
-    drawerEnabled: Boolean,
+    internet: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
     onCpeRequest: (CpesVM) -> Unit,
     model: CpesViewModel = koinViewModel()
@@ -123,7 +123,7 @@ fun CpesScreen(
                 CpesVS.BottomSheetType.None -> Unit
             }
         },
-        drawerEnabled = drawerEnabled
+        internet = internet
     ) { _ ->
         CpesScreen(
             uiState = uiState,
@@ -131,8 +131,8 @@ fun CpesScreen(
             onChangeDateClick = {
                 model.changeBottomSheetType(CpesVS.BottomSheetType.DateRange)
             },
-            onTypeInvoiceChange = model::cpeType,
-            loadMoreCpes = model::loadMore
+            onTypeInvoiceChange = model::updateTypeInvoice,
+            loadMoreCpes = model::list
         )
     }
 }
@@ -152,7 +152,7 @@ fun CpesScreen(
     GridListPanel(
         searchMode = uiState.searchMode,
         displayMode = uiState.displayMode,
-        filterContent = {
+        headerContent = {
             CpesFilterScreen(
                 isCompact = MaterialTheme.windowSize != WindowSizeEnum.Expanded,
                 typeInvoice = uiState.typeInvoice,
@@ -164,14 +164,13 @@ fun CpesScreen(
             )
         },
         items = uiState.cpes,
-        onItemClick = onCpeClick,
-        onItemCompact = { cpe -> CpesItemList(cpe = cpe) },
-        onItemMedium = { cpe -> CpesItemList(cpe = cpe) },
-        onItemExpanded = { cpe -> CpesItemList(cpe = cpe) },
+        onClick = onCpeClick,
+        contentGrid = { cpe -> CpesItemList(cpe = cpe) },
+        contentList = { cpe -> CpesItemList(cpe = cpe) },
         emptyContent = {},
         emptySearchContent = {},
-        loadingData = uiState.loading,
-        onLoadMore = loadMoreCpes
+        loading = uiState.loading,
+        loadMoreItems = loadMoreCpes
     )
 }
 
@@ -259,7 +258,7 @@ private fun CpesFilterScreen(
             horizontalArrangement = Arrangement.spacedBy(space = MaterialTheme.ariPaddingScheme.three)
         ) {
             AssistChip(
-                title = date,
+                label = date,
                 leadingIcon = AriIcons.Icons.Outlined.Time.CalendarIcon,
                 enabled = true,
                 onClick = onChangeDateClick
@@ -268,7 +267,7 @@ private fun CpesFilterScreen(
             // no type is set.
             FilterChip(
                 selected = typeInvoice == null,
-                title = stringResource(id = R.string.cpes_filter_all),
+                label = stringResource(id = R.string.cpes_filter_all),
                 onClick = {
                     if (typeInvoice.isNotNull()) {
                         onCpeTypeChange(null)
@@ -277,7 +276,7 @@ private fun CpesFilterScreen(
             )
             FilterChip(
                 selected = typeInvoice == TypeInvoiceEnum.Ticket,
-                title = stringResource(id = TypeInvoiceEnum.Ticket.baseName),
+                label = stringResource(id = TypeInvoiceEnum.Ticket.baseName),
                 onClick = {
                     if (typeInvoice != TypeInvoiceEnum.Ticket) {
                         onCpeTypeChange(TypeInvoiceEnum.Ticket)
@@ -286,7 +285,7 @@ private fun CpesFilterScreen(
             )
             FilterChip(
                 selected = typeInvoice == TypeInvoiceEnum.Invoice,
-                title = stringResource(id = TypeInvoiceEnum.Invoice.baseName),
+                label = stringResource(id = TypeInvoiceEnum.Invoice.baseName),
                 onClick = {
                     if (typeInvoice != TypeInvoiceEnum.Invoice) {
                         onCpeTypeChange(TypeInvoiceEnum.Invoice)
@@ -295,7 +294,7 @@ private fun CpesFilterScreen(
             )
             FilterChip(
                 selected = typeInvoice == TypeInvoiceEnum.CreditNote,
-                title = stringResource(id = TypeInvoiceEnum.CreditNote.baseName),
+                label = stringResource(id = TypeInvoiceEnum.CreditNote.baseName),
                 onClick = {
                     if (typeInvoice != TypeInvoiceEnum.CreditNote) {
                         onCpeTypeChange(TypeInvoiceEnum.CreditNote)
@@ -315,7 +314,7 @@ private fun CpesFilterScreen(
             horizontalArrangement = Arrangement.spacedBy(space = MaterialTheme.ariPaddingScheme.three)
         ) {
             AssistChip(
-                title = date,
+                label = date,
                 leadingIcon = AriIcons.Icons.Outlined.Time.CalendarIcon,
                 enabled = true,
                 onClick = onChangeDateClick
@@ -325,7 +324,7 @@ private fun CpesFilterScreen(
             Spacer(modifier = Modifier.weight(1f))
             FilterChip(
                 selected = typeInvoice == null,
-                title = stringResource(id = R.string.cpes_filter_all),
+                label = stringResource(id = R.string.cpes_filter_all),
                 onClick = {
                     if (typeInvoice.isNotNull()) {
                         onCpeTypeChange(null)
@@ -334,7 +333,7 @@ private fun CpesFilterScreen(
             )
             FilterChip(
                 selected = typeInvoice == TypeInvoiceEnum.Ticket,
-                title = stringResource(id = TypeInvoiceEnum.Ticket.baseName),
+                label = stringResource(id = TypeInvoiceEnum.Ticket.baseName),
                 onClick = {
                     if (typeInvoice != TypeInvoiceEnum.Ticket) {
                         onCpeTypeChange(TypeInvoiceEnum.Ticket)
@@ -343,7 +342,7 @@ private fun CpesFilterScreen(
             )
             FilterChip(
                 selected = typeInvoice == TypeInvoiceEnum.Invoice,
-                title = stringResource(id = TypeInvoiceEnum.Invoice.baseName),
+                label = stringResource(id = TypeInvoiceEnum.Invoice.baseName),
                 onClick = {
                     if (typeInvoice != TypeInvoiceEnum.Invoice) {
                         onCpeTypeChange(TypeInvoiceEnum.Invoice)
@@ -352,7 +351,7 @@ private fun CpesFilterScreen(
             )
             FilterChip(
                 selected = typeInvoice == TypeInvoiceEnum.CreditNote,
-                title = stringResource(id = TypeInvoiceEnum.CreditNote.baseName),
+                label = stringResource(id = TypeInvoiceEnum.CreditNote.baseName),
                 onClick = {
                     if (typeInvoice != TypeInvoiceEnum.CreditNote) {
                         onCpeTypeChange(TypeInvoiceEnum.CreditNote)
@@ -395,7 +394,7 @@ internal fun CpesItemGrid(cpe: CpesVM) {
             maxLines = 1
         )
         Tag(
-            text = stringResource(id = cpe.typeInvoice.baseName),
+            label = stringResource(id = cpe.typeInvoice.baseName),
             colorStatus = ColorStatusDefault.Outlined.colorStatus()
         )
     }
@@ -478,7 +477,7 @@ private fun CpesItemListMedium(cpe: CpesVM) {
             maxLines = 1
         )
         Tag(
-            text = stringResource(id = cpe.typeInvoice.baseName),
+            label = stringResource(id = cpe.typeInvoice.baseName),
             colorStatus = ColorStatusDefault.Outlined.colorStatus()
         )
         // As the last child it is measured after the number and tag, so fillMaxWidth takes only
@@ -560,7 +559,7 @@ private fun CpesItemListExpanded(cpe: CpesVM) {
             maxLines = 1
         )
         Tag(
-            text = stringResource(id = cpe.typeInvoice.baseName),
+            label = stringResource(id = cpe.typeInvoice.baseName),
             colorStatus = ColorStatusDefault.Outlined.colorStatus()
         )
         // Takes the width left after the number and tag, and right-aligns the amount in it.
@@ -621,7 +620,7 @@ private fun CpesItemListExpanded(cpe: CpesVM) {
     }
 }
 
-private val cpesData: List<CpesVM> = emptyList()
+internal val cpesData: List<CpesVM> = emptyList()
 
 @PreviewNoUiExpandedLandscape
 @Composable

@@ -54,7 +54,7 @@ class CpeChangeViewModel(
     ) {
         _state.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 cpe = cpe,
             )
         }
@@ -66,7 +66,7 @@ class CpeChangeViewModel(
     fun clean() {
         _state.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 cpe = CpeVM(),
                 step = CpeChangeVS.Step.TypeInvoice,
                 documentIdentity = DocumentIdentityVM(),
@@ -74,8 +74,8 @@ class CpeChangeViewModel(
                 address = null,
                 email = String.empty,
                 phone = PhoneVM(),
-                isValid = false,
-                entityId = String.empty,
+                actionEnabled = false,
+                id = String.empty,
                 bottomSheetType = CpeChangeVS.BottomSheetType.None,
             )
         }
@@ -110,7 +110,7 @@ class CpeChangeViewModel(
                 address = null,
                 email = String.empty,
                 phone = PhoneVM(),
-                isValid = false,
+                actionEnabled = false,
             )
         }
     }
@@ -140,7 +140,7 @@ class CpeChangeViewModel(
                 address = null,
                 email = String.empty,
                 phone = PhoneVM(),
-                isValid = false,
+                actionEnabled = false,
             )
         }
     }
@@ -158,7 +158,7 @@ class CpeChangeViewModel(
                         address = null,
                         email = String.empty,
                         phone = PhoneVM(),
-                        isValid = false,
+                        actionEnabled = false,
                         snackbarType = CpeChangeVS.SnackbarType.SameDocument,
                     )
                 }
@@ -172,7 +172,7 @@ class CpeChangeViewModel(
                         address = null,
                         email = String.empty,
                         phone = PhoneVM(),
-                        isValid = false,
+                        actionEnabled = false,
                         snackbarType = CpeChangeVS.SnackbarType.GenericDocument,
                     )
                 }
@@ -186,12 +186,12 @@ class CpeChangeViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true,
+                        loading = true,
                         businessName = String.empty,
                         address = null,
                         email = String.empty,
                         phone = PhoneVM(),
-                        isValid = false,
+                        actionEnabled = false,
                     )
                 }
                 // The document type is read when the params are built, so a type change during the
@@ -207,11 +207,11 @@ class CpeChangeViewModel(
                     )
                 }
                 // The number is written into documentIdentity only here, after a successful
-                // lookup. isValid gets the returned values explicitly because the stored email and
+                // lookup. actionEnabled gets the returned values explicitly because the stored email and
                 // business name were just cleared.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         documentIdentity = it.documentIdentity.copy(
                             number = documentIdentityNumber,
                         ),
@@ -219,7 +219,7 @@ class CpeChangeViewModel(
                         address = customer.address,
                         email = customer.email.ifNullEmpty(),
                         phone = phoneVMMapper.mapOrEmpty(customer.phone),
-                        isValid = validateFields(
+                        actionEnabled = validateFields(
                             email = customer.email.ifNullEmpty(),
                             businessName = customer.businessName,
                         ),
@@ -232,7 +232,7 @@ class CpeChangeViewModel(
                     exception is Failure.NetworkConnection -> {
                         _state.update {
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                                 businessName = String.empty,
                                 documentIdentity = it.documentIdentity.copy(
                                     number = String.empty,
@@ -240,7 +240,7 @@ class CpeChangeViewModel(
                                 address = null,
                                 email = String.empty,
                                 phone = PhoneVM(),
-                                isValid = false,
+                                actionEnabled = false,
                                 snackbarType = CpeChangeVS.SnackbarType.Network,
                             )
                         }
@@ -250,13 +250,13 @@ class CpeChangeViewModel(
                     state.value.documentIdentity.type == TypeDocumentIdentityEnum.Ruc -> {
                         _state.update {
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                                 businessName = String.empty,
                                 address = null,
                                 email = String.empty,
                                 phone = PhoneVM(),
-                                isValid = false,
-                                entityId = String.empty,
+                                actionEnabled = false,
+                                id = String.empty,
                                 bottomSheetType = CpeChangeVS.BottomSheetType.None,
                                 snackbarType = CpeChangeVS.SnackbarType.RucNotFound(
                                     documentIdentityNumber = documentIdentityNumber,
@@ -269,13 +269,13 @@ class CpeChangeViewModel(
                         // fields, so the business name can be typed by hand.
                         _state.update {
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                                 businessName = String.empty,
                                 address = null,
                                 email = String.empty,
                                 phone = PhoneVM(),
-                                isValid = false,
-                                entityId = String.empty,
+                                actionEnabled = false,
+                                id = String.empty,
                                 bottomSheetType = CpeChangeVS.BottomSheetType.None,
                                 documentIdentity = it.documentIdentity.copy(
                                     number = documentIdentityNumber,
@@ -290,7 +290,7 @@ class CpeChangeViewModel(
 
     /**
      * The whole PhoneVM is replaced, so any previous prefix is dropped. The phone has no effect on
-     * isValid.
+     * actionEnabled.
      */
     fun changePhoneNumber(phoneNumber: String) {
         _state.update {
@@ -306,7 +306,7 @@ class CpeChangeViewModel(
         _state.update {
             it.copy(
                 email = email,
-                isValid = validateFields(email = email),
+                actionEnabled = validateFields(email = email),
             )
         }
     }
@@ -315,7 +315,7 @@ class CpeChangeViewModel(
         _state.update {
             it.copy(
                 businessName = businessName,
-                isValid = validateFields(businessName = businessName),
+                actionEnabled = validateFields(businessName = businessName),
             )
         }
     }
@@ -338,17 +338,17 @@ class CpeChangeViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true,
+                        loading = true,
                     )
                 }
                 val entityId = withContext(Dispatchers.IO) {
                     cpeChangeInteractor.execute(
                         CpeChangeInteractor.Params(
-                            cpeId = state.value.cpe.id,
-                            previousTypeInvoice = state.value.cpe.typeInvoice,
-                            currentTypeInvoice = state.value.typeInvoice,
-                            customerXBillingInformationEntity = CustomerXBillingInformationEntity(
-                                customerId = ObjectId().toHexString(),
+                            id = state.value.cpe.id,
+                            oldTypeInvoice = state.value.cpe.typeInvoice,
+                            newTypeInvoice = state.value.typeInvoice,
+                            customerXBillingInformation = CustomerXBillingInformationEntity(
+                                id = ObjectId().toHexString(),
                                 businessName = state.value.businessName,
                                 documentIdentity = DocumentIdentityEntity(
                                     type = state.value.documentIdentity.type,
@@ -368,11 +368,11 @@ class CpeChangeViewModel(
                         ),
                     )
                 }
-                // entityId is cleared again by clean() and by a failed document lookup.
+                // id is cleared again by clean() and by a failed document lookup.
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        entityId = entityId,
+                        loading = false,
+                        id = entityId,
                     )
                 }
             } catch (exception: Exception) {
@@ -383,7 +383,7 @@ class CpeChangeViewModel(
                     exception is Failure.Conflict -> {
                         _state.update {
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                                 snackbarType = when (exception.code) {
                                     Int.five -> CpeChangeVS.SnackbarType.CpeTypeWrong
                                     Int.six -> CpeChangeVS.SnackbarType.CpeWayToPayCredit
@@ -397,7 +397,7 @@ class CpeChangeViewModel(
                         // Every non-conflict failure is shown as a network snackbar.
                         _state.update {
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                                 snackbarType = CpeChangeVS.SnackbarType.Network,
                             )
                         }

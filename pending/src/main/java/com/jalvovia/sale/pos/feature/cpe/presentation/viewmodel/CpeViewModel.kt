@@ -126,7 +126,7 @@ class CpeViewModel(
                 try {
                     cpeSendCopyToAnEmailInteractor.execute(
                         CpeSendCopyToAnEmailInteractor.Params(
-                            cpeId = state.value.cpe!!.id,
+                            id = state.value.cpe!!.id,
                             email = email
                         )
                     )

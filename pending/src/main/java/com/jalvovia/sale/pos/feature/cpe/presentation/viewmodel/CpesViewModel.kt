@@ -124,7 +124,7 @@ class CpesViewModel(
                 _state.update {
                     it.copy(
                         cpes = if (clean) emptyList() else it.cpes,
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -156,7 +156,7 @@ class CpesViewModel(
                     _state.update {
                         it.copy(
                             cpes = newCpes,
-                            isLoading = false
+                            loading = false
                         )
                     }
                 }
@@ -167,7 +167,7 @@ class CpesViewModel(
                 if (isActive) {
                     _state.update {
                         it.copy(
-                            isLoading = false
+                            loading = false
                         )
                     }
                 }

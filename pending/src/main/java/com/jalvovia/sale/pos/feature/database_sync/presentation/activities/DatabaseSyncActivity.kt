@@ -89,7 +89,7 @@ class DatabaseSyncActivity : CoreActivity() {
         }
 
         Scaffold(
-            type = internetState
+            internet = internetState
         ) {
             Column(
                 modifier = Modifier.align(Alignment.Center).fillMaxWidth(),

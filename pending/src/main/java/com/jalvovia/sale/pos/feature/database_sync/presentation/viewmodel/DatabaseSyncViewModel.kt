@@ -111,8 +111,8 @@ class DatabaseSyncViewModel(
                 _state.update {
                     it.copy(
                         step = DatabaseSyncVS.Step.DownloadSqlite(
-                            currentSize = total,
-                            fullSize = fileSize
+                            progress = total,
+                            total = fileSize
                         )
                     )
                 }
@@ -126,8 +126,8 @@ class DatabaseSyncViewModel(
                     _state.update {
                         it.copy(
                             step = DatabaseSyncVS.Step.DownloadSqlite(
-                                currentSize = total,
-                                fullSize = fileSize
+                                progress = total,
+                                total = fileSize
                             )
                         )
                     }

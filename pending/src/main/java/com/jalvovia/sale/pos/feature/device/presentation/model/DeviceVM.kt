@@ -7,5 +7,7 @@ import com.jalvovia.sale.pos.feature.acquirer.presentation.model.AcquirerVM
 data class DeviceVM(
     val quickSaleIsAvailable: Boolean = false,
     val pinpad: AcquirerVM = AcquirerVM(),
-    val public:Boolean = false
+    val public:Boolean = false,
+    // True once the device holds a link hash.
+    val isActivated: Boolean = false
 )

@@ -20,6 +20,6 @@ class DeviceLinkingActivity: CoreActivity() {
 
     @Composable
     override fun MainContent() {
-        DeviceLinkingRoute(internetState = internetState)
+        DeviceLinkingRoute(internet = internetState)
     }
 }

@@ -51,9 +51,9 @@ fun DeviceLinkingRoute(
             route = "companies"
         ){
             DeviceLinkingCompaniesScreen(
-                isInternetAvailable = internet,
-                onLinkWithCode = onLinkWithCodeRequest,
-                onLinkCompany = {
+                isLoading = internet,
+                linkWithCodeRequest = onLinkWithCodeRequest,
+                goToEstablishmentRequest = {
                     selectedCompany = it
                     navController.navigate(DeviceLinkingNavigation.Establishments.navigate()){
                         // Repeated taps do not stack a second copy of the destination.
@@ -75,14 +75,14 @@ fun DeviceLinkingRoute(
                 }
             }
             DeviceLinkingEstablishmentsScreen(
-                isInternetAvailable = internet,
-                parentCompany = selectedCompany,
-                onLinkWithCode = onLinkWithCodeRequest,
-                onLinkEstablishment = {
+                enabled = internet,
+                companyRelated = selectedCompany,
+                linkWithCodeRequest = onLinkWithCodeRequest,
+                goToDeviceRequest = {
                     selectedEstablishment = it
                     onBuyDevice()
                 },
-                onBackRequest = { navController.popBackStack() }
+                onNavigationBack = { navController.popBackStack() }
             )
         }
 
@@ -113,12 +113,12 @@ fun DeviceLinkingRoute(
                 }
             }
             DeviceLinkingDevicesScreen(
-                isInternetAvailable = internet,
-                parentCompany = selectedCompany,
-                parentEstablishment = selectedEstablishment,
-                onBuyDevice = onBuyDevice,
-                onDeviceLinked = onDeviceLinked,
-                onBackRequest = { navController.popBackStack() }
+                showTopBar = internet,
+                companyRelated = selectedCompany,
+                establishment = selectedEstablishment,
+                goToBuyDevice = onBuyDevice,
+                goToLinkedRequest = onDeviceLinked,
+                onNavigationBack = { navController.popBackStack() }
             )
         }
 

@@ -6,8 +6,7 @@ import com.jalvovia.sale.pos.feature.device_linking.presentation.model.CompanyRe
 import com.jalvovia.sale.pos.feature.establishment.presentation.model.EstablishmentVM
 
 /**
- * Each lambda below builds the same arguments, so all three draw an identical buy-device screen in
- * dark theme.
+ * Each lambda below builds the same arguments, so all three draw an identical buy-device screen.
  */
 @Suppress("unused", "UNUSED_PARAMETER")
 object `ComposableSingletons$DeviceLinkingBuyDeviceScreenKt` {
@@ -19,17 +18,17 @@ object `ComposableSingletons$DeviceLinkingBuyDeviceScreenKt` {
         windowSizeEnum: WindowSizeEnum ->
         // Company
         val companyRelated = CompanyRelatedVM(
-            description = "Tacuarembo S.A.C."
+            name = "Tacuarembo S.A.C."
         )
         // Establishment
         val establishment = EstablishmentVM()
 
         DeviceLinkingBuyDeviceScreen(
-            isDarkTheme = true,
-            selectedCompany = companyRelated,
-            selectedEstablishment = establishment,
-            onBackClick = { },
-            onNavigate = { }
+            isInternetAvailable = true,
+            parentCompany = companyRelated,
+            parentEstablishment = establishment,
+            onDeviceLinked = { },
+            onBackRequest = { }
         )
     }
     /**
@@ -40,17 +39,17 @@ object `ComposableSingletons$DeviceLinkingBuyDeviceScreenKt` {
         windowSizeEnum: WindowSizeEnum ->
         // Company
         val companyRelated = CompanyRelatedVM(
-            description = "Tacuarembo S.A.C."
+            name = "Tacuarembo S.A.C."
         )
         // Establishment
         val establishment = EstablishmentVM()
 
         DeviceLinkingBuyDeviceScreen(
-            isDarkTheme = true,
-            selectedCompany = companyRelated,
-            selectedEstablishment = establishment,
-            onBackClick = { },
-            onNavigate = { }
+            isInternetAvailable = true,
+            parentCompany = companyRelated,
+            parentEstablishment = establishment,
+            onDeviceLinked = { },
+            onBackRequest = { }
         )
     }
     /**
@@ -60,17 +59,17 @@ object `ComposableSingletons$DeviceLinkingBuyDeviceScreenKt` {
         windowSizeEnum: WindowSizeEnum ->
         // Company
         val companyRelated = CompanyRelatedVM(
-            description = "Tacuarembo S.A.C."
+            name = "Tacuarembo S.A.C."
         )
         // Establishment
         val establishment = EstablishmentVM()
 
         DeviceLinkingBuyDeviceScreen(
-            isDarkTheme = true,
-            selectedCompany = companyRelated,
-            selectedEstablishment = establishment,
-            onBackClick = { },
-            onNavigate = { }
+            isInternetAvailable = true,
+            parentCompany = companyRelated,
+            parentEstablishment = establishment,
+            onDeviceLinked = { },
+            onBackRequest = { }
         )
     }
 }

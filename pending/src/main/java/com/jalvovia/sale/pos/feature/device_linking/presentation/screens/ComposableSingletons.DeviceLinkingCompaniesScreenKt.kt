@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 
 /**
- * Each lambda shows the companies screen in dark theme with empty callbacks, so selecting a
+ * Each lambda shows the companies screen with empty callbacks, so selecting a
  * company or navigating has no effect. The three differ only in name.
  */
 @Suppress("unused", "UNUSED_PARAMETER")
@@ -12,25 +12,25 @@ object `ComposableSingletons$DeviceLinkingCompaniesScreenKt` {
     internal val lambda_1: @Composable (WindowSizeEnum) -> Unit = {
         windowSizeEnum: WindowSizeEnum ->
         DeviceLinkingCompaniesScreen(
-            isDarkTheme = true,
-            onCompanySelected = { },
-            onNavigate = { }
+            isLoading = true,
+            linkWithCodeRequest = { },
+            goToEstablishmentRequest = { }
         )
     }
     internal val lambda_2: @Composable (WindowSizeEnum) -> Unit = {
         windowSizeEnum: WindowSizeEnum ->
         DeviceLinkingCompaniesScreen(
-            isDarkTheme = true,
-            onCompanySelected = { },
-            onNavigate = { }
+            isLoading = true,
+            linkWithCodeRequest = { },
+            goToEstablishmentRequest = { }
         )
     }
     internal val lambda_3: @Composable (WindowSizeEnum) -> Unit = {
         windowSizeEnum: WindowSizeEnum ->
         DeviceLinkingCompaniesScreen(
-            isDarkTheme = true,
-            onCompanySelected = { },
-            onNavigate = { }
+            isLoading = true,
+            linkWithCodeRequest = { },
+            goToEstablishmentRequest = { }
         )
     }
 }

@@ -7,7 +7,7 @@ import com.jalvovia.sale.pos.feature.establishment.presentation.model.Establishm
 
 /**
  * These lambdas pass a CompanyRelatedVM and an EstablishmentVM built from defaults alone. The
- * buy-device set differs here because it gives the company a description.
+ * buy-device set differs here because it gives the company a name.
  */
 @Suppress("unused", "UNUSED_PARAMETER")
 object `ComposableSingletons$DeviceLinkingDevicesScreenKt` {
@@ -23,12 +23,12 @@ object `ComposableSingletons$DeviceLinkingDevicesScreenKt` {
         val establishment = EstablishmentVM()
 
         DeviceLinkingDevicesScreen(
-            isDarkTheme = true,
-            selectedCompany = companyRelated,
-            selectedEstablishment = establishment,
-            onDeviceSelected = { },
-            onBackClick = { },
-            onNavigate = { }
+            showTopBar = true,
+            companyRelated = companyRelated,
+            establishment = establishment,
+            goToBuyDevice = { },
+            goToLinkedRequest = { },
+            onNavigationBack = { }
         )
     }
     /**
@@ -42,12 +42,12 @@ object `ComposableSingletons$DeviceLinkingDevicesScreenKt` {
         val establishment = EstablishmentVM()
 
         DeviceLinkingDevicesScreen(
-            isDarkTheme = true,
-            selectedCompany = companyRelated,
-            selectedEstablishment = establishment,
-            onDeviceSelected = { },
-            onBackClick = { },
-            onNavigate = { }
+            showTopBar = true,
+            companyRelated = companyRelated,
+            establishment = establishment,
+            goToBuyDevice = { },
+            goToLinkedRequest = { },
+            onNavigationBack = { }
         )
     }
     /**
@@ -62,12 +62,12 @@ object `ComposableSingletons$DeviceLinkingDevicesScreenKt` {
         val establishment = EstablishmentVM()
 
         DeviceLinkingDevicesScreen(
-            isDarkTheme = true,
-            selectedCompany = companyRelated,
-            selectedEstablishment = establishment,
-            onDeviceSelected = { },
-            onBackClick = { },
-            onNavigate = { }
+            showTopBar = true,
+            companyRelated = companyRelated,
+            establishment = establishment,
+            goToBuyDevice = { },
+            goToLinkedRequest = { },
+            onNavigationBack = { }
         )
     }
 }

@@ -6,12 +6,12 @@ import com.jalvovia.sale.pos.feature.device_linking.presentation.model.CompanyRe
 
 /**
  * Only a company is passed here, built from default values. This screen takes no establishment
- * argument and reports the choice through onEstablishmentSelected instead.
+ * argument and reports the choice through goToDeviceRequest instead.
  */
 @Suppress("unused", "UNUSED_PARAMETER")
 object `ComposableSingletons$DeviceLinkingEstablishmentsScreenKt` {
     /**
-     * All callbacks are empty and the theme is fixed to dark. lambda_2 and lambda_3 repeat this
+     * All callbacks are empty. lambda_2 and lambda_3 repeat this
      * exactly.
      */
     internal val lambda_1: @Composable (WindowSizeEnum) -> Unit = {
@@ -20,11 +20,11 @@ object `ComposableSingletons$DeviceLinkingEstablishmentsScreenKt` {
         val companyRelated = CompanyRelatedVM()
 
         DeviceLinkingEstablishmentsScreen(
-            isDarkTheme = true,
-            selectedCompany = companyRelated,
-            onEstablishmentSelected = { },
-            onBackClick = { },
-            onNavigate = { }
+            enabled = true,
+            companyRelated = companyRelated,
+            linkWithCodeRequest = { },
+            goToDeviceRequest = { },
+            onNavigationBack = { }
         )
     }
     internal val lambda_2: @Composable (WindowSizeEnum) -> Unit = {
@@ -33,11 +33,11 @@ object `ComposableSingletons$DeviceLinkingEstablishmentsScreenKt` {
         val companyRelated = CompanyRelatedVM()
 
         DeviceLinkingEstablishmentsScreen(
-            isDarkTheme = true,
-            selectedCompany = companyRelated,
-            onEstablishmentSelected = { },
-            onBackClick = { },
-            onNavigate = { }
+            enabled = true,
+            companyRelated = companyRelated,
+            linkWithCodeRequest = { },
+            goToDeviceRequest = { },
+            onNavigationBack = { }
         )
     }
     internal val lambda_3: @Composable (WindowSizeEnum) -> Unit = {
@@ -46,11 +46,11 @@ object `ComposableSingletons$DeviceLinkingEstablishmentsScreenKt` {
         val companyRelated = CompanyRelatedVM()
 
         DeviceLinkingEstablishmentsScreen(
-            isDarkTheme = true,
-            selectedCompany = companyRelated,
-            onEstablishmentSelected = { },
-            onBackClick = { },
-            onNavigate = { }
+            enabled = true,
+            companyRelated = companyRelated,
+            linkWithCodeRequest = { },
+            goToDeviceRequest = { },
+            onNavigationBack = { }
         )
     }
 }

@@ -45,7 +45,7 @@ import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.views
  * change mid-purchase.
  */
 @Composable
-private fun DeviceLinkingBuyDeviceContent(
+internal fun DeviceLinkingBuyDeviceContent(
     model: DeviceLinkingBuyDeviceViewModel,
     onNavigationBack: () -> Unit,
     vm: CompanyRelatedVM,
@@ -106,15 +106,15 @@ private fun DeviceLinkingBuyDeviceContent(
                 onClick = {
                     model.changeBottomSheetType(DeviceLinkingBuyDeviceVS.BottomSheetType.Establishments)
                 },
-                text = uiState.value.establishment.name,
+                label = uiState.value.establishment.name,
                 modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.four),
-                label = stringResource(R.string.establishment),
+                placeholder = stringResource(R.string.establishment),
                 enabled = !uiState.value.loading
             )
             // Device Name
             OutlinedTextField(
-                text = uiState.value.name,
-                onTextChange = model::change,
+                value = uiState.value.name,
+                onValueChange = ChangeNameReference(model),
                 modifier = Modifier
                     .padding(top = MaterialTheme.ariPaddingScheme.six)
                     .fillMaxWidth(),
@@ -165,20 +165,26 @@ private fun DeviceLinkingBuyDeviceContent(
                 onClick = {
                     model.changeSideSheetType(DeviceLinkingBuyDeviceVS.SideSheetType.Cards)
                 },
-                text = uiState.value.cardToken.mask,
+                label = uiState.value.cardToken.mask,
                 modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
-                label = "Agregar tarjeta",
-                icon = AriIcons.Icons.Outlined.Money.Card,
+                placeholder = "Agregar tarjeta",
+                leadingIcon = AriIcons.Icons.Outlined.Money.Card,
                 enabled = !uiState.value.loading
             )
+
+            // Monthly price notice while only part of the month is charged, then today's amount.
+            AnimatedVisibility(visible = !uiState.value.firstDayOfMonth) {
+                BuyDeviceBannerContent(uiState)(this)
+            }
+            BuyDeviceTotalsContent(uiState)(this)
         }
 
         // The footer is outside the scroll area, so it stays visible. Next requires both a
         // finished load and actionEnabled.
         CardFooterPager(
-            text = stringResource(R.string.buy),
-            onNext = model::purchase,
-            onBack = remember(onNavigationBack) {
+            labelRight = stringResource(R.string.buy),
+            onRightClick = BuyAndLinkReference(model),
+            onLeftClick = remember(onNavigationBack) {
                 {
                     // Navigate back only once
                     if (!backPressed.value) {
@@ -192,10 +198,10 @@ private fun DeviceLinkingBuyDeviceContent(
                     }
                 }
             },
-            enableBack = !uiState.value.loading,
-            enableNext = !uiState.value.loading && uiState.value.actionEnabled,
+            leftEnabled = !uiState.value.loading,
+            rightEnabled = !uiState.value.loading && uiState.value.actionEnabled,
             loading = uiState.value.loading,
-            elevated = scrollState.canScrollForward,
+            showDivider = scrollState.canScrollForward,
         )
     }
 }

@@ -47,10 +47,11 @@ internal class DeviceLinkingCodeColumnContent(
     val deviceLinkedCodeViewModel: DeviceLinkingCodeViewModel,
     val context: Context,
     private val backPressed: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
+    // Called with the card's column scope, like the content lambda it stands for.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         columnScope: ColumnScope,
     ) {
         columnScope.run {
@@ -131,25 +132,25 @@ internal class DeviceLinkingCodeColumnContent(
                             targetState = uiState.value.code.getOrNull(0)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit",
-                        ) { state: String? -> DigitContent1(state) }
+                        ) { state -> DeviceLinkingCodeDigit(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(1)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_one",
-                        ) { state: String? -> DigitContent2(state) }
+                        ) { state -> DeviceLinkingCodeDigitContent2(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(2)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_two",
-                        ) { state: String? -> DigitContent3(state) }
+                        ) { state -> DeviceLinkingCodeDigitContent3(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(3)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_two",
-                        ) { state: String? -> DigitContent4(state) }
+                        ) { state -> DeviceLinkingCodeDigitContent4(uiState)(this, state) }
 
                         // The wider gap, `seven` instead of `five`, splits the eight slots into
                         // two groups of four.
@@ -159,25 +160,25 @@ internal class DeviceLinkingCodeColumnContent(
                             targetState = uiState.value.code.getOrNull(4)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_three",
-                        ) { state: String? -> DigitContent5(state) }
+                        ) { state -> DeviceLinkingCodeDigitContent5(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(5)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_four",
-                        ) { state: String? -> DigitContent6(state) }
+                        ) { state -> DeviceLinkingCodeDigitContent6(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(6)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_four",
-                        ) { state: String? -> DigitContent7(state) }
+                        ) { state -> DeviceLinkingDigitContent7(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(7)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_five",
-                        ) { state: String? -> DigitContent8(state) }
+                        ) { state -> DeviceLinkingDigitContent8(uiState)(this, state) }
                     }
 
 
@@ -188,14 +189,14 @@ internal class DeviceLinkingCodeColumnContent(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(top = MaterialTheme.ariPaddingScheme.three),
-                        onDigit = {
+                        onValueClick = {
                             if (uiState.value.code.length < 8) {
                                 // The code is only changed through the ViewModel. The slots update
                                 // once the new value comes back through `uiState`.
                                 deviceLinkedCodeViewModel.changeCode(uiState.value.code + it)
                             }
                         },
-                        onBackspace = {
+                        onBackClick = {
                             if (uiState.value.code.isNotEmpty()) {
                                 // Drops the last character, for example "1234" becomes "123". The
                                 // `isNotEmpty` check keeps backspace on an empty code from doing
@@ -205,10 +206,10 @@ internal class DeviceLinkingCodeColumnContent(
                                 )
                             }
                         },
-                        onClear = {
+                        onClearClick = {
                             deviceLinkedCodeViewModel.changeCode("")
                         },
-                        enableBack = !uiState.value.loading,
+                        enabled = !uiState.value.loading,
                     )
                     Text(
                         modifier = Modifier
@@ -227,13 +228,12 @@ internal class DeviceLinkingCodeColumnContent(
                         onClick = { },
                     )
                 }
-                // The next button is shown only while there is more content below to scroll to.
+                // The divider shows only while there is more content below to scroll to.
                 // The back button is disabled while `loading` is true.
                 CardFooterPager(
-                    showNextButton = scrollState.canScrollForward,
-                    nextButtonEnable = uiState.value.loading,
-                    backButtonEnable = !uiState.value.loading,
-                    onBack = {
+                    showDivider = scrollState.canScrollForward,
+                    leftEnabled = !uiState.value.loading,
+                    onLeftClick = {
                         // Only the first back press finishes the activity
                         if (backPressed.value.not()) {
                             // The flag is set before finishing, so repeated taps while the

@@ -93,12 +93,12 @@ fun DeviceLinkingCodeScreen(
 				modifier = modifier.fillMaxSize(),
 				shape = MaterialTheme.shapes.extraLarge,
 			) {
-				DeviceLinkingCodeContent(
+				DeviceLinkingCodeColumnContent(
 					uiState = uiState,
-					model = model,
+					deviceLinkedCodeViewModel = model,
 					context = context,
 					backPressed = backPressed
-				)
+				)(this)
 			}
 		}
 	}

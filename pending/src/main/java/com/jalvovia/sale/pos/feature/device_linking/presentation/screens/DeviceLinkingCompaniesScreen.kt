@@ -84,7 +84,7 @@ internal fun DeviceLinkingCompaniesScreen(
                 .also(context::startActivity)
     }
 
-    Scaffold(isLoading = isLoading) {
+    Scaffold(internet = isLoading) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -139,9 +139,9 @@ internal fun DeviceLinkingCompaniesScreen(
                             horizontalAlignment = Alignment.Start
                         ) {
                             Icon(
-                                painter = AriIcons.Symbols.ari,
+                                imageVector = AriIcons.Symbols.ari,
                                 tint = MaterialTheme.ariColorScheme.primary,
-                                symbolSize = MaterialTheme.ariSymbolSize.medium
+                                size = MaterialTheme.ariSymbolSize.medium
                             )
 
                             Text(
@@ -217,14 +217,13 @@ internal fun DeviceLinkingCompaniesScreen(
                         // while the view model is loading. With showNext false, the code action is
                         // the only forward path.
                         CardFooterPager(
-                            checkCodeTitle = "Activar dispositivo",
-                            checkCode = linkWithCodeRequest,
-                            back = model::logOut,
-                            enableBack = !uiState.loading,
-                            enableNext = !uiState.loading,
-                            loadingNext = uiState.loading,
-                            isScroll = rememberScrollState.canScrollForward,
-                            showNext = false
+                            labelRight = "Activar dispositivo",
+                            onRightClick = linkWithCodeRequest,
+                            onLeftClick = model::logOut,
+                            leftEnabled = !uiState.loading,
+                            rightEnabled = !uiState.loading,
+                            loading = uiState.loading,
+                            showDivider = rememberScrollState.canScrollForward
                         )
                     }
                 }
@@ -261,7 +260,7 @@ private fun CompanyItem(
                 color = MaterialTheme.ariColorScheme.onSurfaceVariant
             )
             Icon(
-                painter = AriIcons.Icons.Outlined.Arrows.arrowRight,
+                imageVector = AriIcons.Icons.Outlined.Arrows.arrowRight,
                 tint = MaterialTheme.ariColorScheme.primary
             )
         }

@@ -77,7 +77,7 @@ fun DeviceLinkingDevicesScreen(
     // Keyed on Unit, so the list loads once when the screen enters composition. Later
     // recompositions, including ones with a different establishment, do not reload it.
     LaunchedEffect(Unit) {
-        deviceLinkingDevicesViewModel.list(establishmentId = establishment.id)
+        deviceLinkingDevicesViewModel.list(idEstablishment = establishment.id)
     }
 
     // Keyed on linked, so the effect restarts only when the flag changes. Navigation runs on the
@@ -99,11 +99,11 @@ fun DeviceLinkingDevicesScreen(
                     // of the device captured in this sheet type and leaves any change to the sheet
                     // or loading state to the view model.
                     ConfirmBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             deviceLinkingDevicesViewModel.changeBottomSheetType(DeviceLinkingDevicesVS.BottomSheetType.None)
                         },
-                        onConfirm = {
-                            deviceLinkingDevicesViewModel.link(deviceLinkingId = bottomSheetType.deviceLinking.id)
+                        onActionRequest = {
+                            deviceLinkingDevicesViewModel.link(idDevice = bottomSheetType.deviceLinking.id)
                         },
                         title = "Vincular dispositivo",
                         message = "¿Estás seguro que quieres vincular tu dispositivo con ${bottomSheetType.deviceLinking.name}?"
@@ -114,11 +114,11 @@ fun DeviceLinkingDevicesScreen(
                     // Same confirmation as Link, but confirm calls reLink for an already assigned
                     // device.
                     ConfirmBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             deviceLinkingDevicesViewModel.changeBottomSheetType(DeviceLinkingDevicesVS.BottomSheetType.None)
                         },
-                        onConfirm = {
-                            deviceLinkingDevicesViewModel.reLink(deviceLinkingId = bottomSheetType.deviceLinking.id)
+                        onActionRequest = {
+                            deviceLinkingDevicesViewModel.reLink(idDevice = bottomSheetType.deviceLinking.id)
                         },
                         title = "Re-Vincular dispositivo",
                         message = "¿Estás seguro que quieres re-vincular tu dispositivo con ${bottomSheetType.deviceLinking.name}?"
@@ -126,7 +126,7 @@ fun DeviceLinkingDevicesScreen(
                 }
             }
         },
-        showTopBar = showTopBar
+        internet = showTopBar
     ) {
         // Only the top inset from a display cutout is added here. The other edges rely on the
         // Scaffold.
@@ -320,12 +320,12 @@ fun DeviceLinkingDevicesScreen(
 
 
                     }
-                    // onNext is null when the company cannot buy devices. Both footer buttons are
+                    // onRightClick is null when the company cannot buy devices. Both footer buttons are
                     // disabled while a request is loading, and canScrollForward comes from the
                     // same scrollState that drives the list above.
                     CardFooterPager(
                         // Only navigates back once, even on repeated taps
-                        onBack = remember(onNavigationBack) {
+                        onLeftClick = remember(onNavigationBack) {
                             {
                                 if (!backPressed) {
                                     backPressed = true
@@ -333,16 +333,16 @@ fun DeviceLinkingDevicesScreen(
                                 }
                             }
                         },
-                        onNext = if (companyRelated.canBuyDevice) {
+                        onRightClick = if (companyRelated.canBuyDevice) {
                             goToBuyDevice
                         } else {
                             null
                         },
-                        previousEnabled = !uiState.loading,
-                        nextEnabled = !uiState.loading,
+                        leftEnabled = !uiState.loading,
+                        rightEnabled = !uiState.loading,
                         loading = uiState.loading,
-                        canScrollForward = scrollState.canScrollForward,
-                        icon = AriIcons.Icons.Outlined.EssentionalUI.Add
+                        showDivider = scrollState.canScrollForward,
+                        iconRight = AriIcons.Icons.Outlined.EssentionalUI.Add
                     )
                 }
             }
@@ -386,7 +386,7 @@ private fun DeviceItem(
             // Assigned devices get a filled error-colored "Reasignar" tag. Free ones get an
             // outlined "Libre" tag.
             if (linked) {
-                Tag("Reasignar", ColorStatusDefault.Error.colorStatus(), outlined = false)
+                Tag("Reasignar", ColorStatusDefault.Error.colorStatus(), isState = false)
             } else {
                 Tag("Libre", ColorStatusDefault.Outlined.colorStatus())
             }

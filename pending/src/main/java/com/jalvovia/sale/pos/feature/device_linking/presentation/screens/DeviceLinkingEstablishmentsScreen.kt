@@ -70,7 +70,7 @@ fun DeviceLinkingEstablishmentsScreen(
     // this composition, because nothing resets it.
     var backPressed by remember { mutableStateOf(false) }
 
-    Scaffold(enabled = enabled) { innerPadding ->
+    Scaffold(internet = enabled) { innerPadding ->
 
         Box(
             modifier = Modifier
@@ -178,9 +178,9 @@ fun DeviceLinkingEstablishmentsScreen(
 
                     }
                     CardFooterPager(
-                        text = "Activar dispositivo",
-                        onNext = linkWithCodeRequest,
-                        onBack = {
+                        labelRight = "Activar dispositivo",
+                        onRightClick = linkWithCodeRequest,
+                        onLeftClick = {
                             // Only navigate back once, even on repeated taps
                             if (backPressed.not()) {
                                 // The flag is set before the callback runs, so a second tap, or a
@@ -190,11 +190,10 @@ fun DeviceLinkingEstablishmentsScreen(
                                 onNavigationBack.invoke()
                             }
                         },
-                        backEnabled = uiState.loading.not(),
-                        nextEnabled = uiState.loading.not(),
-                        isLoading = uiState.loading,
-                        canScrollForward = scrollState.canScrollForward,
-                        showIndicator = false
+                        leftEnabled = uiState.loading.not(),
+                        rightEnabled = uiState.loading.not(),
+                        loading = uiState.loading,
+                        showDivider = scrollState.canScrollForward
                     )
 
 
@@ -267,9 +266,7 @@ private fun DeviceLinkingEstablishmentsScreen_Compact_Preview() {
             enabled = true,
             companyRelated = CompanyRelatedVM(
                 id = UUID.randomUUID().toString(),
-                name = "Demo Restaurant",
-                imageUrl = "https://images.example/establishment.png",
-                onClick = {}
+                name = "Demo Restaurant"
             ),
             linkWithCodeRequest = {},
             goToDeviceRequest = {},
@@ -286,9 +283,7 @@ private fun DeviceLinkingEstablishmentsScreen_Medium_Preview() {
             enabled = true,
             companyRelated = CompanyRelatedVM(
                 id = UUID.randomUUID().toString(),
-                name = "Demo Restaurant",
-                imageUrl = "https://images.example/establishment.png",
-                onClick = {}
+                name = "Demo Restaurant"
             ),
             linkWithCodeRequest = {},
             goToDeviceRequest = {},
@@ -305,9 +300,7 @@ private fun DeviceLinkingEstablishmentsScreen_Expanded_Preview() {
             enabled = true,
             companyRelated = CompanyRelatedVM(
                 id = UUID.randomUUID().toString(),
-                name = "Demo Restaurant",
-                imageUrl = "https://images.example/establishment.png",
-                onClick = {}
+                name = "Demo Restaurant"
             ),
             linkWithCodeRequest = {},
             goToDeviceRequest = {},

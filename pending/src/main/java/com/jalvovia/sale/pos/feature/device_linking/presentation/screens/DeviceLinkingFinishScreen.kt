@@ -59,7 +59,7 @@ internal fun DeviceLinkingFinishScreen(
     var backPressed by remember { mutableStateOf(false) }
 
     Scaffold(
-        showTopAppBar = showTopAppBar,
+        internet = showTopAppBar,
     ) { paddingState ->
 
         Box(
@@ -195,9 +195,8 @@ internal fun DeviceLinkingFinishScreen(
                             context.startActivity(intent)
                             context.findActivity()?.finish()
                         },
-                        text = stringResource(id = R.string.continue_text),
-                        enabled = true,
-                        showTopStroke = scrollState.canScrollForward,
+                        label = stringResource(id = R.string.continue_text),
+                        showDivider = scrollState.canScrollForward,
                     )
                 }
             }

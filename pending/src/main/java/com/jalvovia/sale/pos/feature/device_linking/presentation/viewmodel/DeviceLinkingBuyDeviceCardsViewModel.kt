@@ -134,9 +134,9 @@ class DeviceLinkingBuyDeviceCardsViewModel(
     fun clear() {
         _state.update { value ->
             value.copy(
-                inProgress = false,
+                loading = false,
                 stage = DeviceLinkingBuyDeviceCardsVS.Stage.List,
-                alias = String.empty,
+                cardNumber = String.empty,
 
                 address = String.empty,
                 district = String.empty,
@@ -151,7 +151,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
                 year = String.empty,
 
                 termsAndConditions = false,
-                termsAndConditionsError = false,
+                actionEnabled = false,
 
                 bottomSheetType = DeviceLinkingBuyDeviceCardsVS.BottomSheetType.None,
 
@@ -170,7 +170,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
                 pan = pan,
                 cardBrandType = cardBrandType,
                 cvv = String.empty,
-                termsAndConditionsError = false
+                actionEnabled = false
             )
         }
     }
@@ -179,7 +179,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
         _state.update { value ->
             value.copy(
                 firstName = firstName,
-                termsAndConditionsError = validateFields(firstName = firstName)
+                actionEnabled = validateFields(firstName = firstName)
             )
         }
     }
@@ -188,7 +188,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
         _state.update { value ->
             value.copy(
                 lastName = lastName,
-                termsAndConditionsError = validateFields(lastName = lastName)
+                actionEnabled = validateFields(lastName = lastName)
             )
         }
     }
@@ -198,7 +198,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
             value.copy(
                 month = month,
                 year = year,
-                termsAndConditionsError = validateFields(month = month, year = year)
+                actionEnabled = validateFields(month = month, year = year)
             )
         }
     }
@@ -207,7 +207,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
         _state.update { value ->
             value.copy(
                 cvv = cvv,
-                termsAndConditionsError = validateFields(cvv = cvv)
+                actionEnabled = validateFields(cvv = cvv)
             )
         }
     }
@@ -221,7 +221,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
             val documentIdentity = DocumentIdentityVM(type = typeDocumentIdentity)
             value.copy(
                 documentIdentity = documentIdentity,
-                termsAndConditionsError = validateFields(documentIdentity = documentIdentity)
+                actionEnabled = validateFields(documentIdentity = documentIdentity)
             )
         }
     }
@@ -233,7 +233,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
             )
             value.copy(
                 documentIdentity = documentIdentity,
-                termsAndConditionsError = validateFields(documentIdentity = documentIdentity)
+                actionEnabled = validateFields(documentIdentity = documentIdentity)
             )
         }
     }
@@ -242,7 +242,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
         _state.update { value ->
             value.copy(
                 termsAndConditions = termsAndConditions,
-                termsAndConditionsError = validateFields(termsAndConditions = termsAndConditions)
+                actionEnabled = validateFields(termsAndConditions = termsAndConditions)
             )
         }
     }
@@ -315,7 +315,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
 
                 _state.update { value ->
                     value.copy(
-                        inProgress = true
+                        loading = true
                     )
                 }
 
@@ -323,14 +323,14 @@ class DeviceLinkingBuyDeviceCardsViewModel(
                 // whatever the form holds at that moment.
                 val cardTokenResponse = withContext(Dispatchers.IO) {
                     ariPay.cardVirtual.tokenizerCompany(
-                        request = CardTokenizerRequest(
+                        cardTokenizerRequest = CardTokenizerRequest(
                             currency = state.value.currency,
 
                             card = CardTokenizerRequest.Card(
                                 pan = state.value.pan,
-                                expMonth = state.value.month,
-                                expYear = state.value.year,
-                                securityCode = state.value.cvv
+                                month = state.value.month,
+                                year = state.value.year,
+                                cvv = state.value.cvv
                             ),
 
                             customer = CardTokenizerRequest.Customer(
@@ -356,7 +356,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
                                 district = state.value.district,
                                 department = state.value.department,
                                 country = state.value.country,
-                                postal = state.value.postalCode
+                                postalCode = state.value.postalCode
                             )
 
                         )
@@ -374,7 +374,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
                 // list.
                 _state.update { value ->
                     value.copy(
-                        inProgress = false,
+                        loading = false,
                         cardToken = cardTokenResponse,
                         cardTokens = newCardTokens
                     )
@@ -387,7 +387,7 @@ class DeviceLinkingBuyDeviceCardsViewModel(
                 // tokenizer snackbar appears.
                 _state.update { value ->
                     value.copy(
-                        inProgress = false,
+                        loading = false,
                         snackbarType = DeviceLinkingBuyDeviceCardsVS.SnackbarType.Tokenizer
                     )
                 }

@@ -100,12 +100,12 @@ class DeviceLinkingBuyDeviceViewModel (
             // The state is updated in one step so the prices, the establishments and the card
             // token appear together.
             _state.update { it.copy(
-                isLoading = false,
+                loading = false,
                 establishments = establishments,
                 cardToken = cardToken,
-                dailyPrice = singleDayPrice,
-                monthlyPrice = monthlyPrice,
-                isSingleDay = isSingleDay,
+                total = singleDayPrice,
+                amount = monthlyPrice,
+                firstDayOfMonth = daysLeft.equal(daysInMonth),
             ) }
         }
 
@@ -126,21 +126,21 @@ class DeviceLinkingBuyDeviceViewModel (
     fun changeEstablishment(establishment: EstablishmentVM) {
         _state.update { it.copy(
             establishment = establishment,
-            isValid = validateFields(establishment = establishment),
+            actionEnabled = validateFields(establishment = establishment),
         )}
     }
 
     fun changeCardToken(cardToken: CardTokenResponse) {
         _state.update { it.copy(
             cardToken = cardToken,
-            isValid = validateFields(cardToken = cardToken)
+            actionEnabled = validateFields(cardToken = cardToken)
         )}
     }
 
     fun changeName(name: String) {
         _state.update { it.copy(
             name = name,
-            isValid = validateFields(name = name)
+            actionEnabled = validateFields(name = name)
         )}
     }
 
@@ -155,7 +155,7 @@ class DeviceLinkingBuyDeviceViewModel (
     private fun buy() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
 
                 // Reads the establishment, card and name from the current state when the call is
                 // made.
@@ -197,7 +197,7 @@ class DeviceLinkingBuyDeviceViewModel (
 
                 _state.update { vs ->
                     vs.copy(
-                        isLoading = false,
+                        loading = false,
                         snackbarType = snackbarType,
                     )
                 }
@@ -208,7 +208,7 @@ class DeviceLinkingBuyDeviceViewModel (
     private fun link(idDevice: String) {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 // The IoT service is started only after the device is linked and the profile and
                 // settings have loaded.
                 withContext(Dispatchers.IO) {
@@ -229,14 +229,14 @@ class DeviceLinkingBuyDeviceViewModel (
                 (context.applicationContext as AriSalePosCoreApplication).initAriPayCompany()
 
                 _state.update { it.copy(
-                    isLoading = false,
-                    isDeviceLinked = true
+                    loading = false,
+                    linked = true
                 ) }
             } catch (error: Exception) {
                 // Any failure in linking, profile or settings skips the crashlytics keys, the IoT
                 // start and isDeviceLinked, and only clears loading.
                 error.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

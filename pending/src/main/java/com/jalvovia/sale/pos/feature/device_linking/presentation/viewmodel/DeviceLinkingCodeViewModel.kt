@@ -39,7 +39,7 @@ class DeviceLinkingCodeViewModel(private val deviceLinkWithCodeInteractor: Devic
     fun changeCode(code: String) {
         // Any earlier error is cleared on each edit, so a failed attempt stops showing once the
         // user changes the code.
-        _state.update { it.copy(code = code, isError = false) }
+        _state.update { it.copy(code = code, invalidCode = false) }
         // Linking starts as soon as the full code has been entered
         if (code.length.equal(Int.eight))
             linkWithCode()
@@ -48,7 +48,7 @@ class DeviceLinkingCodeViewModel(private val deviceLinkWithCodeInteractor: Devic
     private fun linkWithCode() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     // The code is read from the current state when this runs, not passed in from
                     // changeCode.
@@ -71,12 +71,12 @@ class DeviceLinkingCodeViewModel(private val deviceLinkWithCodeInteractor: Devic
                 (context.applicationContext as AriSalePosCoreApplication).initAriPay()
 
                 // Navigation is flagged only when every step above has completed.
-                _state.update { it.copy(isLoading = false, navigateToInitPos = true) }
+                _state.update { it.copy(loading = false, linked = true) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Loading is always reset here, so the UI never stays stuck in the loading state
                 // after a failure.
-                _state.update { it.copy(isLoading = false, isError = true) }
+                _state.update { it.copy(loading = false, invalidCode = true) }
             }
         }
     }

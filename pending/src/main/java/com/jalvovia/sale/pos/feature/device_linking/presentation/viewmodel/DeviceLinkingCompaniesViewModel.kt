@@ -34,14 +34,14 @@ class DeviceLinkingCompaniesViewModel(
     }
 
     fun clear() {
-        // Resets to an empty CompanyRelatedVM rather than null, so selectedCompany is never null.
-        _state.update { oldState -> oldState.copy(selectedCompany = CompanyRelatedVM()) }
+        // Resets to an empty CompanyRelatedVM rather than null, so companyRelated is never null.
+        _state.update { oldState -> oldState.copy(companyRelated = CompanyRelatedVM()) }
     }
 
     fun list() {
         viewModelScope.launch {
             try {
-                _state.update { oldState -> oldState.copy(isLoading = true) }
+                _state.update { oldState -> oldState.copy(loading = true) }
                 // The interactor runs on the IO dispatcher to keep the network or database call
                 // off the main thread.
                 val response = withContext(Dispatchers.IO) { companyListRelatedInteractor.execute(Interactor.None) }
@@ -68,7 +68,7 @@ class DeviceLinkingCompaniesViewModel(
                 // Both lists and the loading flag are set in one update, so observers never see
                 // one list without the other.
                 _state.update { oldState ->
-                    oldState.copy(isLoading = false, ownedCompanies = ownedCompanies, administeredCompanies = administeredCompanies)
+                    oldState.copy(loading = false, companiesOwner = ownedCompanies, companiesAdministrator = administeredCompanies)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -79,11 +79,11 @@ class DeviceLinkingCompaniesViewModel(
     fun switchCompany(companyRelated: CompanyRelatedVM) {
         viewModelScope.launch {
             try {
-                _state.update { oldState -> oldState.copy(isLoading = true) }
-                withContext(Dispatchers.IO) { accountSwitchCompanyInteractor.execute(params = AccountSwitchCompanyInteractor.Params(companyId = companyRelated.id)) }
+                _state.update { oldState -> oldState.copy(loading = true) }
+                withContext(Dispatchers.IO) { accountSwitchCompanyInteractor.execute(params = AccountSwitchCompanyInteractor.Params(idCompany = companyRelated.id)) }
                 // The selection changes only after the switch call returns; if it throws, the
                 // previous selection stays.
-                _state.update { oldState -> oldState.copy(isLoading = false, selectedCompany = companyRelated) }
+                _state.update { oldState -> oldState.copy(loading = false, companyRelated = companyRelated) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -93,14 +93,14 @@ class DeviceLinkingCompaniesViewModel(
     fun logOut() {
         viewModelScope.launch {
             try {
-                _state.update { oldState -> oldState.copy(isLoading = true) }
-                withContext(Dispatchers.IO) { logOutInteractor.execute(LogOutInteractor.Params(logout = true)) }
+                _state.update { oldState -> oldState.copy(loading = true) }
+                withContext(Dispatchers.IO) { logOutInteractor.execute(LogOutInteractor.Params(isFromTokenExpired = false)) }
                 // The IoT service is stopped only once logout succeeds; a failed logout leaves it
                 // running.
                 IotService.stop(context = context)
-                _state.update { oldState -> oldState.copy(isLoading = false, isLoggedOut = true) }
+                _state.update { oldState -> oldState.copy(loading = false, logout = true) }
             } catch (e: Exception) {
-                _state.update { oldState -> oldState.copy(isLoading = true) }
+                _state.update { oldState -> oldState.copy(loading = true) }
             }
         }
     }

@@ -68,7 +68,7 @@ class DeviceLinkingDevicesViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -77,7 +77,7 @@ class DeviceLinkingDevicesViewModel(
                 val deviceList = withContext(Dispatchers.IO) {
                     deviceListPublicInteractor.execute(
                         DeviceListPublicInteractor.Params(
-                            deviceTypeEnum =  DeviceTypeEnum.PdvPublic,
+                            deviceType =  DeviceTypeEnum.PdvPublic,
                             idEstablishment = idEstablishment
                         )
                     )
@@ -105,9 +105,9 @@ class DeviceLinkingDevicesViewModel(
 
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        availableDevices = availableDeviceList,
-                        linkedDevices = linkedDeviceList
+                        loading = false,
+                        devices = availableDeviceList,
+                        devicesLinked = linkedDeviceList
                     )
                 }
             } catch (exception: Exception) {
@@ -120,9 +120,9 @@ class DeviceLinkingDevicesViewModel(
     fun link(idDevice: String) {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
 
-                // If the link call throws, none of the later steps run and isLinked stays
+                // If the link call throws, none of the later steps run and linked stays
                 // unchanged.
                 withContext(Dispatchers.IO) {
                     deviceLinkInteractor.execute(
@@ -155,12 +155,12 @@ class DeviceLinkingDevicesViewModel(
                     context = context
                 )
 
-                // isLinked is set only after every step above has completed without an exception.
-                _state.update { it.copy(isLoading = false, isLinked = true) }
+                // linked is set only after every step above has completed without an exception.
+                _state.update { it.copy(loading = false, linked = true) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any failure clears the loading flag so the screen is not stuck loading.
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }
@@ -168,7 +168,7 @@ class DeviceLinkingDevicesViewModel(
     fun reLink(idDevice: String) {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
 
                 // Same sequence as link, but it calls the re-link interactor for a device that is
                 // already linked.
@@ -199,10 +199,10 @@ class DeviceLinkingDevicesViewModel(
                     context = context
                 )
 
-                _state.update { it.copy(isLoading = false, isLinked = true) }
+                _state.update { it.copy(loading = false, linked = true) }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

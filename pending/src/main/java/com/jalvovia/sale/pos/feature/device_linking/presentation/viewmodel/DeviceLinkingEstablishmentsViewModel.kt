@@ -33,7 +33,7 @@ class DeviceLinkingEstablishmentsViewModel(
     fun list() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isEstablishmentLoading = true) }
+                _state.update { it.copy(loading = true) }
 
                 // The interactor call and mapping run on the IO dispatcher to keep the main thread
                 // free; the result returns to the launching context before state changes.
@@ -50,7 +50,7 @@ class DeviceLinkingEstablishmentsViewModel(
                 // copy keeps every other field of the current state.
                 _state.update {
                     it.copy(
-                        isEstablishmentLoading = false,
+                        loading = false,
                         establishments = items,
                     )
                 }

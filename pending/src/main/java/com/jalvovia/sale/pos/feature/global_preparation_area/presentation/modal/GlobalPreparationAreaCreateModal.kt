@@ -64,9 +64,9 @@ fun GlobalPreparationAreaCreateModal(
 
     Dialog(
         title = stringResource(R.string.global_preparation_area_create_title),
-        positiveEnabled = color != Color.Unspecified && name.isNotBlank(),
-        onNegativeClick = remember(dismissOnAction) { { dismissOnAction { } } },
-        onPositiveClick = remember(onCreateRequest, dismissOnAction) {
+        actionEnabled = color != Color.Unspecified && name.isNotBlank(),
+        onDismissRequest = remember(dismissOnAction) { { dismissOnAction { } } },
+        onActionRequest = remember(onCreateRequest, dismissOnAction) {
             {
                 // The keys leave out name and color. The delegated state is read when the click
                 // runs, so the latest text and color are sent without rebuilding this lambda.
@@ -86,7 +86,7 @@ fun GlobalPreparationAreaCreateModal(
             TextField(
                 value = name,
                 onValueChange = { name = it },
-                label = { Text(text = stringResource(R.string.global_preparation_area_field_name)) },
+                label = { Text(text = stringResource(R.string.global_preparation_area_create_name)) },
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                 )

@@ -9,6 +9,6 @@ import com.jalvovia.sale.pos.feature.global_preparation_area.presentation.model.
  */
 internal val lambda_5: @Composable ColumnScope.(GlobalPreparationAreaVM) -> Unit = { globalPreparationArea ->
     GlobalPreparationAreasItemScreen(
-        globalPreparationArea = globalPreparationArea
+        vm = globalPreparationArea
     )
 }

@@ -28,6 +28,7 @@ import com.jalvovia.common.android.library.icons_compose.AriIcons
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.Add
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.search.Magnifer
 import com.jalvovia.common.android.library.styles_compose.theme.AriColorScheme
+import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewCompactScreen
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewExpandedScreen
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiCompactLightPortrait
@@ -48,7 +49,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * Preview data only. Each entry sets a single field and leaves the rest at their defaults.
  */
-private val uiStateDate = GlobalPreparationAreasVS(
+internal val uiStateDate = GlobalPreparationAreasVS(
     loading = false,
     globalPreparationAreas = listOf(
         GlobalPreparationAreaVM(name = "Apple"),
@@ -62,7 +63,7 @@ private val uiStateDate = GlobalPreparationAreasVS(
  */
 @Composable
 fun GlobalPreparationAreasScreen(
-    isFabVisible: Boolean,
+    internet: Boolean,
     onClickNavigation: () -> Unit,
     onClickGlobalPreparationArea: (GlobalPreparationAreaVM) -> Unit,
     model: GlobalPreparationAreasViewModel = koinViewModel()
@@ -89,7 +90,7 @@ fun GlobalPreparationAreasScreen(
                 SearchTopAppBar(
                     value = uiState.terms,
                     onValueChange = model::updateTerms,
-                    onClickBack = { model.changeSearchMode(searchMode = false) }
+                    onClickBack = { model.changeSearchMode(search = false) }
                 )
             } else {
                 TopAppBar(
@@ -108,8 +109,8 @@ fun GlobalPreparationAreasScreen(
                     title = { Text(text = AltKitchenRes.strings.kitchenAreas) },
                     actions = {
                         TopAppBarIconButton(
-                            onClick = { model.changeSearchMode(searchMode = true) },
-                            image = AriIcons.Icons.Outlined.Search.Magnifer
+                            onClick = { model.changeSearchMode(search = true) },
+                            icon = AriIcons.Icons.Outlined.Search.Magnifer
                         )
                     }
                 )
@@ -118,10 +119,10 @@ fun GlobalPreparationAreasScreen(
         modal = {
             when (uiState.modalType) {
                 GlobalPreparationAreasVS.ModalType.Create -> GlobalPreparationAreaCreateModal(
-                    onDismissClick = {
+                    onDismissRequest = {
                         model.changeModalType(GlobalPreparationAreasVS.ModalType.None)
                     },
-                    onCreateClick = { name, color ->
+                    onCreateRequest = { name, color ->
                         model.create(name, color)
                     }
                 )
@@ -133,11 +134,11 @@ fun GlobalPreparationAreasScreen(
         floatingActionButton = {
             Fab(
                 onClick = { model.changeModalType(GlobalPreparationAreasVS.ModalType.Create) },
-                image = AriIcons.Icons.Outlined.EssentionalUI.Add,
+                icon = AriIcons.Icons.Outlined.EssentionalUI.Add,
             )
         },
         floatingActionButtonPosition = FabPosition.End,
-        isFabVisible = isFabVisible
+        internet = internet
     ) { paddingValues ->
         GlobalPreparationAreasScreen(
             vs = uiState,
@@ -161,19 +162,19 @@ fun GlobalPreparationAreasScreen(
  * without a view model.
  */
 @Composable
-private fun GlobalPreparationAreasScreen(
+internal fun GlobalPreparationAreasScreen(
     vs: GlobalPreparationAreasVS,
     onClickGlobalPreparationArea: (GlobalPreparationAreaVM) -> Unit,
     loadMoreItems: () -> Unit,
 ) {
-    // `emptySearchScreen` and `loadingScreen` are left blank. Only the empty, non-loading list
+    // `emptySearchContent` and `loadingContentGrid` are left blank. Only the empty, non-loading list
     // shows a message.
     GridListPanel(
-        list = vs.globalPreparationAreas,
+        items = vs.globalPreparationAreas,
         loadMoreItems = loadMoreItems,
-        isLoading = vs.loading,
+        loading = vs.loading,
         searchMode = SearchModeEnum.None,
-        emptyScreen = {
+        emptyContent = {
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -184,13 +185,13 @@ private fun GlobalPreparationAreasScreen(
                 Text(
                     text = AltKitchenRes.strings.noAreas,
                     style = MaterialTheme.typography.labelMedium,
-                    color = MaterialTheme.AriColorScheme.onSurfaceVariant
+                    color = MaterialTheme.ariColorScheme.onSurfaceVariant
                 )
             }
         },
-        emptySearchScreen = {},
-        loadingScreen = {},
-        content = { globalPreparationArea ->
+        emptySearchContent = {},
+        loadingContentGrid = {},
+        contentGrid = { globalPreparationArea ->
             GlobalPreparationAreasItemScreen(vm = globalPreparationArea)
         },
         onClick = onClickGlobalPreparationArea
@@ -198,7 +199,7 @@ private fun GlobalPreparationAreasScreen(
 }
 
 @Composable
-private fun GlobalPreparationAreasItemScreen(
+internal fun GlobalPreparationAreasItemScreen(
     vm: GlobalPreparationAreaVM,
 ) {
     Row(
@@ -218,7 +219,7 @@ private fun GlobalPreparationAreasItemScreen(
         Text(
             text = vm.name,
             style = MaterialTheme.typography.titleSmall,
-            color = MaterialTheme.AriColorScheme.onSurfaceVariant,
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             maxLines = Int.One
         )
     }

@@ -78,7 +78,7 @@ class GlobalPreparationAreasViewModel(
 			try {
 				_state.update {
 					it.copy(
-						isLoading = true,
+						loading = true,
 						globalPreparationAreas = if (clean) listOf() else it.globalPreparationAreas
 					)
 				}
@@ -108,7 +108,7 @@ class GlobalPreparationAreasViewModel(
 				
 				_state.update {
 					it.copy(
-						isLoading = false,
+						loading = false,
 						globalPreparationAreas = globalPreparationAreas
 					)
 				}
@@ -116,7 +116,7 @@ class GlobalPreparationAreasViewModel(
 				e.printStackTrace()
 				_state.update {
 					it.copy(
-						isLoading = false
+						loading = false
 					)
 				}
 			}
@@ -130,7 +130,7 @@ class GlobalPreparationAreasViewModel(
 				// fails.
 				_state.update {
 					it.copy(
-						isLoading = true,
+						loading = true,
 						modalType = GlobalPreparationAreasVS.ModalType.None
 					)
 				}
@@ -143,7 +143,7 @@ class GlobalPreparationAreasViewModel(
 				// Only the id comes from the result; name and color are the values passed in.
 				_state.update {
 					it.copy(
-						isLoading = false,
+						loading = false,
 						globalPreparationArea = GlobalPreparationAreaVM(
 							id = globalPreparationArea.id,
 							name = name,
@@ -155,7 +155,7 @@ class GlobalPreparationAreasViewModel(
 				e.printStackTrace()
 				_state.update {
 					it.copy(
-						isLoading = false
+						loading = false
 					)
 				}
 			}

@@ -92,22 +92,22 @@ fun InternalControlModal(
                 InternalControlStepEnum.Result -> "Control interno realizado"
                 else -> null
             },
-            text = when (uiState.internalControlStep) {
+            message = when (uiState.internalControlStep) {
                 InternalControlStepEnum.Reason -> "Los productos seleccionados serán descontados de inventario"
                 else -> null
             },
-            confirmText = when (uiState.internalControlStep) {
+            actionText = when (uiState.internalControlStep) {
                 InternalControlStepEnum.Reason -> stringResource(R.string.save)
                 InternalControlStepEnum.Result -> stringResource(R.string.accept)
 
                 else -> String.empty
             },
-            onDismiss = when (uiState.internalControlStep) {
+            onDismissRequest = when (uiState.internalControlStep) {
                 // Only the Reason step gets a dismiss action; Loading and Result pass null.
                 InternalControlStepEnum.Reason -> onDismissRequest
                 else -> null
             },
-            onConfirm = when (uiState.internalControlStep) {
+            onActionRequest = when (uiState.internalControlStep) {
                 // This when has no else branch, so it must list every InternalControlStepEnum
                 // value and a new step will not compile until it is handled here. Loading maps to
                 // null so there is no confirm action while the request is in flight.
@@ -194,13 +194,13 @@ internal fun InternalControlReasonScreen(
             .padding(horizontal = if (compact) 0.dp else 16.dp)
             .fillMaxWidth(),
         value = ExposedDropdownValue(
-            name = stringResource(internalControlReason.baseName),
-            value = internalControlReason
+            text = stringResource(internalControlReason.baseName),
+            item = internalControlReason
         ), label = "Motivo del control interno",
-        values = InternalControlReasonEnum.entries.map {
+        items = InternalControlReasonEnum.entries.map {
             ExposedDropdownValue(stringResource(it.baseName), it)
         },
-        onValueChange = onInternalControlReasonChange
+        onItemChange = onInternalControlReasonChange
     )
 
     OutlinedTextField(
@@ -350,7 +350,7 @@ internal fun InternalControlResultScreen(
 
         Banner(
             "Puedes visualizar este control desde el módulo de control interno",
-            status = ColorStatusDefault.Success.colorStatus(),
+            colorStatus = ColorStatusDefault.Success.colorStatus(),
             modifier = Modifier
                 .padding(top = if (compact) 16.dp else 24.dp)
         )

@@ -71,7 +71,7 @@ class InternalControlCreateViewModel(
         viewModelScope.launch {
             try {
                 // Shown before the IO call so the screen reflects the pending request.
-                _state.update { it.copy(step = InternalControlCreateVS.InternalControlStepEnum.Loading) }
+                _state.update { it.copy(internalControlStep = InternalControlCreateVS.InternalControlStepEnum.Loading) }
 
                 val result = withContext(Dispatchers.IO) {
                     internalControlCreateInteractor.execute(
@@ -90,7 +90,7 @@ class InternalControlCreateViewModel(
 
                 _state.update {
                     it.copy(
-                        step = InternalControlCreateVS.InternalControlStepEnum.Result,
+                        internalControlStep = InternalControlCreateVS.InternalControlStepEnum.Result,
                         serial = result.serial,
                         sequence = result.sequence,
                         total = result.total.toStringCurrencyWithSymbol(result.currency)
@@ -123,7 +123,7 @@ class InternalControlCreateViewModel(
     fun clear() {
         _state.update {
             it.copy(
-                step = InternalControlCreateVS.InternalControlStepEnum.Reason,
+                internalControlStep = InternalControlCreateVS.InternalControlStepEnum.Reason,
                 serial = String.empty,
                 sequence = String.empty,
                 total = String.empty,

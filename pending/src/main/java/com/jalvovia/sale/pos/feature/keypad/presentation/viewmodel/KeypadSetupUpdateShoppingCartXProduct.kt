@@ -48,7 +48,7 @@ internal suspend fun KeypadSetupViewModel.keypadSetupUpdateShoppingCartXProduct(
                         .filter { it.selected }
                         .joinToString("\n") { it.name }
                 },
-                noteGlobal = keypadProductSetupNew.note.ifNullEmpty(),
+                preparationNotes = keypadProductSetupNew.note.ifNullEmpty(),
                 null,
                 licensePlate = keypadProductSetupNew.licensePlate?.ifBlankNull(),
                 product = ProductEntity(
@@ -57,14 +57,14 @@ internal suspend fun KeypadSetupViewModel.keypadSetupUpdateShoppingCartXProduct(
                     name = keypadProductSetupNew.name,
                     generic = product.generic
                 ),
-                bundleSection = keypadProductSetupNew.products.map { productEntity ->
+                bundleItemProducts = keypadProductSetupNew.products.map { productEntity ->
                     ShoppingCartXProductXBundleItemProductEntity(
-                        id = keypadProductSetupNew.id,
+                        idShoppingCartXProduct = keypadProductSetupNew.id,
                         included = productEntity.included,
                         libraryBundleSectionName = String.empty,
                         libraryProductName = String.empty,
                         bundleItemProduct = BundleItemProductEntity(
-                            id = productEntity.idBundleSection,
+                            idBundleItem = productEntity.idBundleSection,
                             quantity = productEntity.quantity,
                             product = ProductEntity(
                                 id = productEntity.id
@@ -72,7 +72,7 @@ internal suspend fun KeypadSetupViewModel.keypadSetupUpdateShoppingCartXProduct(
                         )
                     )
                 },
-                shoppingCartXProductXDiscountEntity = keypadProductSetupNew.discounts.map {
+                discounts = keypadProductSetupNew.discounts.map {
                     // Each discount is tied to this cart and to this cart line through the setup
                     // id. No discounts give an empty list, not null.
                     ShoppingCartXProductXDiscountEntity(

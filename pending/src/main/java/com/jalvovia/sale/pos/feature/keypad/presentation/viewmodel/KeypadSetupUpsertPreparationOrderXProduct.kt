@@ -88,14 +88,14 @@ internal suspend fun KeypadSetupViewModel.keypadSetupUpsertPreparationOrderXProd
                     price = keypadProductSetupNew.price,
                     name = keypadProductSetupNew.name,
                     generic = product.generic,
-                    globalPreparationAreaEntity = keypadProductSetupNew.idGlobalAreaOfPreparationArea?.let {
+                    globalPreparationArea = keypadProductSetupNew.idGlobalAreaOfPreparationArea?.let {
                         // An area is attached only when an id is set; otherwise the product
                         // carries none.
                         GlobalPreparationAreaEntity(id = it)
                     },
                     productType = keypadProductSetupNew.productType,
                 ),
-                preparationOrderXProductXBundleItemProduct = keypadProductSetupNew.products
+                bundleItemProducts = keypadProductSetupNew.products
                     .map { productEntity ->
                         PreparationOrderXProductXBundleItemProductEntity(
                             keypadProductSetupNew.id,
@@ -110,12 +110,12 @@ internal suspend fun KeypadSetupViewModel.keypadSetupUpsertPreparationOrderXProd
                             StatePreparationOrderEnum.Pending,
                             keypadProductSetupNew.createdAt ?: Calendar.getInstance().time,
                             Calendar.getInstance().time,
-                            bundleProduct = BundleItemProductEntity(
-                                id = productEntity.idBundleSection,
+                            bundleItemProduct = BundleItemProductEntity(
+                                idBundleItem = productEntity.idBundleSection,
                                 quantity = productEntity.quantity,
                                 product = ProductEntity(
                                     id = productEntity.id,
-                                    globalPreparationAreaEntity = productEntity.idGlobalAreaOfPreparationArea?.let {
+                                    globalPreparationArea = productEntity.idGlobalAreaOfPreparationArea?.let {
                                         // Each bundle item takes its own area id, not the parent
                                         // product's.
                                         GlobalPreparationAreaEntity(id = it)

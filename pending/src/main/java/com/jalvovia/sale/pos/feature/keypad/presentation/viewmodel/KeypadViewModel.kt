@@ -201,7 +201,7 @@ class KeypadViewModel(
             val keypads = if (clean) {
                 _state.update {
                     it.copy(
-                        isLoading = true,
+                        loading = true,
                         keypads = emptyList()
                     )
                 }
@@ -265,7 +265,7 @@ class KeypadViewModel(
             if (isActive) {
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         keypads = result
                     )
                 }
@@ -287,7 +287,7 @@ class KeypadViewModel(
                 if (clean || text.isBlank()) {
                     _state.update {
                         it.copy(
-                            isLoading = true,
+                            loading = true,
                             keypadResults = emptyList()
                         )
                     }
@@ -297,8 +297,8 @@ class KeypadViewModel(
                 if (text.isBlank()) {
                     _state.update {
                         it.copy(
-                            isLoading = false,
-                            searchText = text
+                            loading = false,
+                            text = text
                         )
                     }
 
@@ -359,9 +359,9 @@ class KeypadViewModel(
 
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         keypadResults = keypadResults,
-                        searchText = text
+                        text = text
                     )
                 }
             } catch (e: Exception) {

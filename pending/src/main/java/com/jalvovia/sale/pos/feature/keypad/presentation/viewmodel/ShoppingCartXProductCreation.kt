@@ -56,7 +56,7 @@ internal class ShoppingCartXProductCreation(
                         price = keypadProductSetupNew.price,
                         generic = product.generic
                     ),
-                    shoppingCartXProductXBundleItemProducts = keypadProductSetupNew.products.map {
+                    bundleItemProducts = keypadProductSetupNew.products.map {
                         // Bundle items are linked to the line through keypadProductSetupNew.id,
                         // the same id given to the line itself. Changing one without the other
                         // breaks the link. Each child product entity carries only its id, and an
@@ -67,7 +67,7 @@ internal class ShoppingCartXProductCreation(
                             String.empty,
                             String.empty,
                             bundleItemProduct = BundleItemProductEntity(
-                                idBundleSection = it.idBundleSection,
+                                idBundleItem = it.idBundleSection,
                                 quantity = it.quantity,
                                 product = ProductEntity(
                                     id = it.id,
@@ -75,7 +75,7 @@ internal class ShoppingCartXProductCreation(
                             )
                         )
                     },
-                    shoppingCartXProductXDiscounts = keypadProductSetupNew.discounts.map {
+                    discounts = keypadProductSetupNew.discounts.map {
                         // Each discount row keeps its own id from the setup data and repeats both
                         // the cart id and the line id. An empty discounts list stores the line
                         // with no discount rows.

@@ -12,9 +12,10 @@ internal class LoginPinModalContent(
     private val user: UserVM,
     private val onChangePin: (String) -> Unit,
     private val pinState: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
+    // Called with the dialog's column scope, like the content lambda it stands for.
     @Composable
-    override fun invoke(dialogColumnBase: ColumnScope) {
+    operator fun invoke(dialogColumnBase: ColumnScope) {
         // Only Compact picks the compact layout; every other window size shows the expanded one.
         when (MaterialTheme.getWindowSize()) {
             WindowSizeEnum.Compact -> {

@@ -46,8 +46,8 @@ fun LoginRoute(
             }
 
             LoginScreen(
-                isOnline = internet,
-                onForgotPassword = {
+                enabled = internet,
+                onForgotPasswordRequest = {
                     navController.navigate(LoginNavigation.ForgotPassword.navigate()) {
                         // Reuses ForgotPassword if it is already on top instead of pushing a
                         // second copy.
@@ -55,7 +55,7 @@ fun LoginRoute(
                         restoreState = true
                     }
                 },
-                onLoginSuccessClick = { isNeedDownload ->
+                onPinCreateRequest = { isNeedDownload ->
                     navController.navigate(
                         LoginNavigation.PinCreate.navigate(isNeedDownload)
                     ) {
@@ -73,7 +73,7 @@ fun LoginRoute(
                         restoreState = true
                     }
                 },
-                onLoginSuccessClick2 = { isNeedDownload ->
+                onPersonalInformationUpdateRequest = { isNeedDownload ->
                     navController.navigate(
                         LoginNavigation.PersonalInformationUpdate.navigate(isNeedDownload)
                     ) {
@@ -97,12 +97,11 @@ fun LoginRoute(
         // Registers the forgot-password screens into this same graph and controller, so the
         // ForgotPassword route navigated to above resolves here.
         forgotPasswordRoute(
-            navGraphBuilder = this,
-            isOnline = internet,
+            internet = internet,
             focusManager = focusManager,
             navController = navController,
-            isWindowCompact = isWindowCompact,
-            parentRoute = "login_forgot_password"
+            compact = isWindowCompact,
+            route = LoginNavigation.ForgotPassword.route
         )
 
         composable(
@@ -124,9 +123,9 @@ fun LoginRoute(
             val isNeedDownload = arguments.getBoolean("downloaded")
 
             AccountCreatePasswordScreen(
-                isOnline = internet,
-                isNeedDownload = isNeedDownload,
-                onCreatePasswordSuccess = { isNeedDownload ->
+                enabled = internet,
+                downloaded = isNeedDownload,
+                onPinCreateRequest = { isNeedDownload ->
                     navController.navigate(LoginNavigation.PinCreate.navigate(isNeedDownload)) {
                         // Drops PasswordCreate and anything else above "login", leaving login then
                         // PinCreate.
@@ -160,9 +159,9 @@ fun LoginRoute(
             val isNeedDownload = arguments.getBoolean("downloaded")
 
             AccountPinCreateScreen(
-                isOnline = internet,
-                isWindowCompact = isWindowCompact,
-                isNeedDownload = isNeedDownload,
+                blockingEnabled = internet,
+                compact = isWindowCompact,
+                downloaded = isNeedDownload,
             )
 
         }
@@ -182,10 +181,10 @@ fun LoginRoute(
             val isNeedDownload = arguments.getBoolean("downloaded")
 
             AccountPersonalInformationScreen(
-                isOnline = internet,
-                isWindowCompact = isWindowCompact,
-                isNeedDownload = isNeedDownload,
-                onSubmitPersonalInformationSuccess = { isNeedDownload ->
+                fullWidth = isWindowCompact,
+                compact = isWindowCompact,
+                downloaded = isNeedDownload,
+                onPasswordCreateRequest = { isNeedDownload ->
                     navController.navigate(LoginNavigation.PasswordCreate.navigate(isNeedDownload)) {
                         // Replaces PersonalInformationUpdate with PasswordCreate, still keeping
                         // "login" at the bottom of the stack.

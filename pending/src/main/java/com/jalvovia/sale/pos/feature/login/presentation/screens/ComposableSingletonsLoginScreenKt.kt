@@ -27,13 +27,13 @@ internal object ComposableSingletonsLoginScreenKt {
    * Wraps lambda_2 in a non-scrolling panel and ignores the window size.
    */
   val lambda_3: @Composable (WindowSizeEnum) -> Unit = {
-    SetPanel(isScrollable = false, content = lambda_2)
+    SetPanel(scrollEnabled = false, content = lambda_2)
   }
   val lambda_4: @Composable ColumnScope.(PaddingValues) -> Unit = {
     LoginEmailAndPassword(loginData, Int.zero, {}, {}, {}, {}, {})
   }
   val lambda_5: @Composable (WindowSizeEnum) -> Unit = {
-    SetPanel(isScrollable = false, content = lambda_4)
+    SetPanel(scrollEnabled = false, content = lambda_4)
   }
   val lambda_6: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
     Login(loginData, {}, {}, {}, {}, {}, {}, {})

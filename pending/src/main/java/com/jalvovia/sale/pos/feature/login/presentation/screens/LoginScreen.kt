@@ -192,7 +192,7 @@ fun LoginScreen(
                     visuals = SnackbarVisualsImpl(
                         snackbarType.colorStatusDefault,
                         message = context.getString(R.string.login_snackbar_type_not_access),
-                        icon = AriIcons.Symbols.User,
+                        leadingIcon = AriIcons.Symbols.User,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -207,7 +207,7 @@ fun LoginScreen(
                             if (message.isNull()) context.getString(R.string.login_snackbar_type_error)
                             else message
                         },
-                        icon = AriIcons.Symbols.User,
+                        leadingIcon = AriIcons.Symbols.User,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -218,7 +218,7 @@ fun LoginScreen(
                     visuals = SnackbarVisualsImpl(
                         snackbarType.colorStatusDefault,
                         message = context.getString(R.string.login_snackbar_type_network),
-                        icon = AriIcons.Symbols.User,
+                        leadingIcon = AriIcons.Symbols.User,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -229,7 +229,7 @@ fun LoginScreen(
                     visuals = SnackbarVisualsImpl(
                         snackbarType.colorStatusDefault,
                         message = context.getString(R.string.login_snackbar_type_pin),
-                        icon = AriIcons.Symbols.User,
+                        leadingIcon = AriIcons.Symbols.User,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -240,7 +240,7 @@ fun LoginScreen(
                     visuals = SnackbarVisualsImpl(
                         snackbarType.colorStatusDefault,
                         message = context.getString(R.string.login_snackbar_type_user_and_password),
-                        icon = AriIcons.Symbols.User,
+                        leadingIcon = AriIcons.Symbols.User,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -251,7 +251,7 @@ fun LoginScreen(
                     visuals = SnackbarVisualsImpl(
                         snackbarType.colorStatusDefault,
                         message = context.getString(R.string.login_snackbar_type_not_linked),
-                        icon = AriIcons.Symbols.User,
+                        leadingIcon = AriIcons.Symbols.User,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -268,10 +268,10 @@ fun LoginScreen(
             when (val modalType = uiState.modalType) {
                 LoginVS.ModalType.None -> Unit
                 is LoginVS.ModalType.Pin -> LoginPinModal(
-                    onBackToLoginRequest = {
+                    onDismissRequest = {
                         loginViewModel.changeModalType(LoginVS.ModalType.None)
                     },
-                    onPinRequest = { idUser, pin ->
+                    onLoginRequest = { idUser, pin ->
                         loginViewModel.loginWithPin(idUser, pin)
                     },
                     user = modalType.user
@@ -300,9 +300,9 @@ fun LoginScreen(
                 // navigation. Declining logs out. Dismissing the sheet only clears it.
                 LoginVS.BottomSheetType.CreateCompany -> {
                     ConfirmBottomSheet(
-                        onSheetRequest = { loginViewModel.changeBottomSheetType(LoginVS.BottomSheetType.None) },
-                        onConfirmRequest = { loginViewModel.changeStep(LoginVS.Step.CreateCompany) },
-                        onDeclineRequest = { loginViewModel.logOut() },
+                        onDismissRequest = { loginViewModel.changeBottomSheetType(LoginVS.BottomSheetType.None) },
+                        onActionRequest = { loginViewModel.changeStep(LoginVS.Step.CreateCompany) },
+                        onCancelRequest = { loginViewModel.logOut() },
                         title = "¿Quieres crear una nueva empresa?",
                         message = "Hemos verificado que no tienes una empresa en Ari."
                     )
@@ -310,7 +310,7 @@ fun LoginScreen(
             }
         },
         snackbarHostState = snackbarHostState,
-        enabled = enabled,
+        internet = enabled,
     ) {
         // Clearing focus first makes each field report a focus loss. That runs its onFocusChanged
         // check and shows any format error before the request is sent.
@@ -341,7 +341,7 @@ fun LoginScreen(
  * exist.
  */
 @Composable
-private fun Login(
+internal fun Login(
     uiState: LoginVS,
     onChangeEmail: (email: String) -> Unit,
     onChangePassword: (password: String) -> Unit,
@@ -385,7 +385,7 @@ private fun Login(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // beyondBoundsPageCount = 1 keeps the neighbouring page composed. With only
+                    // beyondViewportPageCount = 1 keeps the neighbouring page composed. With only
                     // two pages, both stay composed, so state remembered inside the email page,
                     // such as its error flags, survives swiping back and forth.
                     HorizontalPager(
@@ -393,7 +393,7 @@ private fun Login(
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                        beyondBoundsPageCount = 1
+                        beyondViewportPageCount = 1
                     ) { page ->
                         when (page) {
                             0 -> LoginPin(
@@ -570,7 +570,7 @@ private fun LoginPin(
  * A single saved-user tile: the avatar with a remove button, plus a name held to two lines.
  */
 @Composable
-private fun LoginPinItem(
+internal fun LoginPinItem(
     user: UserVM,
     onPinRequest: () -> Unit,
     onRemoveRequest: () -> Unit
@@ -600,14 +600,14 @@ private fun LoginPinItem(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                    size = UiSizeEnum.Large,
-                    color = user.color,
-                    photo = user.photo
+                    use = UiSizeEnum.Large,
+                    primaryColor = user.color,
+                    imageUrl = user.photo
                 )
                 val windowSize = MaterialTheme.windowSize
                 IconButton(
                     onClick = onRemoveRequest,
-                    imageVector = AriIcons.Icons.Filled.EssentionalUI.CloseCircle,
+                    icon = AriIcons.Icons.Filled.EssentionalUI.CloseCircle,
                     modifier = Modifier.constrainAs(close) {
                         top.linkTo(avatar.top)
                         when (windowSize) {
@@ -638,7 +638,7 @@ private fun LoginPinItem(
  * draws below this page, or 0 when there is no pager.
  */
 @Composable
-private fun LoginEmailAndPassword(
+internal fun LoginEmailAndPassword(
     uiState: LoginVS,
     pagerHeight: Int,
     onChangeEmail: (email: String) -> Unit,
@@ -817,15 +817,15 @@ private fun LoginEmailAndPassword(
                 if (uiState.notLinked)
                     CardFooter(
                         onClick = onCreateAccountRequest,
-                        text = "Crea tu negocio con Ari",
+                        label = "Crea tu negocio con Ari",
                         modifier = Modifier
                             .onGloballyPositioned { layoutCoordinates ->
                                 if (layoutCoordinates.isAttached) {
                                     cardFooterHeight = layoutCoordinates.size.height
                                 }
                             },
-                        imageVector = AriIcons.Icons.Outlined.BuildingInfrastructure.City,
-                        shadow = cardScrollState.canScrollForward
+                        icon = AriIcons.Icons.Outlined.BuildingInfrastructure.City,
+                        showDivider = cardScrollState.canScrollForward
                     )
             }
         }
@@ -905,7 +905,7 @@ private fun Login_Expanded_Preview() {
 /**
  * Thirty users are enough to make the PIN grid scroll in previews.
  */
-private val loginData = LoginVS(
+internal val loginData = LoginVS(
     loadingUsers = false,
     users = List(size = 30) {
         UserVM(
@@ -918,7 +918,7 @@ private val loginData = LoginVS(
             gender = GenderEnum.Male,
             phone = PhoneVM(prefix = "+51", number = "900000000"),
             documentIdentity = DocumentIdentityVM(type = TypeDocumentIdentityEnum.Dni, number = "00000000"),
-            birthdate = "01/01/1990"
+            birthDate = "01/01/1990"
         )
     }
 )

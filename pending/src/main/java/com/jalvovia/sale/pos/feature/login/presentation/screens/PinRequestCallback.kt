@@ -5,7 +5,7 @@ import com.jalvovia.sale.pos.feature.user.presentation.model.UserVM
 /**
  * Binds one user to the pin-request handler so the row can take a plain no-argument callback.
  */
-private class PinRequestCallback(
+internal class PinRequestCallback(
     private val onUserPinRequest: (UserVM) -> Unit,
     private val user: UserVM
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.jalvovia.sale.pos.feature.user.presentation.model.UserVM
 /**
  * Binds one user to the remove handler, giving the row a no-argument callback.
  */
-private class RemoveRequestCallback(
+internal class RemoveRequestCallback(
     private val onUserRemoveRequest: (UserVM) -> Unit,
     private val user: UserVM
 ) : () -> Unit {

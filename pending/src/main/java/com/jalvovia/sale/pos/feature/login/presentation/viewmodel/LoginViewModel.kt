@@ -53,31 +53,31 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class LoginViewModel(
-    private val loginPinInteractor: LoginPinInteractor,
-    private val loginEmailPasswordInteractor: LoginEmailPasswordInteractor,
-    private val userListWithPinInteractor: UserListWithPinInteractor,
-    private val userRemoveInteractor: UserRemoveInteractor,
-    private val profileGetInteractor: ProfileGetInteractor,
-    private val loadSettingsInteractor: LoadSettingsInteractor,
-    private val isCompanyDatabaseDownloadInteractor: IsCompanyDatabaseDownloadInteractor,
-    private val shoppingCartDeleteWithoutProductsInteractor: ShoppingCartDeleteWithoutProductsInteractor,
-    private val deviceGetByIdInteractor: DeviceGetByIdInteractor,
-    private val sharedPreferences: SharedPreferences,
-    private val deviceRefreshLinkingInteractor: DeviceRefreshLinkingInteractor,
-    private val accountValidateAccessConfiguration: AccountValidateAccessConfiguration,
-    private val accountHasCompaniesWithOwnerOrAdminPrivilegesInteractor: AccountHasCompaniesWithOwnerOrAdminPrivilegesInteractor,
-    private val logOutInteractor: LogOutInteractor
+    internal val loginPinInteractor: LoginPinInteractor,
+    internal val loginEmailPasswordInteractor: LoginEmailPasswordInteractor,
+    internal val userListWithPinInteractor: UserListWithPinInteractor,
+    internal val userRemoveInteractor: UserRemoveInteractor,
+    internal val profileGetInteractor: ProfileGetInteractor,
+    internal val loadSettingsInteractor: LoadSettingsInteractor,
+    internal val isCompanyDatabaseDownloadInteractor: IsCompanyDatabaseDownloadInteractor,
+    internal val shoppingCartDeleteWithoutProductsInteractor: ShoppingCartDeleteWithoutProductsInteractor,
+    internal val deviceGetByIdInteractor: DeviceGetByIdInteractor,
+    internal val sharedPreferences: SharedPreferences,
+    internal val deviceRefreshLinkingInteractor: DeviceRefreshLinkingInteractor,
+    internal val accountValidateAccessConfiguration: AccountValidateAccessConfiguration,
+    internal val accountHasCompaniesWithOwnerOrAdminPrivilegesInteractor: AccountHasCompaniesWithOwnerOrAdminPrivilegesInteractor,
+    internal val logOutInteractor: LogOutInteractor
 ) : CoreViewModel() {
 
-    private val userVMMapper by lazy { UserVMMapper() }
+    internal val userVMMapper by lazy { UserVMMapper() }
 
     /**
-     * isDeviceCodeBlank is read from preferences once, when the ViewModel is built, and is not
+     * notLinked is read from preferences once, when the ViewModel is built, and is not
      * refreshed after linking.
      */
     private val _state = MutableStateFlow(
         LoginVS(
-            isDeviceCodeBlank = SettingsCore.getDeviceId(sharedPreferences).isBlank()
+            notLinked = SettingsCore.getDeviceId(sharedPreferences).isBlank()
         )
     )
     val state: StateFlow<LoginVS>
@@ -96,18 +96,14 @@ class LoginViewModel(
             try {
                 val usersVM = withContext(Dispatchers.IO) {
                     try {
-                        userListWithPinInteractor
-                            .invoke(UserListWithPinInteractor.Params())
-                            .map {
-                                userVMMapper.mapUp(it)
-                            }
+                        listUsersWithPinUsers()
                     }
                     catch (e: Exception) { throw e }
                 }
 
                 _state.update { loginVS ->
                     loginVS.copy(
-                        isLoadingUsers = false,
+                        loadingUsers = false,
                         users = usersVM
                     )
                 }
@@ -116,7 +112,7 @@ class LoginViewModel(
 
                 _state.update { loginVS ->
                     loginVS.copy(
-                        isLoadingUsers = false
+                        loadingUsers = false
                     )
                 }
             }
@@ -167,7 +163,7 @@ class LoginViewModel(
         _state.update { loginVS ->
             loginVS.copy(
                 email = email,
-                emailAndPasswordIsValid = isValid
+                actionEnabled = isValid
             )
         }
     }
@@ -180,7 +176,7 @@ class LoginViewModel(
         _state.update { loginVS ->
             loginVS.copy(
                 password = password,
-                emailAndPasswordIsValid = isValid
+                actionEnabled = isValid
             )
         }
     }
@@ -204,8 +200,8 @@ class LoginViewModel(
             try {
                 _state.update { loginVS ->
                     loginVS.copy(
-                        isLoading = true,
-                        emailAndPasswordIsValid = false,
+                        loading = true,
+                        actionEnabled = false,
                         stage = LoginVS.Stage.Authentication,
                         modalType = LoginVS.ModalType.Progress,
                         snackbarType = LoginVS.SnackbarType.None
@@ -215,7 +211,7 @@ class LoginViewModel(
                 withContext(Dispatchers.IO) {
                     try {
                         loginEmailPasswordInteractor
-                            .invoke(
+                            .execute(
                                 LoginEmailPasswordInteractor.Params(
                                     email = state.value.email.trim(),
                                     password = state.value.password
@@ -262,11 +258,11 @@ class LoginViewModel(
                     is Failure.Conflict -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
-                                emailAndPasswordIsValid = true,
+                                loading = false,
+                                actionEnabled = true,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.Error(
-                                    errorMessage = ex.msg
+                                    message = ex.msg
                                 ),
                                 modalType = LoginVS.ModalType.None
                             )
@@ -275,8 +271,8 @@ class LoginViewModel(
                     is Failure.EmptyData -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
-                                emailAndPasswordIsValid = true,
+                                loading = false,
+                                actionEnabled = true,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.UserAndPassword,
                                 modalType = LoginVS.ModalType.None
@@ -286,8 +282,8 @@ class LoginViewModel(
                     is Failure.NetworkConnection -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
-                                emailAndPasswordIsValid = true,
+                                loading = false,
+                                actionEnabled = true,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.Network,
                                 modalType = LoginVS.ModalType.None
@@ -297,8 +293,8 @@ class LoginViewModel(
                     else -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
-                                emailAndPasswordIsValid = true,
+                                loading = false,
+                                actionEnabled = true,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.Error(),
                                 modalType = LoginVS.ModalType.None
@@ -315,7 +311,7 @@ class LoginViewModel(
             try {
                 _state.update { loginVS ->
                     loginVS.copy(
-                        isLoading = true,
+                        loading = true,
                         stage = LoginVS.Stage.Authentication,
                         snackbarType = LoginVS.SnackbarType.None,
                         modalType = LoginVS.ModalType.Progress
@@ -325,7 +321,7 @@ class LoginViewModel(
                 withContext(Dispatchers.IO) {
                     try {
                         loginPinInteractor
-                            .invoke(
+                            .execute(
                                 LoginPinInteractor.Params(
                                     idUser = idUser,
                                     pin = pin
@@ -369,10 +365,10 @@ class LoginViewModel(
                     is Failure.Conflict -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
+                                loading = false,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.Error(
-                                    errorMessage = ex.msg
+                                    message = ex.msg
                                 ),
                                 modalType = LoginVS.ModalType.None
                             )
@@ -381,7 +377,7 @@ class LoginViewModel(
                     is Failure.EmptyData -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
+                                loading = false,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.Pin,
                                 modalType = LoginVS.ModalType.None
@@ -391,7 +387,7 @@ class LoginViewModel(
                     is Failure.NetworkConnection -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
+                                loading = false,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.Network,
                                 modalType = LoginVS.ModalType.None
@@ -401,7 +397,7 @@ class LoginViewModel(
                     else -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
+                                loading = false,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.Error(),
                                 modalType = LoginVS.ModalType.None
@@ -422,7 +418,7 @@ class LoginViewModel(
             try {
                 withContext(Dispatchers.IO) {
                     try {
-                        userRemoveInteractor.invoke(UserRemoveInteractor.Params(idUser))
+                        removeUserFirst(idUser)
                     } catch (e: Exception) { throw e }
                 }
 
@@ -457,7 +453,7 @@ class LoginViewModel(
 
                 val profile = withContext(Dispatchers.IO) {
                     try {
-                        profileGetInteractor.invoke(ProfileGetInteractor.Params())
+                        getProfileUser()
                     }
                     catch (e: Exception) {
                         throw e
@@ -477,9 +473,9 @@ class LoginViewModel(
                 // login call cleared it while it was running.
                 _state.update { loginVS ->
                     loginVS.copy(
-                        isLoading = false,
+                        loading = false,
                         stage = LoginVS.Stage.Pending,
-                        emailAndPasswordIsValid = validateEmailAndPassword(),
+                        actionEnabled = validateEmailAndPassword(),
                         modalType = LoginVS.ModalType.None
                     )
                 }
@@ -501,8 +497,7 @@ class LoginViewModel(
 
                 withContext(Dispatchers.IO) {
                     try {
-                        loadSettingsInteractor
-                            .invoke(LoadSettingsInteractor.Params())
+                        loadSettingsSecond()
                     } catch (e: Exception) { throw e }
                 }
 
@@ -520,9 +515,9 @@ class LoginViewModel(
             } catch (ex: Exception) {
                 _state.update { loginVS ->
                     loginVS.copy(
-                        isLoading = false,
+                        loading = false,
                         stage = LoginVS.Stage.Pending,
-                        emailAndPasswordIsValid = validateEmailAndPassword(),
+                        actionEnabled = validateEmailAndPassword(),
                         modalType = LoginVS.ModalType.None
                     )
                 }
@@ -549,7 +544,7 @@ class LoginViewModel(
 
                 val isDatabaseDownloaded = withContext(Dispatchers.IO) {
                     try {
-                        isCompanyDatabaseDownloadInteractor.invoke(IsCompanyDatabaseDownloadInteractor.Params())
+                        CompanyDatabaseDownloadedRunner(this@LoginViewModel).run()
                     } catch (e: Exception) { throw e }
                 }
 
@@ -558,11 +553,7 @@ class LoginViewModel(
                  */
                 val device = withContext(Dispatchers.IO) {
                     try {
-                        deviceGetByIdInteractor
-                            .invoke(DeviceGetByIdInteractor.Params(
-                                id = SettingsCore.getDeviceId(sharedPreferences)
-                            ))
-                            .single()
+                        DeviceByIdRunner(this@LoginViewModel).run()
                     }
                     catch (e: Exception) { throw e }
                 }
@@ -589,8 +580,7 @@ class LoginViewModel(
 
                     withContext(Dispatchers.IO) {
                         try {
-                            shoppingCartDeleteWithoutProductsInteractor
-                                .invoke(ShoppingCartDeleteWithoutProductsInteractor.Params())
+                            DeleteShoppingCartWithoutProductsRunner(this@LoginViewModel).run()
                         } catch (e: Exception) {
                             throw e
                         }
@@ -623,16 +613,16 @@ class LoginViewModel(
 
                 _state.update { loginVS ->
                     loginVS.copy(
-                        isLoading = false,
+                        loading = false,
                         step = step
                     )
                 }
             } catch (ex: Exception) {
                 _state.update { loginVS ->
                     loginVS.copy(
-                        isLoading = false,
+                        loading = false,
                         stage = LoginVS.Stage.Pending,
-                        emailAndPasswordIsValid = validateEmailAndPassword(),
+                        actionEnabled = validateEmailAndPassword(),
                         modalType = LoginVS.ModalType.None
                     )
                 }
@@ -649,8 +639,7 @@ class LoginViewModel(
             try {
                 withContext(Dispatchers.IO) {
                     try {
-                        deviceRefreshLinkingInteractor
-                            .invoke(DeviceRefreshLinkingInteractor.Params())
+                        refreshLinkingFirst()
                     } catch (e: Exception) {
                         throw e
                     }
@@ -666,7 +655,7 @@ class LoginViewModel(
 
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
+                                loading = false,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.Network,
                                 modalType = LoginVS.ModalType.None
@@ -689,8 +678,7 @@ class LoginViewModel(
                 if (connectionUtil.internet) {
                     withContext(Dispatchers.IO) {
                         try {
-                            accountValidateAccessConfiguration
-                                .invoke(AccountValidateAccessConfiguration.Params())
+                            ValidateAccessConfigurationRunner(this@LoginViewModel).run()
                         } catch (e: Exception) { throw e }
                     }
                 }
@@ -703,7 +691,7 @@ class LoginViewModel(
                     is Failure.NetworkConnection -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
+                                loading = false,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.Network,
                                 modalType = LoginVS.ModalType.None
@@ -713,7 +701,7 @@ class LoginViewModel(
                     else -> {
                         _state.update { loginVS ->
                             loginVS.copy(
-                                isLoading = false,
+                                loading = false,
                                 stage = LoginVS.Stage.Pending,
                                 snackbarType = LoginVS.SnackbarType.NotAccess,
                                 modalType = LoginVS.ModalType.None
@@ -738,8 +726,7 @@ class LoginViewModel(
         viewModelScope.launch {
             try {
                 val havePrivileges = withContext(Dispatchers.IO) {
-                    accountHasCompaniesWithOwnerOrAdminPrivilegesInteractor
-                        .invoke(AccountHasCompaniesWithOwnerOrAdminPrivilegesInteractor.Params())
+                    hasCompaniesWithOwnerOrAdminPrivilegesHavePrivileges()
                 }
 
                 if (havePrivileges) {
@@ -777,8 +764,7 @@ class LoginViewModel(
                 try {
                     withContext(Dispatchers.IO) {
                         try {
-                            logOutInteractor
-                                .invoke(LogOutInteractor.Params())
+                            logOutFirst()
                         }
                         catch (e: Exception) {
                             throw e

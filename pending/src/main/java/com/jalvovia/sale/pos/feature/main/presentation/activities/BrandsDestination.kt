@@ -12,10 +12,11 @@ import com.jalvovia.sale.pos.feature.brand.presentation.screens.BrandsScreen
 class BrandsDestination(
     private val mainActivity: MainActivity,
     private val onClickOpenNavigationDrawer: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
+    // Called from the NavHost composable of this route with its scope and back-stack entry.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
@@ -25,3 +26,14 @@ class BrandsDestination(
         )
     }
 }
+
+/**
+ * NavHost content of this route: builds BrandsDestination and draws it in the composable's scope.
+ */
+@Composable
+internal fun brandContent(
+    mainActivity: MainActivity,
+    onClickOpenNavigationDrawer: () -> Unit,
+    animatedContentScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = BrandsDestination(mainActivity, onClickOpenNavigationDrawer)(animatedContentScope, entry)

@@ -15,17 +15,30 @@ class CashFlowsDestination(
     private val mainActivity: MainActivity,
     private val onClickOpenNavigationDrawer: () -> Unit,
     private val uiState: State<MainVS>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
+    // Called from the NavHost composable of this route with its scope and back-stack entry.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         CashFlowsRoute(
-            internetState = mainActivity.internetState,
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
-            cashRegisterOpen = uiState.value.cashRegisterOpen
+            mainActivity.internetState,
+            onClickOpenNavigationDrawer,
+            uiState.value.cashRegisterOpen
         )
     }
 }
+
+/**
+ * NavHost content of this route: builds CashFlowsDestination and draws it in the composable's scope.
+ */
+@Composable
+internal fun cashFlowContent(
+    mainActivity: MainActivity,
+    onClickOpenNavigationDrawer: () -> Unit,
+    uiState: State<MainVS>,
+    animatedContentScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = CashFlowsDestination(mainActivity, onClickOpenNavigationDrawer, uiState)(animatedContentScope, entry)

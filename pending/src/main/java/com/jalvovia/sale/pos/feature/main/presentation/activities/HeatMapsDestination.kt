@@ -12,17 +12,29 @@ import com.jalvovia.sale.pos.feature.heat_map.presentation.routes.HeatMapsRoute
 class HeatMapsDestination(
     private val mainActivity: MainActivity,
     private val onClickOpenNavigationDrawer: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
+    // Called from the NavHost composable of this route with its scope and back-stack entry.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         HeatMapsRoute(
-            internetState = mainActivity.internetState,
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
-            showMenuNavMobile = true
+            mainActivity.internetState,
+            onClickOpenNavigationDrawer,
+            true
         )
     }
 }
+
+/**
+ * NavHost content of this route: builds HeatMapsDestination and draws it in the composable's scope.
+ */
+@Composable
+internal fun heatMapsContent(
+    mainActivity: MainActivity,
+    onClickOpenNavigationDrawer: () -> Unit,
+    animatedContentScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = HeatMapsDestination(mainActivity, onClickOpenNavigationDrawer)(animatedContentScope, entry)

@@ -116,7 +116,7 @@ class MainActivity : CoreActivity() {
         val closeCashRegisterActivityResultLauncher =
             rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 if (result.resultCode == Activity.RESULT_OK) {
-                    viewModel.updateCashRegisterOpen(isCashRegisterOpen = false)
+                    viewModel.updateCashRegisterOpen(open = false)
                 }
             }
 
@@ -124,7 +124,7 @@ class MainActivity : CoreActivity() {
             rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 when (result.resultCode) {
                     Activity.RESULT_OK -> {
-                        viewModel.updateCashRegisterOpen(isCashRegisterOpen = true)
+                        viewModel.updateCashRegisterOpen(open = true)
 
                         coroutineScope.launch {
                             snackBarHostState.showCashRegisterOpenedMessage()
@@ -133,7 +133,7 @@ class MainActivity : CoreActivity() {
 
                     // Result code 1: the cash register was opened and the cash flow screen is requested
                     1 -> {
-                        viewModel.updateCashRegisterOpen(isCashRegisterOpen = true)
+                        viewModel.updateCashRegisterOpen(open = true)
 
                         // The menu is switched before navigating so the selected menu matches the
                         // screen being shown.
@@ -220,14 +220,14 @@ class MainActivity : CoreActivity() {
             when (sheetType) {
                 MainVS.BottomSheetType.Logout -> {
                     ConfirmBottomSheet(
-                        onClickLeft = {
-                            viewModel.changeBottomSheetType(type = MainVS.BottomSheetType.None)
+                        onDismissRequest = {
+                            viewModel.changeBottomSheetType(bottomSheetType = MainVS.BottomSheetType.None)
                         },
-                        onClickRight = {
+                        onActionRequest = {
                             viewModel.logOut()
                         },
                         title = stringResource(id = R.string.logout_confirm_bottom_sheet_title),
-                        desc = stringResource(id = R.string.logout_confirm_bottom_sheet_message)
+                        message = stringResource(id = R.string.logout_confirm_bottom_sheet_message)
                     )
                 }
 
@@ -240,7 +240,7 @@ class MainActivity : CoreActivity() {
                 hostState = snackBarHostState,
                 modifier = Modifier.align(alignment = Alignment.BottomStart),
             ) { data: SnackbarData ->
-                ariSnackBar(snackbarData = data)
+                `ComposableSingletons$MainActivityKt`.lambda_1(data)
             }
 
             // Keyed on the logout flag, so this runs again only when the flag changes.

@@ -40,17 +40,17 @@ internal class MainActivityContentLambda(
         MenuScreen(
             compact = compact,
             menu = uiState.value.menu,
-            openCashRegister = uiState.value.cashRegisterOpen,
+            cashRegisterOpen = uiState.value.cashRegisterOpen,
             user = uiState.value.user,
             company = uiState.value.company,
             device = uiState.value.device,
-            onClickLogout = {
+            onClickLogOut = {
                 coroutineScope.launch {
                     // DrawerState.close() suspends for the animation, so it runs in its own
                     // coroutine and the bottom-sheet change is not held back.
                     drawerState.close()
                 }
-                mainViewModel.changeBottomSheetType(type = MainVS.BottomSheetType.Logout)
+                mainViewModel.changeBottomSheetType(bottomSheetType = MainVS.BottomSheetType.Logout)
             },
             onClickProfile = {
                 mainViewModel.changeMenu(menu = MenuEnum.Profile)
@@ -67,7 +67,7 @@ internal class MainActivityContentLambda(
                     drawerState.close()
                 }
             },
-            onClickMenu = { menuEnum ->
+            onClickMenuItem = { menuEnum ->
                 val menu = uiState.value.menu
                 mainViewModel.changeMenu(menu = menuEnum)
                 navController.navigate(route = menuEnum.route) {
@@ -97,3 +97,29 @@ internal class MainActivityContentLambda(
         )
     }
 }
+
+/**
+ * Drawer of MainActivity: the menu built by MainActivityContentLambda.
+ */
+@Composable
+internal fun MainDrawerContent(
+    windowSizeType: Boolean,
+    state: State<MainVS>,
+    coroutineScope: CoroutineScope,
+    viewModel: MainViewModel,
+    drawerState: DrawerState,
+    navController: NavHostController,
+    cashRegisterOpenActivityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    context: Context,
+    cashRegisterCloseActivityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+) = MainActivityContentLambda(
+    compact = windowSizeType,
+    uiState = state,
+    coroutineScope = coroutineScope,
+    mainViewModel = viewModel,
+    drawerState = drawerState,
+    navController = navController,
+    openCashRegisterLauncher = cashRegisterOpenActivityResultLauncher,
+    context = context,
+    closeCashRegisterLauncher = cashRegisterCloseActivityResultLauncher,
+)()

@@ -21,9 +21,22 @@ internal class MainActivityHomeContent(
         // Logs on every composition of this destination, not only on first navigation.
         Timber.tag("mna").d("MenuEnum.Home")
         HomeScreen(
-            internetState = activity.internetState,
-            updateSubscriptionMode = mainViewModel::updateSubscriptionMode,
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
+            activity.internetState,
+            mainViewModel::updateSubscriptionMode,
+            onClickOpenNavigationDrawer,
         )
     }
 }
+
+/**
+ * NavHost content of the Home route: builds MainActivityHomeContent and draws it in the
+ * composable's scope.
+ */
+@Composable
+internal fun homeContent(
+    activity: MainActivity,
+    mainViewModel: MainViewModel,
+    onClickOpenNavigationDrawer: () -> Unit,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = MainActivityHomeContent(activity, mainViewModel, onClickOpenNavigationDrawer)(scope, entry)

@@ -86,12 +86,12 @@ internal fun MainActivityNavHost(
         // visibility is the inverse of cashRegisterOpen. The intent goes through the activity's
         // result launcher, so the outcome returns to the activity's callback and not to this
         // screen.
-        registrySaleRoute(internetState = activity.internetState,
+        registrySaleRoute(internet = activity.internetState,
             navController = navController,
             onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
             compact = compact,
-            openCashRegisterVisible = !uiState.value.cashRegisterOpen,
-            openCashRegisterLaunch = { openCashRegisterLauncher.launch(CashRegisterOpenActivity.newInstance(context)) })
+            cashRegisterClosed = !uiState.value.cashRegisterOpen,
+            onClickOpenCashRegister = { openCashRegisterLauncher.launch(CashRegisterOpenActivity.newInstance(context)) })
 
         composable(route = MenuEnum.QuickSale.route) { navBackStackEntry ->
             quickSaleContent(activity,
@@ -144,10 +144,10 @@ internal fun MainActivityNavHost(
         // navController nor the back-stack entry.
         composable(route = MenuEnum.Stock.route) {
             StocksRoute(
-                internetState = activity.internetState,
-                onClickOpenMenu = onClickOpenNavigationDrawer,
-                scanDevice = true,
-                openCreateProduct = { _, _ -> }
+                activity.internetState,
+                onClickOpenNavigationDrawer,
+                true,
+                { _, _ -> }
             )
         }
 
@@ -249,3 +249,29 @@ internal fun MainActivityNavHost(
             onClickOpenNavigationDrawer)
     }
 }
+
+/**
+ * Main area of MainActivity beside the drawer: the NavHost of every MenuEnum route.
+ */
+@Composable
+internal fun MainScreenContent(
+    navController: NavHostController,
+    state: State<MainVS>,
+    activity: MainActivity,
+    focusManager: FocusManager,
+    onClickOpenNavigationDrawer: () -> Unit,
+    windowSizeType: Boolean,
+    viewModel: MainViewModel,
+    cashRegisterOpenActivityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    context: Context,
+) = MainActivityNavHost(
+    navController = navController,
+    uiState = state,
+    activity = activity,
+    focusManager = focusManager,
+    onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
+    compact = windowSizeType,
+    mainViewModel = viewModel,
+    openCashRegisterLauncher = cashRegisterOpenActivityResultLauncher,
+    context = context,
+)

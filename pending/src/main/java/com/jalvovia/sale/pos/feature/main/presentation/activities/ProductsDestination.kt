@@ -12,16 +12,28 @@ import com.jalvovia.sale.pos.feature.product.presentation.routes.ProductsRoute
 class ProductsDestination(
     private val mainActivity: MainActivity,
     private val onClickOpenNavigationDrawer: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
+    // Called from the NavHost composable of this route with its scope and back-stack entry.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         ProductsRoute(
-            internetState = mainActivity.internetState,
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer
+            mainActivity.internetState,
+            onClickOpenNavigationDrawer
         )
     }
 }
+
+/**
+ * NavHost content of this route: builds ProductsDestination and draws it in the composable's scope.
+ */
+@Composable
+internal fun productsContent(
+    mainActivity: MainActivity,
+    onClickOpenNavigationDrawer: () -> Unit,
+    animatedContentScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = ProductsDestination(mainActivity, onClickOpenNavigationDrawer)(animatedContentScope, entry)

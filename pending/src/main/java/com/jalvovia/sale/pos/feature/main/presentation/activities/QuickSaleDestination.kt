@@ -16,19 +16,32 @@ class QuickSaleDestination(
     private val mainActivity: MainActivity,
     private val onClickOpenNavigationDrawer: () -> Unit,
     private val uiState: State<MainVS>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
+    // Called from the NavHost composable of this route with its scope and back-stack entry.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         // Runs on every recomposition, not once per navigation.
         Timber.tag("mna").d("MenuEnum.QuickSale")
         QuickSaleRoute(
-            internetState = mainActivity.internetState,
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
-            cashRegisterOpen = uiState.value.cashRegisterOpen
+            mainActivity.internetState,
+            onClickOpenNavigationDrawer,
+            uiState.value.cashRegisterOpen
         )
     }
 }
+
+/**
+ * NavHost content of this route: builds QuickSaleDestination and draws it in the composable's scope.
+ */
+@Composable
+internal fun quickSaleContent(
+    mainActivity: MainActivity,
+    onClickOpenNavigationDrawer: () -> Unit,
+    uiState: State<MainVS>,
+    animatedContentScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = QuickSaleDestination(mainActivity, onClickOpenNavigationDrawer, uiState)(animatedContentScope, entry)

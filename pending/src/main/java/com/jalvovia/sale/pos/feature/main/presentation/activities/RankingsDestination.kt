@@ -12,17 +12,29 @@ import com.jalvovia.sale.pos.feature.ranking.presentation.routes.RankingsRoute
 class RankingsDestination(
     private val mainActivity: MainActivity,
     private val onClickOpenNavigationDrawer: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
+    // Called from the NavHost composable of this route with its scope and back-stack entry.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         RankingsRoute(
-            internetState = mainActivity.internetState,
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
-            showMenuNavMobile = true
+            mainActivity.internetState,
+            onClickOpenNavigationDrawer,
+            true
         )
     }
 }
+
+/**
+ * NavHost content of this route: builds RankingsDestination and draws it in the composable's scope.
+ */
+@Composable
+internal fun rankingsContent(
+    mainActivity: MainActivity,
+    onClickOpenNavigationDrawer: () -> Unit,
+    animatedContentScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = RankingsDestination(mainActivity, onClickOpenNavigationDrawer)(animatedContentScope, entry)

@@ -12,17 +12,29 @@ import com.jalvovia.sale.pos.feature.setting.presentation.routes.SettingsRoute
 class SettingsDestination(
     private val mainActivity: MainActivity,
     private val onClickOpenNavigationDrawer: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
+    // Called from the NavHost composable of this route with its scope and back-stack entry.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         SettingsRoute(
-            internetState = mainActivity.internetState,
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
-            showMenuNavMobile = true
+            mainActivity.internetState,
+            onClickOpenNavigationDrawer,
+            true
         )
     }
 }
+
+/**
+ * NavHost content of this route: builds SettingsDestination and draws it in the composable's scope.
+ */
+@Composable
+internal fun settingsContent(
+    mainActivity: MainActivity,
+    onClickOpenNavigationDrawer: () -> Unit,
+    animatedContentScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = SettingsDestination(mainActivity, onClickOpenNavigationDrawer)(animatedContentScope, entry)

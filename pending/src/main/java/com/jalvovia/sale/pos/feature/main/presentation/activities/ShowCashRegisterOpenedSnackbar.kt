@@ -12,8 +12,19 @@ import com.jalvovia.common.android.library.styles_compose.ui.SnackbarVisualsImpl
  */
 internal suspend fun showCashRegisterOpenedSnackbar(snackbarHostState: SnackbarHostState) {
     snackbarHostState.apply {
-        this.showSnackbar(SnackbarVisualsImpl(statusStyle = ColorStatusDefault.Success,
+        this.showSnackbar(SnackbarVisualsImpl(colorStatusDefault = ColorStatusDefault.Success,
             message = "La caja fue abierta de manera exitosa",
             duration = SnackbarDuration.Short))
     }
 }
+
+/**
+ * Receiver form of showCashRegisterOpenedSnackbar, for the result of opening the cash register.
+ */
+internal suspend fun SnackbarHostState.showCashRegisterOpenedMessage() = showCashRegisterOpenedSnackbar(this)
+
+/**
+ * Shown when the cash register was opened on the way to the cash flow screen: the same success
+ * message.
+ */
+internal suspend fun SnackbarHostState.showCashFlowMessage() = showCashRegisterOpenedSnackbar(this)

@@ -12,19 +12,31 @@ import timber.log.Timber
 class TakePreparationOrdersDestination(
     private val mainActivity: MainActivity,
     private val onClickOpenNavigationDrawer: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
+    // Called from the NavHost composable of this route with its scope and back-stack entry.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         // Logged on each composition of this content, recompositions included.
         Timber.tag("mna").d("MenuEnum.TakePreparationOrders")
         TakePreparationOrdersRoute(
-            internetState = mainActivity.internetState,
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
-            showMenuNavMobile = true
+            mainActivity.internetState,
+            onClickOpenNavigationDrawer,
+            true
         )
     }
 }
+
+/**
+ * NavHost content of this route: builds TakePreparationOrdersDestination and draws it in the composable's scope.
+ */
+@Composable
+internal fun takePreparationOrdersContent(
+    mainActivity: MainActivity,
+    onClickOpenNavigationDrawer: () -> Unit,
+    animatedContentScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = TakePreparationOrdersDestination(mainActivity, onClickOpenNavigationDrawer)(animatedContentScope, entry)

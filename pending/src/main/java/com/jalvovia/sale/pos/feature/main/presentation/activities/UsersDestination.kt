@@ -12,16 +12,28 @@ import com.jalvovia.sale.pos.feature.user.presentation.routes.UsersRoute
 class UsersDestination(
     private val mainActivity: MainActivity,
     private val onClickOpenNavigationDrawer: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
+    // Called from the NavHost composable of this route with its scope and back-stack entry.
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
         UsersRoute(
-            internetState = mainActivity.internetState,
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer
+            mainActivity.internetState,
+            onClickOpenNavigationDrawer
         )
     }
 }
+
+/**
+ * NavHost content of this route: builds UsersDestination and draws it in the composable's scope.
+ */
+@Composable
+internal fun usersContent(
+    mainActivity: MainActivity,
+    onClickOpenNavigationDrawer: () -> Unit,
+    animatedContentScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) = UsersDestination(mainActivity, onClickOpenNavigationDrawer)(animatedContentScope, entry)

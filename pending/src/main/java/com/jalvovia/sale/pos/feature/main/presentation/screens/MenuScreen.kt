@@ -179,9 +179,9 @@ private fun DrawerHeader(
                 Acronym(
                     firstName = user.firstName,
                     lastName = user.lastName,
-                    size = UiSizeEnum.Medium,
-                    color = if (user.color != Color.Unspecified) user.color else MaterialTheme.colorScheme.primary,
-                    photo = user.photo
+                    use = UiSizeEnum.Medium,
+                    primaryColor = if (user.color != Color.Unspecified) user.color else MaterialTheme.colorScheme.primary,
+                    imageUrl = user.photo
                 )
             }
             Column(
@@ -217,7 +217,7 @@ private fun DrawerHeader(
         Text(
             text = stringResource(
                 R.string.version_app,
-                SettingsCore.getAppVersionName(preferences = preferences)
+                SettingsCore.getAppVersionName(sharedPreferences = preferences)
             ),
             color = MaterialTheme.ariColorScheme.onSurface,
             style = MaterialTheme.typography.labelSmall

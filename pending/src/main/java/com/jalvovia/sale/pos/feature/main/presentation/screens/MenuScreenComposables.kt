@@ -51,19 +51,19 @@ object MenuScreenComposables {
             scrimColor = scrimColor,
             drawerContent = {
                 MenuScreen(
-                    isCompactWidth = true,
-                    currentMenuItem = currentMenuItem.value,
-                    isGoogleSignIn = false,
-                    userVM = UserVM(),
-                    companyVM = CompanyVM(),
-                    deviceVM = DeviceVM(),
-                    onCloseSession = {},
-                    onChangeRegister = {},
-                    onMenuChanged = { menuEnum ->
+                    compact = true,
+                    menu = currentMenuItem.value,
+                    cashRegisterOpen = false,
+                    user = UserVM(),
+                    company = CompanyVM(),
+                    device = DeviceVM(),
+                    onClickLogOut = {},
+                    onClickProfile = {},
+                    onClickMenuItem = { menuEnum ->
                         currentMenuItem.value = menuEnum
                     },
-                    onDisconnectPrinter = {},
-                    onDisconnectStampNode = {},
+                    onClickOpenCashRegister = {},
+                    onClickCloseCashRegister = {},
                 )
             },
             content = lambda2
@@ -87,19 +87,19 @@ object MenuScreenComposables {
             scrimColor = scrimColor,
             drawerContent = {
                 MenuScreen(
-                    isCompactWidth = false,
-                    currentMenuItem = currentMenuItem.value,
-                    isGoogleSignIn = false,
-                    userVM = UserVM(),
-                    companyVM = CompanyVM(),
-                    deviceVM = DeviceVM(),
-                    onCloseSession = {},
-                    onChangeRegister = {},
-                    onMenuChanged = { menuEnum ->
+                    compact = false,
+                    menu = currentMenuItem.value,
+                    cashRegisterOpen = false,
+                    user = UserVM(),
+                    company = CompanyVM(),
+                    device = DeviceVM(),
+                    onClickLogOut = {},
+                    onClickProfile = {},
+                    onClickMenuItem = { menuEnum ->
                         currentMenuItem.value = menuEnum
                     },
-                    onDisconnectPrinter = {},
-                    onDisconnectStampNode = {},
+                    onClickOpenCashRegister = {},
+                    onClickCloseCashRegister = {},
                 )
             },
             content = lambda4

@@ -66,10 +66,10 @@ class MainViewModel(
                 withContext(Dispatchers.IO) {
                     val params = DeviceGetByIdInteractor.Params()
                     val deviceEntity = deviceGetByIdInteractor.execute(params)
-                    val deviceVM = deviceVMMapper.map(deviceEntity)
-                    // deviceAsked is true only when a non-blank device hash is stored in
+                    val deviceVM = deviceVMMapper.mapOrEmpty(deviceEntity)
+                    // isActivated is true only when a non-blank device hash is stored in
                     // preferences.
-                    deviceVM.copy(deviceAsked = SettingsCore.getDeviceHash(sharedPreferences).isNotBlank())
+                    deviceVM.copy(isActivated = SettingsCore.getDeviceHash(sharedPreferences).isNotBlank())
                 }
             }
 
@@ -129,8 +129,8 @@ class MainViewModel(
     }
 
     /**
-     * The order matters: the logout runs first, then the IoT service stops, and loggedOut is set
-     * last. If the logout call throws, loggedOut is never set.
+     * The order matters: the logout runs first, then the IoT service stops, and logout is set
+     * last. If the logout call throws, logout is never set.
      */
     fun logOut() {
         viewModelScope.launch {
@@ -138,8 +138,8 @@ class MainViewModel(
                 val params = LogOutInteractor.Params(false)
                 logOutInteractor.execute(params)
             }
-            IotService.stop(getContext())
-            _state.update { it.copy(loggedOut = true) }
+            IotService.stop(context)
+            _state.update { it.copy(logout = true) }
         }
     }
 }

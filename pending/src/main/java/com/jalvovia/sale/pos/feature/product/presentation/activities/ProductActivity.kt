@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.enums.ProductTypeEnum
-import com.jalvovia.common.android.library.styles_compose.getWindowSize
+import com.jalvovia.common.android.library.styles_compose.windowSize
 import com.jalvovia.core.android.library.core_compose.features.core.presentation.activities.CoreActivity
 import com.jalvovia.sale.pos.feature.product.presentation.routes.ProductRoute
 
@@ -52,7 +52,7 @@ class ProductActivity : CoreActivity() {
 
     @Composable
     override fun MainContent() {
-        when (getWindowSize(MaterialTheme)) {
+        when (MaterialTheme.windowSize) {
             else -> {
             }
         }

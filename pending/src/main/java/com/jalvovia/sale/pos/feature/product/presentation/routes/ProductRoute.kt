@@ -42,7 +42,7 @@ fun ProductRoute(
                 onClickNavigation = onClickNavigation,
                 id = id,
                 productType = productType,
-                onClickNavigationRoute = {
+                onNavigationRequest = {
                     navController.navigate(route = it) {
                         // Repeated taps on a picker reuse the entry already on top instead of
                         // stacking copies of it.
@@ -58,7 +58,7 @@ fun ProductRoute(
                 onClickNavigation = {
                     navController.popBackStack()
                 },
-                onClickCategoryProduct = {
+                onCategoryProductRequest = {
                     productViewModel.updateCategoryProduct(categoryProduct = it)
                     navController.popBackStack()
                 },
@@ -77,7 +77,7 @@ fun ProductRoute(
                 onClickNavigation = {
                     navController.popBackStack()
                 },
-                onClickCategoryProduct = {
+                onSubCategoryProductRequest = {
                     productViewModel.updateSubCategoryProduct(subCategoryProduct = it)
                     navController.popBackStack()
                 },
@@ -91,7 +91,7 @@ fun ProductRoute(
                 onClickNavigation = {
                     navController.popBackStack()
                 },
-                onClickBrand = {
+                onChooseBrand = {
                     productViewModel.updateBrand(brand = it)
                     navController.popBackStack()
                 }

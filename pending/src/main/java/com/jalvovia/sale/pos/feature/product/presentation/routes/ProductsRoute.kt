@@ -23,13 +23,13 @@ import com.jalvovia.common.android.library.enums.TypeDocumentIdentityEnum
 import com.jalvovia.common.android.library.extensions_base.ObjectId
 import com.jalvovia.common.android.library.extensions_base.isNotNull
 import com.jalvovia.common.android.library.icons_compose.AriIcons
-import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.getAdd
-import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.getGrid
-import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.getList
-import com.jalvovia.common.android.library.icons_compose.icons.outlined.search.getMagnifer
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.Add
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.Grid
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.List
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.search.Magnifer
 import com.jalvovia.common.android.library.styles_compose.AriTheme
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.styles_compose.getWindowSize
+import com.jalvovia.common.android.library.styles_compose.windowSize
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiCompactPortrait
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiExpandedLandscape
 import com.jalvovia.common.android.library.styles_compose.ui.fab.Fab
@@ -53,12 +53,12 @@ import timber.log.Timber
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProductsRoute(
-    isNavigationRailVisible: Boolean,
+    internetState: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
     model: ProductsViewModel = koinViewModel()
 ) {
     // The window size is read once per composition and reused by the item click handler below.
-    val windowSizeEnum = getWindowSize(MaterialTheme)
+    val windowSizeEnum = MaterialTheme.windowSize
     val isCompactDevice = windowSizeEnum == WindowSizeEnum.Compact
     val context = LocalContext.current
     val uiState by model.state.collectAsState()
@@ -70,7 +70,7 @@ fun ProductsRoute(
         Timber.tag("products")
             .d("${result.data.isNotNull()}, ${result.resultCode}")
         if (result.resultCode == Activity.RESULT_OK) {
-            model.list(forceReload = true)
+            model.list(clean = true)
         }
     }
 
@@ -86,7 +86,7 @@ fun ProductsRoute(
                         },
                         navigationIcon = {
                             MenuAcronym(
-                                onClickMenuAcronym = onClickOpenNavigationDrawer
+                                onClick = onClickOpenNavigationDrawer
                             )
                         },
                         actions = {
@@ -94,9 +94,9 @@ fun ProductsRoute(
                                 onClick = {
                                     model.updateSearchMode(SearchModeEnum.Search)
                                 },
-                                icon = AriIcons.Icons.Outlined.Search.getMagnifer()
+                                icon = AriIcons.Icons.Outlined.Search.Magnifer
                             )
-                            if (getWindowSize(MaterialTheme) != WindowSizeEnum.Compact) {
+                            if (MaterialTheme.windowSize != WindowSizeEnum.Compact) {
                                 // The display toggle only exists on non-compact widths. Compact
                                 // taps always open a sheet, so list or grid would not change how
                                 // they behave there.
@@ -116,8 +116,8 @@ fun ProductsRoute(
                                 TopAppBarIconButton(
                                     onClick = ::onToggleDisplayMode,
                                     icon = when (uiState.displayMode) {
-                                        DisplayModeEnum.List -> AriIcons.Icons.Outlined.EssentionalUI.getGrid()
-                                        DisplayModeEnum.Grid -> AriIcons.Icons.Outlined.EssentionalUI.getList()
+                                        DisplayModeEnum.List -> AriIcons.Icons.Outlined.EssentionalUI.Grid
+                                        DisplayModeEnum.Grid -> AriIcons.Icons.Outlined.EssentionalUI.List
                                     }
                                 )
                             }
@@ -129,17 +129,17 @@ fun ProductsRoute(
                     // Each change in the terms goes straight to the view model. Clearing only
                     // leaves search mode and does not reset the terms here.
                     SearchTopAppBar(
-                        terms = uiState.terms,
-                        placeHolder = stringResource(id = R.string.products_search_placeholder),
-                        onTermsChange = model::updateTerms,
-                        onClickClear = {
+                        value = uiState.terms,
+                        placeholder = stringResource(id = R.string.products_search_placeholder),
+                        onValueChange = model::updateTerms,
+                        onClickBack = {
                             model.updateSearchMode(SearchModeEnum.None)
                         },
                     )
                 }
             }
         },
-        isNavigationRailVisible = isNavigationRailVisible,
+        internet = internetState,
         bottomSheet = {
             when (val bottomSheetType = uiState.bottomSheetType) {
                 // No sheet is drawn while the type is None. Every close path above sets this
@@ -154,7 +154,7 @@ fun ProductsRoute(
                                 bottomSheetType = ProductsVS.BottomSheetType.None
                             )
                         },
-                        onClick = { productType ->
+                        onCreateProductRequest = { productType ->
                             productActivityLauncher.launch(
                                 ProductActivity.newInstance(
                                     context = context,
@@ -174,18 +174,18 @@ fun ProductsRoute(
                     ProductsConfigurableBottomSheet(
                         onDismissRequest = {
                             model.updateProductSelected(
-                                productVM = null
+                                product = null
                             )
                             model.changeBottomSheetType(
                                 bottomSheetType = ProductsVS.BottomSheetType.None
                             )
                         },
-                        onProductTypeSelect = { product ->
+                        onEditProductRequest = { product ->
                             productActivityLauncher.launch(
                                 ProductActivity.newInstance(
                                     context = context,
                                     productType = product.productType,
-                                    productId = product.id
+                                    id = product.id
                                 )
                             )
                         },
@@ -201,7 +201,7 @@ fun ProductsRoute(
                         bottomSheetType = ProductsVS.BottomSheetType.Create
                     )
                 },
-                icon = AriIcons.Icons.Outlined.EssentionalUI.getAdd()
+                icon = AriIcons.Icons.Outlined.EssentionalUI.Add
             )
         },
         floatingActionButtonPosition = FabPosition.End,
@@ -211,12 +211,12 @@ fun ProductsRoute(
                 ProductActivity.newInstance(
                     context = context,
                     productType = product.productType,
-                    productId = product.id
+                    id = product.id
                 )
             )
         }
         // The nullable flag is handed to the view model unchanged.
-        val onUpdateProductsType: (ProductTypeEnum, Boolean?) -> Unit =
+        val onUpdateProductsType: (ProductTypeEnum?, Boolean?) -> Unit =
             model::updateProductType
         // On compact widths, or in grid mode on any width, a tap opens the configurable sheet.
         // Only the wide list layout selects the product in place.
@@ -229,7 +229,7 @@ fun ProductsRoute(
                 )
             } else {
                 model.updateProductSelected(
-                    productVM = if (product.id == uiState.product?.id) {
+                    product = if (product.id == uiState.product?.id) {
                         null
                     } else {
                         product
@@ -241,13 +241,13 @@ fun ProductsRoute(
         // change always opens the product activity, while the row click follows the width and
         // display rules above.
         ProductsScreen(
-            state = uiState,
-            onProductSelectionChanged = onProductSelectionChanged,
-            onProductsTypeChanged = onUpdateProductsType,
-            onProductItemClick = onProductItemClick,
-            onLoadNextPage = {
+            uiState = uiState,
+            onEditProductRequest = onProductSelectionChanged,
+            onProductTypeChange = onUpdateProductsType,
+            onConfigurationProductRequest = onProductItemClick,
+            loadMoreProducts = {
                 if (!uiState.loading) {
-                    // Called without forceReload, unlike the reload after an activity result, so
+                    // Called without clean, unlike the reload after an activity result, so
                     // it continues from the pages already loaded.
                     model.list()
                 }
@@ -266,7 +266,7 @@ private fun ProductsRoute_Compact_Preview() {
         windowSizeEnum = WindowSizeEnum.Compact
     ) {
         ProductsRoute(
-            isNavigationRailVisible = false,
+            internetState = true,
             onClickOpenNavigationDrawer = {},
         )
     }
@@ -283,7 +283,7 @@ private fun ProductsRoute_Expanded_Preview() {
         windowSizeEnum = WindowSizeEnum.Expanded
     ) {
         ProductsRoute(
-            isNavigationRailVisible = true,
+            internetState = true,
             onClickOpenNavigationDrawer = {},
         )
     }
@@ -291,20 +291,20 @@ private fun ProductsRoute_Expanded_Preview() {
 
 private val userData = UserEntity(
     id = ObjectId().toHexString(),
-    names = "Ana María",
-    lastNames = "Pérez Gómez",
-    imageUrl = null,
+    firstName = "Ana María",
+    lastName = "Pérez Gómez",
+    photo = null,
     email = "demo.user@mail.example",
-    tag = "#2CB9C5",
+    color = "#2CB9C5",
     role = RoleEnum.Administrator,
     gender = GenderEnum.Male,
     phone = PhoneEntity(
-        codeNum = "+51",
-        num = "900000000"
+        prefix = "+51",
+        number = "900000000"
     ),
     documentIdentity = DocumentIdentityEntity(
-        typeDocumentIdentityEnum = TypeDocumentIdentityEnum.Dni,
-        num = "00000000"
+        type = TypeDocumentIdentityEnum.Dni,
+        number = "00000000"
     ),
-    born = "01/01/1990"
+    birthDate = "01/01/1990"
 )

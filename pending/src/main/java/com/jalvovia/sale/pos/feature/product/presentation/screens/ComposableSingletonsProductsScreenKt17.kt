@@ -12,7 +12,7 @@ internal object ComposableSingletonsProductsScreenKt17 {
     // locale.
     EmptyPanel(
       title = stringResource(R.string.products_empty_search_title),
-      highlightText = stringResource(R.string.products_empty_search_message)
+      message = stringResource(R.string.products_empty_search_message)
     )
   }
 }

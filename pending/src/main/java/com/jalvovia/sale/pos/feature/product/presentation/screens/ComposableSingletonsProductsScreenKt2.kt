@@ -13,15 +13,15 @@ internal object ComposableSingletonsProductsScreenKt2 {
     // Full productsAll list in Grid mode with no error. Every callback is an empty lambda, so taps
     // and selections change nothing.
     ProductsScreen(
-      viewState = ProductsVS(
+      uiState = ProductsVS(
         products = productsAll,
-        error = null,
+        product = null,
         displayMode = DisplayModeEnum.Grid
       ),
-      openProduct = {  },
-      addProduct = { _, _ -> },
-      selectProduct = {  },
-      settingClick = {  }
+      onEditProductRequest = {  },
+      onProductTypeChange = { _, _ -> },
+      onConfigurationProductRequest = {  },
+      loadMoreProducts = {  }
     )
   }
 }

@@ -12,14 +12,14 @@ internal object ComposableSingletonsProductsScreenKt20 {
     // Empty product list and no error. displayMode is omitted, so ProductsVS falls back to its
     // default value.
     ProductsScreen(
-      viewState = ProductsVS(
+      uiState = ProductsVS(
         products = emptyList(),
-        error = null
+        product = null
       ),
-      openProduct = {  },
-      addProduct = { _, _ -> },
-      selectProduct = {  },
-      settingClick = {  }
+      onEditProductRequest = {  },
+      onProductTypeChange = { _, _ -> },
+      onConfigurationProductRequest = {  },
+      loadMoreProducts = {  }
     )
   }
 }

@@ -12,14 +12,14 @@ internal object ComposableSingletonsProductsScreenKt21 {
     // Same state as an empty list without error. displayMode takes the ProductsVS default, and
     // every callback ignores its input.
     ProductsScreen(
-      viewState = ProductsVS(
+      uiState = ProductsVS(
         products = emptyList(),
-        error = null
+        product = null
       ),
-      openProduct = {  },
-      addProduct = { _, _ -> },
-      selectProduct = {  },
-      settingClick = {  }
+      onEditProductRequest = {  },
+      onProductTypeChange = { _, _ -> },
+      onConfigurationProductRequest = {  },
+      loadMoreProducts = {  }
     )
   }
 }

@@ -12,14 +12,14 @@ internal object ComposableSingletonsProductsScreenKt22 {
     // Empty product list, null error and the default displayMode. None of the four callbacks has
     // any effect when invoked.
     ProductsScreen(
-      viewState = ProductsVS(
+      uiState = ProductsVS(
         products = emptyList(),
-        error = null
+        product = null
       ),
-      openProduct = {  },
-      addProduct = { _, _ -> },
-      selectProduct = {  },
-      settingClick = {  }
+      onEditProductRequest = {  },
+      onProductTypeChange = { _, _ -> },
+      onConfigurationProductRequest = {  },
+      loadMoreProducts = {  }
     )
   }
 }

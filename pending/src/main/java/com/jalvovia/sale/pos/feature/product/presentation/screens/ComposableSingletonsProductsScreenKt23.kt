@@ -13,15 +13,15 @@ internal object ComposableSingletonsProductsScreenKt23 {
     // Shows every product from productsAll in Grid mode with no error. The click, add, select and
     // settings handlers are all no-ops.
     ProductsScreen(
-      viewState = ProductsVS(
+      uiState = ProductsVS(
         products = productsAll,
-        error = null,
+        product = null,
         displayMode = DisplayModeEnum.Grid
       ),
-      openProduct = {  },
-      addProduct = { _, _ -> },
-      selectProduct = {  },
-      settingClick = {  }
+      onEditProductRequest = {  },
+      onProductTypeChange = { _, _ -> },
+      onConfigurationProductRequest = {  },
+      loadMoreProducts = {  }
     )
   }
 }

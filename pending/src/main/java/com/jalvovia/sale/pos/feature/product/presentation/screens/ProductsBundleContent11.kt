@@ -12,7 +12,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  */
 internal val productsBundleContent11: @Composable (WindowSizeEnum) -> Unit = { _ ->
     ProductsScreen(
-        ProductsVS(productsType = ProductTypeEnum.Bundle, products = productsBundle),
+        ProductsVS(productType = ProductTypeEnum.Bundle, products = productsBundle),
         {},
         { _, _ -> },
         {},

@@ -22,11 +22,11 @@ fun ProductsScreenSingleton3(windowSize: WindowSizeEnum) {
 
 
     ProductsScreen(
-        productsVS = productsVS,
-        onClickBack = {},
-        onScrollEnd = { _, _ -> },
-        onClickAddNew = {},
-        onClickAddGroup = {},
+        uiState = productsVS,
+        onEditProductRequest = {},
+        onProductTypeChange = { _, _ -> },
+        onConfigurationProductRequest = {},
+        loadMoreProducts = {},
     )
 
 

@@ -22,11 +22,11 @@ fun ProductsScreenSingleton7(windowSize: WindowSizeEnum) {
 
     // Every callback does nothing; onScrollEnd ignores both of its arguments.
     ProductsScreen(
-        productsVS = productsVS,
-        onClickBack = {},
-        onScrollEnd = { _, _ -> },
-        onClickAddNew = {},
-        onClickAddGroup = {},
+        uiState = productsVS,
+        onEditProductRequest = {},
+        onProductTypeChange = { _, _ -> },
+        onConfigurationProductRequest = {},
+        loadMoreProducts = {},
     )
 
 

@@ -12,7 +12,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  */
 internal val productsServiceContent16: @Composable (WindowSizeEnum) -> Unit = { _ ->
     ProductsScreen(
-        ProductsVS(productsType = ProductTypeEnum.Service, products = productsService),
+        ProductsVS(productType = ProductTypeEnum.Service, products = productsService),
         {},
         { _, _ -> },
         {},

@@ -38,11 +38,11 @@ class ProductSectionViewModel constructor(
             it.copy(
                 loading = false,
                 terms = String.empty,
-                searchProduct = true,
+                search = true,
                 product = ProductVM(),
                 idBundleSection = String.empty,
                 chosenProducts = emptyList(),
-                update = false,
+                actionEnabled = false,
                 products = emptyList()
             )
         }
@@ -62,21 +62,21 @@ class ProductSectionViewModel constructor(
                 applyConsumptionSurcharge = applyConsumptionSurcharge,
                 consumptionSurchargePercent = consumptionSurchargePercent,
                 chosenProducts = bundleProducts,
-                update = bundleProducts.isEmpty()
+                actionEnabled = bundleProducts.isEmpty()
             )
         }
     }
 
     fun updateSearch(search: Boolean) {
         _state.update {
-            it.copy(searchProduct = search)
+            it.copy(search = search)
         }
     }
 
     fun addChooseProduct(bundleProduct: BundleProductVM) {
         _state.update {
             it.copy(
-                update = true,
+                actionEnabled = true,
                 chosenProducts = it.chosenProducts + bundleProduct,
                 products = it.products.filterNot { item -> bundleProduct.idProduct == item.idProduct }
             )
@@ -90,7 +90,7 @@ class ProductSectionViewModel constructor(
             val chosenProducts = it.chosenProducts.filterNot { item -> bundleProduct.idProduct == item.idProduct }
             it.copy(
                 chosenProducts = chosenProducts,
-                update = chosenProducts.isNotEmpty(),
+                actionEnabled = chosenProducts.isNotEmpty(),
                 products = if (it.terms.isNotBlank() && bundleProduct.name.lowercase().contains(it.terms.lowercase())) it.products + bundleProduct else it.products
             )
         }
@@ -121,9 +121,9 @@ class ProductSectionViewModel constructor(
                     // again with the same terms fetches the next page, while updateTerms clears
                     // the list so a new search starts from the first page.
                     val request = ProductListAvailableToBundleInteractor.Params(
-                        search = _state.value.terms,
-                        limitVal = size,
-                        offsetVal = state.value.products.size.toPage(size)
+                        terms = _state.value.terms,
+                        size = size,
+                        page = state.value.products.size.toPage(size)
                     )
                     val data = productListAvailableToBundleInteractor.execute(request)
                     // If the job was cancelled during the request, the current list is returned
@@ -142,8 +142,8 @@ class ProductSectionViewModel constructor(
                                                 idBundleSection = state.value.idBundleSection,
                                                 name = entity.name,
                                                 unitMeasurementType = entity.unitMeasurementType,
-                                                price = entity.price,
-                                                priceWithTaxes = TaxUtil.addTaxes(
+                                                productPrice = entity.price,
+                                                productSalePrice = TaxUtil.addTaxes(
                                                     entity.price,
                                                     state.value.product.taxOperationType,
                                                     state.value.product.taxes,

@@ -74,20 +74,20 @@ import timber.log.Timber
  * the result.
  */
 class ProductViewModel(
-    private val companyGetByIdInteractor: CompanyGetByIdInteractor,
-    private val productCreateInteractor: ProductCreateInteractor,
-    private val productUpdateInteractor: ProductUpdateInteractor,
+    internal val companyGetByIdInteractor: CompanyGetByIdInteractor,
+    internal val productCreateInteractor: ProductCreateInteractor,
+    internal val productUpdateInteractor: ProductUpdateInteractor,
     private val productGetByIdInteractor: ProductGetByIdInteractor,
     private val taxListInteractor: TaxListInteractor,
-    private val typeVariantCreateInteractor: TypeVariantCreateInteractor,
+    internal val typeVariantCreateInteractor: TypeVariantCreateInteractor,
     private val typeVariantListInteractor: TypeVariantListInteractor,
-    private val variantCreateInteractor: VariantCreateInteractor,
+    internal val variantCreateInteractor: VariantCreateInteractor,
 ) : CoreViewModel() {
 
-    private val typeVariantVMMapper = TypeVariantVMMapper()
-    private val variantVMMapper = VariantVMMapper()
+    internal val typeVariantVMMapper = TypeVariantVMMapper()
+    internal val variantVMMapper = VariantVMMapper()
 
-    private val _state = MutableStateFlow(ProductVS())
+    internal val _state = MutableStateFlow(ProductVS())
     val state: StateFlow<ProductVS> get() = _state
 
     /**
@@ -141,7 +141,7 @@ class ProductViewModel(
             // The company is read first because the product mapping needs its consumption
             // surcharge settings. The remaining three loads then run in parallel.
             val company = withContext(Dispatchers.IO) {
-                companyGetByIdInteractor.execute(Interactor.None)
+                companyGetByIdInteractor.execute(CompanyGetByIdInteractor.Params())
             }
             Timber.tag("product").d("company -> $company")
             val taxesAsync = async { listTaxes() }
@@ -196,7 +196,7 @@ class ProductViewModel(
                             typeVariantOut.copy(
                                 variants = typeVariantOut.variants.map { variantOut ->
                                     variantOut.copy(
-                                        canModify = product.typeVariants
+                                        enabled = product.typeVariants
                                             .firstOrNull { typeVariantIn -> typeVariantIn.id == typeVariantOut.id }?.variants
                                             ?.any { variantIn -> variantIn.id == variantOut.id }
                                             ?.not() ?: true
@@ -208,7 +208,7 @@ class ProductViewModel(
                     productChild = null,
                     edit = id.isNotNullOrBlank(),
                     step = ProductVS.Step.Edit,
-                    allowBiCurrencySales = company.allowBiCurrencySales,
+                    biCurrency = company.allowBiCurrencySales,
                     applyConsumptionSurcharge = company.applyConsumptionSurcharge,
                     consumptionSurchargePercent = company.consumptionSurcharge,
                     taxes = taxes,
@@ -217,7 +217,7 @@ class ProductViewModel(
         }
     }
 
-    private suspend fun listTaxes() = withContext(Dispatchers.IO) {
+    internal suspend fun listTaxes() = withContext(Dispatchers.IO) {
         taxListInteractor.execute(Interactor.None).map { tax ->
             TaxVM(
                 id = tax.id,
@@ -232,7 +232,7 @@ class ProductViewModel(
         }
     }
 
-    private suspend fun listTypeVariants() = withContext(Dispatchers.IO) {
+    internal suspend fun listTypeVariants() = withContext(Dispatchers.IO) {
         typeVariantListInteractor.execute(
             TypeVariantListInteractor.Params(Int.One, Int.Hundred)
         ).map { typeVariant ->
@@ -248,7 +248,7 @@ class ProductViewModel(
      * The fetch runs on IO and the conversion to ProductVM on Default. The company's surcharge
      * settings are passed through to that conversion.
      */
-    private suspend fun getProductById(
+    internal suspend fun getProductById(
         id: String,
         applyConsumptionSurcharge: Boolean,
         consumptionSurchargePercent: Double,
@@ -587,7 +587,7 @@ class ProductViewModel(
                     it.copy(loading = true)
                 }
                 val typeVariant = withContext(Dispatchers.IO) {
-                    typeVariantVMMapper.invoke(
+                    typeVariantVMMapper.map(
                         typeVariantCreateInteractor.execute(TypeVariantCreateInteractor.Params(name))
                     )
                 }
@@ -614,7 +614,7 @@ class ProductViewModel(
                     it.copy(loading = true)
                 }
                 val variant = withContext(Dispatchers.IO) {
-                    variantVMMapper.invoke(
+                    variantVMMapper.map(
                         variantCreateInteractor.execute(VariantCreateInteractor.Params(name, idTypeVariant))
                     )
                 }
@@ -723,7 +723,7 @@ class ProductViewModel(
                 it.copy(loading = true, productChild = null)
             }
             val products = withContext(Dispatchers.Default) {
-                state.value.product.variantProducts(combineTypeVariants(typeVariants))
+                variantProducts(typeVariants)
             }
             _state.update {
                 // The product is read again here so that the new children land on the current
@@ -741,7 +741,7 @@ class ProductViewModel(
     }
 
     // Cartesian product: one single-variant type variant of each type per combination
-    private fun combineTypeVariants(typeVariants: List<TypeVariantVM>): List<List<TypeVariantVM>> {
+    internal fun combineTypeVariants(typeVariants: List<TypeVariantVM>): List<List<TypeVariantVM>> {
         // Seeded with one empty list so that the first type's variants each become a one-element
         // combination.
         val combinations = mutableListOf<List<TypeVariantVM>>(emptyList())
@@ -769,11 +769,11 @@ class ProductViewModel(
             val product = it.product
             it.copy(
                 sectionCount = it.sectionCount + Int.One,
-                productSectionId = productSectionId,
+                idSection = productSectionId,
                 product = product.copy(
                     sections = it.product.sections + BundleSectionVM(
                         id = productSectionId,
-                        name = getContext().getString(
+                        name = context.getString(
                             R.string.product_sections_section_name_default,
                             it.sectionCount
                         )
@@ -812,7 +812,7 @@ class ProductViewModel(
         }
         _state.update {
             it.copy(
-                productSection = bundleProduct.copy(
+                bundleProduct = bundleProduct.copy(
                     customPrice = customPrice,
                     customSalePrice = customSalePrice,
                 ),
@@ -823,7 +823,7 @@ class ProductViewModel(
     fun editProductSection(bundleProduct: BundleProductVM?) {
         _state.update {
             it.copy(
-                productSection = bundleProduct
+                bundleProduct = bundleProduct
             )
         }
     }
@@ -847,7 +847,7 @@ class ProductViewModel(
                 product = product.copy(
                     sections = sections,
                 ),
-                productSection = null,
+                bundleProduct = null,
             )
         }
     }
@@ -855,7 +855,7 @@ class ProductViewModel(
     fun changeCurrentProductSection(idSection: String?) {
         _state.update {
             it.copy(
-                productSectionId = idSection
+                idSection = idSection
             )
         }
     }
@@ -943,7 +943,7 @@ class ProductViewModel(
                 withContext(Dispatchers.IO) {
                     // The entity is built from the state as it is at this moment, inside the IO
                     // context.
-                    productCreateInteractor.execute(ProductCreateInteractor.Params(vmToEntity()))
+                    ProductViewModelMakeCreate(this@ProductViewModel)()
                 }
                 _state.update {
                     it.copy(
@@ -1020,18 +1020,18 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_name_title),
+                        context.getString(R.string.product_snackbar_error_name_title),
                         when (product.productType) {
                             ProductTypeEnum.Simple,
                             ProductTypeEnum.Configurable,
                             ProductTypeEnum.ConfigurableChild ->
-                                getContext().getString(R.string.product_snackbar_error_name_product_message)
+                                context.getString(R.string.product_snackbar_error_name_product_message)
 
                             ProductTypeEnum.Bundle ->
-                                getContext().getString(R.string.product_snackbar_error_name_bundle_message)
+                                context.getString(R.string.product_snackbar_error_name_bundle_message)
 
                             ProductTypeEnum.Service ->
-                                getContext().getString(R.string.product_snackbar_error_name_service_message)
+                                context.getString(R.string.product_snackbar_error_name_service_message)
                         }
                     )
                 )
@@ -1042,18 +1042,18 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_category_product_title),
+                        context.getString(R.string.product_snackbar_error_category_product_title),
                         when (product.productType) {
                             ProductTypeEnum.Simple,
                             ProductTypeEnum.Configurable,
                             ProductTypeEnum.ConfigurableChild ->
-                                getContext().getString(R.string.product_snackbar_error_category_product_product_message)
+                                context.getString(R.string.product_snackbar_error_category_product_product_message)
 
                             ProductTypeEnum.Bundle ->
-                                getContext().getString(R.string.product_snackbar_error_category_product_bundle_message)
+                                context.getString(R.string.product_snackbar_error_category_product_bundle_message)
 
                             ProductTypeEnum.Service ->
-                                getContext().getString(R.string.product_snackbar_error_category_product_service_message)
+                                context.getString(R.string.product_snackbar_error_category_product_service_message)
                         }
                     )
                 )
@@ -1064,18 +1064,18 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_sku_title),
+                        context.getString(R.string.product_snackbar_error_sku_title),
                         when (product.productType) {
                             ProductTypeEnum.Simple,
                             ProductTypeEnum.Configurable,
                             ProductTypeEnum.ConfigurableChild ->
-                                getContext().getString(R.string.product_snackbar_error_sku_product_message)
+                                context.getString(R.string.product_snackbar_error_sku_product_message)
 
                             ProductTypeEnum.Bundle ->
-                                getContext().getString(R.string.product_snackbar_error_sku_bundle_message)
+                                context.getString(R.string.product_snackbar_error_sku_bundle_message)
 
                             ProductTypeEnum.Service ->
-                                getContext().getString(R.string.product_snackbar_error_sku_service_message)
+                                context.getString(R.string.product_snackbar_error_sku_service_message)
                         }
                     )
                 )
@@ -1098,8 +1098,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_price_gross_price_title),
-                        getContext().getString(
+                        context.getString(R.string.product_snackbar_error_price_gross_price_title),
+                        context.getString(
                             R.string.product_snackbar_error_price_gross_price_message,
                             Double.zero.toStringCurrencyWithSymbol(product.currency)
                         )
@@ -1112,15 +1112,15 @@ class ProductViewModel(
             product.taxes.firstOrNull { it.taxCodeType == TaxCodeTypeEnum.Isc }
         if (taxIsc.isNotNull()) {
             val price = TaxUtil.getIsc(
-                price = product.price,
+                origin = product.price,
                 taxes = product.taxes
             )
             if (price.isLteZero(product.currency)) {
                 _state.update {
                     it.copy(
                         snackbarType = ProductVS.SnackbarType.FieldsError(
-                            getContext().getString(R.string.product_snackbar_error_price_isc_title),
-                            getContext().getString(
+                            context.getString(R.string.product_snackbar_error_price_isc_title),
+                            context.getString(
                                 R.string.product_snackbar_error_price_isc_message,
                                 Double.zero.toStringCurrencyWithSymbol(product.currency)
                             )
@@ -1134,15 +1134,15 @@ class ProductViewModel(
         if (taxIgv.isNotNull()) {
             if (product.taxOperationType == TaxOperationTypeEnum.Taxed) {
                 val price = TaxUtil.getIgv(
-                    price = product.price,
+                    origin = product.price,
                     taxes = product.taxes
                 )
                 if (price.isLteZero(product.currency)) {
                     _state.update {
                         it.copy(
                             snackbarType = ProductVS.SnackbarType.FieldsError(
-                                getContext().getString(R.string.product_snackbar_error_price_igv_title),
-                                getContext().getString(
+                                context.getString(R.string.product_snackbar_error_price_igv_title),
+                                context.getString(
                                     R.string.product_snackbar_error_price_igv_message,
                                     Double.zero.toStringCurrencyWithSymbol(product.currency)
                                 )
@@ -1155,7 +1155,7 @@ class ProductViewModel(
         }
         if (state.value.applyConsumptionSurcharge) {
             val consumptionSurchargePrice = TaxUtil.getConsumptionSurcharge(
-                price = product.price,
+                origin = product.price,
                 taxes = product.taxes,
                 applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
                 consumptionSurchargePercent = state.value.consumptionSurchargePercent
@@ -1164,8 +1164,8 @@ class ProductViewModel(
                 _state.update {
                     it.copy(
                         snackbarType = ProductVS.SnackbarType.FieldsError(
-                            getContext().getString(R.string.product_snackbar_error_price_consumption_surcharge_title),
-                            getContext().getString(
+                            context.getString(R.string.product_snackbar_error_price_consumption_surcharge_title),
+                            context.getString(
                                 R.string.product_snackbar_error_price_consumption_surcharge_message,
                                 Double.zero.toStringCurrencyWithSymbol(product.currency)
                             )
@@ -1184,8 +1184,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_variants_empty_title),
-                        getContext().getString(R.string.product_snackbar_error_variants_empty_message)
+                        context.getString(R.string.product_snackbar_error_variants_empty_title),
+                        context.getString(R.string.product_snackbar_error_variants_empty_message)
                     )
                 )
             }
@@ -1196,8 +1196,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_variant_name_title),
-                        getContext().getString(R.string.product_snackbar_error_variant_name_message)
+                        context.getString(R.string.product_snackbar_error_variant_name_title),
+                        context.getString(R.string.product_snackbar_error_variant_name_message)
                     )
                 )
             }
@@ -1210,8 +1210,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_variant_sku_title),
-                        getContext().getString(
+                        context.getString(R.string.product_snackbar_error_variant_sku_title),
+                        context.getString(
                             R.string.product_snackbar_error_variant_sku_message,
                             variantWithoutSku!!.name
                         )
@@ -1227,8 +1227,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_variant_price_title),
-                        getContext().getString(
+                        context.getString(R.string.product_snackbar_error_variant_price_title),
+                        context.getString(
                             R.string.product_snackbar_error_variant_price_message,
                             0.1.toStringCurrencyWithSymbol(variantLowPrice.currency),
                             variantLowPrice.name
@@ -1242,8 +1242,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_variants_not_new_title),
-                        getContext().getString(R.string.product_snackbar_error_variants_not_new_message)
+                        context.getString(R.string.product_snackbar_error_variants_not_new_title),
+                        context.getString(R.string.product_snackbar_error_variants_not_new_message)
                     )
                 )
             }
@@ -1262,8 +1262,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_sections_empty_title),
-                        getContext().getString(R.string.product_snackbar_error_sections_empty_message)
+                        context.getString(R.string.product_snackbar_error_sections_empty_title),
+                        context.getString(R.string.product_snackbar_error_sections_empty_message)
                     )
                 )
             }
@@ -1274,8 +1274,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_section_name_title),
-                        getContext().getString(R.string.product_snackbar_error_section_name_message)
+                        context.getString(R.string.product_snackbar_error_section_name_title),
+                        context.getString(R.string.product_snackbar_error_section_name_message)
                     )
                 )
             }
@@ -1286,8 +1286,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_section_products_empty_title),
-                        getContext().getString(
+                        context.getString(R.string.product_snackbar_error_section_products_empty_title),
+                        context.getString(
                             R.string.product_snackbar_error_section_products_empty_message,
                             sectionWithoutProducts!!.name
                         )
@@ -1301,8 +1301,8 @@ class ProductViewModel(
             _state.update {
                 it.copy(
                     snackbarType = ProductVS.SnackbarType.FieldsError(
-                        getContext().getString(R.string.product_snackbar_error_section_products_min_title),
-                        getContext().getString(
+                        context.getString(R.string.product_snackbar_error_section_products_min_title),
+                        context.getString(
                             R.string.product_snackbar_error_section_products_min_message,
                             sectionBelowMin.name
                         )
@@ -1317,7 +1317,7 @@ class ProductViewModel(
     /**
      * Builds the entity sent on create or update from the current state.
      */
-    private fun vmToEntity(): ProductEntity {
+    internal fun vmToEntity(): ProductEntity {
         val product = state.value.product
         // A product without an id gets a fresh ObjectId here, and each call produces a different
         // one. The same id is then used as idParent of the children and idProduct of the sections.
@@ -1335,17 +1335,17 @@ class ProductViewModel(
             unitMeasurementType = product.unitMeasurementType,
             price = product.price,
             cost = product.cost,
-            priceWithTaxes = product.priceWithTaxes,
+            enterPriceWithTaxes = product.priceWithTaxes,
             sumOfProducts = product.sumOfProducts,
             stockTracking = product.stockTracking,
-            serialNumberTracking = product.serialNumberTracking,
+            trackingSerialNumber = product.serialNumberTracking,
             sellWithoutStock = product.sellWithoutStock,
             null,
             stock = product.stock,
             stockLow = product.stockLow,
             stockMedium = product.stockMedium,
             autoGenerateSku = product.autoGenerateSku,
-            applyPrintFormTypeCustomers = true,
+            available = true,
             supportLicensePlate = product.supportLicensePlate,
             consumable = product.consumable,
             sellable = product.sellable,
@@ -1358,8 +1358,8 @@ class ProductViewModel(
                 )
             },
             taxOperationType = product.taxOperationType,
-            idCompany = null,
-            syncCompany = false,
+            idUNSPSC = null,
+            generic = false,
             categoryProduct = product.categoryProduct.let {
                 CategoryProductEntity(
                     id = it.id,
@@ -1396,7 +1396,7 @@ class ProductViewModel(
                         taxInternationalCode = it.taxInternationalCode,
                     )
                 },
-            variants = product.products
+            products = product.products
                 .filter { it.new }
                 .map {
                     // Each child points to the parent id chosen above and carries its own taxes
@@ -1414,17 +1414,17 @@ class ProductViewModel(
                         unitMeasurementType = it.unitMeasurementType,
                         price = it.price,
                         cost = it.cost,
-                        priceWithTaxes = it.priceWithTaxes,
+                        enterPriceWithTaxes = it.priceWithTaxes,
                         sumOfProducts = it.sumOfProducts,
                         stockTracking = it.stockTracking,
-                        serialNumberTracking = it.serialNumberTracking,
+                        trackingSerialNumber = it.serialNumberTracking,
                         sellWithoutStock = it.sellWithoutStock,
                         null,
                         stock = it.stock,
                         stockLow = it.stockLow,
                         stockMedium = it.stockMedium,
                         autoGenerateSku = it.autoGenerateSku,
-                        applyPrintFormTypeCustomers = true,
+                        available = true,
                         supportLicensePlate = it.supportLicensePlate,
                         consumable = it.consumable,
                         sellable = it.sellable,
@@ -1437,8 +1437,8 @@ class ProductViewModel(
                             )
                         },
                         taxOperationType = it.taxOperationType,
-                        idCompany = null,
-                        syncCompany = false,
+                        idUNSPSC = null,
+                        generic = false,
                         categoryProduct = it.categoryProduct.let {
                             CategoryProductEntity(
                                 id = it.id,
@@ -1494,7 +1494,7 @@ class ProductViewModel(
                     },
                 )
             },
-            sections = product.sections.map { section ->
+            bundleItems = product.sections.map { section ->
                 BundleItemEntity(
                     id = section.id,
                     idProduct = id,
@@ -1503,12 +1503,12 @@ class ProductViewModel(
                     choiceType = section.choiceType,
                     min = if (section.choiceType == ChoiceTypeEnum.Multiple) section.min else Int.One,
                     max = if (section.choiceType == ChoiceTypeEnum.Multiple) section.max else Int.One,
-                    products = section.products.map { bundleProduct ->
+                    bundleItemProducts = section.products.map { bundleProduct ->
                         BundleItemProductEntity(
                             idBundleItem = section.id,
                             quantity = bundleProduct.quantity,
-                            optionalPrice = false,
-                            customPrice =
+                            default = false,
+                            price =
                                 if (product.sumOfProducts) Double.zero
                                 else bundleProduct.customPrice,
                             product = ProductEntity(

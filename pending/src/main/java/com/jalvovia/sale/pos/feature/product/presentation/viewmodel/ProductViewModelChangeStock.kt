@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Applies the stock fields to the product and to its new variants only. Variants that already
  * exist keep their own values.
  */
-internal suspend fun ProductViewModel.changeStock(product: ProductVM) {
+internal suspend fun ProductViewModel.productChangeStock(product: ProductVM) {
     // Stock low is capped at stock medium
     val stockLow =
         if (product.stockTracking) {

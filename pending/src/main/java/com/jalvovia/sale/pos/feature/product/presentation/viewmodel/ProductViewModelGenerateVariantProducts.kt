@@ -12,7 +12,7 @@ import timber.log.Timber
  * Builds one child product for each combination returned by combineTypeVariants. Matching existing
  * children are returned as they are.
  */
-internal suspend fun ProductViewModel.generateVariantProducts(
+internal suspend fun ProductViewModel.variantProducts(
     typeVariants: List<TypeVariantVM>
 ): List<ProductVM> {
     val typeVariantsGenerated  = combineTypeVariants(typeVariants)

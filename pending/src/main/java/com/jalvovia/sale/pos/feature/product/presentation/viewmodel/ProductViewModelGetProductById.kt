@@ -69,10 +69,10 @@ class ProductViewModelGetProductById(
             sellable = product.sellable,
             purchasable = product.purchasable,
             currency = product.currency,
-            enterePriceWithTaxes = product.enterPriceWithTaxes,
+            priceWithTaxes = product.enterPriceWithTaxes,
             cost = product.cost,
             price = product.price,
-            priceWithTaxes = TaxUtils.addTaxes(
+            salePrice = TaxUtils.addTaxes(
                 this.product, applyConsumptionSurcharge, consumptionSurchargePercent),
             taxOperationType = product.taxOperationType,
             sumOfProducts = product.sumOfProducts,
@@ -80,7 +80,7 @@ class ProductViewModelGetProductById(
             stockLow = product.stockLow,
             stockMedium = product.stockMedium,
             stockTracking = product.stockTracking,
-            trackingSerialNumber = product.trackingSerialNumber,
+            serialNumberTracking = product.trackingSerialNumber,
             sellWithoutStock = product.sellWithoutStock,
             taxes = product.taxes.map {
                 // The first six TaxVM arguments are positional. Reordering TaxVM's parameters
@@ -97,7 +97,7 @@ class ProductViewModelGetProductById(
                 )
             },
             typeVariants = product.typeVariants.map {
-                // Variants always start with addToKeypad false, whatever the entity holds.
+                // Variants the product already has always start with enabled false, whatever the entity holds.
                 TypeVariantVM(
                     id = it.id,
                     name = it.name,
@@ -105,7 +105,7 @@ class ProductViewModelGetProductById(
                         VariantVM(
                             id = variant.id,
                             name = variant.name,
-                            addToKeypad = false
+                            enabled = false
                         )
                     }
                 )
@@ -149,10 +149,10 @@ class ProductViewModelGetProductById(
                     sellable = product.sellable,
                     purchasable = product.purchasable,
                     currency = product.currency,
-                    enterePriceWithTaxes = product.enterPriceWithTaxes,
+                    priceWithTaxes = product.enterPriceWithTaxes,
                     cost = product.cost,
                     price = product.price,
-                    priceWithTaxes = TaxUtils.addTaxes(
+                    salePrice = TaxUtils.addTaxes(
                         product, applyConsumptionSurcharge, consumptionSurchargePercent),
                     taxOperationType = product.taxOperationType,
                     sumOfProducts = product.sumOfProducts,
@@ -160,7 +160,7 @@ class ProductViewModelGetProductById(
                     stockLow = product.stockLow,
                     stockMedium = product.stockMedium,
                     stockTracking = product.stockTracking,
-                    trackingSerialNumber = product.trackingSerialNumber,
+                    serialNumberTracking = product.trackingSerialNumber,
                     sellWithoutStock = product.sellWithoutStock,
                     taxes = product.taxes.map {
                         TaxVM(
@@ -184,14 +184,14 @@ class ProductViewModelGetProductById(
                                 VariantVM(
                                     id = variant.id,
                                     name = variant.name,
-                                    addToKeypad = false
+                                    enabled = false
                                 )
                             }
                         )
                     }
                 )
             },
-            bundleSections = product.bundleItems.map {
+            sections = product.bundleItems.map {
                 // Here `product` is the class field again, because the lambda parameter is `it`.
                 // Both bundle prices use the parent product's taxOperationType and taxes, never
                 // the bundled product's own. This holds for the bundle price and for the bundled
@@ -206,17 +206,17 @@ class ProductViewModelGetProductById(
                     products = it.bundleItemProducts.map { bundleItemProduct ->
                         BundleProductVM(
                             idProduct = bundleItemProduct.product.id,
-                            idBundleItem = bundleItemProduct.idBundleItem,
-                            priceProductBundle = bundleItemProduct.price,
-                            priceWithTaxesProductBundle = TaxUtils.addTaxes(
+                            idBundleSection = bundleItemProduct.idBundleItem,
+                            customPrice = bundleItemProduct.price,
+                            customSalePrice = TaxUtils.addTaxes(
                                 bundleItemProduct.price, product.taxOperationType,
                                 product.taxes, applyConsumptionSurcharge, consumptionSurchargePercent),
-                            priceProduct = bundleItemProduct.product.price,
-                            priceWithTaxesProduct = TaxUtils.addTaxes(
+                            productPrice = bundleItemProduct.product.price,
+                            productSalePrice = TaxUtils.addTaxes(
                                 bundleItemProduct.product.price, product.taxOperationType,
                                 product.taxes, applyConsumptionSurcharge, consumptionSurchargePercent),
                             quantity = bundleItemProduct.quantity,
-                            addToKeypad = false,
+                            default = false,
                             name = bundleItemProduct.product.name,
                             unitMeasurementType = bundleItemProduct.product.unitMeasurementType
                         )
@@ -226,3 +226,8 @@ class ProductViewModelGetProductById(
         )
     }
 }
+
+internal fun ProductEntity.productFromEntity(
+    applyConsumptionSurcharge: Boolean,
+    consumptionSurchargePercent: Double
+): ProductVM = ProductViewModelGetProductById(this, applyConsumptionSurcharge, consumptionSurchargePercent)()

@@ -12,7 +12,7 @@ class ProductViewModelMakeCreate(private val viewModel: ProductViewModel) {
         viewModel.productCreateInteractor.execute(
             ProductCreateInteractor.Params(
                 product = viewModel.vmToEntity(),
-                showInKeypad = viewModel.state.value.product.addToKeypad),
+                createAccessInKeypad = viewModel.state.value.product.addToKeypad),
         )
     }
 }

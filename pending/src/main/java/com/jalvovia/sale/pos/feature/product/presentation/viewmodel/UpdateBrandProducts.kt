@@ -10,3 +10,5 @@ private fun updateBrandProducts(
     // Only new nested products take the brand, null included; existing ones stay unchanged.
     if(it.new) it.copy(brand = brand) else it
 }
+
+internal fun ProductVM.productsForBrand(brand: BrandVM?) = updateBrandProducts(this, brand)

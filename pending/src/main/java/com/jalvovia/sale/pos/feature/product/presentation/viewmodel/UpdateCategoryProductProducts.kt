@@ -10,5 +10,7 @@ private fun updateCategoryProductProducts(
 ) = product.products.map {
     // New products also get an empty SubCategoryProductVM so no subcategory from the previous
     // category remains; existing products are untouched.
-    if(it.new) it.copy(category = categoryProduct, subCategory = SubCategoryProductVM()) else it
+    if(it.new) it.copy(categoryProduct = categoryProduct ?: CategoryProductVM(), subCategoryProduct = SubCategoryProductVM()) else it
 }
+
+internal fun ProductVM.productsForCategory(categoryProduct: CategoryProductVM?) = updateCategoryProductProducts(this, categoryProduct)

@@ -10,3 +10,5 @@ private fun updateGlobalPreparationAreaProducts(
     // Only products flagged new take the area; a null area is assigned as given, clearing it.
     if(it.new) it.copy(globalPreparationArea = globalPreparationArea) else it
 }
+
+internal fun ProductVM.productsForPreparationArea(globalPreparationArea: GlobalPreparationAreaVM?) = updateGlobalPreparationAreaProducts(this, globalPreparationArea)

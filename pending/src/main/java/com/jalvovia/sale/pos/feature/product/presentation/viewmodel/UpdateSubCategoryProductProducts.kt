@@ -7,7 +7,9 @@ private fun updateSubCategoryProductProducts(
     product: ProductVM,
     subCategoryProduct: SubCategoryProductVM?
 ) = product.products.map {
-    // Existing products keep their subcategory; null is assigned directly, not an empty
+    // Existing products keep their subcategory; a null subcategory becomes an empty
     // SubCategoryProductVM.
-    if(it.new) it.copy(subCategory = subCategoryProduct) else it
+    if(it.new) it.copy(subCategoryProduct = subCategoryProduct ?: SubCategoryProductVM()) else it
 }
+
+internal fun ProductVM.productsForSubCategory(subCategoryProduct: SubCategoryProductVM?) = updateSubCategoryProductProducts(this, subCategoryProduct)

@@ -32,7 +32,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun ProductsAvailabilityRoute(
-    isTablet: Boolean,
+    internetState: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
     model: ProductsAvailabilityViewModel = koinViewModel()
 ) {
@@ -41,26 +41,26 @@ fun ProductsAvailabilityRoute(
     val state by model.state.collectAsState()
 
     Scaffold(
-        isTablet = isTablet,
+        internet = internetState,
         topBar = {
             when (state.searchMode) {
                 // Only None shows the titled bar; every other search mode falls through to the
                 // search bar below.
                 SearchModeEnum.None -> {
                     TopAppBar(
-                        topAppBarTitle = {
-                            Text(text = stringResource(R.string.products_availability_route_title))
+                        title = {
+                            Text(text = stringResource(R.string.products_availability_title))
                         },
-                        topAppBarNavigationIcon = {
+                        navigationIcon = {
                             MenuAcronym(
-                                onClickOpenNavigationDrawer = onClickOpenNavigationDrawer
+                                onClick = onClickOpenNavigationDrawer
                             )
                         },
-                        topAppBarActions = {
+                        actions = {
                             // Search action button
                             TopAppBarIconButton(
                                 onClick = { model.updateSearchMode(searchMode = SearchModeEnum.Search) },
-                                imageVector = AriIcons.Icons.Outlined.Search.Magnifer
+                                icon = AriIcons.Icons.Outlined.Search.Magnifer
                             )
                             // Change display mode
                             if (MaterialTheme.windowSize != WindowSizeEnum.Compact) {
@@ -76,7 +76,7 @@ fun ProductsAvailabilityRoute(
                                             DisplayModeEnum.Grid -> model.updateDisplayMode(DisplayModeEnum.List)
                                         }
                                     },
-                                    imageVector = when (state.displayMode) {
+                                    icon = when (state.displayMode) {
                                         // The icon shows the mode a tap switches to, not the
                                         // current one: Grid while listing, List while in grid.
                                         DisplayModeEnum.List -> AriIcons.Icons.Outlined.EssentionalUI.Grid
@@ -96,7 +96,7 @@ fun ProductsAvailabilityRoute(
                         onValueChange = {
                             model.updateTerms(it)
                         },
-                        onCloseClicked = {
+                        onClickBack = {
                             model.updateSearchMode(SearchModeEnum.None)
                         },
                         placeholder = stringResource(R.string.products_availability_search_placeholder)
@@ -112,12 +112,12 @@ fun ProductsAvailabilityRoute(
                     // always shows the product that opened it. Dismissing sets the type to None,
                     // which removes the sheet.
                     ProductsAvailabilityChannelsBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(bottomSheetType = ProductsAvailabilityVS.BottomSheetType.None)
                         },
-                        onFinished = model::changeProductChannelAvailability,
+                        onChangeChannelAvailability = model::changeProductChannelAvailability,
                         productAvailability = selectedState.productAvailability,
-                        isLoading = state.loading
+                        loading = state.loading
                     )
                 }
 
@@ -127,11 +127,11 @@ fun ProductsAvailabilityRoute(
         }
     ) { innerPadding ->
         ProductsAvailabilityScreen(
-            productsAvailabilityState = state,
-            onFilterList = { model.list() },
-            onFilterSelected = model::updateProductAvailabilityFilter,
-            onProductAvailabilityChanged = model::changeProductAvailability,
-            onProductAvailabilityChannelsClicked = { channelAvailability ->
+            uiState = state,
+            loadMoreProductsAvailability = { model.list() },
+            onProductAvailabilityFilterChange = model::updateProductAvailabilityFilter,
+            onChangeProductAvailability = model::changeProductAvailability,
+            onChangeChannelAvailabilityRequest = { channelAvailability ->
                 model.changeBottomSheetType(bottomSheetType = ProductsAvailabilityVS.BottomSheetType.ChannelsAvailability(
                     productAvailability = channelAvailability
                 ))

@@ -21,7 +21,7 @@ internal object `ComposableSingletons$ProductsAvailabilityScreenKt` {
         false,
         @Composable {
             EmptyPanel(
-                titleText = stringResource(R.string.products_availability_empty),
+                title = stringResource(R.string.products_availability_empty),
             )
         }
     ) as @Composable () -> Unit
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$ProductsAvailabilityScreenKt` {
         false,
         @Composable {
             EmptyPanel(
-                titleText = stringResource(R.string.products_availability_empty),
+                title = stringResource(R.string.products_availability_empty),
             )
         }
     ) as @Composable () -> Unit
@@ -49,8 +49,8 @@ internal object `ComposableSingletons$ProductsAvailabilityScreenKt` {
         false,
         @Composable {
             EmptyPanel(
-                titleText = stringResource(R.string.products_availability_empty_search_title),
-                infoMessageText = stringResource(R.string.products_availability_empty_search_message),
+                title = stringResource(R.string.products_availability_empty_search_title),
+                message = stringResource(R.string.products_availability_empty_search_message),
             )
         }
     ) as @Composable () -> Unit

@@ -63,40 +63,22 @@ fun ProductsAvailabilityScreen(
 ) {
 
     GridListPanel(
-        data = uiState.productsAvailability,
-        loadMore = loadMoreProductsAvailability,
+        items = uiState.productsAvailability,
+        loadMoreItems = loadMoreProductsAvailability,
         loading = uiState.loading,
         searchMode = uiState.searchMode,
         displayMode = uiState.displayMode,
-        icon = {
-            Icon(
-                imageVector = AriIcons.Symbols.bagProducts,
-                contentDescription = null,
-                tint = MaterialTheme.ariColorScheme.primary,
-            )
-        },
-        text = {
-            Text(
-                text = stringResource(R.string.products_availability_text_message),
-                modifier = Modifier.fillMaxWidth(),
-                color = MaterialTheme.ariColorScheme.onSurfaceVariant,
-            )
-        },
-        target = {
-            Text(
-                text = stringResource(R.string.products_availability_item_service),
-                modifier = Modifier.fillMaxWidth(),
-                color = MaterialTheme.ariColorScheme.onSurfaceVariant,
-            )
-        },
-        tagGroup = {
+        emptyContent = `ComposableSingletons$ProductsAvailabilityScreenKt`.lambda_1,
+        emptySearchContent = `ComposableSingletons$ProductsAvailabilityScreenKt`.lambda_2,
+        emptySearchResultContent = `ComposableSingletons$ProductsAvailabilityScreenKt`.lambda_3,
+        headerContent = {
             ProductsAvailabilityFilterScreen(
                 available = uiState.available,
                 onProductAvailabilityFilterChange = onProductAvailabilityFilterChange,
             )
         },
 
-        itemGrid = { productAvailability ->
+        contentGrid = { productAvailability ->
             ProductsAvailabilityItemGrid(
                 loading = uiState.loading,
                 productAvailability = productAvailability,
@@ -113,7 +95,7 @@ fun ProductsAvailabilityScreen(
                 },
             )
         },
-        itemList = { productAvailability ->
+        contentList = { productAvailability ->
             ProductsAvailabilityItemList(
                 loading = uiState.loading,
                 productAvailability = productAvailability,
@@ -146,7 +128,7 @@ private fun ProductsAvailabilityFilterScreen(
     onProductAvailabilityFilterChange: (Boolean?) -> Unit,
 ) {
 
-    // Rendered through the tagGroup slot of GridListPanel; the selection shown follows
+    // Rendered through the headerContent slot of GridListPanel; the selection shown follows
     // uiState.available, not local state.
     Row(
         modifier = Modifier
@@ -237,7 +219,7 @@ private fun ProductsAvailabilityItemGrid(
         IconButton(
             onClick = onChangeChannelAvailabilityRequest,
             icon = AriIcons.Icons.Outlined.SettingsFineTuning.settings,
-            iconEnabled = !loading && productAvailability.available,
+            enabled = !loading && productAvailability.available,
         )
 
     }
@@ -270,8 +252,8 @@ private fun ProductsAvailabilityItemGrid(
         // adding an entry breaks the build here and in the two list layouts until it gets a status
         // color.
         Tag(
-            text = stringResource(productAvailability.productAvailability.baseName),
-            statusColor = when (productAvailability.productAvailability) {
+            label = stringResource(productAvailability.productAvailability.baseName),
+            colorStatus = when (productAvailability.productAvailability) {
                 ProductAvailabilityEnum.Available -> ColorStatusDefault.Success.colorStatus()
                 ProductAvailabilityEnum.Unavailable -> ColorStatusDefault.Neutral.colorStatus()
                 ProductAvailabilityEnum.PartiallyAvailable -> ColorStatusDefault.Alert.colorStatus()
@@ -282,7 +264,7 @@ private fun ProductsAvailabilityItemGrid(
         // settles; the new checked value goes up with this item's idProduct.
         Switch(
             checked = productAvailability.available,
-            onCheckedChange = onChangeProductAvailability,
+            onClick = onChangeProductAvailability,
             enabled = !loading,
         )
 
@@ -389,7 +371,7 @@ private fun ProductsAvailabilityItemListMedium(
         IconButton(
             onClick = onChangeChannelAvailabilityRequest,
             icon = AriIcons.Icons.Outlined.SettingsFineTuning.settings,
-            iconEnabled = !loading && productAvailability.available,
+            enabled = !loading && productAvailability.available,
         )
 
     }
@@ -405,8 +387,8 @@ private fun ProductsAvailabilityItemListMedium(
     ) {
 
         Tag(
-            text = stringResource(productAvailability.productAvailability.baseName),
-            statusColor = when (productAvailability.productAvailability) {
+            label = stringResource(productAvailability.productAvailability.baseName),
+            colorStatus = when (productAvailability.productAvailability) {
                 ProductAvailabilityEnum.Available -> ColorStatusDefault.Success.colorStatus()
                 ProductAvailabilityEnum.Unavailable -> ColorStatusDefault.Neutral.colorStatus()
                 ProductAvailabilityEnum.PartiallyAvailable -> ColorStatusDefault.Alert.colorStatus()
@@ -415,7 +397,7 @@ private fun ProductsAvailabilityItemListMedium(
 
         Switch(
             checked = productAvailability.available,
-            onCheckedChange = onChangeProductAvailability,
+            onClick = onChangeProductAvailability,
             enabled = !loading,
         )
 
@@ -475,7 +457,7 @@ private fun ProductsAvailabilityItemListExpanded(
         IconButton(
             onClick = onChangeChannelAvailabilityRequest,
             icon = AriIcons.Icons.Outlined.SettingsFineTuning.settings,
-            iconEnabled = !loading && productAvailability.available,
+            enabled = !loading && productAvailability.available,
         )
 
     }
@@ -491,8 +473,8 @@ private fun ProductsAvailabilityItemListExpanded(
     ) {
 
         Tag(
-            text = stringResource(productAvailability.productAvailability.baseName),
-            statusColor = when (productAvailability.productAvailability) {
+            label = stringResource(productAvailability.productAvailability.baseName),
+            colorStatus = when (productAvailability.productAvailability) {
                 ProductAvailabilityEnum.Available -> ColorStatusDefault.Success.colorStatus()
                 ProductAvailabilityEnum.Unavailable -> ColorStatusDefault.Neutral.colorStatus()
                 ProductAvailabilityEnum.PartiallyAvailable -> ColorStatusDefault.Alert.colorStatus()
@@ -501,7 +483,7 @@ private fun ProductsAvailabilityItemListExpanded(
 
         Switch(
             checked = productAvailability.available,
-            onCheckedChange = onChangeProductAvailability,
+            onClick = onChangeProductAvailability,
             enabled = !loading,
         )
 
@@ -566,7 +548,7 @@ private fun ProductsAvailabilityScreen_Expanded_Preview() {
 /**
  * loading is true, so every preview shows the switches and the settings buttons disabled.
  */
-private val uiStateData = ProductsAvailabilityVS(
+internal val uiStateData = ProductsAvailabilityVS(
 
     loading = true,
     productsAvailability = listOf(

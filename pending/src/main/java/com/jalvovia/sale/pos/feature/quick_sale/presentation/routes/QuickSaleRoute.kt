@@ -15,9 +15,9 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun QuickSaleRoute(
-    showNavigation: Boolean,
+    internetState: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
-    isEnabled: Boolean,
+    cashRegisterOpen: Boolean,
     model: QuickSaleViewModel = koinViewModel()
 ) {
 
@@ -45,7 +45,7 @@ fun QuickSaleRoute(
         if (uiState.value.idShoppingCart.isNotBlank()) {
             val intent = CheckoutActivity.newInstance(
                 context = context,
-                idShoppingCart = uiState.value.idShoppingCart,
+                idSource = uiState.value.idShoppingCart,
                 checkoutFrom = CheckoutFromEnum.QuickSale
             )
             activityLauncher.launch(intent)
@@ -53,18 +53,18 @@ fun QuickSaleRoute(
     }
 
     QuickSaleScreen(
-        showNavigation = showNavigation,
+        internet = internetState,
         uiState = uiState.value,
-        isEnabled = isEnabled,
+        cashRegisterOpen = cashRegisterOpen,
         onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
-        onAddItem = { model.addOrUpdateItem(it) },
-        onRemoveItem = model::removeItem,
-        onDeleteAll = model::removeAll,
-        onQuantityChanged = model::updateCounter,
-        onInfoChanged = model::updateItemDescription,
-        onGenerateSale = model::createShoppingCart,
-        goToPinpadScreen = model::goToPinpad,
-        updateItemList = model::goToItemsList
+        addOrUpdateItem = { model.addOrUpdateItem(it) },
+        removeItem = model::removeItem,
+        removeAll = model::removeAll,
+        updateCounter = model::updateCounter,
+        updateItemDescription = model::updateItemDescription,
+        collect = model::createShoppingCart,
+        goToPinpad = model::goToPinpad,
+        goToItemsList = model::goToItemsList
     )
 
 }

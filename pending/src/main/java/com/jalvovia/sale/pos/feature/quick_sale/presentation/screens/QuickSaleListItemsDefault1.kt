@@ -11,10 +11,10 @@ private fun LazyListScope.quickSaleListItems(
 ) {
     // Keys must be unique within the list. A duplicate item.key makes the lazy list throw when it
     // lays out.
-    items(items = items, key = { item -> item.key }) { item ->
+    items(items = items, key = { item -> item.id }) { item ->
         QuickSaleItemScreen(
-            quickSaleItem = item,
-            onRemoveItemClick = onRemoveItemClick
+            product = item,
+            onRemoveItemClick = { onRemoveItemClick(item) }
         )
     }
 }

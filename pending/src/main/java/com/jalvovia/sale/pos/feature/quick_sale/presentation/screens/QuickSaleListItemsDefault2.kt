@@ -17,7 +17,7 @@ private fun LazyListScope.quickSaleListItems(
         }
     ) {
         QuickSaleItemScreen(
-            quickSaleItem = it,
+            product = it,
             onRemoveItemClick = onRemoveItemClick
         )
     }

@@ -13,7 +13,7 @@ private fun LazyListScope.quickSaleListItems(
     // of later rows.
     items(items = items, key = { item -> item.key }) {
         QuickSaleItemScreen(
-            quickSaleItem = it,
+            product = it,
             onRemoveItemClick = onRemoveItemClick
         )
     }

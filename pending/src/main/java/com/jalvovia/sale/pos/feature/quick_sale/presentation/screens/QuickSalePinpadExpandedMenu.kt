@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.jalvovia.core.android.library.core_compose.features.core.presentation.customui.MenuAcronym
 
 @Composable
-private fun quickSalePinpadExpandedMenu(onClickOpenNavigationDrawer: () -> Unit) {
+internal fun QuickSalePinpadExpandedNavigation(onClickOpenNavigationDrawer: () -> Unit) {
     // The click goes straight to onClickOpenNavigationDrawer; nothing else runs here.
     MenuAcronym(
         onClick = onClickOpenNavigationDrawer

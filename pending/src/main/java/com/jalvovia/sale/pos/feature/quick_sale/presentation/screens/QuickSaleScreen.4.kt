@@ -6,42 +6,74 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.common.android.library.extensions_base.hundred
-import com.jalvovia.common.android.library.extensions_base.isGte
+import com.jalvovia.common.android.library.extensions_base.isGt
 import com.jalvovia.common.android.library.extensions_base.isGtZero
+import com.jalvovia.common.android.library.extensions_base.isGte
 import com.jalvovia.common.android.library.extensions_base.one
+import com.jalvovia.common.android.library.extensions_base.round
 import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithSymbol
+import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.common.android.library.icons_compose.AriIcons
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.TrashBinMinimalistic
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.add
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.pencil
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.trashBinMinimalistic
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.shoppingecommerce.CartLarge4
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.shoppingecommerce.cartLarge4
+import com.jalvovia.common.android.library.icons_compose.symbols.productsBasket
+import com.jalvovia.common.android.library.styles_compose.AriTheme
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.theme.getAriColorScheme
+import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiCompactPortrait
+import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiExpandedLandscape
 import com.jalvovia.common.android.library.styles_compose.ui.button.Button
+import com.jalvovia.common.android.library.styles_compose.ui.icon.IconSmall
 import com.jalvovia.common.android.library.styles_compose.ui.icon_button.IconButton
+import com.jalvovia.common.android.library.styles_compose.ui.icon_button.OutlinedIconButton
+import com.jalvovia.common.android.library.styles_compose.ui.textfield.borderless.BorderlessTextField
+import com.jalvovia.common.android.library.ui_compose.ui.KeypadBackAndAction
 import com.jalvovia.sale.pos.feature.quick_sale.R
 import com.jalvovia.sale.pos.feature.quick_sale.presentation.model.QuickSaleXProductVM
+import com.jalvovia.sale.pos.feature.quick_sale.presentation.viewmodel.viewstate.QuickSaleVS
 
+// Spare: a variant of the quick sale screen built on a BindState helper and view model members
+// (onCollectClick, onClearClick, onSalePriceClick) that the project does not have; kept out of
+// the build.
 /**
  * The screen goes through BindState, so the back arrow calls onHomeClick, the hamburger menu is
  * hidden and the bottom navigation bar is shown.
@@ -76,99 +108,6 @@ fun QuickSaleScreen(
     QuickSaleSetQuantitySalePriceCommandScreen(state)
 }
 
-/**
- * The panel is fixed at 400dp wide. From top to bottom it holds the header, the list, which fills
- * the leftover height, and the collect button.
- */
-@Composable
-private fun QuickSaleItemsExpandedScreen(
-    currency: CurrencyEnum,
-    list: List<QuickSaleXProductVM>,
-    onCollectClick: () -> Unit,
-    onClearClick: () -> Unit,
-    onItemClick: (String) -> Unit,
-    collectEnabled: Boolean,
-) = Column(modifier = Modifier
-    .padding(8.dp)
-    .border(1.dp, MaterialTheme.getAriColorScheme().outline, MaterialTheme.shapes.extraLarge)
-    .fillMaxHeight()
-    .width(400.dp),
-    verticalArrangement = Arrangement.Top,
-    horizontalAlignment = Alignment.Start
-    ) {
-    Row(modifier = Modifier
-        .padding(top = 12.dp)
-        .padding(horizontal = 16.dp)
-        .fillMaxWidth(),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically) {
-        // The 48dp box centres the cart icon and leaves its top-end corner for the count badge.
-        Box(modifier = Modifier.size(48.dp), contentAlignment = Alignment.TopStart) {
-            Icon(
-                AriIcons.Icons.Outlined.ShoppingEcommerce.CartLarge4, null,
-                modifier = Modifier
-                    .align(Alignment.Center), tint = MaterialTheme.getAriColorScheme().primary
-            )
-            // The badge is left out entirely when the list is empty, so no zero badge is ever
-            // shown.
-            if (list.size.isGtZero()) {
-                // Item count badge; counts of a hundred or more are shown as "+99"
-                Box(modifier = Modifier
-                    .align(Alignment.TopEnd)
-                    .defaultMinSize(24.dp, 24.dp)
-                    .background(MaterialTheme.getAriColorScheme().primary, CircleShape)
-                    .padding(horizontal = 6.dp, )
-                    .clip(CircleShape), contentAlignment = Alignment.Center) {
-                    Text(modifier = Modifier,
-                        text = if ((list.size).isGte(Int.hundred)) "+99" else "${list.size ?: ""}",
-                        color = MaterialTheme.getAriColorScheme().onPrimary,
-                        textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.labelMedium
-                    )
-                }
-            }
-        }
-        // Giving the title weight(1f) pushes the trash button to the end of the row.
-        Text(modifier = Modifier
-            .padding(horizontal = 8.dp)
-            .weight(1f),
-            text = stringResource(R.string.quick_sale_added_items_title),
-            color = MaterialTheme.getAriColorScheme().onSurfaceVariant,
-            style = MaterialTheme.typography.labelLarge
-        )
-
-        // The clear button stays enabled even when the list is empty.
-        IconButton(
-            onClick = { onClearClick() },
-            icon = AriIcons.Icons.Outlined.EssentionalUI.TrashBinMinimalistic)
-
-    }
-    Text(modifier = Modifier
-        .padding(top = 8.dp)
-        .fillMaxWidth()
-        .padding(horizontal = 24.dp),
-        text = stringResource(R.string.quick_sale_added_items_message),
-        color = MaterialTheme.getAriColorScheme().onSurface,
-        style = MaterialTheme.typography.bodyLarge)
-    // The weight makes the list take the height left over, which keeps the collect button pinned
-    // to the bottom.
-    QuickSaleListScreen(modifier = Modifier
-        .fillMaxWidth()
-        .weight(Float.one),
-        list,
-        onItemClick)
-    // The button label shows the sum of every item's salePrice. An empty list shows a zero total.
-    Button(
-        stringTitle = stringResource(R.string.quick_sale_collect, list.sumOf { it.salePrice }.toStringCurrencyWithSymbol(currency)),
-        onClick = { onCollectClick() },
-        modifier = Modifier
-            .padding(8.dp)
-            .fillMaxWidth(),
-        enabled = collectEnabled
-    )
-
-    }
-
 @Composable
 private fun ColumnScope.QuickSaleListScreen(
     modifier: Modifier,
@@ -183,3 +122,4 @@ private fun ColumnScope.QuickSaleListScreen(
             .padding(bottom = 8.dp), item, onItemClick)
     }
 }
+

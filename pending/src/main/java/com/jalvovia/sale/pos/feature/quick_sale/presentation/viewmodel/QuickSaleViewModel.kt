@@ -84,7 +84,7 @@ class QuickSaleViewModel(
                                 generic = this,
                                 currency = companyResult.currencyNational,
                                 applyConsumptionSurcharge = companyResult.applyConsumptionSurcharge,
-                                consumptionSurcharge = companyResult.consumptionSurcharge,
+                                consumptionSurchargePercent = companyResult.consumptionSurcharge,
                             )
                         }
                 }
@@ -113,7 +113,7 @@ class QuickSaleViewModel(
             products.removeAt(index)
             products.add(
                 index = index,
-                element = item.copy(description = description),
+                element = item.copy(name = description),
             )
             _state.update {
                 it.run {
@@ -136,14 +136,14 @@ class QuickSaleViewModel(
                 if (index.isLtZero)
                     it.copy(
                         products = it.products + quickSaleXProduct,
-                        hasItems = true
+                        canCollect = true
                     )
                  else {
                     val myList = it.products.toMutableList()
                     myList[index] = quickSaleXProduct
                     it.copy(
                         products = myList.toList(),
-                        hasItems = true
+                        canCollect = true
                     )
                 }
             }
@@ -155,7 +155,7 @@ class QuickSaleViewModel(
     ) {
         with(_state) {
             update {
-                // After removal, hasItems follows the remaining price total, not the item count.
+                // After removal, canCollect follows the remaining price total, not the item count.
                 // An empty list or only zero-priced items give false.
                 var products = it.products.filter { item ->
                     item.id != id
@@ -166,7 +166,7 @@ class QuickSaleViewModel(
                 }
                 it.copy(
                     products = products,
-                    hasItems = totalPrice.isGtZero
+                    canCollect = totalPrice.isGtZero
                 )
             }
         }
@@ -183,7 +183,7 @@ class QuickSaleViewModel(
                     products = emptyList(),
                     counter = Int.getOne(),
                     idShoppingCart = String.getEmpty(),
-                    hasItems = false
+                    canCollect = false
                 )
             }
         }
@@ -193,7 +193,7 @@ class QuickSaleViewModel(
         with(_state) {
             update {
                 it.copy(
-                    stage = QuickSaleStageEnum.List
+                    quickSaleStage = QuickSaleStageEnum.List
                 )
             }
         }
@@ -203,7 +203,7 @@ class QuickSaleViewModel(
         with(_state) {
             update {
                 it.copy(
-                    stage = QuickSaleStageEnum.Pinpad
+                    quickSaleStage = QuickSaleStageEnum.Pinpad
                 )
             }
         }
@@ -211,11 +211,11 @@ class QuickSaleViewModel(
 
     fun createShoppingCart() {
         viewModelScope.launch {
-            // hasItems drops to false while the cart is being created. On failure it stays false
+            // canCollect drops to false while the cart is being created. On failure it stays false
             // and idShoppingCart keeps its old value.
             _state.update {
                 it.copy(
-                    hasItems = false,
+                    canCollect = false,
                 )
             }
             try {
@@ -241,11 +241,11 @@ class QuickSaleViewModel(
 
     fun deleteShoppingCart() {
         viewModelScope.launch {
-            // hasItems is cleared while the delete runs. If the delete throws, it stays false and
+            // canCollect is cleared while the delete runs. If the delete throws, it stays false and
             // the cart id is kept.
             _state.update {
                 it.copy(
-                    hasItems = false,
+                    canCollect = false,
                 )
             }
             try {
@@ -254,7 +254,7 @@ class QuickSaleViewModel(
                         ShoppingCartDeleteByIdInteractor.Params(state.value.idShoppingCart)
                     )
                 }
-                // hasItems comes back only when the items' prices add up to more than zero. For
+                // canCollect comes back only when the items' prices add up to more than zero. For
                 // example, prices 10.0 and 0.0 sum to 10.0, giving true, while an all-zero list
                 // gives false.
                 _state.update {
@@ -264,7 +264,7 @@ class QuickSaleViewModel(
                     }
                     it.copy(
                         idShoppingCart = String.getEmpty(),
-                        hasItems = totalPrice.isGtZero
+                        canCollect = totalPrice.isGtZero
                     )
                 }
             } catch (e: Exception) {
@@ -278,32 +278,32 @@ class QuickSaleViewModel(
      * gets quantity 1, the new cart id as its group id and an empty description.
      */
     private fun mapVMToEntity(id: String) = ShoppingCartEntity(
-        _id = id, idShoppingCartGroup = String.getEmpty(),
-        currencyShoppingCart = state.value.generic.currency,
-        startedAt = Calendar.getInstance().time,
-        finishedAt = Calendar.getInstance().time,
-        user = UserEntity(),
+        id = id, alias = String.getEmpty(),
+        currency = state.value.generic.currency,
+        created = Calendar.getInstance().time,
+        modified = Calendar.getInstance().time,
+        seller = UserEntity(),
         null,
-        total = Double.getZero(),
-        isGeneratedInvoice = false,
-        isActive = true,
+        discount = Double.getZero(),
+        percentDiscount = false,
+        quickSale = true,
         null,
         products = state.value.products.map {
             ShoppingCartXProductEntity(
-                idProduct = it.id,
-                idShoppingCartGroup = id,
-                itemCuantity = Double.getOne(),
-                IVAPercentage = Double.getZero(),
-                invoiced = false,
-                shoppingCartXProductObservations = String.getEmpty(),
-                shoppingCartXProductDescription = String.getEmpty(),
+                id = it.id,
+                idShoppingCart = id,
+                quantity = Double.getOne(),
+                discount = Double.getZero(),
+                percentDiscount = false,
+                preparationNotes = String.getEmpty(),
+                note = String.getEmpty(),
                 null,
                 null,
                 product = ProductEntity(
-                    idBranch = state.value.generic.id,
+                    id = state.value.generic.id,
                     name = it.name,
-                    originalPrice = it.price,
-                    allowPriceToChange = true
+                    price = it.price,
+                    generic = true
                 )
             )
         }

@@ -41,7 +41,7 @@ fun RegistrySaleProductSetupNoteModal(
             if (edit) stringResource(R.string.change_note) else stringResource(R.string.add_note)
         Dialog(
             header = textFieldLabel,
-            rightPrimaryButtonTitle = addOrEditButtonText,
+            title = addOrEditButtonText,
             onLeftPrimaryButtonClick =
                 remember(dismissOnAction) { { dismissOnAction {} } },
             onRightPrimaryButtonClick = remember(onChangeNote, dismissOnAction) {

@@ -20,7 +20,7 @@ import timber.log.Timber
 
 fun NavGraphBuilder.registrySaleRoute(
     // Variables
-    internet: Boolean,
+    internetState: Boolean,
 
     // Class
     navController: NavController,
@@ -28,9 +28,13 @@ fun NavGraphBuilder.registrySaleRoute(
     // Function
     onClickOpenNavigationDrawer: () -> Unit,
     compact: Boolean,
-    cashRegisterClosed: Boolean,
-    onClickOpenCashRegister: () -> Unit,
+    openCashRegisterVisible: Boolean,
+    openCashRegisterLaunch: () -> Unit,
 ){
+    // The main screen passes the open-register action only while the register is closed
+    val internet = internetState
+    val cashRegisterClosed = openCashRegisterVisible
+    val onClickOpenCashRegister = openCashRegisterLaunch
     val menu = MenuEnum.RegistrySale
 
     // cashRegisterClosed is captured when the graph is built. The composables below read that
@@ -50,7 +54,7 @@ fun NavGraphBuilder.registrySaleRoute(
             RegistrySaleScreen(
                 // Variables
                 internet = internet,
-                registrySaleCompact = compact,
+                compact = compact,
                 idCustomer = run{
                     // idCustomer is a one-shot result written by the Customers screen's
                     // onBackSelect. It is removed once read, so the next composition gets null
@@ -87,7 +91,7 @@ fun NavGraphBuilder.registrySaleRoute(
                 // Function
                 onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
 
-                onClickCustomers = {
+                onClickCustomer = {
                     navController.navigate(route = RegistrySaleNavigation.Customers.navigate()){
                         // launchSingleTop avoids a second copy when already on top. restoreState
                         // brings back state saved for that destination.
@@ -96,7 +100,7 @@ fun NavGraphBuilder.registrySaleRoute(
                     }
                 },
 
-                onClickKeypadSetup = {
+                onClickKeypadProductSetup = {
                     idProduct: String, idProductParent: String?, idShoppingCart: String ->
 
                     navController.navigate(route = RegistrySaleNavigation.KeypadSetup.navigate(idProduct, idProductParent, idShoppingCart)){
@@ -105,7 +109,7 @@ fun NavGraphBuilder.registrySaleRoute(
                     }
                 },
 
-                onClickKeypadSetupParent = {
+                onClickShoppingCartProductSetup = {
                         idProduct: String, idProductParent: String?, idShoppingCart: String, idShoppingCartProduct: String ->
 
                     navController.navigate(route = RegistrySaleNavigation.KeypadSetup.navigate(idProduct, idProductParent, idShoppingCart, idShoppingCartProduct))
@@ -175,11 +179,11 @@ fun NavGraphBuilder.registrySaleRoute(
             ShoppingCartSavedScreen(
                 internet = internet,
 
-                onBackCancel = {
+                onClickNavigation = {
                     navController.popBackStack()
                 },
 
-                onBackSelect = {
+                onClickSelect = {
                     navController.previousBackStackEntry?.savedStateHandle?.set("idShoppingCart", it)
                     navController.popBackStack()
                 },
@@ -189,14 +193,14 @@ fun NavGraphBuilder.registrySaleRoute(
         composable(RegistrySaleNavigation.Customers.route){
             CustomersShoppingCartScreen(
                 // Variables
-                internet = internet,
+                expanded = internet,
 
                 // Function
-                onBackCancel = {
+                onClickNavigation = {
                     navController.popBackStack()
                 },
 
-                onBackSelect = { idCustomer ->
+                onChooseCustomer = { idCustomer ->
                     navController.getBackStackEntry(route = RegistrySaleNavigation.RegistrySale.route)
                         .savedStateHandle
                         .set("idCustomer", idCustomer)

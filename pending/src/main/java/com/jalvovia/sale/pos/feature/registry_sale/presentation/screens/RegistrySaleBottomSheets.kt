@@ -57,7 +57,7 @@ class RegistrySaleBottomSheets(
             BottomSheetType.ChangeMultiKeypad -> {
                 MultiKeypadBottomSheet(
                     { registrySaleViewModel.changeBottomSheetType(BottomSheetType.None) },
-                    { registrySaleViewModel.setMultiKeypad(it) },
+                    { registrySaleViewModel.changeMultiKeypad(it) },
                     uiState.value.multiKeypads,
                     uiState.value.multiKeypad.id,
                 )
@@ -111,7 +111,7 @@ class RegistrySaleBottomSheets(
             BottomSheetType.ShoppingCartGlobalDiscount -> {
                 ShoppingCartGlobalDiscountBottomSheet(
                     { registrySaleViewModel.changeBottomSheetType(BottomSheetType.None) },
-                    { first, second -> registrySaleViewModel.setGlobalDiscount(first, second) },
+                    { first, second -> registrySaleViewModel.updateShoppingCartGlobalDiscount(first, second) },
                     uiState.value.shoppingCart.currency
                 )
             }

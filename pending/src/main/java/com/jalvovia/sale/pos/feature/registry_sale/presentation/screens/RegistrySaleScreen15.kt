@@ -16,7 +16,7 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.viewst
  */
 @Composable
 @Suppress("ParamsComparedByRef")
-private fun RegistrySaleScreen15(
+internal fun RegistrySaleScreen15(
     registrySaleViewModel: RegistrySaleViewModel,
     uiState: State<RegistrySaleVS>,
     focusRequester: FocusRequester
@@ -27,14 +27,14 @@ private fun RegistrySaleScreen15(
             // A blank id means no customer is attached to the cart. Instead of opening an empty
             // detail sheet, the type is reset to None.
             if (uiState.value.shoppingCart.customer.id.isBlank())
-                registrySaleViewModel.changeSideSheetType(newType = RegistrySaleVS.SideSheetType.None)
+                registrySaleViewModel.changeSideSheetType(sideSheetType = RegistrySaleVS.SideSheetType.None)
             else
                 CustomerDetailSideSheet(
-                    dismiss = {
-                        registrySaleViewModel.changeSideSheetType(newType = RegistrySaleVS.SideSheetType.None)
+                    onDismissRequest = {
+                        registrySaleViewModel.changeSideSheetType(sideSheetType = RegistrySaleVS.SideSheetType.None)
                     },
                     customer = uiState.value.shoppingCart.customer,
-                    onCustomerRole = registrySaleViewModel::updateCustomerRole
+                    onRemoveCustomer = registrySaleViewModel::removeCustomer
                 )
         }
         RegistrySaleVS.SideSheetType.None -> {
@@ -48,10 +48,10 @@ private fun RegistrySaleScreen15(
             // again because uiState.value is not smart-cast.
             RegistrySaleProductMasterSideSheet(
                 productMaster = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductMaster).productMaster,
-                dismiss = {
-                    registrySaleViewModel.changeSideSheetType(newType = RegistrySaleVS.SideSheetType.None)
+                onDismissRequest = {
+                    registrySaleViewModel.changeSideSheetType(sideSheetType = RegistrySaleVS.SideSheetType.None)
                 },
-                create = { productMaster ->
+                onCreateProductRequest = { productMaster ->
                     registrySaleViewModel.createProductFromProductMasterAndAdd(productMaster)
                 },
                 applyConsumptionSurcharge = uiState.value.applyConsumptionSurcharge,
@@ -63,20 +63,20 @@ private fun RegistrySaleScreen15(
             // The brand id comes from idProductParent. The cart's rawDiscount and percent are
             // handed over unchanged.
             RegistrySaleProductSetupSideSheet(
-                dismiss = {
-                    registrySaleViewModel.changeSideSheetType(newType = RegistrySaleVS.SideSheetType.None)
+                onDismissRequest = {
+                    registrySaleViewModel.changeSideSheetType(sideSheetType = RegistrySaleVS.SideSheetType.None)
                 },
-                add = { idProductSetup ->
-                    registrySaleViewModel.addProductSetupToShoppingCart(idProductSetup)
+                onChangeShoppingCartProduct = { idProductSetup ->
+                    registrySaleViewModel.getShoppingCartItem(idProductSetup)
                 },
                 idShoppingCart = uiState.value.shoppingCart.id,
-                idShoppingCartXProduct = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idShoppingCartXProduct,
+                saleId = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idShoppingCartXProduct,
                 idProduct = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idProduct,
-                idBrand = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idProductParent,
-                applyConsumptionSurcharge = uiState.value.applyConsumptionSurcharge,
-                consumptionSurchargePercent = uiState.value.consumptionSurchargePercent,
-                rawDiscount = uiState.value.shoppingCart.rawDiscount,
-                percentDiscount = uiState.value.shoppingCart.percent
+                productCode = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idProductParent,
+                isNew = uiState.value.applyConsumptionSurcharge,
+                unitPrice = uiState.value.consumptionSurchargePercent,
+                total = uiState.value.shoppingCart.rawDiscount,
+                isGeneric = uiState.value.shoppingCart.percent
             )
         }
     }

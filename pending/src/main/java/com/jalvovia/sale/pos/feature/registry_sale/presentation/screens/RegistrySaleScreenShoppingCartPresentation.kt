@@ -14,6 +14,6 @@ private object RegistrySaleScreenShoppingCartPresentation :
     Function2<ComponentActivity, Display, ShoppingCartNewPresentation> {
 
     override fun invoke(activity: ComponentActivity, display: Display): ShoppingCartNewPresentation {
-        return ShoppingCartNewPresentation(outerContext = activity, display = display)
+        return ShoppingCartNewPresentation(contextActivity = activity, display = display)
     }
 }

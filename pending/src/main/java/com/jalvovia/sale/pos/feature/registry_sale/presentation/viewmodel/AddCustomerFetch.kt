@@ -13,19 +13,19 @@ internal suspend fun RegistrySaleViewModel.addCustomerFetch(idCustomer: String):
     // Assign the customer to the cart first, then load it for display
     shoppingCartUpdateCustomerByIdInteractor.execute(
         ShoppingCartUpdateCustomerByIdInteractor.Params(
-            idShoppingCart = state.value.shoppingCart.id,
+            id = state.value.shoppingCart.id,
             idCustomer = idCustomer
         )
     )
 
-    // Promotions are not requested, which fits the empty list passed last to CustomerVM.
+    // The customer is read from the backend; the billing list of CustomerVM is left empty.
     return customerGetByIdInteractor
         .execute(
             CustomerGetByIdInteractor.Params(
                 id = idCustomer,
-                includePromotion = false
+                remote = true
             )
-        ).let {
+        )!!.let {
 
             // Phone and document go through mapOrNull, so missing values stay null in the view
             // model.

@@ -43,17 +43,17 @@ class AddProductGenericShoppingCartXProduct(
             // shopping cart x product entity
             id = shoppingCartXProductId,
             quantity = 1.0,
-            discountGlobalApplied = 0.0,
-            isShoppingCartXProductNoteSelected = false,
+            discount = 0.0,
+            percentDiscount = false,
             note = String.empty,
-            referenceBuyer = String.empty,
-            shoppingCartXProductXOptionals = null,
+            preparationNotes = String.empty,
+            serialNumber = null,
 
             // relations
 
             // shopping cart entity
-            shoppingCart = null,
-            shoppingCartId = viewModel.state.value.shoppingCart.id,
+            licensePlate = null,
+            idShoppingCart = viewModel.state.value.shoppingCart.id,
 
             // product entity
             product = ProductEntity(
@@ -64,19 +64,19 @@ class AddProductGenericShoppingCartXProduct(
                 currency = viewModel.state.value.shoppingCart.currency,
                 productType = ProductTypeEnum.Simple,
                 unitMeasurementType = UnitMeasurementTypeEnum.Unit,
-                isGeneric = true
+                generic = true
             ),
 
             // shopping cart x product x discount entity
-            shoppingCartXProductXDiscountEntities = if (viewModel.state.value.shoppingCart.rawDiscount > 0.0) listOf(
+            discounts = if (viewModel.state.value.shoppingCart.rawDiscount > 0.0) listOf(
                 ShoppingCartXProductXDiscountEntity(
                     id = shoppingCartXProductXDiscountId,
-                    shoppingCartId = viewModel.state.value.shoppingCart.id,
-                    shoppingCartXProductId = shoppingCartXProductId,
-                    shoppingCartXProductNoteId = null,
-                    percent = viewModel.state.value.shoppingCart.percent,
-                    rawDiscount = viewModel.state.value.shoppingCart.rawDiscount,
-                    isShoppingCartXProductGlobal = true
+                    idShoppingCart = viewModel.state.value.shoppingCart.id,
+                    idShoppingCartXProduct = shoppingCartXProductId,
+                    idDiscount = null,
+                    percentDiscount = viewModel.state.value.shoppingCart.percent,
+                    discount = viewModel.state.value.shoppingCart.rawDiscount,
+                    globalDiscount = true
                 )
             ) else emptyList()
         )
@@ -92,30 +92,30 @@ class AddProductGenericShoppingCartXProduct(
 
         return ShoppingCartXProductNewVM(
             id = shoppingCartXProductEntity.id,
-            productId = shoppingCartXProductEntity.product.id,
-            imageByteArray = null,
+            idProduct = shoppingCartXProductEntity.product.id,
+            idProductParent = null,
             name = shoppingCartXProductEntity.product.name,
             price = shoppingCartXProductEntity.product.price,
-            priceFinal = salePrice,
+            salePrice = salePrice,
             discount = 0.0,
-            rawDiscount = 0.0,
+            saleDiscount = 0.0,
             currency = shoppingCartXProductEntity.product.currency,
             quantity = shoppingCartXProductEntity.quantity,
             unitMeasurementType = shoppingCartXProductEntity.product.unitMeasurementType,
             productType = shoppingCartXProductEntity.product.productType,
             photo = shoppingCartXProductEntity.product.photo,
             note = shoppingCartXProductEntity.note,
-            noteReference = String.empty,
+            bundle = String.empty,
             discounts = if (viewModel.state.value.shoppingCart.rawDiscount > 0.0) listOf(
                 DiscountVM(
                     id = shoppingCartXProductXDiscountId,
                     name = String.empty,
                     percent = viewModel.state.value.shoppingCart.percent,
-                    rawDiscount = viewModel.state.value.shoppingCart.rawDiscount,
-                    isGlobal = true
+                    discount = viewModel.state.value.shoppingCart.rawDiscount,
+                    global = true
                 )
             ) else emptyList(),
-            isSelected = true
+            withAnimate = true
         )
     }
 

@@ -24,19 +24,19 @@ class CreateProductFromProductMasterAndAddUpdate(
             state.copy(
                 shoppingCart = state.shoppingCart.copy(
                     subTotal = subTotalWithGlobalDiscount + subTotalWithoutGlobalDiscount,
-                    quantity = shoppingCartXProducts.size,
+                    count = shoppingCartXProducts.size,
                     discount = discount
                 ),
-                shoppingCartXProductsVM = shoppingCartXProducts,
+                shoppingCartXProducts = shoppingCartXProducts,
                 // a non-blank cart note takes one extra slot
-                totalProducts = shoppingCartXProducts.lastIndex + (when {
+                indexShoppingCartXProduct = shoppingCartXProducts.lastIndex + (when {
                     // lastIndex is size minus one. Three products with a note give 3, and without
                     // a note give 2. An empty list with no note gives -1.
                     state.shoppingCart.note.isNotBlank() -> 1
                     else -> 0
                 }),
-                snackbar = RegistrySaleVS.SnackbarType.ProductBarcodeAdded(
-                    product = shoppingCartXProductVM.name
+                snackbarType = RegistrySaleVS.SnackbarType.ProductBarcodeAdded(
+                    name = shoppingCartXProductVM.name
                 ),
                 sideSheetType = RegistrySaleVS.SideSheetType.None
             )

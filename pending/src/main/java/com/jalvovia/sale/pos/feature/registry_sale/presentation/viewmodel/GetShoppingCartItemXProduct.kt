@@ -22,11 +22,11 @@ suspend fun getShoppingCartItemXProduct(
 ) = viewModel
     .shoppingCartXProductGetByIdInteractor.execute(
         ShoppingCartXProductGetByIdInteractor.Params(
-            shoppingCartXProductId = id,
+            id = id,
         )
     ).let { shoppingCartXProductEntity ->
         val priceTaxIncluded = TaxUtils.addTaxes(
-            amount = shoppingCartXProductEntity.product.price +
+            origin = shoppingCartXProductEntity.product.price +
                     shoppingCartXProductEntity.bundleItemProducts
                         .sumOf { item ->
                             if (shoppingCartXProductEntity.product.sumOfProducts) {
@@ -40,10 +40,10 @@ suspend fun getShoppingCartItemXProduct(
                                 item.bundleItemProduct.price
                             }
                         },
-            operationType = shoppingCartXProductEntity.product.taxOperationType,
+            taxOperationType = shoppingCartXProductEntity.product.taxOperationType,
             taxes = shoppingCartXProductEntity.product.taxes,
-            isApplicator = viewModel.state.value.applyConsumptionSurcharge,
-            percentApplicator = viewModel.state.value.consumptionSurchargePercent,
+            applyConsumptionSurcharge = viewModel.state.value.applyConsumptionSurcharge,
+            consumptionSurchargePercent = viewModel.state.value.consumptionSurchargePercent,
         )
         // When the base passes isGtZero for the currency, the discount is applied as a ratio of
         // the base. Otherwise there is no division and the result is zero. For example, base
@@ -98,7 +98,7 @@ suspend fun getShoppingCartItemXProduct(
         ShoppingCartXProductNewVM(
             id = shoppingCartXProductEntity.id,
             idProduct = shoppingCartXProductEntity.product.id,
-            idParent = shoppingCartXProductEntity.product.idParent,
+            idProductParent = shoppingCartXProductEntity.product.idParent,
             name = shoppingCartXProductEntity.product.name,
             price = shoppingCartXProductEntity.product.price +
                     shoppingCartXProductEntity.bundleItemProducts
@@ -109,16 +109,16 @@ suspend fun getShoppingCartItemXProduct(
                         it.bundleItemProduct.price
                     }
                 },
-            priceTaxIncluded = priceTaxIncluded,
+            salePrice = priceTaxIncluded,
             discount = shoppingCartXProductEntity.discount,
-            discountIcbper = discountIcbper,
+            saleDiscount = discountIcbper,
             currency = shoppingCartXProductEntity.product.currency,
             quantity = shoppingCartXProductEntity.quantity,
             unitMeasurementType = shoppingCartXProductEntity.product.unitMeasurementType,
             productType = shoppingCartXProductEntity.product.productType,
             photo = shoppingCartXProductEntity.product.photo,
-            notes = notes.trim(),
-            bundleItemProducts = if (shoppingCartXProductEntity.bundleItemProducts.isEmpty()) {
+            note = notes.trim(),
+            bundle = if (shoppingCartXProductEntity.bundleItemProducts.isEmpty()) {
                 String.empty
             } else {
                 // Gives one dash-prefixed line per bundle item, as "quantity with unit symbol -
@@ -144,11 +144,11 @@ suspend fun getShoppingCartItemXProduct(
                 DiscountVM(
                     id = it.id,
                     name = String.empty,
-                    percentDiscount = it.percentDiscount,
+                    percent = it.percentDiscount,
                     discount = it.discount,
-                    globalDiscount = it.globalDiscount,
+                    global = it.globalDiscount,
                 )
             },
-            isLastElement = true,
+            withAnimate = true,
         )
     }

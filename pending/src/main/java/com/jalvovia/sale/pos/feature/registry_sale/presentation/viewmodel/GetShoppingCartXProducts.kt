@@ -23,7 +23,7 @@ fun getShoppingCartXProducts(
     .products
     .mapIndexed { index, shoppingCartXProductEntity ->
         val priceTaxIncluded = TaxUtils.addTaxes(
-            amount = shoppingCartXProductEntity.product.price +
+            origin = shoppingCartXProductEntity.product.price +
                     shoppingCartXProductEntity.bundleItemProducts
                         .sumOf { item ->
                             if (shoppingCartXProductEntity.product.sumOfProducts) {
@@ -37,10 +37,10 @@ fun getShoppingCartXProducts(
                                 item.bundleItemProduct.price
                             }
                         },
-            operationType = shoppingCartXProductEntity.product.taxOperationType,
+            taxOperationType = shoppingCartXProductEntity.product.taxOperationType,
             taxes = shoppingCartXProductEntity.product.taxes,
-            isApplicator = viewModel.state.value.applyConsumptionSurcharge,
-            percentApplicator = viewModel.state.value.consumptionSurchargePercent,
+            applyConsumptionSurcharge = viewModel.state.value.applyConsumptionSurcharge,
+            consumptionSurchargePercent = viewModel.state.value.consumptionSurchargePercent,
         )
         // When the base passes isGtZero for the product's currency, the discount is applied as a
         // ratio of the base. Otherwise the division is skipped and the result is zero. For
@@ -98,7 +98,7 @@ fun getShoppingCartXProducts(
         ShoppingCartXProductNewVM(
             id = shoppingCartXProductEntity.id,
             idProduct = shoppingCartXProductEntity.product.id,
-            idParent = shoppingCartXProductEntity.product.idParent,
+            idProductParent = shoppingCartXProductEntity.product.idParent,
             name = shoppingCartXProductEntity.product.name,
             price = shoppingCartXProductEntity.product.price +
                     shoppingCartXProductEntity.bundleItemProducts
@@ -109,16 +109,16 @@ fun getShoppingCartXProducts(
                                 it.bundleItemProduct.price
                             }
                         },
-            priceTaxIncluded = priceTaxIncluded,
+            salePrice = priceTaxIncluded,
             discount = shoppingCartXProductEntity.discount,
-            discountIcbper = discountIcbper,
+            saleDiscount = discountIcbper,
             currency = shoppingCartXProductEntity.product.currency,
             quantity = shoppingCartXProductEntity.quantity,
             unitMeasurementType = shoppingCartXProductEntity.product.unitMeasurementType,
             productType = shoppingCartXProductEntity.product.productType,
             photo = shoppingCartXProductEntity.product.photo,
-            notes = notes.trim(),
-            bundleItemProducts = if (shoppingCartXProductEntity.bundleItemProducts.isEmpty()) {
+            note = notes.trim(),
+            bundle = if (shoppingCartXProductEntity.bundleItemProducts.isEmpty()) {
                 String.empty
             } else {
                 // Gives one dash-prefixed line per bundle item, as "quantity with unit symbol -
@@ -145,11 +145,11 @@ fun getShoppingCartXProducts(
                 DiscountVM(
                     id = it.id,
                     name = String.empty,
-                    percentDiscount = it.percentDiscount,
+                    percent = it.percentDiscount,
                     discount = it.discount,
-                    globalDiscount = it.globalDiscount,
+                    global = it.globalDiscount,
                 )
             },
-            isLastElement = index == shoppingCart.products.lastIndex,
+            withAnimate = index == shoppingCart.products.lastIndex,
         )
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun RegistrySaleViewModel.loadMultiKeypads(): List<MultiKeypadVM> {
     return multiKeypadListInteractor.execute(Interactor.None).let { listEntities ->
         withContext(Dispatchers.Default) {
-            listEntities.buildMultiKeypads()
+            mapMultiKeypads(this@loadMultiKeypads, listEntities)
         }
     }
 }

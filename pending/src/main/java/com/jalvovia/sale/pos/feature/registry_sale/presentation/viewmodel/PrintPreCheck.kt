@@ -6,7 +6,7 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.viewst
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-internal suspend fun RegistrySaleViewModel.printPreCheck() {
+internal suspend fun RegistrySaleViewModel.printPreCheckInner() {
     // Throws ClassCastException unless the current state is a RegistrySaleVS.
     val shoppingCartId: String = state.value.let { it as RegistrySaleVS }.shoppingCart.id
     val shoppingCart: ShoppingCartEntity = shoppingCartGetByIdInteractor.execute(ShoppingCartGetByIdInteractor.Params(shoppingCartId))

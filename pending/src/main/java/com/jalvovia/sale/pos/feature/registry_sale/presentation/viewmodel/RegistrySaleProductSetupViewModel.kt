@@ -908,7 +908,7 @@ class RegistrySaleProductSetupViewModel(
                     generic = shoppingCartXProduct.product.generic,
                     quantity = shoppingCartXProduct.quantity,
                     currency = shoppingCartXProduct.product.currency,
-                    tax = TaxUtils.getIcbper(shoppingCartXProduct.product.taxes),
+                    icbper = TaxUtils.getIcbper(shoppingCartXProduct.product.taxes),
                     price = price,
                     salePrice = salePrice,
                     discount = discount,

@@ -8,6 +8,7 @@ import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.core.android.library.core.features.product.domain.interactor.ProductGetByBarcodeInteractor
 import com.jalvovia.core.android.library.core.features.product.domain.utils.TaxUtils
 import com.jalvovia.core.android.library.core.features.shopping_cart.domain.interactor.ShoppingCartXProductCreateInteractor
+import com.jalvovia.core.android.library.core_model.product.ProductEntity
 import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartXProductEntity
 import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.viewstate.RegistrySaleVS
 import com.jalvovia.sale.pos.feature.shopping_cart.presentation.model.ShoppingCartXProductNewVM
@@ -41,7 +42,7 @@ internal suspend fun RegistrySaleViewModel.lookUpProductByBarcode(
   // PREPARE SHOPPING CART PRODUCT ENTITY (NEW ID, QUANTITY ONE, EMPTY TEXTS).
   val itemShoppingCartXProduct = ShoppingCartXProductEntity(
     id = ObjectId().toHexString(),
-    shoppingCartId = state.value.shoppingCart.id,
+    idShoppingCart = state.value.shoppingCart.id,
     Double.one,
     Double.zero,
     false,
@@ -55,32 +56,32 @@ internal suspend fun RegistrySaleViewModel.lookUpProductByBarcode(
   // SAVE SHOPPING CART PRODUCT.
   shoppingCartXProductCreateInteractor.execute(
     params = ShoppingCartXProductCreateInteractor.Params(
-      itemShoppingCartXProduct = itemShoppingCartXProduct
+      shoppingCartXProduct = itemShoppingCartXProduct
     )
   )
 
   // ADD TO STATE.
   val item = ShoppingCartXProductNewVM(
     id = itemShoppingCartXProduct.id,
-    productId = itemShoppingCartXProduct.product.id,
+    idProduct = itemShoppingCartXProduct.product.id,
     null,
     name = itemShoppingCartXProduct.product.name,
-    productPrice = itemShoppingCartXProduct.product.price,
-    taxes = TaxUtils.addTaxes(
+    price = itemShoppingCartXProduct.product.price,
+    salePrice = TaxUtils.addTaxes(
       product = product,
-      applyGlobalSurcharge = state.value.applyConsumptionSurcharge,
+      applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
       consumptionSurchargePercent = state.value.consumptionSurchargePercent
     ),
     discount = Double.zero,
-    totalNet = Double.zero,
+    saleDiscount = Double.zero,
     currency = itemShoppingCartXProduct.product.currency,
     quantity = itemShoppingCartXProduct.quantity,
     unitMeasurementType = itemShoppingCartXProduct.product.unitMeasurementType,
     productType = itemShoppingCartXProduct.product.productType,
-    productPhoto = itemShoppingCartXProduct.product.photo,
+    photo = itemShoppingCartXProduct.product.photo,
     note = itemShoppingCartXProduct.note,
-    temporalNote = String.empty,
-    productAdditionals = emptyList(),
+    bundle = String.empty,
+    discounts = emptyList(),
     isExpanded = true
   )
 
@@ -94,8 +95,7 @@ internal suspend fun RegistrySaleViewModel.lookUpProductByBarcode(
   if (expandedIndex.isGteZero()) {
     currentList[expandedIndex] = currentList[expandedIndex].copy(
       isExpanded = false,
-      isEditingNote = false,
-      isEditingQuantity = false
+      showActions = false
     )
   }
 
@@ -118,21 +118,37 @@ internal suspend fun RegistrySaleViewModel.lookUpProductByBarcode(
         // UPDATE DATA.
         shoppingCartXProducts = currentList,
         shoppingCart = current.shoppingCart.copy(
-          totalQuantityProducts = currentList.size,
-          totalNet = newSubTotalWithGlobalDiscount + newSubTotalWithoutGlobalDiscount,
-          totalDiscount = discountGlobal
+          count = currentList.size,
+          subTotal = newSubTotalWithGlobalDiscount + newSubTotalWithoutGlobalDiscount,
+          discount = discountGlobal
         ),
 
         // UPDATE UI.
-        directiveShoppingCartXProductScrollIndex = currentList.lastIndex + if (
+        indexShoppingCartXProduct = currentList.lastIndex + if (
           current.shoppingCart.note.isBlank()
         ) Int.zero else Int.one,
 
         // SNACKBAR MESSAGE.
         snackbarType = RegistrySaleVS.SnackbarType.ProductBarcodeAdded(
-          productName = item.name
+          name = item.name
         ),
       )
     }
+  }
+}
+
+/**
+ * A product found on this device but marked unavailable opens the sheet that offers to make it
+ * available again; local is true because the product came from local storage.
+ */
+private fun RegistrySaleViewModel.showProductUnavailable(product: ProductEntity) {
+  _state.update {
+    it.copy(
+      bottomSheetType = RegistrySaleVS.BottomSheetType.ProductNotAvailable(
+        id = product.id,
+        name = product.name,
+        local = true
+      )
+    )
   }
 }

@@ -4,11 +4,11 @@ import com.jalvovia.core.android.library.core.features.shopping_cart.domain.inte
 import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartEntity
 
 /**
- * The interactor's nullable result is returned as is, so callers must handle null.
+ * Returns the stored cart for the id; the interactor throws when there is none.
  */
 internal suspend fun RegistrySaleViewModel.fetchShoppingCart(
   id: String,
-): ShoppingCartEntity? {
+): ShoppingCartEntity {
   val items = shoppingCartGetByIdInteractor.execute(
     params = ShoppingCartGetByIdInteractor.Params(id = id)
   )

@@ -31,15 +31,15 @@ internal class RegistrySaleViewModelUpdateProductAvailabilityAndAdd(
         productUpdateAvailabilityInteractor.execute(
             ProductUpdateAvailabilityInteractor.Params(
                 id = id,
-                availability = true,
-                relationshipProductOnlineOffline = true,
+                available = true,
+                remote = true,
             )
         )
         // A non-local product is fetched remotely and added; otherwise it is read from local
         // storage by id.
         val tmpProduct = if (!local) {
             productGetRemoteAndAddInteractor.execute(ProductGetRemoteAndAddInteractor.Params(
-                productId = id
+                id = id
             ))
         } else {
             productGetByIdInteractor.execute(
@@ -52,14 +52,14 @@ internal class RegistrySaleViewModelUpdateProductAvailabilityAndAdd(
         // Every added line starts at quantity 1 with no discount and a fresh ObjectId hex id.
         val tmpShoppingCartXProductEntity = ShoppingCartXProductEntity(
             id = ObjectId().toHexString(),
-            shoppingCartId = state.value.shoppingCart.id,
+            idShoppingCart = state.value.shoppingCart.id,
             quantity = Double.one,
-            discountValue = Double.zero,
-            hasDiscountGlobalApplied = false,
-            discountSelected = String.empty,
-            units = String.empty,
-            weightBarcode = null,
-            shoppingCart = null,
+            discount = Double.zero,
+            percentDiscount = false,
+            preparationNotes = String.empty,
+            note = String.empty,
+            serialNumber = null,
+            licensePlate = null,
             product = tmpProduct
         )
         // The line is persisted before the view list changes, so a failure here leaves the view
@@ -73,26 +73,26 @@ internal class RegistrySaleViewModelUpdateProductAvailabilityAndAdd(
         // Shares the entity id so later updates by id hit the stored line.
         val shoppingCartXProductVM = ShoppingCartXProductNewVM(
             id = tmpShoppingCartXProductEntity.id,
-            productId = tmpShoppingCartXProductEntity.product.id,
-            productUserId = null,
+            idProduct = tmpShoppingCartXProductEntity.product.id,
+            idProductParent = null,
             name = tmpShoppingCartXProductEntity.product.name,
             price = tmpShoppingCartXProductEntity.product.price,
-            priceWithTaxes = TaxUtils.addTaxes(
+            salePrice = TaxUtils.addTaxes(
                 product = tmpProduct,
                 applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
                 consumptionSurchargePercent = state.value.consumptionSurchargePercent,
             ),
-            discountRate = Double.zero,
-            discountAmount = Double.zero,
+            discount = Double.zero,
+            saleDiscount = Double.zero,
             currency = tmpShoppingCartXProductEntity.product.currency,
             quantity = tmpShoppingCartXProductEntity.quantity,
             unitMeasurementType = tmpShoppingCartXProductEntity.product.unitMeasurementType,
             productType = tmpShoppingCartXProductEntity.product.productType,
             photo = tmpShoppingCartXProductEntity.product.photo,
             note = tmpShoppingCartXProductEntity.note,
-            sku = String.empty,
-            optionGroup = listOf(),
-            isShown = true
+            bundle = String.empty,
+            discounts = listOf(),
+            withAnimate = true
         )
 
         // Works on a copy, so the current state is unchanged until the final update.
@@ -104,9 +104,9 @@ internal class RegistrySaleViewModelUpdateProductAvailabilityAndAdd(
         if (activeIndex.isGteZero()) {
             val obtainedItem = mShoppingCartXProducts[activeIndex]
             mShoppingCartXProducts[activeIndex] = obtainedItem.copy(
-                isShown = false,
+                withAnimate = false,
                 isExpanded = false,
-                isDiscounted = false
+                showActions = false
             )
         }
         // Appended last; the selection index computed afterwards relies on this position.

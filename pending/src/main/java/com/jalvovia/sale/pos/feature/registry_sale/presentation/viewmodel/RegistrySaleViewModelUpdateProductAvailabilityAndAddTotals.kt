@@ -24,8 +24,8 @@ internal class RegistrySaleViewModelUpdateProductAvailabilityAndAddTotals(
         // values from its argument.
         _state.update {
             val newShoppingCart = it.shoppingCart.copy(
-                quantity = mShoppingCartXProducts.size,
-                total = subTotalWithGlobalDiscount + subTotalWithoutGlobalDiscount,
+                count = mShoppingCartXProducts.size,
+                subTotal = subTotalWithGlobalDiscount + subTotalWithoutGlobalDiscount,
                 discount = globalDiscount,
             )
             //get index product added
@@ -33,10 +33,11 @@ internal class RegistrySaleViewModelUpdateProductAvailabilityAndAddTotals(
             it.copy(
                 modalType = ModalType.None,
                 shoppingCart = newShoppingCart,
+                shoppingCartXProducts = mShoppingCartXProducts,
                 snackbarType = SnackbarType.ProductBarcodeAdded(
-                    productName = shoppingCartXProductVM.name
+                    name = shoppingCartXProductVM.name
                 ),
-                shoppingCartIndex = tmpIndex
+                indexShoppingCartXProduct = tmpIndex
             )
         }
     }

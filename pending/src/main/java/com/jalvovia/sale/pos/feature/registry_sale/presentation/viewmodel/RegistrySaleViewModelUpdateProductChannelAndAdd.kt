@@ -12,7 +12,7 @@ internal class RegistrySaleViewModelUpdateProductChannelAndAdd(
     internal suspend fun invoke() = with(viewModel) {
         productAddToChannelInteractor.execute(
             ProductAddToChannelInteractor.Params(
-                productId = id
+                id = id
             )
         )
     }

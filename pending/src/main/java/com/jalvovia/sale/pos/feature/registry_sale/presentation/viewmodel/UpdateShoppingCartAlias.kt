@@ -6,7 +6,7 @@ import com.jalvovia.core.android.library.core.features.shopping_cart.domain.inte
  * Persists the alias for the cart id taken from the current state; the view state itself is left
  * unchanged.
  */
-private suspend fun RegistrySaleViewModel.updateShoppingCartAlias(alias: String) {
+internal suspend fun RegistrySaleViewModel.saveShoppingCartAlias(alias: String) {
     shoppingCartUpdateAliasByIdInteractor.execute(
         ShoppingCartUpdateAliasByIdInteractor.Params(state.value.shoppingCart.id, alias)
     )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun RegistrySaleViewModel.updateShoppingCartGlobalDiscount(
+internal suspend fun RegistrySaleViewModel.updateShoppingCartGlobalDiscountAsync(
     rawDiscount: Double,
     percentDiscount: Boolean
 ) {
@@ -63,12 +63,12 @@ private suspend fun RegistrySaleViewModel.updateShoppingCartGlobalDiscount(
     // subtotals from the rebuilt product list.
     _state.update { oldState ->
         oldState.copy(
-            globalDiscountState = if (theGlobalDiscount.isZero()) -Int.one else Int.zero,
+            indexShoppingCartXProduct = if (theGlobalDiscount.isZero()) -Int.one else Int.zero,
             shoppingCart = oldState.shoppingCart.copy(
-                total = subTotalWithGlobal + subTotalWithoutGlobal,
-                globalDiscount = theGlobalDiscount,
-                rawGlobalDiscount = rawDiscount,
-                percentGlobalDiscount = percentDiscount,
+                subTotal = subTotalWithGlobal + subTotalWithoutGlobal,
+                discount = theGlobalDiscount,
+                rawDiscount = rawDiscount,
+                percent = percentDiscount,
             ),
             shoppingCartXProducts = shoppingCartXProducts,
         )

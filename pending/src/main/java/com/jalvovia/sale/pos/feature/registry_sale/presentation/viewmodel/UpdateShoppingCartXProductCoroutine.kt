@@ -32,7 +32,7 @@ private suspend fun RegistrySaleProductSetupViewModel.updateShoppingCartXProduct
                     quantity = productSetup.quantity,
                     discount = productSetup.discount,
                     false,
-                    modifiers = productSetup.modifiers.joinToString(separator = String.breakLine).trim(),
+                    preparationNotes = productSetup.modifiers.joinToString(separator = String.breakLine).trim(),
                     note = productSetup.note,
                     null,
                     licensePlate = productSetup.licensePlate.ifBlankNull(),
@@ -51,7 +51,7 @@ private suspend fun RegistrySaleProductSetupViewModel.updateShoppingCartXProduct
                             String.empty,
                             String.empty,
                             bundleItemProduct = BundleItemProductEntity(
-                                id = it.idBundleSection,
+                                idBundleItem = it.idBundleSection,
                                 quantity = it.quantity,
                                 product = ProductEntity(
                                     id = it.id

@@ -23,7 +23,7 @@ fun SaleSendCopyByEmailModal(
         // on as typed, without trimming.
         Dialog(
             title = stringResource(R.string.sale_send_copy_by_email_title),
-            text = stringResource(R.string.sale_send_copy_by_email_message),
+            message = stringResource(R.string.sale_send_copy_by_email_message),
             content = {
                 OutlinedTextField(
                     value = email.value,
@@ -34,9 +34,9 @@ fun SaleSendCopyByEmailModal(
                     singleLine = true,
                 )
             },
-            confirmButtonEnabled = email.value.isNotBlank() && !saleSent.value,
-            confirmButtonText = stringResource(StylesR.string.send),
-            onConfirmButtonClick = { dismissOnAction { onSendCopyByEmailClick(email.value) } },
+            actionEnabled = email.value.isNotBlank() && !saleSent.value,
+            actionText = stringResource(StylesR.string.send),
+            onActionRequest = { dismissOnAction { onSendCopyByEmailClick(email.value) } },
             onDismissRequest = { dismissOnAction { } },
         )
     }

@@ -194,14 +194,14 @@ data class SaleVM(
                 applyConsumptionSurcharge = parcel.readInt() != 0,
                 consumptionSurchargePercent = parcel.readDouble(),
                 consumptionSurchargeValue = parcel.readDouble(),
-                cpes = List(parcel.readInt()) { SaleXCpeVM.createFromParcel(parcel) },
+                cpes = List(parcel.readInt()) { SaleXCpeVM.CREATOR.createFromParcel(parcel) },
                 products = List(parcel.readInt()) { SaleXProductVM.createFromParcel(parcel) },
-                payments = List(parcel.readInt()) { SaleXPaymentVM.createFromParcel(parcel) },
+                payments = List(parcel.readInt()) { SaleXPaymentVM.CREATOR.createFromParcel(parcel) },
                 npsQualifies = List(parcel.readInt()) { SaleXNpsQualifyVM.createFromParcel(parcel) },
                 warehouseOrders = List(parcel.readInt()) { SaleXWarehouseOrderVM.createFromParcel(parcel) },
                 app = if (parcel.readInt() == 0) null else AppEnum.valueOf(parcel.readString()!!),
                 appVersion = parcel.readString(),
-                authorizeActions = List(parcel.readInt()) { SaleXAuthorizeActionVM.createFromParcel(parcel) }
+                authorizeActions = List(parcel.readInt()) { SaleXAuthorizeActionVM.CREATOR.createFromParcel(parcel) }
             )
         }
 

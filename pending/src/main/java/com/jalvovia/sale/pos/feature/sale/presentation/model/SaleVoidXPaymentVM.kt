@@ -6,19 +6,22 @@ import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
 import com.jalvovia.common.android.library.enums.SubPaymentMethodEnum
 import com.jalvovia.common.android.library.enums.VoidStateEnum
 import com.jalvovia.common.android.library.extensions_base.empty
+import com.jalvovia.common.android.library.extensions_base.zero
 
 /**
- * Each payment starts Waiting and selected, with Retry as its void action. amount is a Double in
+ * Each payment starts Waiting and selected, with Retry as its void action; with no arguments it is
+ * an empty cash payment in Pen. amount is a Double in
  * this payment's own currency. subPaymentMethod may be null.
  */
 data class SaleVoidXPaymentVM(
-    val id: String,
-    val paymentMethod: PaymentMethodEnum,
-    val subPaymentMethod: SubPaymentMethodEnum?,
-    val amount: Double,
-    val currency: CurrencyEnum,
+    val id: String = String.empty,
+    val paymentMethod: PaymentMethodEnum = PaymentMethodEnum.Cash,
+    val subPaymentMethod: SubPaymentMethodEnum? = null,
+    val amount: Double = Double.zero,
+    val currency: CurrencyEnum = CurrencyEnum.Pen,
     val state: VoidStateEnum = VoidStateEnum.Waiting,
     val paymentVoidAction: PaymentVoidActionEnum = PaymentVoidActionEnum.Retry,
     val cardPan: String = String.empty,
     val selected: Boolean = true,
+    val errorTitle: String? = null,
 )

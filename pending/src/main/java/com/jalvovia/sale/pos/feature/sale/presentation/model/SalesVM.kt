@@ -32,6 +32,6 @@ data class SalesVM(
     /**
      * The key is id alone; serial and sequence play no part in it.
      */
-    override fun getIdKey() = id
+    override val idKey: String get() = id
 
 }

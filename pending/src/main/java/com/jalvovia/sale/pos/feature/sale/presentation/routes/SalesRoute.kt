@@ -28,7 +28,7 @@ fun NavGraphBuilder.saleRoute(
         composable(route = SaleNavigation.Sales.route) {
             SalesScreen(
                 internet = internet,
-                onClickSale = { sale ->
+                onSaleRequest = { sale ->
                     navController.navigate(SaleNavigation.Sale.navigate(sale.id)) {
                         // Avoids stacking a second copy when the same destination is already on
                         // top; restoreState brings back state saved for it.
@@ -51,13 +51,13 @@ fun NavGraphBuilder.saleRoute(
         ) { backStackEntry ->
             SaleScreen(
                 internet = internet,
-                idSale = backStackEntry.arguments?.getString(
+                id = backStackEntry.arguments?.getString(
                     SaleNavigation.Sale.Arguments.Required.IdSale.value
                             .replace("{", "")
                             .replace("}", "")
                 ).ifNullEmpty(),
-                onBack = { navController.popBackStack() },
-                onClickCpe = { idCpe ->
+                onClickNavigation = { navController.popBackStack() },
+                onCpeRequest = { idCpe ->
                     navController.navigate(SaleNavigation.Cpe.navigate(idCpe)) {
                         this.launchSingleTop = true
                         this.restoreState = true
@@ -75,12 +75,12 @@ fun NavGraphBuilder.saleRoute(
         ) { backStackEntry ->
             CpeScreen(
                 internet = internet,
-                idCpe = backStackEntry.arguments?.getString(
+                id = backStackEntry.arguments?.getString(
                     SaleNavigation.Cpe.Arguments.Required.IdCpe.value
                         .replace("{", "")
                         .replace("}", "")
                 ).ifNullEmpty(),
-                onBack = { navController.popBackStack() }
+                onClickNavigation = { navController.popBackStack() }
             )
         }
     }

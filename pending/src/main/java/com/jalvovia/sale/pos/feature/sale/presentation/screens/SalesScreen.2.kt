@@ -1,34 +1,49 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
-import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
-import com.jalvovia.common.android.library.extensions_base.discountMilliseconds
-import com.jalvovia.common.android.library.extensions_base.isZero
-import com.jalvovia.common.android.library.extensions_base.one
-import com.jalvovia.common.android.library.extensions_base.toStartOfDay
-import com.jalvovia.common.android.library.extensions_base.toStringInFormat
-import com.jalvovia.common.android.library.icons_compose.AriIcons
-import com.jalvovia.common.android.library.icons_compose.icons.outlined.time.Calendar
-import com.jalvovia.common.android.library.styles_compose.R
-import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
-import com.jalvovia.common.android.library.styles_compose.ui.chip.assist.AssistChip
-import com.jalvovia.common.android.library.styles_compose.windowSize
-import com.jalvovia.common.android.library.ui_compose.ui.GridListPanel
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.PaymentStateEnum
+import com.jalvovia.common.android.library.enums.SaleStateEnum
+import com.jalvovia.common.android.library.enums.SearchModeEnum
+import com.jalvovia.common.android.library.extensions_base.ObjectId
+import com.jalvovia.common.android.library.extensions_base.ten
+import com.jalvovia.common.android.library.styles_compose.ui.scaffold.Scaffold
+import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppBar
+import com.jalvovia.common.android.library.ui_compose.ui.DateRangePickerBottomSheet
+import com.jalvovia.common.android.library.ui_compose.ui.SearchTopAppBar
+import com.jalvovia.sale.pos.feature.sale.R
 import com.jalvovia.sale.pos.feature.sale.presentation.model.SalesVM
+import com.jalvovia.sale.pos.feature.sale.presentation.sheet.side.SalesFilterSideSheet
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SalesViewModel
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SalesVS
 import java.util.Calendar
-import java.util.Date
+import org.koin.androidx.compose.koinViewModel
 
 /**
- * Grid and list rows share SalesItem and differ only by isGridMode. The date filter is compact on
- * any window size except Expanded.
+ * Screen
  */
 @Composable
 fun SalesScreen(
@@ -37,124 +52,96 @@ fun SalesScreen(
     onChangeDateClick: () -> Unit,
     loadMoreSales: () -> Unit,
 ) {
-    GridListPanel(
-        source = uiState.sales,
-        loadMore = loadMoreSales,
-        isLoading = uiState.loading,
-        searchMode = uiState.searchMode,
-        displayMode = uiState.displayMode,
-        gridItemContent = { item: SalesVM ->
-            SalesItem(
-                item = item,
-                isGridMode = true
+     // The empty state appears only once loading has finished with no sales. While the first page
+     // is still loading, the list branch runs instead and shows the date bar with a progress
+     // indicator below it.
+     if (uiState.sales.isEmpty() && !uiState.loading) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(Style.Padding.bigger())
+        ) {
+            SearchDatePickerBar(
+                date = uiState.currentDate,
+                onClick = onChangeDateClick,
+                modifier = Modifier
+                    .fillMaxWidth()
             )
-        },
-        listItemContent = { item: SalesVM ->
-            SalesItem(
-                item = item,
-                isGridMode = false
-            )
-        },
-        placeholderItemContent = { SalesItemPlaceholder() },
-        onItemClick = onSaleClick,
-        headerKPI = { SalesKpis(uiState) },
-        filterScreenContent = {
-            SalesFilterScreen(
-                isCompact = MaterialTheme.windowSize != WindowSizeEnum.Expanded,
-                dateRangeType = uiState.dateRangeType,
-                startDate = uiState.startDate,
-                endDate = uiState.endDate,
-                onChangeDateClick = onChangeDateClick
-            )
-        },
-        emptyContent = { SalesEmptyContent() },
-        searchEmptyContent = { SalesSearchEmptyContent() })
-}
 
-@Composable
-private fun SalesFilterScreen(
-    isCompact: Boolean,
-    dateRangeType: DateRangeTypeEnum,
-    startDate: Date,
-    endDate: Date,
-    onChangeDateClick: () -> Unit,
-) {
-    val context = LocalContext.current
+            EmptyStateBox()
+        }
+    } else {
 
-    // The label is recomputed only when the start or end date changes.
-    val dateFilterName = remember(startDate, endDate) {
-        derivedStateOf {
-            // The range end is shown one millisecond earlier so the last included day is displayed.
-            val endDateForInclusive = Calendar.getInstance().apply {
-                time = endDate
-                add(Calendar.MILLISECOND, -Int.one)
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.spacedBy(Style.Padding.smaller()),
+        ) {
+            // Here the date bar is the first lazy item, so it scrolls away with the sales. In the
+            // empty state it stays fixed at the top of a plain Column.
+            item {
+                SearchDatePickerBar(
+                    date = uiState.currentDate,
+                    onClick = onChangeDateClick,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = Style.Padding.regular())
+                )
             }
 
-            // The day-and-month pattern comes from resources, so it follows the context's locale.
-            val format = context.getString(R.string.date_format_day_with_month)
+            /** Sales list **/
+            items(uiState.sales) { item ->
+                Column(
+                    modifier = Modifier
+                        .padding(horizontal = Style.Padding.regular()),
+                ) {
+                    SalesRow(
+                        sale = item,
+                        onClick = {
+                            onSaleClick(item)
+                        },
+                        onLongClick = {
+                        },
+                        showLocalStatus = true,
+                    )
+                }
+            }
 
-            when (dateRangeType) {
+            /** Load More **/
+            if (uiState.loading) {
+                // While a page is loading, the spinner takes the place of the load-more row, so
+                // the row cannot be tapped again until the load completes.
+                item {
+                    ProgressIndicatorCentered(
+                        Modifier
+                            .fillMaxWidth()
+                    )
+                }
 
-                // A Day range always shows only the start date, whatever the end date is.
-                DateRangeTypeEnum.Day -> context.getString(
-                    R.string.date_format_period_day,
-                    startDate.toStringInFormat(format)
-                )
-
-                else -> {
-                    // Start and end are compared after truncating both to the start of the day, so
-                    // a range that ends on the day it starts gets the single-day label instead of
-                    // a range.
-                    if ((Calendar
-                            .getInstance()
-                            .apply {
-                                time = startDate
-                                toStartOfDay()
-                            }
-                            .timeInMillis - Calendar
-                            .getInstance()
-                            .apply {
-                                time = endDate
-                                discountMilliseconds()
-                                toStartOfDay()
-                            }
-                            .timeInMillis).isZero()
+            } else {
+                // The load-more row is shown whenever the list is non-empty and nothing is
+                // loading.
+                item {
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = Style.Padding.regular())
+                            .clip(Style.Shape.minimum)
+                            .clickable(onClick = loadMoreSales),
                     ) {
-                        context.getString(
-                            R.string.date_format_period_day,
-                            startDate.toStringInFormat(format)
-                        )
-                    } else {
-                        // The range label uses the adjusted end, so it names the last day the
-                        // range covers.
-                        context.getString(
-                            R.string.date_format_period_range,
-                            startDate.toStringInFormat(format),
-                            endDateForInclusive.time.toStringInFormat(format)
+                        Text(
+                            stringResource(Res.string.common_load_more),
+                            style = Style.Text.Label.mediumEmphasized(),
+                            color = Style.Color.tertiary(),
+                            textAlign = TextAlign.Center,
+                            modifier = Modifier
+                                .padding(
+                                    horizontal = Style.Padding.biggest(),
+                                    vertical = Style.Padding.smaller()
+                                )
                         )
                     }
                 }
             }
         }
     }
-
-    AssistChip(
-        onClick = onChangeDateClick,
-        label = dateFilterName.value,
-        modifier = Modifier.then(
-            if (isCompact) {
-                // Compact layouts get the same padding on all sides. Wider layouts add more
-                // horizontal padding.
-                Modifier.padding(MaterialTheme.ariPaddingScheme.four)
-            } else {
-                Modifier.padding(
-                    horizontal = MaterialTheme.ariPaddingScheme.seven,
-                    vertical = MaterialTheme.ariPaddingScheme.four
-                )
-            }
-        ),
-        leadingIcon = AriIcons.Icons.Outlined.Time.Calendar,
-        enabled = true,
-        trailingIcon = false
-    )
 }

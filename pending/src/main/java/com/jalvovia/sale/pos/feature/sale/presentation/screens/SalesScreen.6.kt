@@ -1,235 +1,109 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.outlined.Add
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
-
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavOptions
 import com.jalvovia.base.android.library.base.features.base.presentation.model.CurrencyVM
 import com.jalvovia.base.android.library.base.features.base.presentation.model.DocumentIdentityVM
 import com.jalvovia.base.android.library.base.features.base.presentation.model.PersonVM
 import com.jalvovia.base.android.library.base.features.base.presentation.model.PhoneVM
 import com.jalvovia.base.android.library.base.features.base.presentation.model.Price
 import com.jalvovia.base.android.library.base.features.base.presentation.model.Quantity
+import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
 import com.jalvovia.common.android.library.enums.EntityTypeEnum
 import com.jalvovia.common.android.library.enums.PaymentStateEnum
 import com.jalvovia.common.android.library.enums.SaleStateEnum
+import com.jalvovia.common.android.library.enums.SearchModeEnum
 import com.jalvovia.common.android.library.enums.WayToPayEnum
+import com.jalvovia.common.android.library.extensions_base.ObjectId
+import com.jalvovia.common.android.library.extensions_base.discountMilliseconds
 import com.jalvovia.common.android.library.extensions_base.isNotNullOrBlank
 import com.jalvovia.common.android.library.extensions_base.isNull
+import com.jalvovia.common.android.library.extensions_base.isZero
 import com.jalvovia.common.android.library.extensions_base.one
+import com.jalvovia.common.android.library.extensions_base.ten
+import com.jalvovia.common.android.library.extensions_base.toStartOfDay
 import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithSymbol
 import com.jalvovia.common.android.library.extensions_base.toStringInFormat
 import com.jalvovia.common.android.library.icons_compose.AriIcons
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.buildinginfrastructure.buildings
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.electronicdevices.iPhoneCheck
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.electronicdevices.smartphone
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.hands.handMoney
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.messagesconversation.letter
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.money.bankTransfer
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.money.banknote
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.money.card
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.security.codeScan
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.security.key
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.time.Calendar
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.time.calendarMark
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.time.clockSquare
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.users.user
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.users.userId
+import com.jalvovia.common.android.library.styles_compose.R as StylesR
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatusDefault
+import com.jalvovia.common.android.library.styles_compose.ui.OutlinedCard
+import com.jalvovia.common.android.library.styles_compose.ui.chip.assist.AssistChip
 import com.jalvovia.common.android.library.styles_compose.ui.icon.Icon
+import com.jalvovia.common.android.library.styles_compose.ui.scaffold.Scaffold
+import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppBar
+import com.jalvovia.common.android.library.styles_compose.windowSize
+import com.jalvovia.common.android.library.ui_compose.ui.DateRangePickerBottomSheet
+import com.jalvovia.common.android.library.ui_compose.ui.GridListPanel
+import com.jalvovia.common.android.library.ui_compose.ui.SearchTopAppBar
 import com.jalvovia.common.android.library.ui_compose.ui.Tag
 import com.jalvovia.sale.pos.feature.sale.R
 import com.jalvovia.sale.pos.feature.sale.presentation.model.SaleItemVM
 import com.jalvovia.sale.pos.feature.sale.presentation.model.SalesVM
-
+import com.jalvovia.sale.pos.feature.sale.presentation.sheet.side.SalesFilterSideSheet
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SalesViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SalesVS
 import java.time.ZonedDateTime
-
-// Expanded view of a single sale: number, payment tag and total, then the issue date
-// and the customer's contact and name.
-@Composable
-private fun SalesItemListExpanded(vm: SalesVM) {
-    // First row of the expanded item: number, payment tag, optional authorization icon and total,
-    // all centred vertically.
-    Row(
-        modifier = Modifier
-            .fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.four),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Shows serial and sequence joined by a dash, so "SY37" and 1 give "SY37-1". A Void sale
-        // is drawn in the error colour, and a Cancelled sale is struck through. The two states are
-        // styled differently.
-        Text(
-            text = "${vm.serial}-${vm.sequence}",
-            color = if (vm.state == SaleStateEnum.Void) MaterialTheme.ariColorScheme.error
-            else MaterialTheme.ariColorScheme.onSurfaceVariant,
-            textDecoration = if(vm.state == SaleStateEnum.Cancelled) TextDecoration.LineThrough else null,
-            style = MaterialTheme.typography.titleSmall
-        )
-
-        // A credit sale that is still unpaid shows "Al crédito" in the Safe colour instead of the
-        // unpaid label in the Error colour. Once a credit sale is paid or partly paid, the tag
-        // falls back to the normal payment-state label and colour.
-        val isCredito: Boolean = vm.wayToPay == WayToPayEnum.Credit && vm.paymentState == PaymentStateEnum.UnPaid
-
-        // Both when expressions must cover every PaymentStateEnum value because they are used as
-        // expressions. Adding a new payment state stops compiling until a label and a colour are
-        // added here.
-        Tag(
-            text = if (isCredito) "Al crédito"
-            else when (vm.paymentState) {
-                PaymentStateEnum.Paid -> stringResource(id = R.string.sales_payment_paid)
-                PaymentStateEnum.PartialPayment -> stringResource(id = R.string.sales_payment_partial_paid)
-                PaymentStateEnum.UnPaid -> stringResource(id = R.string.sales_payment_unpaid)
-            },
-            colorStatus = if (isCredito) ColorStatusDefault.Safe.colorStatus()
-            else when (vm.paymentState) {
-                PaymentStateEnum.Paid -> ColorStatusDefault.Success.colorStatus()
-                PaymentStateEnum.PartialPayment -> ColorStatusDefault.Alert.colorStatus()
-                PaymentStateEnum.UnPaid -> ColorStatusDefault.Error.colorStatus()
-            }
-        )
-
-        // The key icon appears only when authorizeActions is true. Otherwise the total sits
-        // directly after the tag.
-        if (vm.authorizeActions) {
-            Icon(
-                icon = AriIcons.Icons.Outlined.Security.key,
-                tint = MaterialTheme.ariColorScheme.warning
-            )
-        }
-
-        // fillMaxWidth takes the width left after the earlier children in the row. Together with
-        // TextAlign.End, this pushes the amount to the right edge. The amount is formatted with
-        // the sale's own currency, not a per-item one.
-        Text(
-            text = vm.total.toStringCurrencyWithSymbol(vm.currency),
-            color = if (vm.state == SaleStateEnum.Void) MaterialTheme.ariColorScheme.error
-            else MaterialTheme.ariColorScheme.primary,
-            modifier = Modifier
-                .fillMaxWidth(),
-            textDecoration = if(vm.state == SaleStateEnum.Cancelled) TextDecoration.LineThrough else null,
-            textAlign = TextAlign.End,
-            style = MaterialTheme.typography.titleSmall
-        )
-
-    }
-
-    // The top padding separates this row of date, contact and name from the first row of number,
-    // tag and total.
-    Row(
-        modifier = Modifier
-            .padding(top = MaterialTheme.ariPaddingScheme.three)
-            .fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.four),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-
-        // Groups the clock icon with the date so the tighter two-step spacing applies inside the
-        // group. The outer four-step spacing applies between groups.
-        Row(
-            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.two),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-
-            Icon(
-                icon = AriIcons.Icons.Outlined.Time.clockSquare
-            )
-
-            // The date is shown as day/month/year with a 24-hour time on a single line. For a Void
-            // sale only its colour changes.
-            Text(
-                text = vm.issueDate.toStringInFormat("dd/MM/yyyy HH:mm"),
-                color = if (vm.state == SaleStateEnum.Void) MaterialTheme.ariColorScheme.error
-                else MaterialTheme.ariColorScheme.onSurface,
-                maxLines = Int.one,
-                style = MaterialTheme.typography.bodySmall
-            )
-
-        }
-
-        // Groups the contact icon with its text, using the same inner spacing as the date group.
-        Row(
-            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.two),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-
-            Icon(
-                icon = when {
-                    // The checks run in the same order as the text below: document number, then
-                    // e-mail, then phone. When none of them is present, the userId icon is reused
-                    // next to the placeholder text.
-                    vm.customer.documentIdentity?.number.isNotNullOrBlank() -> AriIcons.Icons.Outlined.Users.userId
-                    vm.customer.email.isNotNullOrBlank() -> AriIcons.Icons.Outlined.MessagesConversation.letter
-                    vm.customer.phone?.fullNumber.isNotNullOrBlank() -> AriIcons.Icons.Outlined.ElectronicDevices.smartphone
-                    else -> AriIcons.Icons.Outlined.Users.userId
-                },
-                tint = if (vm.state == SaleStateEnum.Void) MaterialTheme.ariColorScheme.error
-                else MaterialTheme.ariColorScheme.onSurfaceVariant
-            )
-
-            // Document number first, then e-mail, then phone, else a placeholder text
-            Text(
-                text = if (!vm.customer.documentIdentity.isNull() && !vm.customer.documentIdentity!!.number.isBlank())
-                    vm.customer.documentIdentity!!.document
-                else
-                    vm.customer.email.let { email ->
-                        if (email.isNullOrBlank())
-                            // This uses plain let, not ?.let, so the block also runs when phone is
-                            // null. A null or blank number then falls through to the "without
-                            // document" placeholder instead of the whole expression being null.
-                            vm.customer.phone?.fullNumber.let { phone ->
-                                if (phone.isNullOrBlank()) stringResource(id = R.string.sales_without_document) else phone
-                            }
-                        else email
-                    },
-                color = if (vm.state == SaleStateEnum.Void) MaterialTheme.ariColorScheme.error
-                else MaterialTheme.ariColorScheme.onSurface,
-                textDecoration = if(vm.state == SaleStateEnum.Cancelled) TextDecoration.LineThrough else null,
-                maxLines = Int.one,
-                style = MaterialTheme.typography.bodySmall
-            )
-        }
-
-        // The name group fills what is left of the row. This gives the weighted name text below a
-        // bounded width to divide.
-        Row(
-            modifier = Modifier
-                .fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.two),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Only EntityTypeEnum.Person gets the user icon. Every other customer type gets the
-            // buildings icon.
-            Icon(
-                icon = if (vm.customer.type == EntityTypeEnum.Person) AriIcons.Icons.Outlined.Users.user else AriIcons.Icons.Outlined.BuildingInfrastructure.buildings,
-                tint = if (vm.state == SaleStateEnum.Void) MaterialTheme.ariColorScheme.error
-                else MaterialTheme.ariColorScheme.onSurfaceVariant
-            )
-
-            // weight(1f) limits the name to the width left after the icon. With maxLines = 1, a
-            // long name is cut instead of widening the row. A blank name shows the "without name"
-            // placeholder.
-            Text(
-                text = vm.customer.name.ifBlank { stringResource(id = R.string.sales_without_name) },
-                modifier = Modifier
-                    .weight(Float.one),
-                color = if (vm.state == SaleStateEnum.Void) MaterialTheme.ariColorScheme.error
-                else MaterialTheme.ariColorScheme.onSurface,
-                textDecoration = if(vm.state == SaleStateEnum.Cancelled) TextDecoration.LineThrough else null,
-                maxLines = Int.one,
-                style = MaterialTheme.typography.bodySmall
-            )
-
-        }
-
-    }
-
-}
+import java.util.Calendar
+import java.util.Date
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * The preview renders SalesItemList, not the expanded variant. It uses a Credit sale already

@@ -18,7 +18,7 @@ private fun SalesScreen_Compact_Preview() {
     AriTheme(WindowSizeEnum.Compact) {
         // Callbacks are empty lambdas because previews only render and never handle input.
         SalesScreen(
-            uiState = SalesVS.initial(),
+            uiState = SalesVS(),
             onSaleClick = {},
             onChangeDateClick = {},
             loadMoreSales = {}
@@ -33,7 +33,7 @@ private fun SalesScreen_Expanded_Preview() {
     // inside the other's preview frame.
     AriTheme(WindowSizeEnum.Expanded) {
         SalesScreen(
-            uiState = SalesVS.initial(),
+            uiState = SalesVS(),
             onSaleClick = {},
             onChangeDateClick = {},
             loadMoreSales = {}
@@ -45,12 +45,10 @@ private fun SalesScreen_Expanded_Preview() {
 @Composable
 private fun SalesScreen_Compact_Empty_Preview() {
     AriTheme(WindowSizeEnum.Compact) {
-        // An empty sale list with a null currency previews the screen with no sales and no
-        // currency set.
+        // An empty sale list previews the screen with no sales.
         SalesScreen(
             uiState = SalesVS(
-                listCheckSales = emptyList(),
-                currentCurrency = null
+                sales = emptyList()
             ),
             onSaleClick = {},
             onChangeDateClick = {},
@@ -65,8 +63,7 @@ private fun SalesScreen_Expanded_Empty_Preview() {
     AriTheme(WindowSizeEnum.Expanded) {
         SalesScreen(
             uiState = SalesVS(
-                listCheckSales = emptyList(),
-                currentCurrency = null
+                sales = emptyList()
             ),
             onSaleClick = {},
             onChangeDateClick = {},

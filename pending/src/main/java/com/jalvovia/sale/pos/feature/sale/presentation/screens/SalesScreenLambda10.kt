@@ -9,13 +9,13 @@ fun SalesScreenLambda10() {
     // Same empty, non-loading, day-range state as SalesScreenLambda2, with callbacks that ignore
     // events.
     SalesScreen(
-        vs = SalesVS(
-            isLoading = false,
-            salesList = listOf(),
+        uiState = SalesVS(
+            loading = false,
+            sales = listOf(),
             dateRangeType = DateRangeTypeEnum.Day
         ),
-        onHandleRefresh = {},
-        onHandleAction = {},
-        onChangeDateRange = {},
+        onSaleClick = {},
+        onChangeDateClick = {},
+        loadMoreSales = {},
     )
 }

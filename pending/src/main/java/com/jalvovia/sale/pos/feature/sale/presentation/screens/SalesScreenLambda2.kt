@@ -9,14 +9,13 @@ fun SalesScreenLambda2() {
     // Empty sales list, not loading, day range; every callback is a no-op, so interaction changes
     // nothing.
     SalesScreen(
-        vs = SalesVS(
-            isLoading = false,
-            salesList = listOf(),
-
+        uiState = SalesVS(
+            loading = false,
+            sales = listOf(),
             dateRangeType = DateRangeTypeEnum.Day
         ),
-        onHandleRefresh = {},
-        onHandleAction = {},
-        onChangeDateRange = {},
+        onSaleClick = {},
+        onChangeDateClick = {},
+        loadMoreSales = {},
     )
 }

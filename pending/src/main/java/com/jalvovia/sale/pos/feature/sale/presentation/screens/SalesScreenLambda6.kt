@@ -8,6 +8,6 @@ import com.jalvovia.sale.pos.feature.sale.presentation.model.SalesVM
 fun ColumnScope.SalesScreenLambda6(sale: SalesVM) {
     // Shows one sale's items as a grid; caller must provide ColumnScope.
     SalesItemGrid(
-        sale = sale,
+        vm = sale,
     )
 }

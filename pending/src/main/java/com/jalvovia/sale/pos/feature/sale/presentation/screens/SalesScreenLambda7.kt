@@ -8,6 +8,6 @@ import com.jalvovia.sale.pos.feature.sale.presentation.model.SalesVM
 fun ColumnScope.SalesScreenLambda7(sale: SalesVM) {
     // List form of SalesScreenLambda6: same sale argument, same ColumnScope requirement.
     SalesItemList(
-        sale = sale,
+        vm = sale,
     )
 }

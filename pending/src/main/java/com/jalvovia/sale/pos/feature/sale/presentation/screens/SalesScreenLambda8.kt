@@ -8,13 +8,13 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.Sales
 fun SalesScreenLambda8() {
     // Populated with salesData, not loading, day range; the three callbacks ignore every event.
     SalesScreen(
-        vs = SalesVS(
-            isLoading = false,
-            salesList = salesData,
+        uiState = SalesVS(
+            loading = false,
+            sales = salesData,
             dateRangeType = DateRangeTypeEnum.Day
         ),
-        onHandleRefresh = {},
-        onHandleAction = {},
-        onChangeDateRange = {},
+        onSaleClick = {},
+        onChangeDateClick = {},
+        loadMoreSales = {},
     )
 }

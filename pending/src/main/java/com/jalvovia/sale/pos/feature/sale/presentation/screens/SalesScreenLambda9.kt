@@ -8,14 +8,13 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.Sales
 fun SalesScreenLambda9() {
     // Same state and no-op callbacks as SalesScreenLambda8; only the function name differs.
     SalesScreen(
-        vs = SalesVS(
-            isLoading = false,
-            salesList = salesData,
-
+        uiState = SalesVS(
+            loading = false,
+            sales = salesData,
             dateRangeType = DateRangeTypeEnum.Day
         ),
-        onHandleRefresh = {},
-        onHandleAction = {},
-        onChangeDateRange = {},
+        onSaleClick = {},
+        onChangeDateClick = {},
+        loadMoreSales = {},
     )
 }

@@ -8,9 +8,9 @@ import com.jalvovia.core.android.library.core_compose.features.core.presentation
  */
 internal class SalesScreenNavigationIcon(
     private val onClickOpenNavigationDrawer: () -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         MenuAcronym(onClickOpenNavigationDrawer)
     }
 }

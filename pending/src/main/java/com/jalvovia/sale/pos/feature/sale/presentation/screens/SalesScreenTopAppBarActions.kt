@@ -26,9 +26,9 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.Sales
 internal class SalesScreenTopAppBarActions(
     private val salesViewModel: SalesViewModel,
     private val uiState: State<SalesVS>
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         TopAppBarIconButton(
             onClick = {
                 salesViewModel.updateSearchMode(SearchModeEnum.Search)

@@ -22,7 +22,7 @@ internal suspend fun SaleVoidNewViewModel.processSelectedPayments(scope: Corouti
 			idCheckoutXPaymentVoid = checkoutVoidPaymentInteractor.execute(
 				CheckoutVoidPaymentInteractor.Params(
 					id = payment.id,
-					idCheckoutX = state.value.id,
+					idCheckout = state.value.id,
 					currency = payment.currency,
 					paymentMethod = payment.paymentMethod,
 					amount = payment.amount,
@@ -63,10 +63,10 @@ internal suspend fun SaleVoidNewViewModel.processSelectedPayments(scope: Corouti
 		if (voucher != null) {
 			// The follow-up runs in the given scope without being awaited, so printing does not
 			// wait for it.
-			scope.launch { voucherFollowUp(this@processSelectedPayments, voucher) }
+			scope.launch { printVoucher(this@processSelectedPayments, voucher) }
 			val printVoucherVM = PrintVoucherVM(
-				voucherString58 = voucher.voucher58,
-				voucherString80 = voucher.voucher80
+				voucher58 = voucher.voucher58,
+				voucher80 = voucher.voucher80
 			)
 			printer.voucherVoid(printVoucherVM)
 		}

@@ -81,7 +81,7 @@ class SaleViewModel(
             val printCompanyVM = PrintCompanyVM(
                 businessName = printCompanyEntity.businessName,
                 commercialName = printCompanyEntity.commercialName,
-                identityDocument = DocumentIdentityVM(
+                documentIdentity = DocumentIdentityVM(
                     type = printCompanyEntity.documentIdentity.type,
                     number = printCompanyEntity.documentIdentity.number
                 ),
@@ -186,8 +186,8 @@ class SaleViewModel(
                 val voucherResult = withContext(Dispatchers.IO) {
                     checkoutVoidPaymentInteractor.execute(
                         CheckoutVoidPaymentInteractor.Params(
-                            paymentId = saleXPaymentVM.id,
-                            saleId = state.value.sale.id,
+                            id = saleXPaymentVM.id,
+                            idCheckout = state.value.sale.id,
                             currency = state.value.sale.currency,
                             paymentMethod = saleXPaymentVM.paymentMethod,
                             amount = saleXPaymentVM.amount,
@@ -272,7 +272,7 @@ class SaleViewModel(
                 try {
                     checkoutSendCopyToAnEmailInteractor.execute(
                         params = CheckoutSendCopyToAnEmailInteractor.Params(
-                            saleId = state.value.sale.id,
+                            id = state.value.sale.id,
                             email = email
                         )
                     )
@@ -295,7 +295,7 @@ class SaleViewModel(
                 launch {
                     try {
                         printerCheckoutPrintInteractor.execute(
-                            params = PrinterCheckoutPrintInteractor.Params(printSale = printSaleRemote)
+                            params = PrinterCheckoutPrintInteractor.Params(checkout = printSaleRemote)
                         )
                     } catch (e: Exception) {
                         // Errors are ignored

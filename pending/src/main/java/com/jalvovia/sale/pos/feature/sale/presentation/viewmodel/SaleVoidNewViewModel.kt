@@ -11,9 +11,7 @@ import com.jalvovia.common.android.library.extensions_base.empty
 import com.jalvovia.common.android.library.extensions_base.isLtZero
 import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithSymbol
 import com.jalvovia.core.android.library.core.features.checkout.domain.interactor.CheckoutVoidInteractor
-import com.jalvovia.core.android.library.core.features.checkout.domain.interactor.CheckoutVoidParam
 import com.jalvovia.core.android.library.core.features.checkout.domain.interactor.CheckoutVoidPaymentInteractor
-import com.jalvovia.core.android.library.core.features.checkout.domain.interactor.CheckoutVoidPaymentParam
 import com.jalvovia.core.android.library.core.features.cpe.domain.interactor.CpeCreateCreditNoteByIdCpeInteractor
 import com.jalvovia.core.android.library.core.features.cpe.domain.interactor.CpeGetByIdInteractor
 import com.jalvovia.core.android.library.core.features.printer.domain.interactor.PrinterCpePrintInteractor
@@ -39,21 +37,21 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 class SaleVoidNewViewModel(
-  private val checkoutVoidPaymentInteractor: CheckoutVoidPaymentInteractor,
-  private val cpeCreateCreditNoteByIdCpeInteractor: CpeCreateCreditNoteByIdCpeInteractor,
-  private val checkoutVoidInteractor: CheckoutVoidInteractor,
-  private val cpeGetByIdInteractor: CpeGetByIdInteractor,
-  private val printerCpePrintInteractor: PrinterCpePrintInteractor,
-  private val printerVoucherPrintInteractor: PrinterVoucherPrintInteractor,
-  private val printer: Printer,
-  private val ariPay: AriPay,
+  internal val checkoutVoidPaymentInteractor: CheckoutVoidPaymentInteractor,
+  internal val cpeCreateCreditNoteByIdCpeInteractor: CpeCreateCreditNoteByIdCpeInteractor,
+  internal val checkoutVoidInteractor: CheckoutVoidInteractor,
+  internal val cpeGetByIdInteractor: CpeGetByIdInteractor,
+  internal val printerCpePrintInteractor: PrinterCpePrintInteractor,
+  internal val printerVoucherPrintInteractor: PrinterVoucherPrintInteractor,
+  internal val printer: Printer,
+  internal val ariPay: AriPay,
 ) : CoreViewModel() {
 
-  private val printCpeVMMapper by lazy {
+  internal val printCpeVMMapper by lazy {
     PrintCpeVMMapper()
   }
 
-  private val _state = MutableStateFlow(SaleVoidNewVS())
+  internal val _state = MutableStateFlow(SaleVoidNewVS())
 
   val state: StateFlow<SaleVoidNewVS>
     get() = _state
@@ -75,7 +73,7 @@ class SaleVoidNewViewModel(
           SaleVoidXProductNewVM(
             id = it.id,
             name = it.name,
-            total = it.total.toStringCurrencyWithSymbol(currency = currency),
+            salePrice = it.total.toStringCurrencyWithSymbol(currency = currency),
             quantity = it.quantity,
             unitMeasurementType = it.unitMeasurementType,
           )
@@ -103,13 +101,13 @@ class SaleVoidNewViewModel(
           SaleVoidXCpeVM(
             id = it.id,
             typeInvoice = it.typeInvoice,
-            serialSequence = "${it.serial} - ${it.sequence}",
-            total = it.total.toStringCurrencyWithSymbol(currency = currency),
+            voucherNumber = "${it.serial} - ${it.sequence}",
+            amount = it.total.toStringCurrencyWithSymbol(currency = currency),
           )
         }
       _state.update {
         it.copy(
-          isVoiding = false,
+          loading = false,
           id = id,
           cpes = cpes,
           payments = payments,
@@ -175,7 +173,7 @@ class SaleVoidNewViewModel(
       it.copy(
         saleVoidReasonType = saleVoidReasonType,
         saleVoidReasonNote = String.empty,
-        isReasonValid = saleVoidReasonType != SaleVoidReasonTypeEnum.Other,
+        reasonActionEnabled = saleVoidReasonType != SaleVoidReasonTypeEnum.Other,
       )
     }
   }
@@ -184,7 +182,7 @@ class SaleVoidNewViewModel(
     _state.update {
       it.copy(
         saleVoidReasonNote = saleVoidReasonNote,
-        isReasonValid = saleVoidReasonNote.isNotBlank(),
+        reasonActionEnabled = saleVoidReasonNote.isNotBlank(),
       )
     }
   }
@@ -193,7 +191,8 @@ class SaleVoidNewViewModel(
     _state.update {
       it.copy(
         products = it.products.map { it.copy(selected = selected) },
-        allProductsSelected = selected,
+        productsAllSelected = selected,
+        restockActionEnabled = selected,
       )
     }
   }
@@ -208,7 +207,8 @@ class SaleVoidNewViewModel(
     _state.update {
       it.copy(
         products = currentProducts,
-        allProductsSelected = currentProducts.any { it.selected },
+        productsAllSelected = currentProducts.all { it.selected },
+        restockActionEnabled = currentProducts.any { it.selected },
       )
     }
   }
@@ -245,7 +245,7 @@ class SaleVoidNewViewModel(
   }
 
   fun void_() {
-    _state.update { it.copy(isVoiding = true) }
+    _state.update { it.copy(loading = true) }
     // Stages run in a fixed order: payments, then CPEs, then the sale itself, and each stage
     // starts the next one when it succeeds. Items already marked Success are skipped, so calling
     // this again after a rejection retries only what failed. Unselected payments never reach
@@ -272,54 +272,15 @@ class SaleVoidNewViewModel(
         )
       }
       withContext(Dispatchers.IO) {
-        state.value.payments
-          .filter { it.state != VoidStateEnum.Success }
-          .filter { it.selected }
-          .forEach {
-            // The id is captured here because the update lambda below shadows it.
-            val paymentId = it.id
-            var state_ = VoidStateEnum.Success
-            try {
-              ariPay.voidPayment(
-                showBackupDialog = false,
-                paymentId = it.id,
-                paymentName = it.paymentMethod.value,
-              )
-              // Credit payments also need the checkout-side void. A false result marks the payment
-              // Rejected even though the AriPay void returned normally.
-              if (it.isCredit) {
-                val voidOk = checkoutVoidPaymentInteractor(
-                  checkoutVoidPaymentParam = CheckoutVoidPaymentParam(
-                    paymentId = it.id,
-                    cpeId = null,
-                    saleVoidReasonType = SaleVoidReasonTypeEnum.Other,
-                    saleVoidReasonNote = null,
-                    paymentVoidAction = it.paymentVoidAction,
-                  )
-                )
-                if (!voidOk) state_ = VoidStateEnum.Rejected
-              }
-            } catch (e: Exception) {
-              state_ = VoidStateEnum.Rejected
-            }
-            // State is written after each payment rather than once at the end, so the UI shows
-            // progress item by item.
-            _state.update {
-              it.copy(
-                payments = it.payments.map {
-                  if (it.selected && it.id == paymentId) {
-                    it.copy(state = state_)
-                  } else it
-                }
-              )
-            }
-          }
+        // Each selected payment marked Processing is voided through the checkout, and its
+        // void voucher printed; a failure marks only that payment Rejected.
+        processSelectedPayments(this)
       }
       // Any rejected payment stops the chain before credit notes or the sale void. Clearing
-      // isVoiding lets the user retry, and the retry skips payments that already succeeded.
+      // loading lets the user retry, and the retry skips payments that already succeeded.
       if (state.value.payments.any { it.state == VoidStateEnum.Rejected }) {
         Timber.tag("salevoid").d("payments rejected")
-        _state.update { it.copy(isVoiding = false) }
+        _state.update { it.copy(loading = false) }
         return@launch
       }
       Timber.tag("salevoid").d("payments success")
@@ -343,46 +304,15 @@ class SaleVoidNewViewModel(
       }
       // Every CPE not yet in Success is processed, with no selection filter, unlike payments.
       withContext(Dispatchers.IO) {
-        state.value.cpes
-          .filter { it.state != VoidStateEnum.Success }
-          .forEach {
-            val cpeId = it.id
-            var state_ = VoidStateEnum.Success
-            try {
-              val creditNoteOk = cpeCreateCreditNoteByIdCpeInteractor(
-                param = CpeCreateCreditNoteByIdCpeInteractor.Param(
-                  saleVoidSalePlatformId = state.value.id,
-                  cpeId = it.id,
-                  message = null,
-                  saleVoidReasonType = SaleVoidReasonTypeEnum.Other,
-                  saleVoidReasonNote = null,
-                  payments = listOf(
-                    CpeCreateCreditNoteByIdCpeInteractor.CpeCreateCreditNotePaymentParam(
-                      refundedPaymentId = it.id,
-                      annotation = null,
-                      amount = BigDecimal(0),
-                    )
-                  ),
-                ),
-              )
-              if (!creditNoteOk) state_ = VoidStateEnum.Rejected
-            } catch (
-              e: Exception,
-            ) {
-              state_ = VoidStateEnum.Rejected
-            }
-            _state.update {
-              it.copy(cpes = it.cpes.map {
-                if (it.id == cpeId) it.copy(state = state_) else it
-              })
-            }
-          }
+        // A credit note is created and printed for each CPE; a failure marks only that CPE
+        // Rejected.
+        voidCpesBody(this@SaleVoidNewViewModel)
       }
       // Same stop rule as payments. The sale is voided only when every listed CPE has a credit
       // note.
       if (state.value.cpes.any { it.state == VoidStateEnum.Rejected }) {
         Timber.tag("salevoid").d("cpes rejected")
-        _state.update { it.copy(isVoiding = false) }
+        _state.update { it.copy(loading = false) }
         return@launch
       }
       Timber.tag("salevoid").d("cpes success")
@@ -395,16 +325,13 @@ class SaleVoidNewViewModel(
       try {
         _state.update { it.copy(voidState = VoidStateEnum.Processing) }
         withContext(Dispatchers.IO) {
-          val checkoutOk = checkoutVoidInteractor(
-            checkoutVoidParam = CheckoutVoidParam(saleId = state.value.id),
-          )
-          // A false result is turned into an exception so it shares the Rejected path below.
-          // isVoiding is cleared on both outcomes.
-          if (!checkoutOk) throw Exception()
+          // A failed void throws, so it shares the Rejected path below. loading is cleared on
+          // both outcomes.
+          submitVoidSale()
         }
-        _state.update { it.copy(isVoiding = false, voidState = VoidStateEnum.Success) }
+        _state.update { it.copy(loading = false, voidState = VoidStateEnum.Success) }
       } catch (e: Exception) {
-        _state.update { it.copy(isVoiding = false, voidState = VoidStateEnum.Rejected) }
+        _state.update { it.copy(loading = false, voidState = VoidStateEnum.Rejected) }
       }
     }
   }

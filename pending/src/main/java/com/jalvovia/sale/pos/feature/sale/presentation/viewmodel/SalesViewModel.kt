@@ -157,7 +157,7 @@ class SalesViewModel(
                 try {
                     // The previous figures are replaced with an empty SalesKpisVM while loading,
                     // so stale totals are never shown beside the spinner.
-                    _state.update { it.copy(kpisLoading = true, kpis = SalesKpisVM()) }
+                    _state.update { it.copy(loadingKpis = true, kpis = SalesKpisVM()) }
                     val newKpis =
                         withContext(Dispatchers.IO) {
                             // Filters are read from state.value when the request is built, not
@@ -167,7 +167,7 @@ class SalesViewModel(
                                 checkoutGetKpisInteractor.execute(
                                     CheckoutGetKpisInteractor.Params(
                                         currency = state.value.currency,
-                                        terms = state.value.terms.ifBlankNull(),
+                                        term = state.value.terms.ifBlankNull(),
                                         startDate = state.value.startDate,
                                         endDate =
                                             Calendar.getInstance().run {
@@ -202,16 +202,16 @@ class SalesViewModel(
                             // Mapping is moved to Dispatchers.Default, leaving the IO dispatcher
                             // for the request itself.
                             withContext(Dispatchers.Default) {
-                                salesKpisVMMapper.map(kpis)
+                                salesKpisVMMapper.mapOrEmpty(kpis)
                             }
                         }
                     if (isActive)
-                        _state.update { it.copy(kpisLoading = false, kpis = newKpis) }
+                        _state.update { it.copy(loadingKpis = false, kpis = newKpis) }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    // As in list(), a cancelled job does not clear kpisLoading, because the newer
+                    // As in list(), a cancelled job does not clear loadingKpis, because the newer
                     // job owns that flag.
-                    if (isActive) _state.update { it.copy(kpisLoading = false) }
+                    if (isActive) _state.update { it.copy(loadingKpis = false) }
                 }
             }
     }
@@ -225,8 +225,8 @@ class SalesViewModel(
                 try {
                     _state.update {
                         when (clean) {
-                            true -> it.copy(salesLoading = true, sales = emptyList())
-                            false -> it.copy(salesLoading = true)
+                            true -> it.copy(loading = true, sales = emptyList())
+                            false -> it.copy(loading = true)
                         }
                     }
                     val newSales =
@@ -240,7 +240,7 @@ class SalesViewModel(
                                         page = state.value.sales.size.toPage(size),
                                         size = size,
                                         currency = state.value.currency,
-                                        terms = state.value.terms.ifBlankNull(),
+                                        term = state.value.terms.ifBlankNull(),
                                         startDate = state.value.startDate,
                                         endDate =
                                             Calendar.getInstance().run {
@@ -282,15 +282,15 @@ class SalesViewModel(
                     if (isActive)
                         _state.update {
                             it.copy(
-                                salesLoading = false, sales = newSales
+                                loading = false, sales = newSales
                             )
                         }
                 } catch (ex: Exception) {
                     // Cancellation arrives here too, because CancellationException is an
                     // Exception. isActive is false in that case, so a superseded job leaves
-                    // salesLoading to the job that replaced it.
+                    // loading to the job that replaced it.
                     ex.printStackTrace()
-                    if (isActive) _state.update { it.copy(salesLoading = false) }
+                    if (isActive) _state.update { it.copy(loading = false) }
                 }
             }
     }

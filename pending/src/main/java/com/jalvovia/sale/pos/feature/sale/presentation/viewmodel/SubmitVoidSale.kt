@@ -6,13 +6,13 @@ import com.jalvovia.core.android.library.core_model.checkout.CheckoutXProductVoi
 internal suspend fun SaleVoidNewViewModel.submitVoidSale() {
 	checkoutVoidInteractor.execute(
 		CheckoutVoidInteractor.Params(
-			idCheckoutX = state.value.id,
+			id = state.value.id,
 			saleVoidReasonType = state.value.saleVoidReasonType,
-			saleVoidReasonNote = state.value.saleVoidReasonNote.let { it.ifBlank { null } },
-			checkoutXOrderProductVoidEntityList = state.value.products.filter { it.selected }
+			saleVoidReason = state.value.saleVoidReasonNote.let { it.ifBlank { null } },
+			productsToRestock = state.value.products.filter { it.selected }
 				.map {
 					CheckoutXProductVoidEntity(
-						idOrderProduct = it.id,
+						id = it.id,
 						quantity = it.quantity
 					)
 				}

@@ -14,14 +14,15 @@ import kotlinx.coroutines.launch
  * Success.
  */
 internal suspend fun CoroutineScope.voidCpesBody(model: SaleVoidNewViewModel) {
-    val cpes = model.state.value.cpes
+    // CPEs already at Success keep their credit note, so a retry skips them.
+    val cpes = model.state.value.cpes.filter { it.state != VoidStateEnum.Success }
     cpes.forEach { cpe ->
         // create credit note
         val uniqueCodeNewCpe = try {
             model.cpeCreateCreditNoteByIdCpeInteractor.execute(
                 params = CpeCreateCreditNoteByIdCpeInteractor.Params(
-                    idCpe = cpe.id,
-                    cpeType = cpe.typeInvoice,
+                    id = cpe.id,
+                    typeInvoice = cpe.typeInvoice,
                 )
             )
         } catch (e: Exception) {
@@ -53,7 +54,7 @@ internal suspend fun CoroutineScope.voidCpesBody(model: SaleVoidNewViewModel) {
                     )
                 )
             }
-            model.printer.cpe(cpeEntity = model.printCpeVMMapper.map(cpeEntity))
+            model.printer.cpe(printCpe = model.printCpeVMMapper.map(cpeEntity))
         } catch (e: Exception) {
             // printing failures still mark the void as successful
         }

@@ -56,10 +56,10 @@ fun ShoppingCartAliasModal(
 
         Dialog(
             title = title,
-            textActionButton = textActionButton,
-            isActionButtonEnable = isAliasNotEmpty,
+            actionText = textActionButton,
+            actionEnabled = isAliasNotEmpty,
             onDismissRequest = onDismissDialog,
-            onActionClick = onConfirm,
+            onActionRequest = onConfirm,
         ) {
             OutlinedTextField(
                 value = alias,

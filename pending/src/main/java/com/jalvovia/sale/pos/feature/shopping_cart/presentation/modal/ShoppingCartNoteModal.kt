@@ -1,6 +1,12 @@
 package com.jalvovia.sale.pos.feature.shopping_cart.presentation.modal
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,9 +44,9 @@ fun ShoppingCartNoteModal(
         }
         Dialog(
             title = stringResource(id = R.string.shopping_cart_note_modal_title),
-            showNegativeButton = false,
-            textPositive = stringResource(id = ComposeRS.string.save),
-            onPositiveClick = {
+            dismissEnabled = false,
+            actionText = stringResource(id = ComposeRS.string.save),
+            onActionRequest = {
                 dismissGlobalModal {
                     // Only the save button reports the edited text. Any other dismissal drops the
                     // edits.
@@ -62,4 +68,23 @@ fun ShoppingCartNoteModal(
             focusRequester.requestFocus()
         }
     }
+}
+
+/**
+ * The note field of the modal: several lines of free text, focused when the modal opens. The text
+ * is kept in fieldValue, which the save button reads.
+ */
+@Composable
+private fun ColumnScope.shoppingCartNoteModalContent(
+    focusRequester: FocusRequester,
+    fieldValue: MutableState<TextFieldValue>,
+) {
+    OutlinedTextField(
+        value = fieldValue.value,
+        onValueChange = { fieldValue.value = it },
+        modifier = Modifier
+            .fillMaxWidth()
+            .focusRequester(focusRequester),
+        minLines = 3,
+    )
 }

@@ -64,7 +64,7 @@ import timber.log.Timber
  * Shows the shopping cart on a secondary display. It falls back to the stand-by screen whenever
  * the cart has no product rows.
  */
-internal class ShoppingCartNewPresentation(
+class ShoppingCartNewPresentation(
     contextActivity: ComponentActivity,
     display: Display
 ) : CorePresentation(contextActivity, display) {
@@ -180,7 +180,7 @@ internal class ShoppingCartNewPresentation(
                                             )
                                         }
                                         Text(
-                                            text = shoppingCartXProduct.total.toStringCurrencyWithSymbol(shoppingCartXProduct.currency),
+                                            text = shoppingCartXProduct.getTotal().toStringCurrencyWithSymbol(shoppingCartXProduct.currency),
                                             color = MaterialTheme.ariColorScheme.primary,
                                             style = MaterialTheme.typography.headlineLarge
                                         )

@@ -82,14 +82,14 @@ private fun ShoppingCartKeypadCompactScreen(
         val quantityKeypad = remember { mutableStateOf(String.empty) }
         val quantity = remember { mutableDoubleStateOf(Double.zero) }
         Text(
-            text = quantity.doubleValue.toStringUnitMeasurement(unitMeasurementType),
+            text = quantity.doubleValue.toStringUnitMeasurement(unitMeasurementType).orEmpty(),
             style = MaterialTheme.typography.headlineSmall,
             color = MaterialTheme.ariColorScheme.primary,
         )
         // The digit and backspace lambdas are keyed only on the unit because they read decimals.
         // The state holders they touch stay the same objects across recompositions.
         KeypadBackAndAction(
-            onDigitClick = remember(unitMeasurementType) {
+            onValueClick = remember(unitMeasurementType) {
                 { d: Int ->
                     // Typed digits form an integer that is shifted by the unit's decimals
                     quantityKeypad.value += d.toString()
@@ -100,9 +100,9 @@ private fun ShoppingCartKeypadCompactScreen(
             },
             modifier = Modifier,
             false,
-            actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
-            enableAction = quantity.doubleValue.isGtZero(unitMeasurementType),
-            onFeatureClick = remember(
+            iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
+            actionEnabled = quantity.doubleValue.isGtZero(unitMeasurementType),
+            onBackClick = remember(
                 unitMeasurementType,
             ) {
                 {
@@ -119,7 +119,7 @@ private fun ShoppingCartKeypadCompactScreen(
                     }
                 }
             },
-            onClickConfirm = remember(
+            onActionClick = remember(
                 onClickConfirm,
             ) { { onClickConfirm(quantity.doubleValue) } }
         )
@@ -139,12 +139,12 @@ private fun ShoppingCartKeypadExpandedScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            text = quantity.doubleValue.toStringUnitMeasurement(unitMeasurementType),
+            text = quantity.doubleValue.toStringUnitMeasurement(unitMeasurementType).orEmpty(),
             style = MaterialTheme.typography.headlineSmall,
             color = MaterialTheme.ariColorScheme.primary,
         )
         KeypadBackAndAction(
-            onDigitClick = remember(unitMeasurementType) {
+            onValueClick = remember(unitMeasurementType) {
                 { d: Int ->
                     // Typed digits form an integer that is shifted by the unit's decimals
                     quantityKeypad.value += d.toString()
@@ -154,9 +154,9 @@ private fun ShoppingCartKeypadExpandedScreen(
             },
             modifier = Modifier.padding(top = 8.dp),
             false,
-            actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
-            enableAction = quantity.doubleValue.isGtZero(unitMeasurementType),
-            onFeatureClick = remember(
+            iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
+            actionEnabled = quantity.doubleValue.isGtZero(unitMeasurementType),
+            onBackClick = remember(
                 unitMeasurementType,
             ) {
                 {
@@ -172,7 +172,7 @@ private fun ShoppingCartKeypadExpandedScreen(
                     }
                 }
             },
-            onClickConfirm = remember(
+            onActionClick = remember(
                 onClickConfirm,
             ) { { onClickConfirm(quantity.doubleValue) } }
         )

@@ -27,8 +27,8 @@ fun ShoppingCartMenuSheet(
 
 		this@MenuBottomSheet.MenuOptionItem(
 			title = stringResource(ShoppingCartMenuEnum.Save.title),
-			caption = stringResource(ShoppingCartMenuEnum.Save.message),
-			iconResourceId = painterResource(pictogramsR.drawable.pic_save_shopping_cart),
+			message = stringResource(ShoppingCartMenuEnum.Save.message),
+			painter = painterResource(pictogramsR.drawable.pic_save_shopping_cart),
 			onClick = {
 				dismissOnAction {
 					// The title, caption and reported value must all use the same constant, or the
@@ -41,8 +41,8 @@ fun ShoppingCartMenuSheet(
 
 		this@MenuBottomSheet.MenuOptionItem(
 			title = stringResource(ShoppingCartMenuEnum.Open.title),
-			caption = stringResource(ShoppingCartMenuEnum.Open.message),
-			iconResourceId = painterResource(pictogramsR.drawable.pic_open_shopping_cart),
+			message = stringResource(ShoppingCartMenuEnum.Open.message),
+			painter = painterResource(pictogramsR.drawable.pic_open_shopping_cart),
 			onClick = {
 				dismissOnAction {
 					onClick.invoke(ShoppingCartMenuEnum.Open)
@@ -51,8 +51,8 @@ fun ShoppingCartMenuSheet(
 
 		this@MenuBottomSheet.MenuOptionItem(
 			title = stringResource(ShoppingCartMenuEnum.Print.title),
-			caption = stringResource(ShoppingCartMenuEnum.Print.message),
-			iconResourceId = painterResource(pictogramsR.drawable.pic_print_bill),
+			message = stringResource(ShoppingCartMenuEnum.Print.message),
+			painter = painterResource(pictogramsR.drawable.pic_print_bill),
 			onClick = {
 				dismissOnAction {
 					onClick.invoke(ShoppingCartMenuEnum.Print)
@@ -61,8 +61,8 @@ fun ShoppingCartMenuSheet(
 
 		this@MenuBottomSheet.MenuOptionItem(
 			title = stringResource(ShoppingCartMenuEnum.Discount.title),
-			caption = stringResource(ShoppingCartMenuEnum.Discount.message),
-			iconResourceId = painterResource(pictogramsR.drawable.pic_discount),
+			message = stringResource(ShoppingCartMenuEnum.Discount.message),
+			painter = painterResource(pictogramsR.drawable.pic_discount),
 			onClick = {
 				dismissOnAction {
 					onClick.invoke(ShoppingCartMenuEnum.Discount)
@@ -71,8 +71,8 @@ fun ShoppingCartMenuSheet(
 
 		this@MenuBottomSheet.MenuOptionItem(
 			title = stringResource(ShoppingCartMenuEnum.Note.title),
-			caption = stringResource(ShoppingCartMenuEnum.Note.message),
-			iconResourceId = painterResource(pictogramsR.drawable.pic_add_note),
+			message = stringResource(ShoppingCartMenuEnum.Note.message),
+			painter = painterResource(pictogramsR.drawable.pic_add_note),
 			onClick = {
 				dismissOnAction {
 					onClick.invoke(ShoppingCartMenuEnum.Note)
@@ -81,8 +81,8 @@ fun ShoppingCartMenuSheet(
 
 		this@MenuBottomSheet.MenuOptionItem(
 			title = stringResource(ShoppingCartMenuEnum.InternalControl.title),
-			caption = stringResource(ShoppingCartMenuEnum.InternalControl.message),
-			iconResourceId = painterResource(pictogramsR.drawable.pic_internal_control),
+			message = stringResource(ShoppingCartMenuEnum.InternalControl.message),
+			painter = painterResource(pictogramsR.drawable.pic_internal_control),
 			onClick = {
 				dismissOnAction {
 					onClick.invoke(ShoppingCartMenuEnum.InternalControl)
@@ -91,8 +91,8 @@ fun ShoppingCartMenuSheet(
 
 		this@MenuBottomSheet.MenuOptionItem(
 			title = stringResource(ShoppingCartMenuEnum.Clear.title),
-			caption = stringResource(ShoppingCartMenuEnum.Clear.message),
-			iconResourceId = painterResource(pictogramsR.drawable.pic_clean_shopping_cart),
+			message = stringResource(ShoppingCartMenuEnum.Clear.message),
+			painter = painterResource(pictogramsR.drawable.pic_clean_shopping_cart),
 			onClick = {
 				dismissOnAction {
 					onClick.invoke(ShoppingCartMenuEnum.Clear)

@@ -124,8 +124,8 @@ class ShoppingCartSavedViewModel constructor(
                                     }
                                 val price = productPrice + bundleItemProductTotal
                                 val priceWithTaxes = TaxUtils.addTaxes(
-                                    price = price,
-                                    operationType = it.product.taxOperationType,
+                                    origin = price,
+                                    taxOperationType = it.product.taxOperationType,
                                     taxes = it.product.taxes,
                                     applyConsumptionSurcharge = _state.value.applyConsumptionSurcharge,
                                     consumptionSurchargePercent = _state.value.consumptionSurchargePercent
@@ -153,9 +153,10 @@ class ShoppingCartSavedViewModel constructor(
                                 alias = shoppingCart.alias,
                                 currency = shoppingCart.currency,
                                 updatedAt = shoppingCart.modified,
-                                total = total,
+                                subTotal = total,
                                 discount = discount,
-                                percentDiscount = shoppingCart.discount,
+                                rawDiscount = shoppingCart.discount,
+                                percent = shoppingCart.percentDiscount,
                             )
                         }
                     (currentShoppingCarts + updatedShoppingCartList)

@@ -12,10 +12,10 @@ class StockRestDataMapper: Mapper<StocksResponse, StockEntity> {
         return StockEntity(
             id = origin.id,
             idProduct = origin.idProduct,
-            productName = origin.productName,
-            productSku = origin.productSku,
-            productPhoto =origin.productPhoto,
-            productTypeEnum = ProductTypeEnum.entries.firstOrNull{
+            name = origin.productName,
+            sku = origin.productSku,
+            photo =origin.productPhoto,
+            productType = ProductTypeEnum.entries.firstOrNull{
                 // A null or unrecognised productType falls back to Simple instead of failing the
                 // whole mapping.
                 it.id == origin.productType
@@ -23,12 +23,12 @@ class StockRestDataMapper: Mapper<StocksResponse, StockEntity> {
             stock = origin.stock,
             stockMedium = origin.stockMedium,
             stockLow = origin.stockLow,
-            unitMeasurementTypeEnum = UnitMeasurementTypeEnum.entries.firstOrNull {
+            unitMeasurementType = UnitMeasurementTypeEnum.entries.firstOrNull {
                 // Unknown or missing unit types default to Unit, so every entity has a measurement
                 // type.
                 it.id == origin.unitMeasurementType
             }?: UnitMeasurementTypeEnum.Unit,
-            isSerialnumberTracking = origin.isSerialnumberTracking,
+            isSerialNumberTracking = origin.isSerialnumberTracking,
             isActive = origin.isActive?:false
         )
     }

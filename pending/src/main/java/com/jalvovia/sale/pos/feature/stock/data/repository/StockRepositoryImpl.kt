@@ -52,8 +52,8 @@ class StockRepositoryImpl(
         stock: Double,
         stockMovementIncrementConceptType: StockMovementIncrementConceptTypeEnum,
         note: String?,
-        serialNumbers: List<String>?,
-        typeInvoice: TypeInvoiceEnum,
+        serialNumbers: List<String>,
+        typeInvoice: TypeInvoiceEnum?,
         invoiceSerial: String?,
         invoiceSequence: String?,
         ) {
@@ -62,7 +62,7 @@ class StockRepositoryImpl(
         stockRestDataStore.increment(
             id = id,
             stock = stock,
-            stockMovementIncrementConceptTypeEnum = stockMovementIncrementConceptType,
+            stockMovementIncrementConceptType = stockMovementIncrementConceptType,
             note = note,
             serialNumbers = serialNumbers,
             typeInvoice = typeInvoice,
@@ -77,15 +77,15 @@ class StockRepositoryImpl(
         stock: Double,
         stockMovementReduceConceptType: StockMovementReduceConceptTypeEnum,
         note: String?,
-        serialNumbers: List<String>?,
-        typeInvoice: TypeInvoiceEnum,
+        serialNumbers: List<String>,
+        typeInvoice: TypeInvoiceEnum?,
         invoiceSerial: String?,
         invoiceSequence: String?,
     ) {
         stockRestDataStore.reduce(
             id = id,
             stock = stock,
-            stockMovementReduceConceptTypeEnum = stockMovementReduceConceptType,
+            stockMovementReduceConceptType = stockMovementReduceConceptType,
             note = note,
             serialNumbers = serialNumbers,
             typeInvoice = typeInvoice,

@@ -17,7 +17,7 @@ class IncrementStockInteractor(
         stockRepository.increment(
             id = params.id,
             idProduct = params.idProduct,
-            quantity = params.quantity,
+            stock = params.quantity,
             stockMovementIncrementConceptType = params.stockMovementIncrementConceptType,
             note = params.note,
             serialNumbers = params.serialNumbers,

@@ -16,7 +16,7 @@ class ListStocksInteractor(
         return stockRepository.list(
             page = params.page,
             size = params.size,
-            terms = params.terms
+            term = params.terms
         )
     }
 

@@ -17,7 +17,7 @@ class ReduceStockInteractor(
         stockRepository.reduce(
             id = params.id,
             idProduct = params.idProduct,
-            quantity = params.quantity,
+            stock = params.quantity,
             stockMovementReduceConceptType = params.stockMovementReduceConceptType,
             note = params.note,
             serialNumbers = params.serialNumbers,

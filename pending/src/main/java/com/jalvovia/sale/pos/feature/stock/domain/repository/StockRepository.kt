@@ -9,7 +9,7 @@ interface StockRepository {
     /**
      * A null result is a separate outcome from an empty list, so callers must handle both.
      */
-    suspend fun list(page: Int, size: Int, term: String): List<StockEntity>?
+    suspend fun list(page: Int, size: Int, term: String?): List<StockEntity>
 
     suspend fun listSerialNumbersByIdStock(id: String): List<String>?
 
@@ -19,8 +19,8 @@ interface StockRepository {
         stock: Double,
         stockMovementIncrementConceptType: StockMovementIncrementConceptTypeEnum,
         note: String?,
-        serialNumbers: List<String>?,
-        typeInvoice: TypeInvoiceEnum,
+        serialNumbers: List<String>,
+        typeInvoice: TypeInvoiceEnum?,
         invoiceSerial: String?,
         invoiceSequence: String?
     )
@@ -35,8 +35,8 @@ interface StockRepository {
         stock: Double,
         stockMovementReduceConceptType: StockMovementReduceConceptTypeEnum,
         note: String?,
-        serialNumbers: List<String>?,
-        typeInvoice: TypeInvoiceEnum,
+        serialNumbers: List<String>,
+        typeInvoice: TypeInvoiceEnum?,
         invoiceSerial: String?,
         invoiceSequence: String?
     )

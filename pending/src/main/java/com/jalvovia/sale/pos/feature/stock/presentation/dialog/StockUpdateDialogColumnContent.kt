@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.stock.presentation.dialog
 
+import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -140,7 +141,7 @@ internal class StockUpdateDialogColumnContent(
                     .border(
                         border = BorderStroke(
                             width = 1.dp,
-                            color = MaterialTheme.getAriColorScheme().outline
+                            color = MaterialTheme.ariColorScheme.outline
                         ),
                         shape = MaterialTheme.shapes.small
                     )
@@ -156,7 +157,7 @@ internal class StockUpdateDialogColumnContent(
                 modifier = Modifier
                     .padding(top = if (isCompactScreen) 8.dp else 16.dp)
                     .fillMaxWidth(),
-                color = MaterialTheme.getAriColorScheme().onBackground,
+                color = MaterialTheme.ariColorScheme.onBackground,
                 textAlign = TextAlign.Center,
                 maxLines = Int.one,
                 style = MaterialTheme.typography.titleLarge
@@ -167,7 +168,7 @@ internal class StockUpdateDialogColumnContent(
             OutlinedTextFieldUnitMeasurement(
                 value = stockNew,
                 onValueChange = { value -> stockNew = value },
-                onValueDoubleChange = { value -> stockNewValue = value },
+                onQuantityChange = { value -> stockNewValue = value },
                 unitMeasurementType = stock.unitMeasurementType,
                 modifier = Modifier
                     .padding(top = 16.dp)
@@ -220,7 +221,7 @@ internal class StockUpdateDialogColumnContent(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                color = MaterialTheme.getAriColorScheme().onSurfaceVariant,
+                color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.labelMedium
             )
@@ -228,7 +229,7 @@ internal class StockUpdateDialogColumnContent(
             Text(
                 text = stock.stock.toStringUnitMeasurementWithSymbol(stock.unitMeasurementType),
                 modifier = Modifier.fillMaxWidth(),
-                color = MaterialTheme.getAriColorScheme().onSurface,
+                color = MaterialTheme.ariColorScheme.onSurface,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleMedium
             )
@@ -240,7 +241,7 @@ internal class StockUpdateDialogColumnContent(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth(),
-                color = MaterialTheme.getAriColorScheme().onSurfaceVariant,
+                color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.labelMedium
             )
@@ -250,7 +251,7 @@ internal class StockUpdateDialogColumnContent(
                 text = (stock.stock + (if (stockMovementType == StockMovementTypeEnum.In) Int.one else -Int.one) * stockNewValue)
                     .toStringUnitMeasurementWithSymbol(stock.unitMeasurementType),
                 modifier = Modifier.fillMaxWidth(),
-                color = MaterialTheme.getAriColorScheme().primary,
+                color = MaterialTheme.ariColorScheme.primary,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleMedium
             )
@@ -260,9 +261,9 @@ internal class StockUpdateDialogColumnContent(
                     modifier = fieldModifier
                         .padding(top = 8.dp)
                         .align(alignment = Alignment.CenterHorizontally),
-                    isError = isIncreaseConceptTypeError,
-                    conceptType = increaseConceptType,
-                    onConceptTypeChange = { value ->
+                    isConceptTypeError = isIncreaseConceptTypeError,
+                    stockMovementIncrementConceptType = increaseConceptType,
+                    onIncreaseConceptTypeChange = { value ->
                         val isPurchase = value == StockMovementIncrementConceptTypeEnum.PurchaseWithTicket ||
                             value == StockMovementIncrementConceptTypeEnum.PurchaseWithInvoice
                         // Leaving a purchase concept clears the document fields
@@ -284,9 +285,9 @@ internal class StockUpdateDialogColumnContent(
                     modifier = fieldModifier
                         .padding(top = 8.dp)
                         .align(alignment = Alignment.CenterHorizontally),
-                    isError = isReduceConceptTypeError,
-                    conceptType = reduceConceptType,
-                    onConceptTypeChange = { value ->
+                    isConceptTypeError = isReduceConceptTypeError,
+                    stockMovementReduceConceptType = reduceConceptType,
+                    onReduceConceptTypeChange = { value ->
                         reduceConceptType = value
                         isReduceConceptTypeError = false
                     }

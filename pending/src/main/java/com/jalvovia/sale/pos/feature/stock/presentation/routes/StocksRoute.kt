@@ -46,7 +46,7 @@ import timber.log.Timber
  */
 @Composable
 fun StocksRoute(
-    enabled: Boolean,
+    internetState: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
     refresh: Boolean,
     updateWithSerialNumber: (stock: StockVM, stockMovementType: StockMovementTypeEnum) -> Unit,
@@ -77,7 +77,7 @@ fun StocksRoute(
                 // Closing search clears the terms before hiding the bar, so the list is not left
                 // filtered by a query the user can no longer see.
                 SearchTopAppBar(
-                    terms = uiState.terms ?: String.empty,
+                    value = uiState.terms ?: String.empty,
                     onValueChange = { model.updateTerms(it) },
                     onClickBack = {
                         model.updateTerms(String.empty)
@@ -103,22 +103,22 @@ fun StocksRoute(
                         onClick = {
                             isSearch = true
                         },
-                        iconResId = AriIcons.Icons.Outlined.Search.magnifer
+                        icon = AriIcons.Icons.Outlined.Search.magnifer
                     )
                     TopAppBarIconButton(
                         onClick = {
-                            if (!uiState.isLoading()) {
+                            if (!uiState.isLoading) {
                                 // The isLoading guard stops repeated taps from starting
                                 // overlapping loads while one is still running.
-                                model.list(showLoading = true)
+                                model.list(clean = true)
                             }
                         },
-                        iconResId = AriIcons.Icons.Outlined.Arrows.refresh
+                        icon = AriIcons.Icons.Outlined.Arrows.refresh
                     )
                 },
             )
         },
-        enabled = enabled
+        internet = internetState
     ) {
         StocksScreen(
             uiState = uiState,
@@ -126,8 +126,8 @@ fun StocksRoute(
                 model.updateStock(stock, stockMovementType, quantity, increment, reduce, serie, invoiceType, number, observation)
             },
             updateWithSerialNumber = updateWithSerialNumber,
-            retry = {
-                if (!uiState.isLoading()) {
+            loadMoreStocks = {
+                if (!uiState.isLoading) {
                     // This uses the same loading guard as the refresh button. It calls list with
                     // its default arguments, while the refresh button asks for the loading
                     // indicator explicitly.
@@ -143,7 +143,7 @@ fun StocksRoute(
 private fun StocksRoute_Compact_Preview() {
     AriTheme(WindowSizeEnum.Compact) {
         StocksRoute(
-            enabled = true,
+            internetState = true,
             onClickOpenNavigationDrawer = { },
             refresh = false,
             updateWithSerialNumber = { _, _ -> }
@@ -156,7 +156,7 @@ private fun StocksRoute_Compact_Preview() {
 private fun StocksRoute_Expanded_Preview() {
     AriTheme(WindowSizeEnum.Expanded) {
         StocksRoute(
-            enabled = true,
+            internetState = true,
             onClickOpenNavigationDrawer = { },
             refresh = false,
             updateWithSerialNumber = { _, _ -> }
@@ -167,19 +167,19 @@ private fun StocksRoute_Expanded_Preview() {
 private val userData =
     UserEntity(
         id = ObjectId().toHexString(),
-        names = "Demo",
-        lastnames = "Sample User",
+        firstName = "Demo",
+        lastName = "Sample User",
         email = "demo.user@company.example",
-        backgroundColor = "#2CB9C5",
+        color = "#2CB9C5",
         role = RoleEnum.Administrator,
         gender = GenderEnum.Male,
         phone = PhoneEntity(
-            code = "+51",
+            prefix = "+51",
             number = "900000000"
         ),
         documentIdentity = DocumentIdentityEntity(
             type = TypeDocumentIdentityEnum.Dni,
-            numeral = "00000000"
+            number = "00000000"
         ),
-        birthday = "01/01/1990"
+        birthDate = "01/01/1990"
     )

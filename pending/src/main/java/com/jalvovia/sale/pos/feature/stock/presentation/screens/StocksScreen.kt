@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.stock.presentation.screens
 
+import com.jalvovia.common.android.library.ui_compose.ui.EmptyPanel
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.border
@@ -92,20 +93,17 @@ fun StocksScreen(
         var stock by remember { mutableStateOf<StockVM?>(null) }
         var stockMovementType by remember { mutableStateOf<StockMovementTypeEnum?>(null) }
         GridListPanel(
-            list = uiState.stocks,
-            loadMore = loadMoreStocks,
-            isLoading = uiState.isLoading,
+            items = uiState.stocks,
+            loadMoreItems = loadMoreStocks,
+            loading = uiState.isLoading,
             searchMode = SearchModeEnum.None,
-            emptyIcon = {
-                Icon(imageVector = AriIcons.Symbols.bagProducts, contentDescription = null)
+            emptyContent = {
+                EmptyPanel(
+                    vector = AriIcons.Symbols.bagProducts,
+                    title = stringResource(id = R.string.stocks_empty)
+                )
             },
-            emptyTitle = {
-                Text(text = stringResource(id = R.string.stocks_empty_title))
-            },
-            emptyDescription = {
-                Text(text = stringResource(id = R.string.stocks_empty_description))
-            },
-            appearItem = {
+            contentGrid = {
                 val isCompact = MaterialTheme.windowSize == WindowSizeEnum.Compact
                 StocksItemScreen(
                     vm = it,
@@ -143,13 +141,13 @@ fun StocksScreen(
             // The two `!!` hold because the check above read the same state values in this
             // composition.
             StockUpdateDialog(
-                stockVM = stock!!,
-                stockMovement = stockMovementType!!,
-                onCloseDialog = {
+                stock = stock!!,
+                stockMovementType = stockMovementType!!,
+                onDismissClick = {
                     stock = null
                     stockMovementType = null
                 },
-                onOk = updateStock
+                updateStock = updateStock
             )
         }
     }
@@ -261,14 +259,14 @@ private fun StocksItemScreen(
                 onClick = {
                     onReduceClick(vm)
                 },
-                startVectorIcon = AriIcons.Icons.Outlined.EssentionalUI.minus,
+                icon = AriIcons.Icons.Outlined.EssentionalUI.minus,
                 text = stringResource(id = R.string.stocks_reduce)
             )
             Button(
                 onClick = {
                     onIncreaseClick(vm)
                 },
-                startVectorIcon = AriIcons.Icons.Outlined.EssentionalUI.add,
+                icon = AriIcons.Icons.Outlined.EssentionalUI.add,
                 text = stringResource(id = R.string.stocks_increase)
             )
         }
@@ -308,10 +306,10 @@ private fun StocksItemScreen(
  * Preview items cover the Low, Medium and High levels, and the last one is inactive. Fresh
  * ObjectIds are generated every time this list is initialised.
  */
-private val stocksData: List<StockVM> = listOf(
+internal val stocksData: List<StockVM> = listOf(
     StockVM(
         id = ObjectId().toHexString(),
-        productVariantId = ObjectId().toHexString(),
+        idProduct = ObjectId().toHexString(),
         name = "Coca Cola",
         sku = "coca-cola",
         photo = null,
@@ -324,7 +322,7 @@ private val stocksData: List<StockVM> = listOf(
     ),
     StockVM(
         id = ObjectId().toHexString(),
-        productVariantId = ObjectId().toHexString(),
+        idProduct = ObjectId().toHexString(),
         name = "Inca Kola",
         sku = "inca-kola",
         photo = null,
@@ -337,7 +335,7 @@ private val stocksData: List<StockVM> = listOf(
     ),
     StockVM(
         id = ObjectId().toHexString(),
-        productVariantId = ObjectId().toHexString(),
+        idProduct = ObjectId().toHexString(),
         name = "Inca Kola Zero",
         sku = "inca-kola-zero",
         photo = null,
@@ -357,7 +355,7 @@ private fun StocksScreen_Compact_Preview() {
     // above can be viewed without a device.
     AriTheme(WindowSizeEnum.Compact) {
         StocksScreen(
-            uiState = StocksVS(stocks = stocksData, isLoading = false, emptyList()),
+            uiState = StocksVS(stocks = stocksData, isLoading = false, terms = null),
             updateStock = { _, _, _, _, _, _, _, _, _ -> },
             updateWithSerialNumber = { _, _ -> },
             loadMoreStocks = {},
@@ -370,7 +368,7 @@ private fun StocksScreen_Compact_Preview() {
 private fun StocksScreen_Expanded_Preview() {
     AriTheme(WindowSizeEnum.Expanded) {
         StocksScreen(
-            uiState = StocksVS(stocks = stocksData, isLoading = false, emptyList()),
+            uiState = StocksVS(stocks = stocksData, isLoading = false, terms = null),
             updateStock = { _, _, _, _, _, _, _, _, _ -> },
             updateWithSerialNumber = { _, _ -> },
             loadMoreStocks = {},
@@ -385,7 +383,7 @@ private fun StocksScreen_Compact_Empty_Preview() {
         // An empty stock list with loading off should show GridListPanel's empty icon, title and
         // description.
         StocksScreen(
-            uiState = StocksVS(stocks = emptyList(), isLoading = false, emptyList()),
+            uiState = StocksVS(stocks = emptyList(), isLoading = false, terms = null),
             updateStock = { _, _, _, _, _, _, _, _, _ -> },
             updateWithSerialNumber = { _, _ -> },
             loadMoreStocks = {},
@@ -398,7 +396,7 @@ private fun StocksScreen_Compact_Empty_Preview() {
 private fun StocksScreen_Expanded_Empty_Preview() {
     AriTheme(WindowSizeEnum.Expanded) {
         StocksScreen(
-            uiState = StocksVS(stocks = emptyList(), isLoading = false, emptyList()),
+            uiState = StocksVS(stocks = emptyList(), isLoading = false, terms = null),
             updateStock = { _, _, _, _, _, _, _, _, _ -> },
             updateWithSerialNumber = { _, _ -> },
             loadMoreStocks = {},

@@ -71,7 +71,7 @@ class StocksViewModel(
                             page = state.value.stocks.size.toPage(
                                 size
                             ),
-                            limit = size,
+                            size = size,
                             terms = state.value.terms
                         )
                     )
@@ -151,10 +151,10 @@ class StocksViewModel(
                         params = IncrementStockInteractor.Params(
                             id = stock.id,
                             idProduct = stock.idProduct,
-                            amount = quantity,
+                            quantity = quantity,
                             stockMovementIncrementConceptType = stockMovementIncrementConceptType,
                             note = note,
-                            images = listOf(),
+                            serialNumbers = listOf(),
                             typeInvoice = typeInvoice,
                             invoiceSerial = invoiceSerial,
                             invoiceSequence = invoiceSequence
@@ -190,10 +190,10 @@ class StocksViewModel(
                         params = ReduceStockInteractor.Params(
                             id = stock.id,
                             idProduct = stock.idProduct,
-                            amount = quantity,
+                            quantity = quantity,
                             stockMovementReduceConceptType = stockMovementReduceConceptType,
                             note = note,
-                            images = listOf(),
+                            serialNumbers = listOf(),
                             typeInvoice = typeInvoice,
                             invoiceSerial = invoiceSerial,
                             invoiceSequence = invoiceSequence

@@ -12,7 +12,6 @@ class DiningTableActivity : CoreActivity() {
 
     @Composable
     override fun MainContent() {
-        val internetState = getInternetState()
         // Every extra goes through ifNullEmpty. The preparation order id is null unless a caller
         // passed one to newInstance.
         val argIdDiningTable = intent.getStringExtra(ARG_ID_DINING_TABLE).ifNullEmpty()
@@ -20,28 +19,28 @@ class DiningTableActivity : CoreActivity() {
         val argIdAttentionArea = intent.getStringExtra(ARG_ID_ATTENTION_AREA).ifNullEmpty()
         val argAttentionAreaName = intent.getStringExtra(ARG_ATTENTION_AREA_NAME).ifNullEmpty()
         val argIdPreparationOrder = intent.getStringExtra(ARG_ID_PREPARATION_ORDER).ifNullEmpty()
-        // callbackSuccess starts the take-order screen with the returned id, ignores the second
+        // onDiningTableCreated starts the take-order screen with the returned id, ignores the second
         // argument, and sets RESULT_OK before finish so the caller receives it.
-        // callbackSuccessPreparationOrder finishes with RESULT_OK without opening anything.
-        // callbackFinishActivity returns RESULT_CANCELED, so the caller can tell a dismissal apart
+        // onDiningTableUpdated finishes with RESULT_OK without opening anything.
+        // onNavigationBackRequest returns RESULT_CANCELED, so the caller can tell a dismissal apart
         // from both success paths.
         DiningTableRoute(
-            internetState = internetState,
+            showTopBar = internetState,
             idDiningTable = argIdDiningTable,
             diningTableName = argDiningTableName,
             idAttentionArea = argIdAttentionArea,
             attentionAreaName = argAttentionAreaName,
             idPreparationOrder = argIdPreparationOrder,
-            callbackSuccess = { idPreparationOrder, _ ->
+            onDiningTableCreated = { idPreparationOrder, _ ->
                 startActivity(TakePreparationOrderActivity.newInstance(this, idPreparationOrder))
                 setResult(Activity.RESULT_OK)
                 finish()
             },
-            callbackSuccessPreparationOrder = {
+            onDiningTableUpdated = {
                 setResult(Activity.RESULT_OK)
                 finish()
             },
-            callbackFinishActivity = {
+            onNavigationBackRequest = {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
             },

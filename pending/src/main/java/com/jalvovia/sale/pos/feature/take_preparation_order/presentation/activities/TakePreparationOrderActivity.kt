@@ -38,14 +38,14 @@ class TakePreparationOrderActivity : CoreActivity() {
             isTakePOAv3Enabled.value -> {
                 val argIdPreparationOrder = intent.getStringExtra(ARG_ID_PREPARATION_ORDER).ifNullEmpty()
                 TakePreparationOrderNewRoute(
-                    internetState = getInternetState(),
+                    internet = internetState,
                     idPreparationOrder = argIdPreparationOrder,
                 )
             }
             else -> {
                 val argIdPreparationOrder = intent.getStringExtra(ARG_ID_PREPARATION_ORDER).ifNullEmpty()
                 TakePreparationOrderRoute(
-                    internetState = getInternetState(),
+                    internet = internetState,
                     idPreparationOrder = argIdPreparationOrder,
                 )
             }

@@ -75,14 +75,14 @@ fun DiningTableRoute(
     // Apply stays disabled unless `uiState.pax` passes `isGtZero`. The footer's top border shows
     // only while the content can scroll further down.
     Scaffold(
-        showTopBar = showTopBar,
-        bottom = {
+        internet = showTopBar,
+        footer = {
             Footer(
-                hasBorderTop = scrollState.canScrollForward,
-                loading = uiState.loading,
-                applyEnabled = uiState.pax.isGtZero(),
-                onCloseRequest = onNavigationBackRequest,
-                onApplyRequest = { diningTableViewModel.createOrUpdate() }
+                showDivider = scrollState.canScrollForward,
+                acceptButtonState = uiState.loading,
+                acceptEnabled = uiState.pax.isGtZero(),
+                onCancel = onNavigationBackRequest,
+                onAccept = { diningTableViewModel.createOrUpdate() }
             )
         },
         bottomSheet = {
@@ -97,7 +97,7 @@ fun DiningTableRoute(
                         onDismissRequest = {
                             diningTableViewModel.changeBottomSheetType(DiningTableVS.BottomSheetType.None)
                         },
-                        onValueChange = diningTableViewModel::changePaxOther
+                        onPaxOtherChange = diningTableViewModel::changePaxOther
                     )
                 }
 
@@ -108,7 +108,7 @@ fun DiningTableRoute(
                         onDismissRequest = {
                             diningTableViewModel.changeBottomSheetType(DiningTableVS.BottomSheetType.None)
                         },
-                        onRetryRequest = {
+                        onCancelRequest = {
                             coroutineScope.launch {
                                 // The coroutine belongs to the route's composition scope. If the
                                 // route leaves composition during this 500 ms delay, the retry is
@@ -117,10 +117,10 @@ fun DiningTableRoute(
                                 diningTableViewModel.createOrUpdate()
                             }
                         },
-                        onPossitivePressedRequest = onNavigationBackRequest,
+                        onActionRequest = onNavigationBackRequest,
                         title = stringResource(R.string.dining_table_error_create_preparation_order_bottom_sheet_title),
                         message = stringResource(R.string.dining_table_error_create_preparation_order_bottom_sheet_message),
-                        negativeString = stringResource(commonR.string.retry)
+                        dismissText = stringResource(commonR.string.retry)
                     )
                 }
 
@@ -129,7 +129,7 @@ fun DiningTableRoute(
                         onDismissRequest = {
                             diningTableViewModel.changeBottomSheetType(DiningTableVS.BottomSheetType.None)
                         },
-                        onRetryRequest = {
+                        onCancelRequest = {
                             coroutineScope.launch {
                                 // This retry reloads by repeating the initial `setParams` call
                                 // with the same route arguments.
@@ -143,10 +143,10 @@ fun DiningTableRoute(
                                 )
                             }
                         },
-                        onPossitivePressedRequest = onNavigationBackRequest,
+                        onActionRequest = onNavigationBackRequest,
                         title = stringResource(R.string.dining_table_error_get_preparation_order_bottom_sheet_title),
                         message = stringResource(R.string.dining_table_error_get_preparation_order_bottom_sheet_message),
-                        negativeString = stringResource(commonR.string.retry)
+                        dismissText = stringResource(commonR.string.retry)
                     )
                 }
 
@@ -155,29 +155,29 @@ fun DiningTableRoute(
                         onDismissRequest = {
                             diningTableViewModel.changeBottomSheetType(DiningTableVS.BottomSheetType.None)
                         },
-                        onRetryRequest = {
+                        onCancelRequest = {
                             coroutineScope.launch {
                                 delay(500L)
                                 diningTableViewModel.createOrUpdate()
                             }
                         },
-                        onPossitivePressedRequest = onNavigationBackRequest,
+                        onActionRequest = onNavigationBackRequest,
                         title = stringResource(R.string.dining_table_error_update_preparation_order_bottom_sheet_title),
                         message = stringResource(R.string.dining_table_error_update_preparation_order_bottom_sheet_message),
-                        negativeString = stringResource(commonR.string.retry)
+                        dismissText = stringResource(commonR.string.retry)
                     )
                 }
             }
         }
     ) {
-        SetPanel(false, scrollState = scrollState, padding = it) {
+        SetPanel(false, scrollState = scrollState, imeBottomPadding = it) {
             DiningTableScreen(
-                state = uiState,
-                onPaxMenRequest = diningTableViewModel::changePaxMen,
-                onPaxWomenRequest = diningTableViewModel::changePaxWomen,
-                onPaxChildrenRequest = diningTableViewModel::changePaxChildren,
-                onPaxOtherRequest = { diningTableViewModel.changeBottomSheetType(DiningTableVS.BottomSheetType.PaxOther) },
-                onCustomerReferenceChangeRequest = diningTableViewModel::changeCustomerReference
+                uiState = uiState,
+                onChangePaxMen = diningTableViewModel::changePaxMen,
+                onChangePaxWomen = diningTableViewModel::changePaxWomen,
+                onChangePaxChildren = diningTableViewModel::changePaxChildren,
+                onChangePaxRequest = { diningTableViewModel.changeBottomSheetType(DiningTableVS.BottomSheetType.PaxOther) },
+                onChangeCustomerReference = diningTableViewModel::changeCustomerReference
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.navigation.navArgument
 import com.jalvovia.common.android.library.extensions_android.findActivity
 import com.jalvovia.common.android.library.extensions_base.empty
 import com.jalvovia.common.android.library.extensions_base.ifNullEmpty
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.AttentionAreaVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.navigation.TakePreparationOrderNavigation
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens.take_preparation_order.TakePreparationOrderNewScreen
 
@@ -42,7 +43,7 @@ fun TakePreparationOrderNewRoute(
                         TakePreparationOrderNavigation.DiningTable.navigate(
                             idPreparationOrder,
                             diningTable,
-                            attentionArea
+                            attentionArea ?: AttentionAreaVM()
                         )
                     ) {
                         // If a dining table entry is already on top, launchSingleTop stops a

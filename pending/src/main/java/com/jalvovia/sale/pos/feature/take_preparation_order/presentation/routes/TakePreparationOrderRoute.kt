@@ -64,11 +64,11 @@ fun TakePreparationOrderRoute(
                 savedStateHandle.remove<String>("idPreparationOrderXProduct")
 
             TakePreparationOrderScreen(
-                stableInternet = internet,
-                stableIdPreparationOrder = idPreparationOrder,
-                stableIdDiningTable = nIdDiningTable,
-                nonStableIdPreparationOrderXProductToEdit = nIdPreparationOrderXProduct,
-                onGoDiningTable = { diningTable, attentionArea ->
+                fabDocked = false,
+                idPreparationOrder = idPreparationOrder,
+                idDiningTable = nIdDiningTable,
+                idPreparationOrderXProductSetup = nIdPreparationOrderXProduct,
+                onEditDiningTableRequest = { diningTable, attentionArea ->
                     navController.navigate(
                         TakePreparationOrderNavigation.DiningTable.navigate(
                             idPreparationOrder,
@@ -82,7 +82,7 @@ fun TakePreparationOrderRoute(
                         restoreState = true
                     }
                 },
-                onGoKeypad = { idProduct, idProductParent, idSentPreparationOrder, idSentPreparationOrderXProduct, idAttentionArea, idCoursesSelected ->
+                onKeypadProductSetupRequest = { idProduct, idProductParent, idSentPreparationOrder, idSentPreparationOrderXProduct, idAttentionArea, idCoursesSelected ->
                     navController.navigate(
                         TakePreparationOrderNavigation.KeypadSetup.navigate(
                             idProduct = idProduct,
@@ -90,7 +90,7 @@ fun TakePreparationOrderRoute(
                             idPreparationOrder = idSentPreparationOrder,
                             idPreparationOrderXProduct = idSentPreparationOrderXProduct,
                             idAttentionArea = idAttentionArea,
-                            idCourses = idCoursesSelected
+                            idPreparationOrderXCourse = idCoursesSelected
                         )
                     ) {
                         launchSingleTop = true
@@ -145,24 +145,24 @@ fun TakePreparationOrderRoute(
                 String.empty
             ).ifNullEmpty()
             // The view model callback is a no-op here. The selection comes back only through
-            // onDone, which stores it under "idDiningTable" in the previous entry's handle and
+            // onDiningTableUpdated, which stores it under "idDiningTable" in the previous entry's handle and
             // pops, so the start destination reads it when it recomposes.
             DiningTableRoute(
-                internet = internet,
+                showTopBar = internet,
                 idPreparationOrder = idPreparationOrder,
                 idDiningTable = nIdDiningTable,
                 idAttentionArea = idAttentionArea,
                 attentionAreaName = nameAttentionArea,
                 diningTableName = nNameDiningTable,
-                changePreparationOrderFromViewModel = { _, _, -> },
-                onDone = { idDiningTableSelected ->
+                onDiningTableCreated = { _, _, -> },
+                onDiningTableUpdated = { idDiningTableSelected ->
                     navController.previousBackStackEntry?.savedStateHandle?.set(
                         "idDiningTable",
                         idDiningTableSelected
                     )
                     navController.popBackStack()
                 },
-                onBack = {
+                onNavigationBackRequest = {
                     navController.popBackStack()
                 }
             )

@@ -84,10 +84,10 @@ fun TakePreparationOrdersRoute(
     }
 
     Scaffold(
-        isEnabled = isEnabled,
+        internet = isEnabled,
         topBar = {
             TopAppBar(
-                title = { Text(text = stringResource(id = R.string.take_preparation_order_release)) },
+                title = { Text(text = stringResource(id = R.string.take_preparation_orders_title)) },
                 navigationIcon = {
                     MenuAcronym(onClickOpenNavigationDrawer)
                 },
@@ -145,11 +145,11 @@ fun TakePreparationOrdersRoute(
                 // updateAttentionArea, the same call the screen uses.
                 TakePreparationOrdersVS.BottomSheetType.AttentionAreas -> {
                     TakePreparationOrdersAttentionAreasBottomSheet(
-                        close = { model.changeBottomSheetType(bottomSheetType = TakePreparationOrdersVS.BottomSheetType.None) },
+                        onDismissRequest = { model.changeBottomSheetType(bottomSheetType = TakePreparationOrdersVS.BottomSheetType.None) },
                         attentionAreas = uiState.attentionAreas,
                         diningTables = uiState.diningTables,
                         idAttentionArea = uiState.attentionArea.id,
-                        changeAttentionArea = model::updateAttentionArea
+                        onChangeAttentionArea = model::updateAttentionArea
                     )
                 }
 
@@ -160,16 +160,16 @@ fun TakePreparationOrdersRoute(
     ) {
         TakePreparationOrdersScreen(
             uiState = uiState,
-            onTableClick = { diningTable ->
+            openDiningTable = { diningTable ->
                 if (diningTable.isAvailable) {
                     // An available table opens DiningTableActivity with its table and
                     // attention-area details, including idPreparationOrder.
                     val preparationOrdersIntent = DiningTableActivity.newInstance(
                         context = context,
-                        idTableDining = diningTable.id,
-                        tableDiningName = diningTable.name,
+                        idDiningTable = diningTable.id,
+                        diningTableName = diningTable.name,
                         idAttentionArea = diningTable.idAttentionArea,
-                        attentionArea = diningTable.attentionAreaName,
+                        attentionAreaName = diningTable.attentionAreaName,
                         idPreparationOrder = diningTable.idPreparationOrder
                     )
                     // Launching through the shared launcher makes the tables reload when this

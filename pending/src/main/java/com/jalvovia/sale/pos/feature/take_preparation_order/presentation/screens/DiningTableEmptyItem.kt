@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
  */
 class DiningTableEmptyItem(
     private val available: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         DiningTableEmpty(
             available
         )

@@ -12,9 +12,9 @@ class DiningTableHeaderItem(
     private val compact: Boolean,
     private val available: Boolean,
     private val diningTables: List<DiningTableVM>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         DiningTableHeader(
             compact,
             available,

@@ -11,17 +11,16 @@ class DiningTableItemContent(
     private val diningTables: List<DiningTableVM>,
     private val available: Boolean,
     private val openDiningTable: (DiningTableVM) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
 
         // Only the position decides the border. Bottom is used when index equals
         // diningTables.lastIndex, and every other row, including the first, gets Center. With
         // three tables, rows 0 and 1 get Center and row 2 gets Bottom. With one table, row 0 gets
         // Bottom.
-        DiningTableItem(
-            scope,
+        scope.DiningTableItem(
             available,
             item,
             if (index == Int.zero) {

@@ -262,7 +262,7 @@ private fun DiningTablePaxCompact(
                 }
                 // The badge appears only while the count is above zero. The positive x and
                 // negative y offset push it up and to the right, over the card's top-right corner.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = uiState.paxMen.isGtZero(),
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -309,7 +309,7 @@ private fun DiningTablePaxCompact(
                         style = MaterialTheme.typography.labelMedium,
                     )
                 }
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = uiState.paxWomen.isGtZero(),
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -368,7 +368,7 @@ private fun DiningTablePaxCompact(
                         style = MaterialTheme.typography.labelMedium,
                     )
                 }
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = uiState.paxChildren.isGtZero(),
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -479,7 +479,7 @@ private fun DiningTablePaxOther(
                         style = MaterialTheme.typography.labelMedium,
                     )
                 }
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = uiState.paxMen.isGtZero(),
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -529,7 +529,7 @@ private fun DiningTablePaxOther(
                         style = MaterialTheme.typography.labelMedium,
                     )
                 }
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = uiState.paxWomen.isGtZero(),
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -579,7 +579,7 @@ private fun DiningTablePaxOther(
                         style = MaterialTheme.typography.labelMedium,
                     )
                 }
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = uiState.paxChildren.isGtZero(),
                     modifier = Modifier
                         .align(Alignment.TopEnd)

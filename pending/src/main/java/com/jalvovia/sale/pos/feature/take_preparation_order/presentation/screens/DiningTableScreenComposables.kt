@@ -26,40 +26,40 @@ internal object DiningTableScreenComposables {
             mutableStateOf(
                 DiningTableVS(
                     paxMen = Int.one,
-                    paxTotal = Int.one
+                    pax = Int.one
                 )
             )
         }
         DiningTableScreen(
             uiState = uiStateData.value,
             // Every count change also recomputes the total pax
-            onMenChanged = {
+            onChangePaxMen = {
                 uiStateData.value = uiStateData.value.copy(
                     paxMen = it,
-                    paxTotal = uiStateData.value.paxWomen + uiStateData.value.paxChildren +
+                    pax = uiStateData.value.paxWomen + uiStateData.value.paxChildren +
                         uiStateData.value.paxOther + it
                 )
             },
-            onWomenChanged = {
+            onChangePaxWomen = {
                 uiStateData.value = uiStateData.value.copy(
                     paxWomen = it,
-                    paxTotal = uiStateData.value.paxMen + uiStateData.value.paxChildren +
+                    pax = uiStateData.value.paxMen + uiStateData.value.paxChildren +
                         uiStateData.value.paxOther + it
                 )
             },
-            onChildrenChanged = {
+            onChangePaxChildren = {
                 uiStateData.value = uiStateData.value.copy(
                     paxChildren = it,
-                    paxTotal = uiStateData.value.paxWomen + uiStateData.value.paxMen +
+                    pax = uiStateData.value.paxWomen + uiStateData.value.paxMen +
                         uiStateData.value.paxOther + it
                 )
             },
             // Complete
-            completeReachToDiningTable = {
+            onChangePaxRequest = {
             }
         ) {
-            // The table selection changes only tableId and leaves the pax counts as they are.
-            uiStateData.value = uiStateData.value.copy(tableId = it)
+            // The table selection changes only idDiningTable and leaves the pax counts as they are.
+            uiStateData.value = uiStateData.value.copy(idDiningTable = it)
         }
     }
 
@@ -81,41 +81,41 @@ internal object DiningTableScreenComposables {
             mutableStateOf(
                 DiningTableVS(
                     paxMen = Int.zero,
-                    paxTotal = Int.zero
+                    pax = Int.zero
                 )
             )
         }
         DiningTableScreen(
             uiState = uiStateData.value,
             // Every count change also recomputes the total pax
-            onMenChanged = {
+            onChangePaxMen = {
                 uiStateData.value = uiStateData.value.copy(
                     paxMen = it,
-                    paxTotal = uiStateData.value.paxWomen + uiStateData.value.paxChildren +
+                    pax = uiStateData.value.paxWomen + uiStateData.value.paxChildren +
                         uiStateData.value.paxOther + it
                 )
             },
-            onWomenChanged = {
+            onChangePaxWomen = {
                 uiStateData.value = uiStateData.value.copy(
                     paxWomen = it,
-                    paxTotal = uiStateData.value.paxMen + uiStateData.value.paxChildren +
+                    pax = uiStateData.value.paxMen + uiStateData.value.paxChildren +
                         uiStateData.value.paxOther + it
                 )
             },
-            onChildrenChanged = {
+            onChangePaxChildren = {
                 uiStateData.value = uiStateData.value.copy(
                     paxChildren = it,
-                    paxTotal = uiStateData.value.paxWomen + uiStateData.value.paxMen +
+                    pax = uiStateData.value.paxWomen + uiStateData.value.paxMen +
                         uiStateData.value.paxOther + it
                 )
             },
             // Complete
-            completeReachToDiningTable = {
+            onChangePaxRequest = {
             }
         ) {
             // Each change adds the new value to the other three stored counts. For example, with
             // two women, one child and no others, setting men to 3 gives a total of 6.
-            uiStateData.value = uiStateData.value.copy(tableId = it)
+            uiStateData.value = uiStateData.value.copy(idDiningTable = it)
         }
     }
 

@@ -81,9 +81,9 @@ internal fun ColumnScope.PreparationOrderFirePendingScreen(
     ) { isEmpty ->
         if (isEmpty) {
             EmptyPanel(
-                icon = painterResource(com.jalvovia.common.android.library.illustrations.R.drawable.ill_order),
+                painter = painterResource(com.jalvovia.common.android.library.illustrations.R.drawable.ill_order),
                 title = "Comanda vacía",
-                description = "Agrega productos desde la carta para poder hacer un pedido"
+                message = "Agrega productos desde la carta para poder hacer un pedido"
             )
         } else {
             LazyColumn(
@@ -231,7 +231,7 @@ internal fun ColumnScope.PreparationOrderFirePendingScreen(
 }
 
 @Composable
-private fun PreparationOrderFirePendingHeader(
+internal fun PreparationOrderFirePendingHeader(
     enabled: Boolean,
     title: String,
     count: Int,
@@ -275,7 +275,7 @@ private fun PreparationOrderFirePendingHeader(
 }
 
 @Composable
-private fun PreparationOrderFirePendingItem(
+internal fun PreparationOrderFirePendingItem(
     loading: Boolean,
     product: PreparationOrderXProductVM,
     canFire: Boolean,

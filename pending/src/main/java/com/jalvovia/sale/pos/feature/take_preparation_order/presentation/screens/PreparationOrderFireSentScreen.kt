@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import com.jalvovia.common.android.library.extensions_base.two
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import com.jalvovia.common.android.library.enums.ShippingTypeEnum
@@ -77,12 +78,12 @@ fun ColumnScope.PreparationOrderFireSentScreen(
     ) { isEmpty ->
         if (isEmpty) {
             EmptyPanel(
-                icon =
+                painter =
                     painterResource(
                         com.jalvovia.common.android.library.illustrations.R.drawable.ill_products,
                     ),
                 title = "Comanda vacía",
-                description = "Agrega productos desde la carta para poder hacer un pedido",
+                message = "Agrega productos desde la carta para poder hacer un pedido",
             )
         } else {
             LazyColumn(
@@ -106,7 +107,7 @@ fun ColumnScope.PreparationOrderFireSentScreen(
                 uiState.fires.forEachIndexed { index, preparationOrderXFireVM ->
                     item(key = preparationOrderXFireVM.id) {
                         PreparationOrderFireSentHeaderFire(
-                            title = preparationOrderXFireVM.name,
+                            title = stringResource(R.string.preparation_order_fire_number, preparationOrderXFireVM.sequence.toString()),
                             state = preparationOrderXFireVM.state,
                             createdAt = preparationOrderXFireVM.createdAt,
                             top = if (index == 0) Dp.zero else MaterialTheme.ariPaddingScheme.three,
@@ -128,7 +129,7 @@ fun ColumnScope.PreparationOrderFireSentScreen(
                     preparationOrderXFireVM.courses.forEach { course ->
                         item(key = course.id) {
                             PreparationOrderFireSentHeaderCourse(
-                                title = course.name,
+                                title = stringResource(R.string.preparation_order_course_number, course.sequence.toString().padStart(Int.two, '0')),
                             )
                         }
 
@@ -444,7 +445,7 @@ private fun PreparationOrderFireSentItem(
             // never displayed.
             if (product.state == StatePreparationOrderEnum.Canceled) {
                 Tag(
-                    text = stringResource(R.string.preparation_order_state_canceled_product),
+                    label = stringResource(R.string.preparation_order_state_canceled_product),
                     colorStatus = ColorStatusDefault.Error.colorStatus(),
                 )
             } else {

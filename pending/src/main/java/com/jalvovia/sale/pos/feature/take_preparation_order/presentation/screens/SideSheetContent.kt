@@ -1,5 +1,8 @@
 package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens
 
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.DiningTableNewVM
+import com.jalvovia.sale.pos.feature.user.presentation.model.UserVM
+import com.jalvovia.core.android.library.core.features.authorize_action.presentation.model.AuthorizeActionReasonVM
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.jalvovia.common.android.library.enums.AuthorizeActionStateEnum.Pending
@@ -38,13 +41,13 @@ internal fun SideSheetContent(
         is None -> Unit
         is ChangeDiningTable -> {
             PreparationOrderDiningTablesSideSheet(
-                onDismissAction = {
+                onDismissRequest = {
                     viewModel.changeSideSheetType(None)
                 },
-                onDiningTableSelected = diningTableSelectedHandler(
+                onChangeDiningTableRequest = diningTableSelectedHandler(
                     viewModel = viewModel,
                 ),
-                selectedDiningTableId = uiState
+                tableFilter = uiState
                     .value
                     .diningTable
                     ?.id,
@@ -53,19 +56,19 @@ internal fun SideSheetContent(
 
         is OnTheHouse -> {
             PreparationOrderOnTheHouseSideSheet(
-                onDismissAction = onTheHouseResult(viewModel, uiState),
-                preparationOrderId = uiState.value.id,
+                onDismissRequest = onTheHouseResult(viewModel, uiState),
+                idPreparationOrder = uiState.value.id,
                 preparationOrderXProducts = sideSheetType.preparationOrderXProducts,
             )
         }
 
         is ProductsAnnul -> {
             PreparationOrderProductsAnnulSideSheet(
-                onDismissAction = {
+                onDismissRequest = {
                     viewModel.changeSideSheetType(None)
                 },
-                onAnnulDoneAction = productsAnnulDone(viewModel, uiState),
-                preparationOrderId = uiState.value.id,
+                onChangeProductsAnnul = productsAnnulDone(viewModel, uiState),
+                idPreparationOrder = uiState.value.id,
                 preparationOrderXProducts = sideSheetType.preparationOrderXProducts,
             )
         }
@@ -78,7 +81,7 @@ internal fun SideSheetContent(
                 .value.authorizeActions
                 .filter { it.authorizeActionState == Pending }
             PreparationOrderAuthorizeActionSideSheet(
-                onDismissAction = { result ->
+                onDismissRequest = { result ->
                     viewModel.changeSideSheetType(None)
                     if (result) {
                         // The order is refreshed only when the sheet reports true. A plain
@@ -86,7 +89,7 @@ internal fun SideSheetContent(
                         viewModel.getPreparationOrder(refresh = true)
                     }
                 },
-                onCallCashierAction = {
+                onAuthorizeAction = {
                     viewModel.getPreparationOrder(refresh = true)
                 },
                 currency = currency,
@@ -96,37 +99,37 @@ internal fun SideSheetContent(
 
         is GlobalDiscount -> {
             PreparationOrderGlobalDiscountSideSheet(
-                onDismissAction = {
+                onDismissRequest = {
                     viewModel.changeSideSheetType(None)
                 },
-                onDiscountDoneAction = globalDiscountDone(viewModel, uiState),
-                preparationOrderId = uiState
+                onChangeGlobalDiscount = globalDiscountDone(viewModel, uiState),
+                idPreparationOrder = uiState
                     .value
                     .id,
                 percent = uiState.value.percent,
-                value = uiState.value.rawDiscount,
+                discount = uiState.value.rawDiscount,
                 currency = uiState.value.currency,
             )
         }
 
         is ProductDiscount -> {
             PreparationOrderProductDiscountSideSheet(
-                onDismissAction = {
+                onDismissRequest = {
                     viewModel.changeSideSheetType(None)
                 },
-                onDiscountDoneAction = productDiscountDone(viewModel, uiState),
-                preparationOrderId = uiState.value.id,
+                onChangeProductDiscount = productDiscountDone(viewModel, uiState),
+                idPreparationOrder = uiState.value.id,
                 preparationOrderXProduct = sideSheetType.preparationOrderXProduct,
             )
         }
 
         is ProductAnnul -> {
             PreparationOrderProductAnnulSideSheet(
-                onDismissAction = {
+                onDismissRequest = {
                     viewModel.changeSideSheetType(None)
                 },
-                onAnnulDoneAction = productAnnulDone(viewModel, uiState),
-                preparationOrderId = uiState.value.id,
+                onChangeProductAnnul = productAnnulDone(viewModel, uiState),
+                idPreparationOrder = uiState.value.id,
                 preparationOrderXProduct = sideSheetType.preparationOrderXProduct,
             )
         }
@@ -135,10 +138,10 @@ internal fun SideSheetContent(
         // are.
         PreparationOrderAnnul -> {
             PreparationOrderAnnulSideSheet(
-                onDismissAction = {
+                onDismissRequest = {
                     viewModel.changeSideSheetType(None)
                 },
-                onAnnulDoneAction = preparationOrderAnnulHandler(
+                onAnnulRequest = preparationOrderAnnulHandler(
                     viewModel = viewModel,
                 ),
             )
@@ -146,11 +149,11 @@ internal fun SideSheetContent(
 
         is ProductsDiscount -> {
             PreparationOrderProductsDiscountSideSheet(
-                onDismissAction = {
+                onDismissRequest = {
                     viewModel.changeSideSheetType(None)
                 },
-                onDiscountDoneAction = productsDiscountDone(viewModel, uiState),
-                preparationOrderId = uiState.value.id,
+                onChangeProductsDiscount = productsDiscountDone(viewModel, uiState),
+                idPreparationOrder = uiState.value.id,
                 preparationOrderXProducts = sideSheetType.preparationOrderXProducts,
             )
         }
@@ -249,4 +252,25 @@ private fun productsDiscountDone(
     } else {
         viewModel.getPreparationOrder(refresh = true)
     }
+}
+
+/**
+ * The table chosen in the dining tables sheet becomes the order's table, and the sheet closes.
+ */
+private fun diningTableSelectedHandler(
+    viewModel: TakePreparationOrderViewModel,
+): (DiningTableNewVM) -> Unit = { diningTable ->
+    viewModel.changeSideSheetType(None)
+    viewModel.changeDiningTable(diningTable)
+}
+
+/**
+ * The annul sheet hands back the authorizing user, the reason and the comment, and the whole order
+ * is then cancelled with them.
+ */
+private fun preparationOrderAnnulHandler(
+    viewModel: TakePreparationOrderViewModel,
+): (UserVM, AuthorizeActionReasonVM, String) -> Unit = { userResponse, authorizeActionReason, authorizeActionReasonComment ->
+    viewModel.changeSideSheetType(None)
+    viewModel.cancelPreparationOrder(userResponse, authorizeActionReason, authorizeActionReasonComment)
 }

@@ -363,7 +363,7 @@ fun TakePreparationOrderScreen(
     fun onTheHouseSideSheet() {
         model.changeSideSheetType(
             sideSheetType = SideSheetType.OnTheHouse(
-                products = unauthorizedProducts()
+                preparationOrderXProducts = unauthorizedProducts()
             )
         )
     }
@@ -378,7 +378,7 @@ fun TakePreparationOrderScreen(
     fun productsAnnulSideSheet() {
         model.changeSideSheetType(
             sideSheetType = SideSheetType.ProductsAnnul(
-                products = unauthorizedProducts()
+                preparationOrderXProducts = unauthorizedProducts()
             )
         )
     }
@@ -387,7 +387,7 @@ fun TakePreparationOrderScreen(
     fun productsDiscountSideSheet() {
         model.changeSideSheetType(
             sideSheetType = SideSheetType.ProductsDiscount(
-                products = unauthorizedProducts()
+                preparationOrderXProducts = unauthorizedProducts()
             )
         )
     }
@@ -420,7 +420,8 @@ fun TakePreparationOrderScreen(
     ) {
         systemUiController.hideSystemBars()
         model.getPreparationOrder(
-            idPreparationOrder
+            idPreparationOrder,
+            false
         )
     }
 
@@ -492,7 +493,7 @@ fun TakePreparationOrderScreen(
         snackbarHostState.currentSnackbarData?.dismiss()
         snackbarHostState.showSnackbar(
             visuals = SnackbarVisualsImpl(
-                colorStatusEnum = uiState.snackbarType.colorStatusDefault,
+                colorStatusDefault = uiState.snackbarType.colorStatusDefault,
                 message = message,
                 duration = SnackbarDuration.Short
             )
@@ -515,7 +516,7 @@ fun TakePreparationOrderScreen(
                 TakePreparationOrderFooter(
                     state = pagerState,
                     scope = coroutineScope,
-                    count = uiState.quantityPreparationOrderXProducts,
+                    count = uiState.toFireCount,
                 )
             }
         },
@@ -526,26 +527,26 @@ fun TakePreparationOrderScreen(
             }
         },
         bottomSheet = {
-            when (uiState.bottomSheetType) {
+            when (val bottomSheetType = uiState.bottomSheetType) {
                 BottomSheetType.None -> {}
 
                 BottomSheetType.Menu -> {
                     PreparationOrderMenuBottomSheet(
-                        onBackRequest = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(
                                 bottomSheetType = BottomSheetType.None
                             )
                         },
                         onEditDiningTableRequest = {
                             onEditDiningTableRequest(
-                                uiState.diningTable,
+                                uiState.diningTable ?: DiningTableNewVM(),
                                 uiState.attentionArea,
                             )
                         },
-                        onTheHouseRequest = {
+                        onOnTheHouseRequest = {
                             onTheHouseSideSheet()
                         },
-                        onChangeGlobalDiscountRequest = {
+                        onGlobalDiscountRequest = {
                             onChangeGlobalDiscount()
                         },
                         onChangeDiningTableRequest = {
@@ -556,12 +557,12 @@ fun TakePreparationOrderScreen(
                         onCancelProductsRequest = {
                             productsAnnulSideSheet()
                         },
-                        onCancelPreparationOrderRequest = {
+                        onReleaseDiningTableRequest = {
                             model.changeBottomSheetType(
                                 bottomSheetType = BottomSheetType.CancelPreparationOrder
                             )
                         },
-                        onApplyDiscountRequest = {
+                        onProductsDiscountRequest = {
                             productsDiscountSideSheet()
                         },
                     )
@@ -569,14 +570,14 @@ fun TakePreparationOrderScreen(
 
                 BottomSheetType.MultiKeypad -> {
                     MultiKeypadBottomSheet(
-                        onBackRequest = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(
                                 bottomSheetType = BottomSheetType.None
                             )
                         },
-                        onMultiKeypadRequest = model::changeMultiKeypad,
-                        items = uiState.multiKeypads,
-                        idSelection = uiState.multiKeypad.id,
+                        onChangeMultiKeypad = model::changeMultiKeypad,
+                        multiKeypads = uiState.multiKeypads,
+                        idMultiKeypad = uiState.multiKeypad.id,
                     )
                 }
 
@@ -589,7 +590,7 @@ fun TakePreparationOrderScreen(
                                 bottomSheetType = BottomSheetType.None
                             )
                         },
-                        onConfirmRequest = {
+                        onActionRequest = {
                             model.changeSideSheetType(
                                 sideSheetType = SideSheetType.PreparationOrderAnnul
                             )
@@ -597,7 +598,7 @@ fun TakePreparationOrderScreen(
                         title = stringResource(
                             id = R.string.preparation_order_cancel_title
                         ),
-                        description = stringResource(
+                        message = stringResource(
                             id = R.string.preparation_order_cancel_message
                         ),
                     )
@@ -612,11 +613,11 @@ fun TakePreparationOrderScreen(
                                 bottomSheetType = BottomSheetType.None
                             )
                         },
-                        onConfirmRequest = {
+                        onActionRequest = {
                             launchCollect()
                         },
                         title = "Acciones pendientes de autorización",
-                        description = "Tienes acciones pendientes de autorización. ¿Deseas continuar?",
+                        message = "Tienes acciones pendientes de autorización. ¿Deseas continuar?",
                     )
                 }
 
@@ -630,7 +631,7 @@ fun TakePreparationOrderScreen(
                             )
                         },
                         title = "Autorización pendiente de aprobación",
-                        description = "El producto ${bottomSheetType.name} tiene una acción \"${
+                        message = "El producto ${bottomSheetType.name} tiene una acción \"${
                             stringResource(
                                 id = bottomSheetType.authorizeActionType.baseName
                             )
@@ -646,7 +647,7 @@ fun TakePreparationOrderScreen(
                             )
                         },
                         title = "Autorización pendiente de aprobación",
-                        description = "Tienes una acción \"${
+                        message = "Tienes una acción \"${
                             stringResource(
                                 id = bottomSheetType.authorizeActionType.baseName
                             )
@@ -664,25 +665,27 @@ fun TakePreparationOrderScreen(
                                 bottomSheetType = BottomSheetType.None
                             )
                         },
-                        onConfirmRequest = {
+                        onActionRequest = {
                             productDiscountSideSheet(
                                 bottomSheetType = bottomSheetType
                             )
                         },
                         title = "Cambiar descuento",
-                        description = "Este producto ya tiene un descuento aplicado. ¿Deseas cambiarlo?",
+                        message = "Este producto ya tiene un descuento aplicado. ¿Deseas cambiarlo?",
                     )
                 }
             }
         },
-        bottomBar = {
+        sideSheet = {
+            SideSheetContent(model, model.state.collectAsState())
+        },
+        footer = {
             TakePreparationOrderBottomBar(
                 model = model,
                 uiState = uiState
             )
         },
         snackbarHostState = snackbarHostState,
-        fabDocked = fabDocked,
         content = { contentPadding: Dp ->
             if (compact) {
                 // The compact and expanded layouts receive the same callbacks. A callback added to
@@ -725,8 +728,8 @@ fun TakePreparationOrderScreen(
                     },
                     onDeletePreparationOrderXProductRequest = { idPreparationOrderXProductEliminated: String?, idPreparationOrderXProductReference: String ->
                         model.deletePreparationOrderXProduct(
-                            idPreparationOrderXProduct = idPreparationOrderXProductEliminated,
-                            idPreparationOrderXProductReference = idPreparationOrderXProductReference
+                            idPreparationOrderXCourse = idPreparationOrderXProductEliminated,
+                            idPreparationOrderXProduct = idPreparationOrderXProductReference
                         )
                     },
                     onFirePreparationOrderXCourseRequest = { idPreparationOrderXCourse: String? ->
@@ -793,8 +796,8 @@ fun TakePreparationOrderScreen(
                     },
                     onDeletePreparationOrderXProductRequest = { idPreparationOrderXProductEliminated: String?, idPreparationOrderXProductReference: String ->
                         model.deletePreparationOrderXProduct(
-                            idPreparationOrderXProduct = idPreparationOrderXProductEliminated,
-                            idPreparationOrderXProductReference = idPreparationOrderXProductReference
+                            idPreparationOrderXCourse = idPreparationOrderXProductEliminated,
+                            idPreparationOrderXProduct = idPreparationOrderXProductReference
                         )
                     },
                     onFirePreparationOrderXCourseRequest = { idPreparationOrderXCourse: String? ->
@@ -867,7 +870,7 @@ private fun TakePreparationOrderScreenCompact(
     HorizontalPager(
         state = pagerState,
         modifier = Modifier.fillMaxSize(),
-        beyondBoundsPageCount = Int.one,
+        beyondViewportPageCount = Int.one,
     ) { page: Int ->
         systemUiController.hideSystemBars()
         // Page 0 holds the keypad or its search. Every other page holds the order; with a page
@@ -879,17 +882,17 @@ private fun TakePreparationOrderScreenCompact(
                 if (uiState.search) {
                     KeypadSearchScreen(
                         modifier = Modifier.fillMaxSize(),
-                        exit = true,
-                        onBackRequest = {
+                        isCompact = true,
+                        onClickKeypadSearchNavigation = {
                             onSearchRequest(false)
                         },
-                        onKeypadProductRequest = { keypadProduct: KeypadProductVM ->
+                        onClickKeypadProduct = { keypadProduct: KeypadProductVM ->
                             onKeypadProductRequest(keypadProduct)
                         },
                     )
                 } else {
                     KeypadTakePreparationOrderScreen(
-                        onNavigationBackRequest = { onNavigationBackRequest() },
+                        onClickNavigation = { onNavigationBackRequest() },
                         shippingType = uiState.shippingType,
                         multiKeypad = uiState.multiKeypad,
                         onChangeShippingType = { shippingTypeEnum ->
@@ -897,16 +900,16 @@ private fun TakePreparationOrderScreenCompact(
                                 shippingTypeEnum
                             )
                         },
-                        onKeypadProductRequest = { keypadProduct: KeypadProductVM ->
+                        onClickProduct = { keypadProduct: KeypadProductVM ->
                             onKeypadProductRequest(keypadProduct)
                         },
-                        onSearchRequest = {
+                        onClickSearch = {
                             onSearchRequest(true)
                         },
-                        onMultikeypadRequest = {
+                        onClickChangeMultiKeypad = {
                             onChangeMultiKeypadRequest()
                         },
-                        onBarcodeRequest = { onBarcodeRequest() },
+                        onClickBarcode = { onBarcodeRequest() },
                     )
                 }
             }
@@ -1011,7 +1014,7 @@ private fun TakePreparationOrderScreen(
 ) {
 //    CONTENT
     TwoPanelsSmallRight(
-        panelOne = {
+        contentLeft = {
 //            KEYPAD
             AnimatedContent(
                 targetState = uiState.search,
@@ -1023,35 +1026,35 @@ private fun TakePreparationOrderScreen(
                 if (search) {
                     KeypadSearchScreen(
                         modifier = Modifier.fillMaxSize(),
-                        exit = true,
-                        onBackRequest = {
+                        isCompact = true,
+                        onClickKeypadSearchNavigation = {
                             onSearchRequest(false)
                         },
-                        onKeypadProductRequest = { keypadProduct: KeypadProductVM ->
+                        onClickKeypadProduct = { keypadProduct: KeypadProductVM ->
                             onKeypadProductRequest(keypadProduct)
                         },
                     )
                 } else {
                     KeypadTakePreparationOrderScreen(
-                        onNavigationBackRequest = { onNavigationBackRequest() },
+                        onClickNavigation = { onNavigationBackRequest() },
                         shippingType = uiState.shippingType,
                         multiKeypad = uiState.multiKeypad,
                         onChangeShippingType = { shippingTypeEnum -> onChangeShippingType(shippingTypeEnum) },
-                        onKeypadProductRequest = { keypadProduct: KeypadProductVM ->
+                        onClickProduct = { keypadProduct: KeypadProductVM ->
                             onKeypadProductRequest(keypadProduct)
                         },
-                        onSearchRequest = {
+                        onClickSearch = {
                             onSearchRequest(true)
                         },
-                        onMultikeypadRequest = {
+                        onClickChangeMultiKeypad = {
                             onChangeMultiKeypadRequest()
                         },
-                        onBarcodeRequest = { onBarcodeRequest() },
+                        onClickBarcode = { onBarcodeRequest() },
                     )
                 }
             }
         },
-        panelTwo = {
+        contentRight = {
 //            PREPARATION ORDER
             PreparationOrderScreen(
                 uiState = uiState,
@@ -1138,7 +1141,7 @@ private fun TakePreparationOrderFooter(
                 .clip(
                     shape = CircleShape
                 )
-                .clickable { if (!state.currentPage.isZero()) scope.launch { state.scrollToFirstPage() } }
+                .clickable { if (!state.currentPage.isZero()) scope.launch { state.scrollFooterToFirstPage() } }
                 .fillMaxHeight()
                 .weight(
                     weight = Float.one
@@ -1177,7 +1180,7 @@ private fun TakePreparationOrderFooter(
                 .clip(
                     shape = CircleShape
                 )
-                .clickable { if (state.currentPage.isZero()) scope.launch { state.scrollToSecondPage() } }
+                .clickable { if (state.currentPage.isZero()) scope.launch { state.scrollFooterToSecondPage() } }
                 .fillMaxHeight()
                 .weight(
                     weight = Float.one
@@ -1207,7 +1210,7 @@ private fun TakePreparationOrderFooter(
 
             // The count badge is shown only for a count above zero and animates in and out as the
             // count crosses zero.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = count.isGtZero()
             ) {
                 // The start and bottom padding move the badge up and to the right of the tab's

@@ -141,7 +141,7 @@ private fun TakePreparationOrdersCompactScreen(
         // declared above sets the space between the two pages while they slide.
         val snapPagerFling = PagerDefaults.flingBehavior(
             state = pagerState,
-            lowVelocityAnimationSpec = tween(
+            snapAnimationSpec = tween(
                 durationMillis = 200,
                 easing = LinearEasing,
             ),
@@ -150,7 +150,7 @@ private fun TakePreparationOrdersCompactScreen(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
-            beyondBoundsPageCount = 1,
+            beyondViewportPageCount = 1,
             pageSpacing = gap,
             verticalAlignment = Alignment.Top,
             flingBehavior = snapPagerFling,
@@ -181,7 +181,7 @@ private fun TakePreparationOrdersExpandedScreen(
 ) {
     MasterDetail(
         false,
-        menu = {
+        masterPanelLazyContent = {
             takePreparationOrdersMenuExpandedScreen(
                 attentionAreas = attentionAreas,
                 diningTables = diningTables,
@@ -189,7 +189,7 @@ private fun TakePreparationOrdersExpandedScreen(
                 onChangeAttentionArea = onChangeAttentionArea,
             )
         },
-        content = {
+        detailPanelContent = {
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -273,7 +273,7 @@ private fun DiningTables(
                 DiningTableItem(
                     available = available,
                     vm = item,
-                    borderStyle = if (index == diningTables.lastIndex) BorderStyleVerticalEnum.Bottom else BorderStyleVerticalEnum.Middle,
+                    borderStyle = if (index == diningTables.lastIndex) BorderStyleVerticalEnum.Bottom else BorderStyleVerticalEnum.Center,
                     openDiningTable = openDiningTable,
                 )
             }
@@ -282,7 +282,7 @@ private fun DiningTables(
 }
 
 @Composable
-private fun DiningTableHeader(
+internal fun DiningTableHeader(
     compact: Boolean,
     available: Boolean,
     count: String,
@@ -297,7 +297,7 @@ private fun DiningTableHeader(
     Box(
         modifier = Modifier
             .partialBorderVertical(
-                borderColor = MaterialTheme.ariColorScheme.outline,
+                strokeColor = MaterialTheme.ariColorScheme.outline,
                 borderStyle = BorderStyleVerticalEnum.Top,
             )
             .background(
@@ -360,7 +360,7 @@ private fun DiningTableHeader(
 }
 
 @Composable
-private fun LazyItemScope.DiningTableItem(
+internal fun LazyItemScope.DiningTableItem(
     available: Boolean,
     vm: DiningTableVM,
     borderStyle: BorderStyleVerticalEnum,
@@ -372,7 +372,7 @@ private fun LazyItemScope.DiningTableItem(
     Box(
         modifier = Modifier
             .partialBorderVertical(
-                borderColor = MaterialTheme.ariColorScheme.outline,
+                strokeColor = MaterialTheme.ariColorScheme.outline,
                 borderStyle = borderStyle,
             )
             .background(
@@ -528,7 +528,7 @@ private fun DiningTableItemOccupied(
 }
 
 @Composable
-private fun DiningTableEmpty(
+internal fun DiningTableEmpty(
     available: Boolean,
 ) {
     // The placeholder has the same bottom border and rounded lower corners as a last row, so an
@@ -536,7 +536,7 @@ private fun DiningTableEmpty(
     Box(
         modifier = Modifier
             .partialBorderVertical(
-                borderColor = MaterialTheme.ariColorScheme.outline,
+                strokeColor = MaterialTheme.ariColorScheme.outline,
                 borderStyle = BorderStyleVerticalEnum.Bottom,
             )
             .background(
@@ -633,7 +633,7 @@ private fun LazyListScope.takePreparationOrdersMenuExpandedScreen(
     onChangeAttentionArea: (AttentionAreaVM) -> Unit,
 ) {
     item {
-        takePreparationOrdersMenuHeader()
+        TakePreparationOrdersScreenSingletons.lambda1(this)
     }
     items(
         items = attentionAreas,
@@ -659,10 +659,10 @@ private fun TakePreparationOrdersMenuItemExpandedScreen(
 ) {
     // A click on the item calls onChangeAttentionArea with the area it was built with.
     MasterItem(
-        title = attentionArea.name,
-        counter = count,
+        label = attentionArea.name,
+        count = count,
         selected = selected,
-        onClickOffer = { onChangeAttentionArea(attentionArea) },
+        onClick = { onChangeAttentionArea(attentionArea) },
         icon = AriIcons.Icons.Outlined.Hands.HandOrder,
     )
 }
@@ -702,7 +702,7 @@ private fun TakePreparationOrdersScreen_Expanded_Preview() {
  * occupied. The second area has an empty id, so no table matches it and its menu count is 0. Ids
  * and creation times are set once, when this value is first read.
  */
-private val uiStateDate = TakePreparationOrdersVS(
+internal val uiStateDate = TakePreparationOrdersVS(
     isLoading = false,
     attentionArea = AttentionAreaVM(
         id = "ABC",
@@ -724,160 +724,150 @@ private val uiStateDate = TakePreparationOrdersVS(
             name = "Mesa 1",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = true,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
         DiningTableVM(
             id = ObjectId().toHexString(),
             name = "Mesa 2",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = true,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
         DiningTableVM(
             id = ObjectId().toHexString(),
             name = "Mesa 3",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = true,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
         DiningTableVM(
             id = ObjectId().toHexString(),
             name = "Mesa 4",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = true,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
         DiningTableVM(
             id = ObjectId().toHexString(),
             name = "Mesa 5",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = true,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
         DiningTableVM(
             id = ObjectId().toHexString(),
             name = "Mesa 6",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = false,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
         DiningTableVM(
             id = ObjectId().toHexString(),
             name = "Mesa 7",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = false,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
         DiningTableVM(
             id = ObjectId().toHexString(),
             name = "Mesa 8",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = false,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
         DiningTableVM(
             id = ObjectId().toHexString(),
             name = "Mesa 9",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = false,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
         DiningTableVM(
             id = ObjectId().toHexString(),
             name = "Mesa 10",
             shape = ShapeEnum.Rectangle,
             idAttentionArea = "ABC",
-            nameAttentionArea = "Salón",
+            attentionAreaName = "Salón",
             pax = Int.zero,
-            idOrder = String.empty,
+            idPreparationOrder = String.empty,
             isAvailable = false,
-            canOpen = true,
+            isEnable = true,
             orderCreateAt = Calendar.getInstance().time,
-            waiterId = String.empty,
+            idWaiter = String.empty,
             waiterFirstName = "Juan Pablo",
             waiterLastName = "Pérez Gómez",
-            allowInvoicing = false,
         ),
     ),
 )

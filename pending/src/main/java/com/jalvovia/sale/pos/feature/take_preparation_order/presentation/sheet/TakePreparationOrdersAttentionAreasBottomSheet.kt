@@ -41,10 +41,10 @@ fun TakePreparationOrdersAttentionAreasBottomSheet(
             // whose tables are all taken shows zero. Only the last item drops its bottom padding.
             attentionAreas.forEachIndexed { at, attentionArea ->
                 OptionItem(
-                    title = attentionArea.name,
-                    amount = diningTables.count { it.isAvailable && it.idAttentionArea == attentionArea.id },
-                    isSelected = attentionArea.id == idAttentionArea,
-                    isEnabledBottomPadding = at != attentionAreas.lastIndex,
+                    label = attentionArea.name,
+                    badgeCount = diningTables.count { it.isAvailable && it.idAttentionArea == attentionArea.id },
+                    selected = attentionArea.id == idAttentionArea,
+                    showDivider = at != attentionAreas.lastIndex,
                     onClick = {
                         dismissOnAction {
                             // Called inside dismissOnAction so choosing an area also goes through

@@ -8,7 +8,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.A
  * Yields one AuthorizeActionVM per authorize action, in the order stored on the order; an order
  * with none gives an empty list.
  */
-private suspend fun TakePreparationOrderNewViewModel.authorizeActions(
+internal suspend fun TakePreparationOrderNewViewModel.authorizeActions(
     preparationOrder: PreparationOrderEntity,
     company: CompanyEntity
 ): List<AuthorizeActionVM> {
@@ -16,11 +16,11 @@ private suspend fun TakePreparationOrderNewViewModel.authorizeActions(
     // uses the same company settings.
     return preparationOrder.authorizeActions.map { authorizeActionEntity ->
         mapPreparationOrderXAuthorizeAction(
-            authorizeActionEntity = authorizeActionEntity,
+            preparationOrderXAuthorizeActionEntity = authorizeActionEntity,
             products = preparationOrder.products,
             courses = preparationOrder.courses,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-            consumptionSurcharge = company.consumptionSurcharge
+            consumptionSurchargePercent = company.consumptionSurcharge
         )
     }
 }

@@ -51,8 +51,8 @@ internal class CancelPreparationOrderLambda2(
             // deletes do not alter which products are visited.
             viewModel.preparationOrderXProductDeleteInteractor.execute(
                 params = PreparationOrderXProductDeleteInteractor.Params(
-                    id = viewModel.state.value.id,
-                    idPreparationOrderXProductDel = product.id,
+                    idPreparationOrder = viewModel.state.value.id,
+                    idPreparationOrderXProduct = product.id,
                 ),
             )
         }
@@ -63,8 +63,8 @@ internal class CancelPreparationOrderLambda2(
             for (product in course.products.filter { it.state == StatePreparationOrderEnum.Pending }) {
                 viewModel.preparationOrderXProductDeleteInteractor.execute(
                     params = PreparationOrderXProductDeleteInteractor.Params(
-                        id = viewModel.state.value.id,
-                        idPreparationOrderXProductDel = product.id,
+                        idPreparationOrder = viewModel.state.value.id,
+                        idPreparationOrderXProduct = product.id,
                     ),
                 )
             }
@@ -100,19 +100,19 @@ internal class CancelPreparationOrderLambda2(
             // is empty.
             viewModel.checkoutCreateCanceledInteractor.execute(
                 params = CheckoutCreateCanceledInteractor.Params(
-                    idPreparationOrder = viewModel.state.value.id,
-                    authorizer = authorizerResponse,
+                    id = viewModel.state.value.id,
+                    user = authorizerResponse,
                     authorizeActionReason = AuthorizeActionReasonEntity(
                         id = authorizeActionReason.id,
                         name = authorizeActionReason.name,
                     ),
-                    comment = authorizeActionReasonComment,
+                    authorizeActionReasonComment = authorizeActionReasonComment,
                 ),
             )
         } else {
             viewModel.preparationOrderCancelInteractor.execute(
                 params = PreparationOrderCancelInteractor.Params(
-                    id = viewModel.state.value.id,
+                    idPreparationOrder = viewModel.state.value.id,
                 ),
             )
         }
@@ -137,7 +137,7 @@ internal class CancelPreparationOrderLambda2(
         // milliseconds.
         viewModel.preparationOrderXAuthorizeActionCreateInteractor.execute(
             params = PreparationOrderXAuthorizeActionCreateInteractor.Params(
-                element = PreparationOrderXAuthorizeActionEntity(
+                preparationOrderXAuthorizeAction = PreparationOrderXAuthorizeActionEntity(
                     ObjectId().toHexString(),
                     viewModel.state.value.id,
                     AuthorizeActionStateEnum.Approved,

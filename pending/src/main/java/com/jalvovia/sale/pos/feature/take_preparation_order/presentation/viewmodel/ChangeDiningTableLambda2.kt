@@ -20,7 +20,7 @@ internal class ChangeDiningTableLambda2(
         // the current order id. Other fields of the new table are not carried over.
         viewModel.preparationOrderUpdateDiningTableInteractor.execute(
             params = PreparationOrderUpdateDiningTableInteractor.Params(
-                element = DiningTableEntity(
+                diningTable = DiningTableEntity(
                     id = diningTable.id,
                     name = diningTable.name,
                     attentionArea = AttentionAreaEntity(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the lookup onto the IO dispatcher so the calling thread is not blocked while it waits.
  */
-private suspend fun TakePreparationOrderNewViewModel.companyAsync(): CompanyEntity =
+internal suspend fun TakePreparationOrderNewViewModel.companyAsync(): CompanyEntity =
     withContext(Dispatchers.IO) {
         companyGetById()
     }

@@ -6,5 +6,5 @@ import com.jalvovia.core.android.library.core_model.company.CompanyEntity
 /**
  * Called with default Params, so no id or filter is chosen from here.
  */
-private suspend fun TakePreparationOrderNewViewModel.companyGetById(): CompanyEntity =
+internal suspend fun TakePreparationOrderNewViewModel.companyGetById(): CompanyEntity =
     companyGetByIdInteractor.execute(CompanyGetByIdInteractor.Params())

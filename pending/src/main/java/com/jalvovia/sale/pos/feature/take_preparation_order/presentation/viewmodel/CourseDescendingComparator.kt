@@ -6,7 +6,7 @@ import kotlin.comparisons.compareValues
 /**
  * Sorts newest createdAt first by swapping the arguments; a null createdAt sorts last.
  */
-private class CourseDescendingComparator : Comparator<PreparationOrderXCourseEntity> {
+internal class CourseDescendingComparator : Comparator<PreparationOrderXCourseEntity> {
     override fun compare(one: PreparationOrderXCourseEntity, two: PreparationOrderXCourseEntity) =
         compareValues(two.createdAt, one.createdAt)
 }

@@ -5,7 +5,7 @@ import com.jalvovia.core.android.library.core_model.preparation_order.Preparatio
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.AuthorizeActionVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
 
-private suspend fun TakePreparationOrderNewViewModel.courses(
+internal suspend fun TakePreparationOrderNewViewModel.courses(
     preparationOrder: PreparationOrderEntity,
     authorizeActions: List<AuthorizeActionVM>,
     company: CompanyEntity
@@ -15,10 +15,10 @@ private suspend fun TakePreparationOrderNewViewModel.courses(
     return preparationOrder.courses.filter { it.idPreparationOrderXFire.isNullOrBlank() }
         .sortedWith(CourseDescendingComparator()).flatMap { courseEntity ->
             mapPreparationOrderXCourse(
-                course = courseEntity,
+                preparationOrderXCourse = courseEntity,
                 authorizeActions = authorizeActions,
                 applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-                consumptionSurcharge = company.consumptionSurcharge
+                consumptionSurchargePercent = company.consumptionSurcharge
             )
         }
 }

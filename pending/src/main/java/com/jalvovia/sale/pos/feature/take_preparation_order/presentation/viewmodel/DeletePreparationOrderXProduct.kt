@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Marks the product as pending, deletes it on the server, then removes it locally. A product or
  * course that can't be found ends the call without contacting the server.
  */
-internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduct(
+internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProductWork(
     idPreparationOrderXCourse: String?,
     idPreparationOrderXProduct: String
 ) {
@@ -33,7 +33,7 @@ internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduc
                     val products = state.value.products.toMutableList()
 
                     products[productIndex] = products[productIndex].copy(
-                        markedToBeDeleted = true
+                        loading = true
                     )
 
                     it.copy(
@@ -65,7 +65,7 @@ internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduc
                     val products = courses[courseIndex].products.toMutableList()
 
                     products[productIndex] = products[productIndex].copy(
-                        markedToBeDeleted = true
+                        loading = true
                     )
 
                     courses[courseIndex] = courses[courseIndex].copy(
@@ -96,7 +96,7 @@ internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduc
                 // Flagged before the server call so the row can show as pending while loading is
                 // RequestingServer.
                 products[productIndex] = products[productIndex].copy(
-                    markedToBeDeleted = true
+                    loading = true
                 )
 
                 _state.update {
@@ -130,7 +130,7 @@ internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduc
                 val products = course.products.toMutableList()
 
                 products[productIndex] = products[productIndex].copy(
-                    markedToBeDeleted = true
+                    loading = true
                 )
 
                 courses[courseIndex] = courses[courseIndex].copy(
@@ -149,7 +149,7 @@ internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduc
         // The server delete runs on the IO dispatcher. If it throws, the local removal below is
         // skipped and the product stays in the list.
         withContext(Dispatchers.IO) {
-            deletePreparationOrderXProductInBackground(idPreparationOrderXProduct)
+            runDeletePreparationOrderXProduct(idPreparationOrderXProduct)
         }
     }  catch (e: Exception) {
         e.printStackTrace()
@@ -187,10 +187,10 @@ internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduc
         _state.update {
             it.copy(
                 loading = LoadingType.None,
-                total = (products.size + courses.sumOf { it.products.size }),
+                toFireCount = (products.size + courses.sumOf { it.products.size }),
                 products = products,
                 courses = courses,
-                hasProducts = if (courses.isNotEmpty()) {
+                fireEnabled = if (courses.isNotEmpty()) {
                     // When courses exist, a single emptied course makes this false even if other
                     // courses still have products.
                     courses.all { it.products.isNotEmpty() }

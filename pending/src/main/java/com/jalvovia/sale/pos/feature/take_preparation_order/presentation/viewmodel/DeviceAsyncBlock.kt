@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal class DeviceAsyncBlock(private val model: TakePreparationOrderViewModel) {
 
-    suspend operator fun invoke(): DeviceEntity {
+    suspend operator fun invoke(): DeviceEntity? {
         // Moves the device lookup onto the IO dispatcher; the caller suspends until the result
         // returns.
         return withContext(Dispatchers.IO) {

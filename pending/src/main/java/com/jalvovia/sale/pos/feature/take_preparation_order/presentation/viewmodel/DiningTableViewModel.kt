@@ -53,7 +53,7 @@ class DiningTableViewModel(
         if (idPreparationOrder.isBlank()) {
             _state.update {
                 it.copy(
-                    isLoading = false,
+                    loading = false,
                     idPreparationOrder = idPreparationOrder,
                     idDiningTable = idDiningTable,
                     diningTableName = diningTableName,
@@ -65,25 +65,25 @@ class DiningTableViewModel(
             viewModelScope.launch {
                 try {
                     // Loading is shown while the existing order is fetched.
-                    _state.update { it.copy(isLoading = true, ) }
+                    _state.update { it.copy(loading = true, ) }
                     // The lookup runs on the IO dispatcher, and its result is written to state
                     // back in the launching scope.
                     val preparationOrderEntity = withContext(Dispatchers.IO) {
                         preparationOrderGetCurrentByIdInteractor.execute(
-                            PreparationOrderGetCurrentByIdInteractor.Params(id = idPreparationOrder)
+                            PreparationOrderGetCurrentByIdInteractor.Params(idPreparationOrder = idPreparationOrder)
                         )
                     }
-                    // paxTotal is derived from the four stored counts; for example, 2 men, 1
+                    // pax is derived from the four stored counts; for example, 2 men, 1
                     // woman, 1 child and 0 other give 4.
                     _state.update { state ->
                         state.copy(
-                            isLoading = false,
+                            loading = false,
                             idPreparationOrder = idPreparationOrder,
                             paxMen = preparationOrderEntity.paxMen,
                             paxWomen = preparationOrderEntity.paxWomen,
                             paxChildren = preparationOrderEntity.paxChild,
                             paxOther = preparationOrderEntity.paxOther,
-                            paxTotal = (preparationOrderEntity.paxMen + preparationOrderEntity.paxWomen + preparationOrderEntity.paxChild + preparationOrderEntity.paxOther),
+                            pax = (preparationOrderEntity.paxMen + preparationOrderEntity.paxWomen + preparationOrderEntity.paxChild + preparationOrderEntity.paxOther),
                             customerReference = preparationOrderEntity.customerReference,
                             idDiningTable = idDiningTable,
                             diningTableName = diningTableName,
@@ -98,7 +98,7 @@ class DiningTableViewModel(
                     // GetPreparationOrder sheet reports the failed load.
                     _state.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             idDiningTable = idDiningTable,
                             diningTableName = diningTableName,
                             idAttentionArea = idAttentionArea,
@@ -119,24 +119,24 @@ class DiningTableViewModel(
     }
 
     /**
-     * Each pax setter rebuilds paxTotal from the other three current counts plus the new value,
+     * Each pax setter rebuilds pax from the other three current counts plus the new value,
      * keeping the total in step. For example, women 1, children 1, other 0 and men set to 3 give
      * 4.
      */
     fun changePaxMen(paxMen: Int) = _state.update {
-        it.copy(paxMen = paxMen, paxTotal = (it.paxWomen + it.paxChildren + it.paxOther + paxMen))
+        it.copy(paxMen = paxMen, pax = (it.paxWomen + it.paxChildren + it.paxOther + paxMen))
     }
 
     fun changePaxWomen(paxWomen: Int) = _state.update {
-        it.copy(paxWomen = paxWomen, paxTotal = (it.paxMen + it.paxChildren + it.paxOther + paxWomen))
+        it.copy(paxWomen = paxWomen, pax = (it.paxMen + it.paxChildren + it.paxOther + paxWomen))
     }
 
     fun changePaxChildren(paxChildren: Int) = _state.update {
-        it.copy(paxChildren = paxChildren, paxTotal = (it.paxMen + it.paxWomen + it.paxOther + paxChildren))
+        it.copy(paxChildren = paxChildren, pax = (it.paxMen + it.paxWomen + it.paxOther + paxChildren))
     }
 
     fun changePaxOther(paxOther: Int) = _state.update {
-        it.copy(paxOther = paxOther, paxTotal = (it.paxMen + it.paxWomen + it.paxChildren + paxOther))
+        it.copy(paxOther = paxOther, pax = (it.paxMen + it.paxWomen + it.paxChildren + paxOther))
     }
 
     fun changeCustomerReference(customerReference: String) = _state.update {
@@ -158,7 +158,7 @@ class DiningTableViewModel(
     private fun create() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 // The id is generated before the IO block so it can be written to state after the
                 // insert succeeds. It is stored only on success, so a failed create leaves the id
                 // blank and a retry generates a fresh id.
@@ -168,36 +168,36 @@ class DiningTableViewModel(
                     // customer reference trimmed. The creator and currency come from the stored
                     // settings.
                     val preparationOrderEntity = PreparationOrderEntity(
-                        _id = preparationOrderId,
-                        company = null,
-                        userCreator = UserEntity(
-                            _id = SettingsCore.getUserId(sharedPreferences),
+                        id = preparationOrderId,
+                        idCheckout = null,
+                        waiter = UserEntity(
+                            id = SettingsCore.getUserId(sharedPreferences),
                             firstName = SettingsCore.getUserFirstName(sharedPreferences),
                             lastName = SettingsCore.getUserLastName(sharedPreferences),
                         ),
-                        currencyNational = SettingsCore.getCompanyCurrencyNational(sharedPreferences),
+                        currency = SettingsCore.getCompanyCurrencyNational(sharedPreferences),
                         paxMen = state.value.paxMen,
                         paxWomen = state.value.paxWomen,
                         paxChild = state.value.paxChildren,
                         paxOther = state.value.paxOther,
-                        paxTotal = Int.zero,
-                        invited = false,
+                        fireSequence = Int.zero,
+                        customerPremium = false,
                         customerReference = state.value.customerReference.trim(),
-                        diningTableAssigned = DiningTableEntity(
-                            _id = state.value.idDiningTable,
+                        diningTable = DiningTableEntity(
+                            id = state.value.idDiningTable,
                             name = state.value.diningTableName,
                         ),
-                        attentionAreaAssigned = AttentionAreaEntity(
-                            _id = state.value.idAttentionArea,
+                        attentionArea = AttentionAreaEntity(
+                            id = state.value.idAttentionArea,
                         ),
-                        customerOrderReference = null,
-                        total = Double.zero,
-                        cancelled = false,
-                        state = StatePreparationOrderEnum.InProgress,
-                        cancelledReason = String.empty,
-                        microserviceStatus = false,
-                        dateCreation = Calendar.getInstance().time,
-                        dateUpdated = Calendar.getInstance().time,
+                        note = null,
+                        discount = Double.zero,
+                        percentDiscount = false,
+                        statePreparationOrder = StatePreparationOrderEnum.InProgress,
+                        orderNumber = null,
+                        isFreeAccount = false,
+                        createdAt = Calendar.getInstance().time,
+                        updatedAt = Calendar.getInstance().time,
                     )
                     preparationOrderCreateInteractor.execute(
                         PreparationOrderCreateInteractor.Params(preparationOrder = preparationOrderEntity)
@@ -205,9 +205,9 @@ class DiningTableViewModel(
                 }
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         idPreparationOrder = preparationOrderId,
-                        isCreated = true,
+                        created = true,
                     )
                 }
             } catch (e: Exception) {
@@ -215,7 +215,7 @@ class DiningTableViewModel(
                 // failure so the user can retry.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         bottomSheetType = DiningTableVS.BottomSheetType.CreatePreparationOrder,
                     )
                 }
@@ -226,54 +226,54 @@ class DiningTableViewModel(
     private fun update() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     // A full entity is built even though only pax-related data goes through this
                     // interactor. The id comes from the loaded or created order.
                     val preparationOrderEntity = PreparationOrderEntity(
-                        _id = state.value.idPreparationOrder,
-                        company = null,
-                        userCreator = UserEntity(
-                            _id = SettingsCore.getUserId(sharedPreferences),
+                        id = state.value.idPreparationOrder,
+                        idCheckout = null,
+                        waiter = UserEntity(
+                            id = SettingsCore.getUserId(sharedPreferences),
                             firstName = SettingsCore.getUserFirstName(sharedPreferences),
                             lastName = SettingsCore.getUserLastName(sharedPreferences),
                         ),
-                        currencyNational = SettingsCore.getCompanyCurrencyNational(sharedPreferences),
+                        currency = SettingsCore.getCompanyCurrencyNational(sharedPreferences),
                         paxMen = state.value.paxMen,
                         paxWomen = state.value.paxWomen,
                         paxChild = state.value.paxChildren,
                         paxOther = state.value.paxOther,
-                        paxTotal = Int.zero,
-                        invited = false,
+                        fireSequence = Int.zero,
+                        customerPremium = false,
                         customerReference = state.value.customerReference.trim(),
-                        diningTableAssigned = DiningTableEntity(
-                            _id = state.value.idDiningTable,
+                        diningTable = DiningTableEntity(
+                            id = state.value.idDiningTable,
                             name = state.value.diningTableName,
                         ),
-                        attentionAreaAssigned = AttentionAreaEntity(
-                            _id = state.value.idAttentionArea,
+                        attentionArea = AttentionAreaEntity(
+                            id = state.value.idAttentionArea,
                         ),
-                        customerOrderReference = null,
-                        total = Double.zero,
-                        cancelled = false,
-                        state = StatePreparationOrderEnum.InProgress,
-                        cancelledReason = String.empty,
-                        microserviceStatus = false,
-                        dateCreation = Calendar.getInstance().time,
-                        dateUpdated = Calendar.getInstance().time,
+                        note = null,
+                        discount = Double.zero,
+                        percentDiscount = false,
+                        statePreparationOrder = StatePreparationOrderEnum.InProgress,
+                        orderNumber = null,
+                        isFreeAccount = false,
+                        createdAt = Calendar.getInstance().time,
+                        updatedAt = Calendar.getInstance().time,
                     )
                     preparationOrderUpdatePaxInteractor.execute(
                         PreparationOrderUpdatePaxInteractor.Params(preparationOrder = preparationOrderEntity)
                     )
                 }
                 _state.update {
-                    it.copy(isLoading = false, isUpdated = true)
+                    it.copy(loading = false, updated = true)
                 }
             } catch (e: Exception) {
                 // isUpdated stays unchanged. The UpdatePreparationOrder sheet reports the failure.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         bottomSheetType = DiningTableVS.BottomSheetType.UpdatePreparationOrder,
                     )
                 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal class EstablishmentAsyncBlock(private val model: TakePreparationOrderViewModel) {
 
-    suspend operator fun invoke(): EstablishmentEntity {
+    suspend operator fun invoke(): EstablishmentEntity? {
         // Switches to the IO dispatcher for the lookup, so a caller on the main dispatcher stays
         // unblocked.
         return withContext(Dispatchers.IO) {

@@ -5,7 +5,7 @@ import com.jalvovia.core.android.library.core_model.establishment.EstablishmentE
 
 internal class EstablishmentAsyncInnerBlock(private val model: TakePreparationOrderViewModel) {
 
-    suspend operator fun invoke(): EstablishmentEntity {
+    suspend operator fun invoke(): EstablishmentEntity? {
         // Params are built with no arguments, so no id is passed from here; exceptions from
         // execute reach the caller.
         return model.establishmentGetByIdInteractor.execute(

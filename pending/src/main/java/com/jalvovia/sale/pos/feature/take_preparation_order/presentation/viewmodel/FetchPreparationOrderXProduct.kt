@@ -16,5 +16,5 @@ internal suspend fun TakePreparationOrderNewViewModel.fetchPreparationOrderXProd
         ),
     )
 
-    return mapPreparationOrderXProduct(preparationOrderXProduct)
+    return mapPreparationOrderXProduct(preparationOrderXProduct, state.value.authorizeActions, state.value.applyConsumptionSurcharge, state.value.consumptionSurchargePercent)
 }

@@ -15,5 +15,5 @@ internal suspend fun TakePreparationOrderViewModel.fire(): PreparationOrderXFire
                 idPreparationOrder = state.value.id
             )
         )
-    ).mapPreparationOrderXFire()
+    ).let { mapPreparationOrderXFire(it) }
 }

@@ -6,7 +6,7 @@ import kotlin.comparisons.compareValues
 /**
  * Sorts newest createdAt first by swapping the arguments; a null createdAt sorts last.
  */
-private class FireDescendingComparator : Comparator<PreparationOrderXFireEntity> {
+internal class FireDescendingComparator : Comparator<PreparationOrderXFireEntity> {
     override fun compare(one: PreparationOrderXFireEntity, two: PreparationOrderXFireEntity) =
         compareValues(two.createdAt, one.createdAt)
 }

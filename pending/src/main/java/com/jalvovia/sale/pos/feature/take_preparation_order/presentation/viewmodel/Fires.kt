@@ -5,7 +5,7 @@ import com.jalvovia.core.android.library.core_model.preparation_order.Preparatio
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.AuthorizeActionVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
 
-private suspend fun TakePreparationOrderNewViewModel.fires(
+internal suspend fun TakePreparationOrderNewViewModel.fires(
     preparationOrder: PreparationOrderEntity,
     authorizeActions: List<AuthorizeActionVM>,
     company: CompanyEntity
@@ -14,12 +14,12 @@ private suspend fun TakePreparationOrderNewViewModel.fires(
     // stable. Every fire receives the order's full product and course lists.
     return preparationOrder.fires.sortedWith(FireDescendingComparator()).flatMap { fireEntity ->
         mapPreparationOrderXFire(
-            fire = fireEntity,
+            preparationOrderXFire = fireEntity,
             authorizeActions = authorizeActions,
             products = preparationOrder.products,
-            courses = preparationOrder.courses,
+            preparationOrderXCourses = preparationOrder.courses,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-            consumptionSurcharge = company.consumptionSurcharge
+            consumptionSurchargePercent = company.consumptionSurcharge
         )
     }
 }

@@ -13,5 +13,5 @@ internal suspend fun TakePreparationOrderViewModel.listAuthorizeActions(): List<
                 null,
             )
         )
-    return authorizeActions.map { authorizeAction -> authorizeAction.mapPreparationOrderXAuthorizeAction() }
+    return authorizeActions.map { authorizeAction -> mapPreparationOrderXAuthorizeAction(authorizeAction) }
 }

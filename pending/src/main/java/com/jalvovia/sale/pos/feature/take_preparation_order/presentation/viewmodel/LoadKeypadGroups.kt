@@ -17,10 +17,10 @@ internal class LoadKeypadGroups(
     suspend operator fun invoke(): List<KeypadGroupVM> =
         viewModel.keypadListByIdMultiKeypadInteractor.execute(
             KeypadListByIdMultiKeypadInteractor.Params(
-                multiKeypadId = multiKeypad.id,
-                groupId = null,
+                idMultiKeypad = multiKeypad.id,
+                idParent = null,
                 keypadType = KeypadTypeEnum.Group,
-                limit = Int.MAX_VALUE
+                size = Int.MAX_VALUE
             )
         ).filter { it.keypadType == KeypadTypeEnum.Group }
             .map { viewModel.keypadGroupVMMapper.map(it) }

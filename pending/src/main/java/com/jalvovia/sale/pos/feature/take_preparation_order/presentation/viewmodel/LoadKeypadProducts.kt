@@ -21,10 +21,10 @@ internal class LoadKeypadProducts(
     suspend operator fun invoke(): List<KeypadProductVM> =
         viewModel.keypadListByIdMultiKeypadInteractor.execute(
             KeypadListByIdMultiKeypadInteractor.Params(
-                multiKeypadId = multiKeypad.id,
-                groupId = keypadGroup.id,
+                idMultiKeypad = multiKeypad.id,
+                idParent = keypadGroup.id,
                 keypadType = KeypadTypeEnum.Product,
-                limit = Int.MAX_VALUE
+                size = Int.MAX_VALUE
             )
         ).filter { it.keypadType == KeypadTypeEnum.Product && it.product.isNotNull() }
             .map { viewModel.keypadProductVMMapper.map(it) }

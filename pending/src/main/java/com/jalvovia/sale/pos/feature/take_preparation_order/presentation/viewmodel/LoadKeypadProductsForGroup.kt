@@ -20,10 +20,10 @@ internal class LoadKeypadProductsForGroup(
     suspend operator fun invoke(): List<KeypadProductVM> =
         viewModel.keypadListByIdMultiKeypadInteractor.execute(
             KeypadListByIdMultiKeypadInteractor.Params(
-                multiKeypadId = (viewModel.state.value as TakePreparationOrderNewVS).multiKeypad.id,
-                groupId = keypadGroup.id,
+                idMultiKeypad = (viewModel.state.value as TakePreparationOrderNewVS).multiKeypad.id,
+                idParent = keypadGroup.id,
                 keypadType = KeypadTypeEnum.Product,
-                limit = Int.MAX_VALUE
+                size = Int.MAX_VALUE
             )
         ).filter { it.keypadType == KeypadTypeEnum.Product && it.product.isNotNull() }
             .map { viewModel.keypadProductVMMapper.map(it) }

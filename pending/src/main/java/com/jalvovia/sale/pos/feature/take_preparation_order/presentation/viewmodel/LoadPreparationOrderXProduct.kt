@@ -15,5 +15,5 @@ internal suspend fun TakePreparationOrderViewModel.loadPreparationOrderXProduct(
                 idPreparationOrderXProduct = idPreparationOrderXProduct
             )
         )
-    return preparationOrderXProduct.mapPreparationOrderXProduct()
+    return mapPreparationOrderXProduct(preparationOrderXProduct)
 }

@@ -50,13 +50,11 @@ class PreparationOrderAnnulViewModel(
                 it.copy(
                     authorizeActionReasons = authorizeActionReasons,
                     authorizeActionReason =
-                        authorizeActionReasons.firstOrNull().isNull {
-                            AuthorizeActionReasonVM()
-                        },
+                        authorizeActionReasons.firstOrNull() ?: AuthorizeActionReasonVM(),
                     userRequest = UserVM(
                         id = SettingsCore.getUserId(sharedPreferences),
-                        name = SettingsCore.getUserFirstName(sharedPreferences),
-                        lastname = SettingsCore.getUserLastName(sharedPreferences),
+                        firstName = SettingsCore.getUserFirstName(sharedPreferences),
+                        lastName = SettingsCore.getUserLastName(sharedPreferences),
                     )
                 )
             }
@@ -100,7 +98,7 @@ class PreparationOrderAnnulViewModel(
             PreparationOrderAnnulVS(
                 authorizeActionReasons = it.authorizeActionReasons,
                 authorizeActionReason =
-                it.authorizeActionReasons.firstOrNull().isNull { AuthorizeActionReasonVM() }
+                it.authorizeActionReasons.firstOrNull() ?: AuthorizeActionReasonVM()
             )
         }
     }
@@ -108,7 +106,7 @@ class PreparationOrderAnnulViewModel(
     fun changeAuthorizeActionReason(authorizeActionReason: AuthorizeActionReasonVM) {
         _state.update {
             it.copy(
-                isInputValuesValid = validateFields(authorizeActionReason = authorizeActionReason),
+                actionEnabled = validateFields(authorizeActionReason = authorizeActionReason),
                 authorizeActionReason = authorizeActionReason,
             )
         }
@@ -117,7 +115,7 @@ class PreparationOrderAnnulViewModel(
     fun changeAuthorizeActionReasonComment(authorizeActionReasonComment: String) {
         _state.update {
             it.copy(
-                isInputValuesValid =
+                actionEnabled =
                     validateFields(
                         authorizeActionReasonComment = authorizeActionReasonComment
                     ),
@@ -133,7 +131,7 @@ class PreparationOrderAnnulViewModel(
     fun authorized(
         userResponse: UserVM = state.value.userRequest
     ) {
-        _state.update { it.copy(userResponse = userResponse, isAuthorized = true) }
+        _state.update { it.copy(userResponse = userResponse, authorized = true) }
     }
 
     /**

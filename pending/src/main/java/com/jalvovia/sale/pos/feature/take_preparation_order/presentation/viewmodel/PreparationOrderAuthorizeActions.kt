@@ -14,11 +14,11 @@ suspend fun TakePreparationOrderViewModel.preparationOrderAuthorizeActions(
 ): List<AuthorizeActionVM> {
     return preparationOrder.authorizeActions.map {
         mapPreparationOrderXAuthorizeAction(
-            preparationOrderXAuthorizeAction = it,
-            preparationOrderXProducts = preparationOrder.products,
-            preparationOrderXCourses = preparationOrder.courses,
+            authorizeAction = it,
+            list = preparationOrder.products,
+            list1 = preparationOrder.courses,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-            consumptionSurcharge = company.consumptionSurcharge,
+            consumptionSurchargePercent = company.consumptionSurcharge,
         )
     }
 }

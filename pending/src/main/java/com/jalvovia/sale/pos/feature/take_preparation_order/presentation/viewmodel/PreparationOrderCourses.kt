@@ -20,11 +20,11 @@ suspend fun TakePreparationOrderViewModel.preparationOrderCourses(
         .filter { it.idPreparationOrderXFire.isNullOrBlank() }
         .map { preparationOrderXCourse ->
             mapPreparationOrderXCourse(
-                preparationOrderXCourse = preparationOrderXCourse,
-                authorizeActions = authorizeActions,
-                withProducts = true,
+                entity = preparationOrderXCourse,
+                list = authorizeActions,
+                sortProductsDescending = true,
                 applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-                consumptionSurcharge = company.consumptionSurcharge,
+                consumptionSurchargePercent = company.consumptionSurcharge,
             )
         }
 }

@@ -29,7 +29,7 @@ class PreparationOrderDiningTablesViewModel(
      */
     fun clean() {
         _state.update { state ->
-            state.copy(isLoading = true, newDiningTables = emptyList())
+            state.copy(loading = true, diningTables = emptyList())
         }
     }
 
@@ -41,16 +41,16 @@ class PreparationOrderDiningTablesViewModel(
         viewModelScope.launch {
             try {
                 _state.update { state ->
-                    state.copy(isLoading = true)
+                    state.copy(loading = true)
                 }
 
                 // Available tables other than the current one
                 val diningTables = withContext(Dispatchers.IO) {
                     // A null idDiningTable excludes no table; otherwise that table is left out, as
-                    // is any table whose isAvailable() is false.
+                    // is any table whose isAvailable is false.
                     diningTableListPreparationOrdersInteractor.execute(
-                        DiningTableListPreparationOrdersInteractor.Params(withPendingOrders = true)
-                    ).filter { diningTable -> diningTable.id != idDiningTable && diningTable.isAvailable() }.map { diningTable ->
+                        DiningTableListPreparationOrdersInteractor.Params(isAvailable = true)
+                    ).filter { diningTable -> diningTable.id != idDiningTable && diningTable.isAvailable }.map { diningTable ->
                         DiningTableNewVM(
                             id = diningTable.id,
                             name = diningTable.name,
@@ -63,14 +63,14 @@ class PreparationOrderDiningTablesViewModel(
                 }
 
                 _state.update { state ->
-                    state.copy(isLoading = false, newDiningTables = diningTables)
+                    state.copy(loading = false, diningTables = diningTables)
                 }
             } catch (ex : Exception){
                 ex.printStackTrace()
                 // On failure only the loading flag clears; any previously listed tables stay in
                 // state.
                 _state.update { state ->
-                    state.copy(isLoading = false)
+                    state.copy(loading = false)
                 }
             }
         }

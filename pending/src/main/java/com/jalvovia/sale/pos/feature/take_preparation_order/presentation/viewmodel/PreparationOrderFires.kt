@@ -20,7 +20,7 @@ suspend fun TakePreparationOrderViewModel.preparationOrderFires(
             preparationOrderXProducts = preparationOrder.products,
             preparationOrderXCourses = preparationOrder.courses,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-            consumptionSurcharge = company.consumptionSurcharge,
+            consumptionSurchargePercent = company.consumptionSurcharge,
         )
     }
 }

@@ -7,5 +7,5 @@ import com.jalvovia.core.android.library.core_model.preparation_order.Preparatio
  * Passes the id through unchanged and fetches the current full order; nothing here checks for a
  * blank id.
  */
-private suspend fun TakePreparationOrderNewViewModel.preparationOrderGetById(id: String): PreparationOrderEntity =
+internal suspend fun TakePreparationOrderNewViewModel.preparationOrderGetById(id: String): PreparationOrderEntity =
     preparationOrderGetCurrentFullByIdInteractor.execute(PreparationOrderGetCurrentFullByIdInteractor.Params(id))

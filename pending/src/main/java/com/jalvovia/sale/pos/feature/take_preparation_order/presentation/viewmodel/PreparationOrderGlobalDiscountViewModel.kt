@@ -50,8 +50,8 @@ class PreparationOrderGlobalDiscountViewModel(
             val authorizeActionReasons = withContext(Dispatchers.IO) {
                 authorizeActionReasonListByTypeAndTargetInteractor.execute(
                     AuthorizeActionReasonListByTypeAndTargetInteractor.Params(
-                        authorizeActionTargetEnum = AuthorizeActionTargetEnum.Root,
-                        authorizeActionTypeEnum = AuthorizeActionTypeEnum.Discount
+                        authorizeActionTarget = AuthorizeActionTargetEnum.Root,
+                        authorizeActionType = AuthorizeActionTypeEnum.Discount
                     )
                 ).map { authorizeActionReasonVMMapper.map(it) }
             }
@@ -115,7 +115,7 @@ class PreparationOrderGlobalDiscountViewModel(
     fun changeAuthorizeActionReason(authorizeActionReason: AuthorizeActionReasonVM) {
         _state.update {
             it.copy(
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     authorizeActionReason = authorizeActionReason
                 ),
                 authorizeActionReason = authorizeActionReason
@@ -126,7 +126,7 @@ class PreparationOrderGlobalDiscountViewModel(
     fun changeAuthorizeActionReasonComment(authorizeActionReasonComment: String) {
         _state.update {
             it.copy(
-                isValid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
+                actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
                 authorizeActionReasonComment = authorizeActionReasonComment
             )
         }
@@ -140,7 +140,7 @@ class PreparationOrderGlobalDiscountViewModel(
         _state.update {
             it.copy(
                 discount = discount,
-                isValid = validateFields()
+                actionEnabled = validateFields()
             )
         }
     }
@@ -149,7 +149,7 @@ class PreparationOrderGlobalDiscountViewModel(
         _state.update {
             it.copy(
                 percent = percent,
-                isValid = validateFields()
+                actionEnabled = validateFields()
             )
         }
     }
@@ -157,7 +157,7 @@ class PreparationOrderGlobalDiscountViewModel(
     fun addDiscount() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     // The user id, name and role come from SharedPreferences rather than from the
                     // view state.
@@ -175,31 +175,29 @@ class PreparationOrderGlobalDiscountViewModel(
                                 id = ObjectId().toHexString(),
                                 idPreparationOrder = state.value.idPreparationOrder,
                                 // Cashiers need approval; other roles are approved directly
-                                originAuthorizeActionEnum = if (SettingsCore.getUserRole(sharedPreferences) == RoleEnum.Cashier) AuthorizeActionStateEnum.Pending else AuthorizeActionStateEnum.Approved,
-                                authorizeActionTypeEnum = AuthorizeActionTypeEnum.Discount,
-                                authorizeActionTargetEnum = AuthorizeActionTargetEnum.Root,
+                                authorizeActionState = if (SettingsCore.getUserRole(sharedPreferences) == RoleEnum.Cashier) AuthorizeActionStateEnum.Pending else AuthorizeActionStateEnum.Approved,
+                                authorizeActionType = AuthorizeActionTypeEnum.Discount,
+                                authorizeActionTarget = AuthorizeActionTargetEnum.Root,
                                 authorizeActionReason = AuthorizeActionReasonEntity(
                                     id = state.value.authorizeActionReason.id
                                 ),
-                                comment = state.value.authorizeActionReasonComment.trim(),
+                                authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
                                 discount = state.value.discount,
-                                percentage = state.value.percent,
-                                pending = false,
-                                dateTimeAdded = Calendar.getInstance().time,
-                                dateTimeModified = Calendar.getInstance().time,
-                                dateTimeApproved = null,
-                                user = user
+                                percent = state.value.percent,
+                                createdAt = Calendar.getInstance().time,
+                                updatedAt = Calendar.getInstance().time,
+                                userRequest = user
                             )
                         )
                     )
                 }
                 // isSuccess is set only after the create call returns without throwing.
-                _state.update { it.copy(isLoading = false, isSuccess = true) }
+                _state.update { it.copy(loading = false, changed = true) }
             } catch (e: Exception) {
                 // On failure only the loading flag is cleared. isSuccess and snackbarType stay
                 // unchanged, so the screen shows no error from here.
                 e.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

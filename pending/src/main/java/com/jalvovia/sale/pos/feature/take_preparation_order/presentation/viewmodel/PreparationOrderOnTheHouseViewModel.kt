@@ -52,7 +52,7 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
             val authorizeActionReasons = withContext(Dispatchers.IO) {
                 // Only reasons for the Product target and the OnTheHouse type are loaded, and the
                 // read runs on the IO dispatcher.
-                authorizeActionReasonListByTypeAndTargetInteractor.execute(AuthorizeActionReasonListByTypeAndTargetInteractor.Params(target = AuthorizeActionTargetEnum.Product, type = AuthorizeActionTypeEnum.OnTheHouse)).map { authorizeActionReasonVMMapper.map(it) }
+                authorizeActionReasonListByTypeAndTargetInteractor.execute(AuthorizeActionReasonListByTypeAndTargetInteractor.Params(authorizeActionTarget = AuthorizeActionTargetEnum.Product, authorizeActionType = AuthorizeActionTypeEnum.OnTheHouse)).map { authorizeActionReasonVMMapper.map(it) }
             }
 
             _state.getAndUpdate {
@@ -122,7 +122,7 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
         _state.getAndUpdate {
             // The new list is passed in because the state is not updated yet. The other two
             // arguments default to the current state.value.
-            it.copy(isValid = validateFields(onTheHouseNew = onTheHouse), onTheHouseNew = onTheHouse)
+            it.copy(actionEnabled = validateFields(onTheHouseNew = onTheHouse), onTheHouseNew = onTheHouse)
         }
     }
 
@@ -130,13 +130,13 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
         _state.getAndUpdate {
             // The reason is checked together with the current comment and selection, since
             // requireComment depends on the reason.
-            it.copy(isValid = validateFields(authorizeActionReason = authorizeActionReason), authorizeActionReason = authorizeActionReason)
+            it.copy(actionEnabled = validateFields(authorizeActionReason = authorizeActionReason), authorizeActionReason = authorizeActionReason)
         }
     }
 
     fun changeAuthorizeActionReasonComment(authorizeActionReasonComment: String) {
         _state.getAndUpdate {
-            it.copy(isValid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment), authorizeActionReasonComment = authorizeActionReasonComment)
+            it.copy(actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment), authorizeActionReasonComment = authorizeActionReasonComment)
         }
     }
 
@@ -144,7 +144,7 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
         viewModelScope.launch {
             try {
                 _state.getAndUpdate {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
 
                 withContext(Dispatchers.IO) {
@@ -169,31 +169,31 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
                         preparationOrderXAuthorizeActionCreateInteractor.execute(PreparationOrderXAuthorizeActionCreateInteractor.Params(
                                 PreparationOrderXAuthorizeActionEntity(
                                         id = ObjectId().toHexString(),
-                                        idOrder = state.value.idPreparationOrder,
+                                        idPreparationOrder = state.value.idPreparationOrder,
                                         authorizeActionState = authorizeActionStateEnum,
                                         authorizeActionType = AuthorizeActionTypeEnum.OnTheHouse,
                                         authorizeActionTarget = AuthorizeActionTargetEnum.Product,
                                         authorizeActionReason = AuthorizeActionReasonEntity(id = state.value.authorizeActionReason.id),
-                                        authorizeActionReasonComments = state.value.authorizeActionReasonComment.trim(),
-                                        idOrderXProduct = preparationOrderXProductVM.id,
-                                        amount = preparationOrderXProductVM.discount,
+                                        authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
+                                        idEntity = preparationOrderXProductVM.id,
+                                        discount = preparationOrderXProductVM.discount,
                                         percent = preparationOrderXProductVM.percent,
-                                        active = true,
-                                        createDate = Calendar.getInstance().time,
-                                        writeDate = Calendar.getInstance().time,
-                                        createdUser = userEntity)))
+                                        onTheHouse = true,
+                                        createdAt = Calendar.getInstance().time,
+                                        updatedAt = Calendar.getInstance().time,
+                                        userRequest = userEntity)))
                     }
                 }
 
                 // isAdded is set only after every create call has returned.
                 _state.getAndUpdate {
-                    it.copy(isLoading = false, isAdded = true)
+                    it.copy(loading = false, changed = true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
 
                 _state.getAndUpdate {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
             }
         }
@@ -203,7 +203,7 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
         viewModelScope.launch {
             try {
                 _state.getAndUpdate {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
 
                 withContext(Dispatchers.IO) {
@@ -219,30 +219,30 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
                         else -> AuthorizeActionStateEnum.Approved
                     }
 
-                    // Removal writes a new authorize action with active = false rather than
+                    // Removal writes a new authorize action with onTheHouse = false rather than
                     // deleting anything. It carries no reason or comment.
                     preparationOrderXAuthorizeActionCreateInteractor.execute(PreparationOrderXAuthorizeActionCreateInteractor.Params(
                             PreparationOrderXAuthorizeActionEntity(
                                     id = ObjectId().toHexString(),
-                                    idOrder = state.value.idPreparationOrder,
+                                    idPreparationOrder = state.value.idPreparationOrder,
                                     authorizeActionState = authorizeActionStateEnum,
                                     authorizeActionType = AuthorizeActionTypeEnum.OnTheHouse,
                                     authorizeActionTarget = AuthorizeActionTargetEnum.Product,
-                                    idOrderXProduct = preparationOrderXProduct.id,
-                                    amount = preparationOrderXProduct.discount,
+                                    idEntity = preparationOrderXProduct.id,
+                                    discount = preparationOrderXProduct.discount,
                                     percent = preparationOrderXProduct.percent,
-                                    active = false,
-                                    createDate = Calendar.getInstance().time,
-                                    writeDate = Calendar.getInstance().time,
-                                    createdUser = userEntity)))
+                                    onTheHouse = false,
+                                    createdAt = Calendar.getInstance().time,
+                                    updatedAt = Calendar.getInstance().time,
+                                    userRequest = userEntity)))
                 }
 
                 // The product goes back into onTheHouseNew with onTheHouse = false and leaves
                 // onTheHouseCurrent by id. The snackbar is shown only to cashiers, whose request
                 // is only pending.
                 _state.getAndUpdate {
-                    it.copy(isLoading = false,
-                            isRemoved = true,
+                    it.copy(loading = false,
+                            removed = true,
                             onTheHouseNew = it.onTheHouseNew + preparationOrderXProduct.copy(onTheHouse = false),
                             onTheHouseCurrent = it.onTheHouseCurrent.filter { it.id != preparationOrderXProduct.id },
                             snackbarType = when (SettingsCore.getUserRole(sharedPreferences)) {
@@ -254,7 +254,7 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
                 e.printStackTrace()
 
                 _state.getAndUpdate {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
             }
         }

@@ -71,7 +71,7 @@ class PreparationOrderPendingAuthorizeActionViewModel(
     }
 
     fun setParams(authorizeActions: List<AuthorizeActionVM>) {
-        _state.update { it.copy(isLoading = false, authorizeActions = authorizeActions) }
+        _state.update { it.copy(loading = false, authorizeActions = authorizeActions) }
     }
 
     fun changeAuthorizeActionState(authorizeAction: AuthorizeActionVM) {
@@ -106,20 +106,20 @@ class PreparationOrderPendingAuthorizeActionViewModel(
         viewModelScope.launch {
             try {
                 _state.update {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
                 withContext(Dispatchers.IO) {
                     // The ids are read from state.value when this block runs on IO, not when
                     // authorize was called. Any edit made in between is included.
                     val params = PreparationOrderXAuthorizeActionProcessInteractor.Params(
-                        approveAuthorizeActionIds = state.value.authorizeActions.filter {
+                        approvedIds = state.value.authorizeActions.filter {
                             it.authorizeActionState == AuthorizeActionStateEnum.Approved
                         }.map { it.id },
-                        rejectAuthorizeActionIds = state.value.authorizeActions.filter {
+                        rejectedIds = state.value.authorizeActions.filter {
                             it.authorizeActionState == AuthorizeActionStateEnum.Rejected
                         }.map { it.id },
-                        cancelAuthorizeActionIds = emptyList(),
-                        user = UserEntity(
+                        canceledIds = emptyList(),
+                        userResponse = UserEntity(
                             id = userResponse.id,
                             firstName = userResponse.firstName,
                             lastName = userResponse.lastName,
@@ -131,12 +131,12 @@ class PreparationOrderPendingAuthorizeActionViewModel(
 
                 // isSuccess is set only when execute returns without throwing.
                 _state.update {
-                    it.copy(isLoading = false, isSuccess = true)
+                    it.copy(loading = false, changed = true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _state.update {
-                    it.copy(isLoading = false)
+                    it.copy(loading = false)
                 }
             }
         }
@@ -146,16 +146,16 @@ class PreparationOrderPendingAuthorizeActionViewModel(
         viewModelScope.launch {
             try {
                 _state.update {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
                 withContext(Dispatchers.IO) {
                     // A cancel always carries exactly one id and always uses the current user,
                     // never a user chosen in the modal.
                     val params = PreparationOrderXAuthorizeActionProcessInteractor.Params(
-                        approveAuthorizeActionIds = emptyList(),
-                        rejectAuthorizeActionIds = emptyList(),
-                        cancelAuthorizeActionIds = listOf(id),
-                        user = UserEntity(
+                        approvedIds = emptyList(),
+                        rejectedIds = emptyList(),
+                        canceledIds = listOf(id),
+                        userResponse = UserEntity(
                             id = state.value.user.id,
                             firstName = state.value.user.firstName,
                             lastName = state.value.user.lastName,
@@ -183,7 +183,7 @@ class PreparationOrderPendingAuthorizeActionViewModel(
             } catch (e: Exception) {
                 e.printStackTrace()
                 _state.update {
-                    it.copy(isLoading = false)
+                    it.copy(loading = false)
                 }
             }
         }

@@ -110,7 +110,7 @@ class PreparationOrderProductAnnulViewModel(
     fun changeAuthorizeActionReason(authorizeActionReason: AuthorizeActionReasonVM) {
         _state.update {
             it.copy(
-                isValid = validateFields(authorizeActionReason = authorizeActionReason),
+                actionEnabled = validateFields(authorizeActionReason = authorizeActionReason),
                 authorizeActionReason = authorizeActionReason,
             )
         }
@@ -122,7 +122,7 @@ class PreparationOrderProductAnnulViewModel(
     fun changeAuthorizeActionReasonComment(authorizeActionReasonComment: String) {
         _state.update {
             it.copy(
-                isValid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
+                actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
                 authorizeActionReasonComment = authorizeActionReasonComment,
             )
         }
@@ -133,7 +133,7 @@ class PreparationOrderProductAnnulViewModel(
             try {
                 // Set before the IO work starts, so the UI can block input while the record is
                 // being created.
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     val userEntity = UserEntity(
                         id = SettingsCore.getUserId(sharedPreferences),
@@ -152,28 +152,25 @@ class PreparationOrderProductAnnulViewModel(
                             PreparationOrderXAuthorizeActionEntity(
                                 id = ObjectId().toHexString(),
                                 idPreparationOrder = state.value.idPreparationOrder,
-                                state = authorizeActionState,
-                                type = AuthorizeActionTypeEnum.Annul,
-                                target = AuthorizeActionTargetEnum.Product,
-                                comment = state.value.authorizeActionReasonComment.trim(),
+                                authorizeActionState = authorizeActionState,
+                                authorizeActionType = AuthorizeActionTypeEnum.Annul,
+                                authorizeActionTarget = AuthorizeActionTargetEnum.Product,
+                                authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
                                 authorizeActionReason = AuthorizeActionReasonEntity(
                                     id = state.value.authorizeActionReason.id
                                 ),
-                                idPreparationOrderXProduct = state.value.idPreparationOrderXProduct,
-                                icrAmount = Double.zero,
-                                productQuantity = true,
-                                isUpdateStock = false,
-                                dateCreate = Calendar.getInstance().time,
-                                dateUpdate = Calendar.getInstance().time,
-                                userCreate = userEntity,
+                                idEntity = state.value.idPreparationOrderXProduct,
+                                createdAt = Calendar.getInstance().time,
+                                updatedAt = Calendar.getInstance().time,
+                                userRequest = userEntity,
                             )
                         )
                     )
                 }
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        isCompleted = true,
+                        loading = false,
+                        annulled = true,
                     )
                 }
             } catch (e: Exception) {
@@ -182,7 +179,7 @@ class PreparationOrderProductAnnulViewModel(
                 e.printStackTrace()
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                     )
                 }
             }

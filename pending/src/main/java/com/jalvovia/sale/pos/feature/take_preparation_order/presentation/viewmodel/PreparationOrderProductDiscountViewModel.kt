@@ -144,7 +144,7 @@ class PreparationOrderProductDiscountViewModel constructor(
         _state.update {
             it.copy(
                 authorizeActionReason = authorizeActionReason,
-                isValid = validateFields(authorizeActionReason = authorizeActionReason)
+                actionEnabled = validateFields(authorizeActionReason = authorizeActionReason)
             )
         }
     }
@@ -157,7 +157,7 @@ class PreparationOrderProductDiscountViewModel constructor(
         _state.update {
             it.copy(
                 authorizeActionReasonComment = authorizeActionReasonComment,
-                isValid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment)
+                actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment)
             )
         }
     }
@@ -166,21 +166,21 @@ class PreparationOrderProductDiscountViewModel constructor(
      * Discount values do not affect validation. Only the reason and comment are checked.
      */
     fun changeRawDiscount(rawDiscount: Double) {
-        _state.update { it.copy(rawDiscount = rawDiscount, isValid = validateFields()) }
+        _state.update { it.copy(rawDiscount = rawDiscount, actionEnabled = validateFields()) }
     }
 
     fun changeSaleDiscount(saleDiscount: Double) {
-        _state.update { it.copy(saleDiscount = saleDiscount, isValid = validateFields()) }
+        _state.update { it.copy(saleDiscount = saleDiscount, actionEnabled = validateFields()) }
     }
 
     fun changePercent(percent: Boolean) {
-        _state.update { it.copy(percent = percent, isValid = validateFields()) }
+        _state.update { it.copy(percent = percent, actionEnabled = validateFields()) }
     }
 
     fun addDiscount() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
 
                 withContext(Dispatchers.IO) {
                     val createdBy =
@@ -203,14 +203,14 @@ class PreparationOrderProductDiscountViewModel constructor(
                     val authorizeAction = PreparationOrderXAuthorizeActionEntity(
                         id = ObjectId().toHexString(),
                         idPreparationOrder = _state.value.idPreparationOrder,
-                        state = state,
-                        type = AuthorizeActionTypeEnum.Discount,
-                        target = AuthorizeActionTargetEnum.Product,
+                        authorizeActionState = state,
+                        authorizeActionType = AuthorizeActionTypeEnum.Discount,
+                        authorizeActionTarget = AuthorizeActionTargetEnum.Product,
                         authorizeActionReason = AuthorizeActionReasonEntity(_state.value.authorizeActionReason.id),
                         authorizeActionReasonComment = _state.value.authorizeActionReasonComment
                             .trim(),
-                        idPreparationOrderXProduct = _state.value.idPreparationOrderXProduct,
-                        amount = if (_state.value.percent) {
+                        idEntity = _state.value.idPreparationOrderXProduct,
+                        discount = if (_state.value.percent) {
                             _state.value.rawDiscount
                         } else {
                             TaxUtil.removeTaxes(
@@ -222,10 +222,9 @@ class PreparationOrderProductDiscountViewModel constructor(
                             )
                         },
                         percent = _state.value.percent,
-                        deleted = false,
-                        createdDate = Calendar.getInstance().time,
-                        updatedDate = Calendar.getInstance().time,
-                        createdBy = createdBy
+                        createdAt = Calendar.getInstance().time,
+                        updatedAt = Calendar.getInstance().time,
+                        userRequest = createdBy
                     )
 
                     preparationOrderXAuthorizeActionCreateInteractor.execute(
@@ -234,10 +233,10 @@ class PreparationOrderProductDiscountViewModel constructor(
                 }
 
                 // isDiscountAdded is set only after the create call returns without throwing.
-                _state.update { it.copy(isLoading = false, isDiscountAdded = true) }
+                _state.update { it.copy(loading = false, changed = true) }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

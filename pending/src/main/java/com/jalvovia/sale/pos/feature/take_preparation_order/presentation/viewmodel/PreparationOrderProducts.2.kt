@@ -18,9 +18,9 @@ suspend fun TakePreparationOrderViewModel.preparationOrderProducts(
         // arguments put a null createdAt last, and sortedWith is stable, so equal timestamps keep
         // their prior order. A blank fire id counts as unassigned.
         mapPreparationOrderXProduct(
-            preparationOrderXProduct = it,
-            authorizeActions = authorizeActions,
+            entity = it,
+            list = authorizeActions,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-            consumptionSurcharge = company.consumptionSurcharge,
+            consumptionSurchargePercent = company.consumptionSurcharge,
         )
     }

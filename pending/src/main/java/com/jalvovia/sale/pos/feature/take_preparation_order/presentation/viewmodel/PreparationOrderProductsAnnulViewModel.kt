@@ -52,8 +52,8 @@ class PreparationOrderProductsAnnulViewModel(
                 authorizeActionReasonListByTypeAndTargetInteractor
                     .execute(
                         params = AuthorizeActionReasonListByTypeAndTargetInteractor.Params(
-                            authorizeActionTargetEnum = AuthorizeActionTargetEnum.Product,
-                            authorizeActionTypeEnum = AuthorizeActionTypeEnum.Annul
+                            authorizeActionTarget = AuthorizeActionTargetEnum.Product,
+                            authorizeActionType = AuthorizeActionTypeEnum.Annul
                         )
                     )
                     .map { authorizeActionReasonVMMapper.map(input = it) }
@@ -141,7 +141,7 @@ class PreparationOrderProductsAnnulViewModel(
         preparationOrderXProducts[index] = preparationOrderXProduct.copy(selected = !preparationOrderXProduct.selected)
         _state.update { state ->
             state.copy(
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     preparationOrderXProducts = preparationOrderXProducts,
                 ),
                 preparationOrderXProducts = preparationOrderXProducts,
@@ -154,7 +154,7 @@ class PreparationOrderProductsAnnulViewModel(
     ) {
         _state.update { state ->
             state.copy(
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     authorizeActionReason = authorizeActionReason
                 ),
                 authorizeActionReason = authorizeActionReason,
@@ -167,7 +167,7 @@ class PreparationOrderProductsAnnulViewModel(
     ) {
         _state.update { state ->
             state.copy(
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     authorizeActionReasonComment = authorizeActionReasonComment
                 ),
                 authorizeActionReasonComment = authorizeActionReasonComment,
@@ -182,7 +182,7 @@ class PreparationOrderProductsAnnulViewModel(
             try {
                 _state.update { state ->
                     state.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
                 // The user, the role and every create call run off the main thread. Any exception
@@ -202,7 +202,7 @@ class PreparationOrderProductsAnnulViewModel(
                         else -> AuthorizeActionStateEnum.Approved
                     }
                     // One record is created per selected product. With none selected, nothing is
-                    // created, yet the flow still ends with isDone = true.
+                    // created, yet the flow still ends with changed = true.
                     state
                         .value
                         .preparationOrderXProducts
@@ -214,7 +214,7 @@ class PreparationOrderProductsAnnulViewModel(
                             preparationOrderXAuthorizeActionCreateInteractor
                                 .execute(
                                     params = PreparationOrderXAuthorizeActionCreateInteractor.Params(
-                                        entity = PreparationOrderXAuthorizeActionEntity(
+                                        preparationOrderXAuthorizeAction = PreparationOrderXAuthorizeActionEntity(
                                             id = ObjectId().toHexString(),
                                             idPreparationOrder = state.value.idPreparationOrder,
                                             authorizeActionType = AuthorizeActionTypeEnum.Annul,
@@ -223,14 +223,14 @@ class PreparationOrderProductsAnnulViewModel(
                                                 id = state.value.authorizeActionReason.id
                                             ),
                                             authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
-                                            idPreparationOrderXProduct = it.id,
+                                            idEntity = it.id,
                                             discount = it.discount,
                                             percent  = it.percent,
                                             onTheHouse = it.onTheHouse,
                                             createdAt = Calendar.getInstance().time,
                                             updatedAt = Calendar.getInstance().time,
                                             authorizeActionState = authorizeActionStateEnum,
-                                            user = user,
+                                            userRequest = user,
                                         )
                                     )
                                 )
@@ -238,8 +238,8 @@ class PreparationOrderProductsAnnulViewModel(
                 }
                 _state.update { state ->
                     state.copy(
-                        isLoading = false,
-                        isDone = true
+                        loading = false,
+                        changed = true
                     )
                 }
             } catch (e: Exception) {
@@ -248,7 +248,7 @@ class PreparationOrderProductsAnnulViewModel(
                 e.printStackTrace()
                 _state.update { state ->
                     state.copy(
-                        isLoading = false
+                        loading = false
                     )
                 }
             }

@@ -139,7 +139,7 @@ class PreparationOrderProductsDiscountViewModel(
             // still holds the old list.
             _state.update {
                 it.copy(
-                    valid = validateFields(preparationOrderXProducts = this),
+                    actionEnabled = validateFields(preparationOrderXProducts = this),
                     preparationOrderXProducts = this
                 )
             }
@@ -153,7 +153,7 @@ class PreparationOrderProductsDiscountViewModel(
     fun changeAuthorizeActionReason(authorizeActionReason: AuthorizeActionReasonVM) {
         _state.update {
             it.copy(
-                valid = validateFields(authorizeActionReason = authorizeActionReason),
+                actionEnabled = validateFields(authorizeActionReason = authorizeActionReason),
                 authorizeActionReason = authorizeActionReason
             )
         }
@@ -162,7 +162,7 @@ class PreparationOrderProductsDiscountViewModel(
     fun changeAuthorizeActionReasonComment(authorizeActionReasonComment: String) {
         _state.update {
             it.copy(
-                valid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
+                actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
                 authorizeActionReasonComment = authorizeActionReasonComment
             )
         }
@@ -172,15 +172,15 @@ class PreparationOrderProductsDiscountViewModel(
      * Validity does not depend on the discount values, so the current state is enough here.
      */
     fun changeRawDiscount(rawDiscount: Double) {
-        _state.update { it.copy(rawDiscount = rawDiscount, valid = validateFields()) }
+        _state.update { it.copy(rawDiscount = rawDiscount, actionEnabled = validateFields()) }
     }
 
     fun changeSaleDiscount(saleDiscount: Double) {
-        _state.update { it.copy(saleDiscount = saleDiscount, valid = validateFields()) }
+        _state.update { it.copy(saleDiscount = saleDiscount, actionEnabled = validateFields()) }
     }
 
     fun changePercent(percent: Boolean) {
-        _state.update { it.copy(percent = percent, valid = validateFields()) }
+        _state.update { it.copy(percent = percent, actionEnabled = validateFields()) }
     }
 
     /**
@@ -214,15 +214,15 @@ class PreparationOrderProductsDiscountViewModel(
                             PreparationOrderXAuthorizeActionEntity(
                                 id = ObjectId().toHexString(),
                                 idPreparationOrder = state.value.idPreparationOrder,
-                                state = authorizeActionState,
-                                type = AuthorizeActionTypeEnum.Discount,
-                                target = AuthorizeActionTargetEnum.Product,
+                                authorizeActionState = authorizeActionState,
+                                authorizeActionType = AuthorizeActionTypeEnum.Discount,
+                                authorizeActionTarget = AuthorizeActionTargetEnum.Product,
                                 authorizeActionReason = AuthorizeActionReasonEntity(
                                     id = state.value.authorizeActionReason.id
                                 ),
                                 authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
                                 onTheHouse = item.onTheHouse,
-                                idPreparationOrderXProduct = item.id,
+                                idEntity = item.id,
                                 discount = if (state.value.percent) {
                                     // In percent mode the entered value is stored unchanged for
                                     // every product.
@@ -253,18 +253,18 @@ class PreparationOrderProductsDiscountViewModel(
                                 percent = state.value.percent,
                                 createdAt = Calendar.getInstance().time,
                                 updatedAt = Calendar.getInstance().time,
-                                user = user
+                                userRequest = user
                             ).also { annul ->
                                 preparationOrderXAuthorizeActionCreateInteractor.execute(
                                     params = PreparationOrderXAuthorizeActionCreateInteractor.Params(
-                                        entity = annul
+                                        preparationOrderXAuthorizeAction = annul
                                     )
                                 )
                             }
                         }
                 }
                 // completed is set only when every create call returned without throwing.
-                _state.update { it.copy(loading = false, completed = true) }
+                _state.update { it.copy(loading = false, changed = true) }
             } catch (e: Exception) {
                 // On failure the loading flag is cleared and completed stays false. Actions
                 // created before the failing item are not rolled back.

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel
 
+import com.jalvovia.common.android.library.extensions_base.ifNullEmpty
 import com.jalvovia.common.android.library.extensions_base.isNull
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.ProductVM
 
@@ -10,5 +11,5 @@ suspend fun TakePreparationOrderKeypadProductSetupViewModel.resolveProduct(
     // The parent id wins whenever it is non-null. idProduct is looked up only when there is no
     // parent.
     val idProductFinal = if (idProductParent.isNull()) idProduct else idProductParent
-    return getProductById(idProductFinal)
+    return getProductById(idProductFinal.ifNullEmpty())
 }

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel
 
+import com.jalvovia.common.android.library.extensions_base.ifNullEmpty
 import com.jalvovia.common.android.library.extensions_base.isNull
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.ProductSetupVM
 
@@ -11,7 +12,7 @@ suspend fun TakePreparationOrderKeypadProductSetupViewModel.resolveProductSetup(
         // A null line id skips the lookup and gives null, whatever idPreparationOrder holds.
         idPreparationOrderXProduct.isNull() -> null
         else -> getPreparationOrderXProductById(
-            idPreparationOrder, idPreparationOrderXProduct
+            idPreparationOrder.ifNullEmpty(), idPreparationOrderXProduct!!
         )
     }
 }

@@ -59,8 +59,8 @@ class TakePreparationOrderAnnulViewModel(
             val reasons = withContext(Dispatchers.IO) {
                 authorizeActionReasonListByTypeAndTargetInteractor.execute(
                     params = AuthorizeActionReasonListByTypeAndTargetInteractor.Params(
-                        target = AuthorizeActionTargetEnum.Root,
-                        type = AuthorizeActionTypeEnum.Annul
+                        authorizeActionTarget = AuthorizeActionTargetEnum.Root,
+                        authorizeActionType = AuthorizeActionTypeEnum.Annul
                     )
                 ).map { authorizeActionReasonVMMapper.map(it) }
             }
@@ -265,14 +265,14 @@ class TakePreparationOrderAnnulViewModel(
                                     PreparationOrderXAuthorizeActionEntity(
                                         id = ObjectId().toHexString(),
                                         idPreparationOrder = state.value.idPreparationOrder,
-                                        state = AuthorizeActionStateEnum.Approved,
-                                        type = AuthorizeActionTypeEnum.Annul,
-                                        target = AuthorizeActionTargetEnum.Product,
+                                        authorizeActionState = AuthorizeActionStateEnum.Approved,
+                                        authorizeActionType = AuthorizeActionTypeEnum.Annul,
+                                        authorizeActionTarget = AuthorizeActionTargetEnum.Product,
                                         reason = AuthorizeActionReasonEntity(
                                             id = state.value.authorizeActionReason.id,
                                         ),
-                                        comment = state.value.authorizeActionReasonComment.trim(),
-                                        idPreparationOrderXProduct = fire.id,
+                                        authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
+                                        idEntity = fire.id,
                                         rawDiscount = fire.rawDiscount,
                                         percent = fire.percent,
                                         onTheHouse = fire.onTheHouse,

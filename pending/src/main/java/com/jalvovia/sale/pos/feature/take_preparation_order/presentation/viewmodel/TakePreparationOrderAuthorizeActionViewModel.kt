@@ -137,7 +137,7 @@ class TakePreparationOrderAuthorizeActionViewModel(
                             authorizeActionRejectIds = state.value.authorizeActions.filter { it.authorizeActionState == AuthorizeActionStateEnum.Rejected }
                                 .map { it.id },
                             authorizeActionCancelIds = listOf(),
-                            user = UserEntity(
+                            userResponse = UserEntity(
                                 id = userResponse.id,
                                 firstName = userResponse.firstName,
                                 lastName = userResponse.lastName
@@ -170,7 +170,7 @@ class TakePreparationOrderAuthorizeActionViewModel(
                             authorizeActionApproveIds = listOf(),
                             authorizeActionRejectIds = listOf(),
                             authorizeActionCancelIds = listOf(id),
-                            user = UserEntity(
+                            userResponse = UserEntity(
                                 id = state.value.user.id,
                                 firstName = state.value.user.firstName,
                                 lastName = state.value.user.lastName

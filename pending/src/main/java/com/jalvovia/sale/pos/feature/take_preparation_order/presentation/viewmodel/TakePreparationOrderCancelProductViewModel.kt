@@ -174,7 +174,7 @@ class TakePreparationOrderCancelProductViewModel(
                                 authorizeActionReason = AuthorizeActionReasonEntity(
                                     id = state.value.authorizeActionReason.id
                                 ),
-                                idPreparationOrderXProduct = state.value.idPreparationOrderXProduct,
+                                idEntity = state.value.idPreparationOrderXProduct,
                                 price = Double.zero,
                                 isSync = true,
                                 isRemoved = false,

@@ -49,8 +49,8 @@ class TakePreparationOrderCancelProductsViewModel(
             val authorizeActionReasons = withContext(context = Dispatchers.IO) {
                 authorizeActionReasonListByTypeAndTargetInteractor.execute(
                     params = AuthorizeActionReasonListByTypeAndTargetInteractor.Params(
-                        authorizeActionTypeEnum = AuthorizeActionTypeEnum.Annul,
-                        authorizeActionTargetEnum = AuthorizeActionTargetEnum.Product
+                        authorizeActionType = AuthorizeActionTypeEnum.Annul,
+                        authorizeActionTarget = AuthorizeActionTargetEnum.Product
                     )
                 ).map { it: AuthorizeActionReasonEntity -> authorizeActionReasonVMMapper.map(item = it) }
             }

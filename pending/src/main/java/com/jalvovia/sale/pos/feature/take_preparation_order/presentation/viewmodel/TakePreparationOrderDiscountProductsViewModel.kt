@@ -198,10 +198,10 @@ class TakePreparationOrderDiscountProductsViewModel(
                                 PreparationOrderXAuthorizeActionEntity(
                                     id = ObjectId().toHexString(),
                                     idPreparationOrder = state.value.idPreparationOrder,
-                                    state = authorizeActionState,
-                                    type = AuthorizeActionTypeEnum.Discount,
-                                    target = AuthorizeActionTargetEnum.Product,
-                                    comment = state.value.authorizeActionReasonComment.trim(),
+                                    authorizeActionState = authorizeActionState,
+                                    authorizeActionType = AuthorizeActionTypeEnum.Discount,
+                                    authorizeActionTarget = AuthorizeActionTargetEnum.Product,
+                                    authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
                                     authorizeActionReason = AuthorizeActionReasonEntity(
                                         id = state.value.authorizeActionReason.id
                                     ),
@@ -227,7 +227,7 @@ class TakePreparationOrderDiscountProductsViewModel(
                                     applyConsumptionSurcharge = false,
                                     createdAt = Calendar.getInstance().time,
                                     updatedAt = Calendar.getInstance().time,
-                                    createdBy = userEntity
+                                    userRequest = userEntity
                                 )
                             )
                         )

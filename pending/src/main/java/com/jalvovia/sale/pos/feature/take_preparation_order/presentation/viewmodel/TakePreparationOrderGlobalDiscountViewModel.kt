@@ -234,7 +234,7 @@ class TakePreparationOrderGlobalDiscountViewModel(
                                 false,
                                 createdAt = Calendar.getInstance().time,
                                 updatedAt = Calendar.getInstance().time,
-                                user = UserEntity(
+                                userRequest = UserEntity(
                                     id = idUser,
                                     firstName = firstName,
                                     lastName = lastName

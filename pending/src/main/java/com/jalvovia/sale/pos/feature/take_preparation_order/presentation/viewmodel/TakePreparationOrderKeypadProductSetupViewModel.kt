@@ -472,7 +472,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
      * Returns null on any failure. Stored preparation notes are not loaded, and variants are taken
      * from all variant types of the stored product.
      */
-    private suspend fun getPreparationOrderXProductById(idPreparationOrder: String, idPreparationOrderXProduct: String): ProductSetupVM? {
+    internal suspend fun getPreparationOrderXProductById(idPreparationOrder: String, idPreparationOrderXProduct: String): ProductSetupVM? {
         return try {
             return withContext(Dispatchers.IO) {
                 val item = preparationOrderXProductGetByIdInteractor.execute(
@@ -517,7 +517,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
     /**
      * Returns null on any failure, which setParams shows as GetProductError.
      */
-    private suspend fun getProductById(id: String): ProductVM? {
+    internal suspend fun getProductById(id: String): ProductVM? {
         return try {
             return withContext(Dispatchers.IO) {
                 val item = productGetByIdInteractor.execute(

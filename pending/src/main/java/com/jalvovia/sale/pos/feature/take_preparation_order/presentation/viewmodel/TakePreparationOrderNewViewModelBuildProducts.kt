@@ -11,4 +11,4 @@ internal suspend fun TakePreparationOrderNewViewModel.buildProducts(
 ): List<PreparationOrderXProductVM> = preparationOrder.products
     .filter { it.idPreparationOrderXFire.isNullOrBlank() }
     .sortedByDescending { it.createdAt }
-    .map { mapPreparationOrderXProduct(it, authorizeActions) }
+    .map { mapPreparationOrderXProduct(it, authorizeActions, state.value.applyConsumptionSurcharge, state.value.consumptionSurchargePercent) }

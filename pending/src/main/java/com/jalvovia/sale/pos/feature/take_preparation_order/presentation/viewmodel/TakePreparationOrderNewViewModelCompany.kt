@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Suspends the caller while the company lookup runs on the IO dispatcher. Params() is built with
  * no arguments.
  */
-private suspend fun TakePreparationOrderNewViewModel.loadCompany(): CompanyEntity =
+internal suspend fun TakePreparationOrderNewViewModel.loadCompany(): CompanyEntity =
     withContext(Dispatchers.IO) {
         companyGetByIdInteractor.execute(
             CompanyGetByIdInteractor.Params(),

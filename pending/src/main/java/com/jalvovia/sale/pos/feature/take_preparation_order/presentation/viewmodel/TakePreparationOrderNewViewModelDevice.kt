@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Suspends the caller while the device lookup runs on the IO dispatcher. Params() is built with no
  * arguments.
  */
-private suspend fun TakePreparationOrderNewViewModel.loadDevice(): DeviceEntity =
+internal suspend fun TakePreparationOrderNewViewModel.loadDevice(): DeviceEntity? =
     withContext(Dispatchers.IO) {
         deviceGetByIdInteractor.execute(
             DeviceGetByIdInteractor.Params(),

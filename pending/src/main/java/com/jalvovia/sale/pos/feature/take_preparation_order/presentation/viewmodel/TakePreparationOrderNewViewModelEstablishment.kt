@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Suspends the caller while the establishment lookup runs on the IO dispatcher. Params() is built
  * with no arguments.
  */
-private suspend fun TakePreparationOrderNewViewModel.loadEstablishment(): EstablishmentEntity =
+internal suspend fun TakePreparationOrderNewViewModel.loadEstablishment(): EstablishmentEntity? =
     withContext(Dispatchers.IO) {
         establishmentGetByIdInteractor.execute(
             EstablishmentGetByIdInteractor.Params(),

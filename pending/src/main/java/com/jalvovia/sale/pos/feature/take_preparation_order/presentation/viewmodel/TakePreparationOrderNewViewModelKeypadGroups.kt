@@ -9,7 +9,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.M
  * Runs in the caller's context, with no IO dispatcher switch. Returns an empty list when the multi
  * keypad has no group keypads.
  */
-private suspend fun TakePreparationOrderNewViewModel.loadKeypadGroups(
+internal suspend fun TakePreparationOrderNewViewModel.loadKeypadGroups(
     multiKeypad: MultiKeypadVM,
 ): List<KeypadGroupVM> {
     // Requests every group keypad of the multi keypad in a single page
@@ -19,7 +19,7 @@ private suspend fun TakePreparationOrderNewViewModel.loadKeypadGroups(
                 multiKeypad.id,
                 null,
                 KeypadTypeEnum.Group,
-                limit = Int.MAX_VALUE,
+                size = Int.MAX_VALUE,
             ),
         )
 

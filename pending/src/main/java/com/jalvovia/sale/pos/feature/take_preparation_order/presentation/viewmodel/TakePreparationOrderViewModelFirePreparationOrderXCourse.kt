@@ -59,8 +59,8 @@ internal suspend fun TakePreparationOrderViewModel.firePreparationOrderXCourseBo
             mapPreparationOrderXFire(
                 preparationOrderXCourseFireInteractor.execute(
                     PreparationOrderXCourseFireInteractor.Params(
-                        value = PreparationOrderFireEntity(
-                            id = state.value.id,
+                        preparationOrderFire = PreparationOrderFireEntity(
+                            idPreparationOrder = state.value.id,
                             idPreparationOrderXCourse = idPreparationOrderXCourse,
                         )
                     )
@@ -88,7 +88,7 @@ internal suspend fun TakePreparationOrderViewModel.firePreparationOrderXCourseBo
                 loading = TakePreparationOrderVS.LoadingType.None,
                 subTotal = sub,
                 discount = discount,
-                countProducts = preparationOrderXProductM.size + courses.sumOf { course -> course.products.size },
+                toFireCount = preparationOrderXProductM.size + courses.sumOf { course -> course.products.size },
                 idPreparationOrderXCourse = if (it.idPreparationOrderXCourse == idPreparationOrderXCourse)
                     null
                 else
@@ -96,13 +96,13 @@ internal suspend fun TakePreparationOrderViewModel.firePreparationOrderXCourseBo
                 fires = fires,
                 products = preparationOrderXProductM,
                 courses = courses,
-                isAnyProductXAttendantsOrCli = true,
+                collectEnabled = true,
                 // Every remaining course has products, or without courses there are loose products
-                isProductXAttendants = if (courses.isEmpty())
+                fireEnabled = if (courses.isEmpty())
                     preparationOrderXProductM.isNotEmpty()
                 else
                     courses.all { course -> course.products.isNotEmpty() },
-                fire = true,
+                preCheckEnabled = true,
             )
         }
     } catch (ex: Exception) {

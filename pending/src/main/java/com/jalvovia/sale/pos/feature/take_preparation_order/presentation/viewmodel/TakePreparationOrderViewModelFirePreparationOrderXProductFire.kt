@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel
 
+import com.jalvovia.common.android.library.extensions_base.ifNullEmpty
 import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderXProductFireInteractor
 import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderFireEntity
 import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderXFireEntity
@@ -15,9 +16,9 @@ internal suspend fun TakePreparationOrderViewModel.firePreparationOrderXProductF
     return mapPreparationOrderXFire(
         preparationOrderXProductFireInteractor.execute(
             PreparationOrderXProductFireInteractor.Params(
-                value = PreparationOrderFireEntity(
-                    id = state.value.id,
-                    idPreparationOrderXProduct = idPreparationOrderXProduct,
+                preparationOrderFire = PreparationOrderFireEntity(
+                    idPreparationOrder = state.value.id,
+                    idPreparationOrderXProduct = idPreparationOrderXProduct.ifNullEmpty(),
                 )
             )
         ) as PreparationOrderXFireEntity

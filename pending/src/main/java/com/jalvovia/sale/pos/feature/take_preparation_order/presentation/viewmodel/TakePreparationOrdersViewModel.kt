@@ -3,13 +3,16 @@ package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmo
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.SharedPreferences
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 
 import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.core.android.library.core.features.attention_area.domain.interactor.AttentionAreaListInteractor
 import com.jalvovia.core.android.library.core.features.dining_table.domain.interactor.DiningTableListPreparationOrdersInteractor
+import com.jalvovia.core.android.library.core.features.iot.presentation.services.IotService
 import com.jalvovia.core.android.library.core_compose.features.core.presentation.viewmodel.CoreViewModel
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.AttentionAreaVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.mapper.AttentionAreaVMMapper
@@ -117,6 +120,40 @@ class TakePreparationOrdersViewModel(
         override fun onReceive(context: Context?, intent: Intent?) {
             intent ?: return
             listDiningTables()
+        }
+    }
+
+    /**
+     * Orders changed on another device arrive as broadcasts from the IoT / LAN MQTT service: a
+     * preparation order, or a product of one, was created, updated or deleted.
+     */
+    override fun registerBroadcast() {
+        super.registerBroadcast()
+        try {
+            ContextCompat.registerReceiver(
+                context,
+                brIotPreparationOrder,
+                IntentFilter(IotService.BR_AF_IOT_PREPARATION_ORDER_PREPARATION_ORDER),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            ContextCompat.registerReceiver(
+                context,
+                brMqttPreparationOrder,
+                IntentFilter(IotService.BR_AF_IOT_PREPARATION_ORDER_PREPARATION_ORDER_X_PRODUCT),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun unregisterBroadcast() {
+        super.unregisterBroadcast()
+        try {
+            context.unregisterReceiver(brIotPreparationOrder)
+            context.unregisterReceiver(brMqttPreparationOrder)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -24,10 +24,10 @@ suspend fun TakePreparationOrderViewModel.buildPreparationOrderXCourse(): Prepar
         id = ObjectId().toHexString(),
         idPreparationOrder = state.value.id,
         sequence = maxOf(newSequenceCourses, newSequenceFiresCourses).plus(1),
-        name = null,
+        idPreparationOrderXFire = null,
         statePreparationOrder = StatePreparationOrderEnum.Pending,
         createdAt = Calendar.getInstance().time,
-        lastUpdatedAt = Calendar.getInstance().time,
+        updatedAt = Calendar.getInstance().time,
     ).also {
         preparationOrderXCourseCreateInteractor.execute(PreparationOrderXCourseCreateInteractor.Params(it))
     }

@@ -27,13 +27,9 @@ suspend fun TakePreparationOrderViewModel.buildPreparationOrderXProduct(keypadPr
         id = ObjectId().toHexString(),
         idPreparationOrder = state.value.id,
         idPreparationOrderXCourse = state.value.idPreparationOrderXCourse?.ifBlankNull(),
-        idParent = null,
         quantity = 1.0,
-        appliedDiscount = 0.0,
-        shownExtraCharge = true,
-        isMenu = false,
+        discount = 0.0,
         note = String.empty,
-        cancellationReason = null,
         statePreparationOrder = StatePreparationOrderEnum.Pending,
         waiter = UserEntity(
             id = SettingsCore.getUserId(sharedPreferences),
@@ -41,7 +37,7 @@ suspend fun TakePreparationOrderViewModel.buildPreparationOrderXProduct(keypadPr
             lastName = SettingsCore.getUserLastName(sharedPreferences),
         ),
         createdAt = Calendar.getInstance().time,
-        lastUpdatedAt = Calendar.getInstance().time,
+        updatedAt = Calendar.getInstance().time,
         shippingType = state.value.shippingType,
         product = ProductEntity(
             id = keypadProduct.idProduct,
@@ -58,7 +54,7 @@ suspend fun TakePreparationOrderViewModel.buildPreparationOrderXProduct(keypadPr
             // Persisted under the current attention area before the view model is built.
             preparationOrderXProductReplaceInteractor.execute(
                 PreparationOrderXProductReplaceInteractor.Params(
-                    attentionArea = state.value.attentionArea.id,
+                    idAttentionArea = state.value.attentionArea.id,
                     preparationOrderXProduct = it,
                 )
             )
@@ -67,20 +63,20 @@ suspend fun TakePreparationOrderViewModel.buildPreparationOrderXProduct(keypadPr
             PreparationOrderXProductVM(
                 id = order.id,
                 idProduct = order.product.id,
-                idParent = order.product.idParent,
+                idProductParent = keypadProduct.idProductParent,
                 idPreparationOrderXCourse = state.value.idPreparationOrderXCourse.ifNullEmpty(),
                 name = keypadProduct.name,
                 price = keypadProduct.salePrice,
-                priceTotal = keypadProduct.price,
+                salePrice = keypadProduct.price,
                 quantity = order.quantity,
                 currency = keypadProduct.currency,
                 note = order.note,
-                statePreparationOrder = order.statePreparationOrder,
+                state = order.statePreparationOrder,
                 shippingType = order.shippingType,
                 taxOperationType = keypadProduct.taxOperationType,
                 unitMeasurementType = keypadProduct.unitMeasurementType,
                 taxes = keypadProduct.taxes,
-                descriptionBundleProducts = if (order.bundleItemProducts.isEmpty()) String.empty
+                bundle = if (order.bundleItemProducts.isEmpty()) String.empty
                 else order.bundleItemProducts.joinToString(separator = "\n", prefix = "- ") {
                     // Each bundle item renders as "quantity - name"; the "- " prefix is added once
                     // before the whole text, not before each line after a separator.

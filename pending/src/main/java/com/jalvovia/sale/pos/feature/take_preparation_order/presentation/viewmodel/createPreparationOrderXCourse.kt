@@ -22,9 +22,9 @@ suspend fun TakePreparationOrderNewViewModel.createPreparationOrderXCourse(
                 idPreparationOrder = state.value.idPreparationOrder,
                 null,
                 sequence = state.value.courseSequence + Int.one,
-                stateCourse = StatePreparationOrderEnum.Pending,
-                createDate = Calendar.getInstance().time,
-                modDate = Calendar.getInstance().time
+                statePreparationOrder = StatePreparationOrderEnum.Pending,
+                createdAt = Calendar.getInstance().time,
+                updatedAt = Calendar.getInstance().time
             )
         )
     )

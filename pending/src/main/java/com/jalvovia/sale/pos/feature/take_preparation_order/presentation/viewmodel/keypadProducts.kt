@@ -19,10 +19,10 @@ suspend fun TakePreparationOrderNewViewModel.keypadProducts(
     // entries that carry a product ever reach the mapper.
     return keypadListByIdMultiKeypadInteractor.execute(
         KeypadListByIdMultiKeypadInteractor.Params(
-            idMultikeypad = multiKeypad.id,
-            idKeypad = keypadGroup.id,
+            idMultiKeypad = multiKeypad.id,
+            idParent = keypadGroup.id,
             keypadType = KeypadTypeEnum.Product,
-            skipCount = Int.MAX_VALUE
+            size = Int.MAX_VALUE
         )
     )
         .filter { it.keypadType == KeypadTypeEnum.Product && it.product.isNotNull() }

@@ -7,7 +7,7 @@ import com.jalvovia.core.android.library.core.features.preparation_order.domain.
  */
 suspend fun TakePreparationOrderViewModel.runDeletePreparationOrderXCourse(idPreparationOrderXCourse: String) {
     preparationOrderXCourseDeleteInteractor.execute(PreparationOrderXCourseDeleteInteractor.Params(
-        id = state.value.id,
+        idPreparationOrder = state.value.id,
         idPreparationOrderXCourse = idPreparationOrderXCourse,
     ))
 }

@@ -7,7 +7,7 @@ import com.jalvovia.core.android.library.core.features.preparation_order.domain.
  */
 suspend fun TakePreparationOrderViewModel.runDeletePreparationOrderXProduct(idPreparationOrderXProduct: String) {
     preparationOrderXProductDeleteInteractor.execute(PreparationOrderXProductDeleteInteractor.Params(
-        id = state.value.id,
+        idPreparationOrder = state.value.id,
         idPreparationOrderXProduct = idPreparationOrderXProduct,
     ))
 }

@@ -15,9 +15,9 @@ class PaymentTransactionListRestDataMapper: Mapper<PaymentTransactionListRespons
         return PaymentTransactionEntity(
             id = origin.id,
             issueDate = origin.issueDate,
-            type = origin.paymentTransactionType,
-            status = origin.paymentTransactionStatus,
-            method = origin.paymentMethod,
+            paymentTransactionType = origin.paymentTransactionType,
+            paymentTransactionStatus = origin.paymentTransactionStatus,
+            paymentMethod = origin.paymentMethod,
             amount = origin.amount,
             tip = origin.tip,
             authorizationCode = origin.authorizationCode.ifNullEmpty(),

@@ -10,8 +10,8 @@ interface PaymentTransactionRepository {
     suspend fun list(
         page: Int,
         size: Int,
-        startDate: Date,
-        endDate: Date,
-        idDevice: String
+        startDate: Date?,
+        endDate: Date?,
+        idDevice: String?
     ): List<PaymentTransactionEntity>
 }

@@ -34,7 +34,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun TransactionsRoute(
-    isDrawerOpened: Boolean,
+    internetState: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
     viewModel: TransactionsViewModel = koinViewModel(),
 ) {
@@ -56,7 +56,7 @@ fun TransactionsRoute(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(text = "Transaction") },
+                title = ComposableSingletonsTransactionsRouteKt.lambda_1,
                 navigationIcon = {
                     MenuAcronym(onClick = onClickOpenNavigationDrawer)
                 },
@@ -91,26 +91,26 @@ fun TransactionsRoute(
                 }
             )
         },
-        modalNavigationDrawerIsOpened = isDrawerOpened,
+        internet = internetState,
         bottomSheet = {
             when (state.bottomSheetType) {
-                // Dismissing only resets the sheet type to None. viewableDateStart is taken from
+                // Dismissing only resets the sheet type to None. maxDate is taken from
                 // the clock on each recomposition of the sheet.
                 TransactionsVS.BottomSheetType.DateRange -> DateRangePickerBottomSheet(
                     onDismissRequest = {
                         viewModel.changeBottomSheetType(TransactionsVS.BottomSheetType.None)
                     },
-                    onDateRangeEvent = { date1, date2, dateRangeEnum ->
+                    onChangeDateRange = { date1, date2, dateRangeEnum ->
                         viewModel.updateDateRange(
                             date1,
                             date2,
                             dateRangeEnum
                         )
                     },
-                    selectedDate1 = state.startDate,
-                    selectedDate2 = state.endDate,
+                    startDate = state.startDate,
+                    endDate = state.endDate,
                     false,
-                    viewableDateStart = Calendar.getInstance().time
+                    maxDate = Calendar.getInstance().time
                 )
 
                 TransactionsVS.BottomSheetType.None -> {}
@@ -120,9 +120,9 @@ fun TransactionsRoute(
         // Passed by reference, so the screen supplies list's argument, unlike the top-bar refresh,
         // which always passes true.
         TransactionsScreen(
-            state = state,
-            onRefreshIconClicked = viewModel::list,
-            onDateClicked = {
+            uiState = state,
+            loadMoreTransactions = viewModel::list,
+            onChangeDateRequest = {
                 viewModel.changeBottomSheetType(TransactionsVS.BottomSheetType.DateRange)
             }
         )

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.transaction.presentation.screens
 
+import com.jalvovia.common.android.library.enums.DisplayModeEnum
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -15,8 +16,8 @@ object `ComposableSingletons$TransactionsScreenKt` {
     /**
      * Empty-state panel showing the transactions_empty string.
      */
-    internal val lambda_1: @Composable () -> Unit =  { EmptyPanel(text = stringResource(R.string.transactions_empty)) }
-    internal val lambda_2: @Composable () -> Unit =  { EmptyPanel(text = stringResource(R.string.transactions_empty)) }
+    internal val lambda_1: @Composable () -> Unit =  { EmptyPanel(title = stringResource(R.string.transactions_empty)) }
+    internal val lambda_2: @Composable () -> Unit =  { EmptyPanel(title = stringResource(R.string.transactions_empty)) }
     /**
      * Renders one transaction as a grid cell inside the caller's column.
      */
@@ -24,17 +25,17 @@ object `ComposableSingletons$TransactionsScreenKt` {
     internal val lambda_4: @Composable ColumnScope.(TransactionsVM) -> Unit =  { transaction -> TransactionsItemList(transaction = transaction) }
     /**
      * The window size argument is ignored. The screen always renders in list mode with the shared
-     * transactionsData, and the layout toggle callbacks do nothing, so switching views has no
+     * transactionsData, and the load-more and date callbacks do nothing, so paging and dates have no
      * effect here.
      */
     internal val lambda_5: @Composable (WindowSizeEnum) -> Unit =  {
         TransactionsScreen(
-            viewState = TransactionsVS(
-                isOrderGrid = false,
-                listTransactions =transactionsData
+            uiState = TransactionsVS(
+                displayMode = DisplayModeEnum.List,
+                transactions = transactionsData
             ),
-            onTransactionListView = {},
-            onTransactionGridView = {}
+            loadMoreTransactions = {},
+            onChangeDateRequest = {}
         )
     }
     /**
@@ -42,12 +43,12 @@ object `ComposableSingletons$TransactionsScreenKt` {
      */
     internal val lambda_6: @Composable (WindowSizeEnum) -> Unit =  {
         TransactionsScreen(
-                       viewState = TransactionsVS(
-                            isOrderGrid = false,
-                            listTransactions =transactionsData
-                       ),
-                       onTransactionListView = {},
-                       onTransactionGridView = {}
+                       uiState = TransactionsVS(
+                displayMode = DisplayModeEnum.List,
+                transactions = transactionsData
+            ),
+            loadMoreTransactions = {},
+            onChangeDateRequest = {}
            )
     }
     /**
@@ -55,12 +56,12 @@ object `ComposableSingletons$TransactionsScreenKt` {
      */
     internal val lambda_7: @Composable (WindowSizeEnum) -> Unit =  {
         TransactionsScreen(
-                       viewState = TransactionsVS(
-                            isOrderGrid = false,
-                            listTransactions =transactionsData
-                       ),
-                       onTransactionListView = {},
-                       onTransactionGridView = {}
+                       uiState = TransactionsVS(
+                displayMode = DisplayModeEnum.List,
+                transactions = transactionsData
+            ),
+            loadMoreTransactions = {},
+            onChangeDateRequest = {}
            )
     }
 }

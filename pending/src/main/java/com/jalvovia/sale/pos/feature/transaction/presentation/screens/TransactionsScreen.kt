@@ -62,15 +62,15 @@ fun TransactionsScreen(
     onChangeDateRequest: () -> Unit,
 ) {
     // Both grid and list content are supplied. uiState.displayMode decides which one GridListPanel
-    // draws, so both must stay valid for any transaction. The item index is not used by either.
+    // draws, so both must stay valid for any transaction. Each receives only the transaction.
     GridListPanel(
-        itemList = uiState.transactions,
+        items = uiState.transactions,
         displayMode = uiState.displayMode,
-        onLoadMore = loadMoreTransactions,
-        itemGridContent = { _, transaction ->
+        loadMoreItems = loadMoreTransactions,
+        contentGrid = { transaction ->
             TransactionsItemGrid(transaction)
         },
-        itemListContent = { _, transaction ->
+        contentList = { transaction ->
             TransactionsItemList(transaction)
         },
         headerContent = {
@@ -161,7 +161,7 @@ private fun TransactionsFilterScreen(
         onClick = onChangeDateRequest,
         label = textPeriod,
         modifier = Modifier.padding(horizontal = paddingHorizontal, vertical = paddingVertical),
-        imageVector = AriIcons.Icons.Outlined.Time.calendar,
+        leadingIcon = AriIcons.Icons.Outlined.Time.calendar,
         enabled = true,
     )
 }
@@ -220,10 +220,10 @@ internal fun TransactionsItemGrid(
     // The issue date uses the default format of toStringInFormat. Only the chip label above passes
     // an explicit day-with-month format.
     LabelValue(
-        labelTextValue = transaction.issueDate.toStringInFormat(),
+        value = transaction.issueDate.toStringInFormat(),
         modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.three),
-        labelImageVectorValue = AriIcons.Icons.Outlined.Time.clockSquare,
-        isError = transaction.paymentTransactionType == PaymentTransactionTypeEnum.Void
+        icon = AriIcons.Icons.Outlined.Time.clockSquare,
+        error = transaction.paymentTransactionType == PaymentTransactionTypeEnum.Void
     )
     Row(
         modifier = Modifier
@@ -403,9 +403,9 @@ private fun TransactionsItemListMedium(
             // No top padding is set here because the column spacing already separates the date
             // from the row above.
             LabelValue(
-                labelTextValue = transaction.issueDate.toStringInFormat(),
-                labelImageVectorValue = AriIcons.Icons.Outlined.Time.clockSquare,
-                isError = transaction.paymentTransactionType == PaymentTransactionTypeEnum.Void
+                value = transaction.issueDate.toStringInFormat(),
+                icon = AriIcons.Icons.Outlined.Time.clockSquare,
+                error = transaction.paymentTransactionType == PaymentTransactionTypeEnum.Void
             )
         }
         // The right column holds the amounts. Its tighter spacing keeps the four value rows
@@ -558,9 +558,9 @@ private fun TransactionsItemListExpanded(
                 }
             }
             LabelValue(
-                labelTextValue = transaction.issueDate.toStringInFormat(),
-                labelImageVectorValue = AriIcons.Icons.Outlined.Time.clockSquare,
-                isError = transaction.paymentTransactionType == PaymentTransactionTypeEnum.Void
+                value = transaction.issueDate.toStringInFormat(),
+                icon = AriIcons.Icons.Outlined.Time.clockSquare,
+                error = transaction.paymentTransactionType == PaymentTransactionTypeEnum.Void
             )
         }
         Column(
@@ -675,7 +675,7 @@ private fun TransactionsScreen_Compact_Preview() {
     // Only transactions are set. Every other field of TransactionsVS keeps its default, which
     // supplies the dates and range type for the header chip.
     PreviewCompactScreen(
-        body = {
+        content = {
             TransactionsScreen(
                 uiState = TransactionsVS(
                     transactions = transactionsData,
@@ -694,7 +694,7 @@ private fun TransactionsScreen_Compact_Preview() {
 @Composable
 private fun TransactionsScreen_Medium_Preview() {
     PreviewMediumScreen(
-        body = {
+        content = {
             TransactionsScreen(
                 uiState = TransactionsVS(
                     transactions = transactionsData,
@@ -709,10 +709,8 @@ private fun TransactionsScreen_Medium_Preview() {
 @PreviewNoUiExpandedLightLandscape
 @Composable
 private fun TransactionsScreen_Expanded_Preview() {
-    // The Expanded preview places the screen in bodySecondary rather than body, the slot this
-    // screen fills on wide layouts.
     PreviewExpandedScreen(
-        bodySecondary = {
+        content = {
             TransactionsScreen(
                 uiState = TransactionsVS(
                     transactions = transactionsData,

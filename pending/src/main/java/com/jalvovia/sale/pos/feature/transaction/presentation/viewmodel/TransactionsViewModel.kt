@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.update
 import okio.Buffer
 import timber.log.Timber
 
-internal class TransactionsViewModel(
+class TransactionsViewModel(
     internal val paymentTransactionListInteractor: PaymentTransactionListInteractor,
     private val ecr: Ecr,
     private val sharedPreferences: SharedPreferences
@@ -71,7 +71,7 @@ internal class TransactionsViewModel(
         if (!ecr.connected) {
             ecr.connect(
                 type = TypeEnum.Client,
-                deviceId = SettingsCore.getDeviceId(sharedPreferences)
+                alias = SettingsCore.getDeviceId(sharedPreferences)
             )
         }
         ecr.ecrListener = ecrListener
@@ -85,7 +85,7 @@ internal class TransactionsViewModel(
 
         // The reply arrives in onRead and, as DeviceGetResponse, sets the device id and reloads
         // the list.
-        ecr.write(bytes = contents)
+        ecr.write(buffer = contents)
     }
 
     private val ecrListener = object : EcrListener {
@@ -217,11 +217,11 @@ internal class TransactionsViewModel(
             try {
                 _state.update {
                     if (clean) it.copy(
-                        isLoading = true,
+                        loading = true,
                         transactions = listOf()
                     )
                     else it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
                 val transactions = withContext(Dispatchers.IO) {
@@ -240,7 +240,7 @@ internal class TransactionsViewModel(
                                 toStartOfDay()
                                 discountMilliseconds()
                             }.time,
-                            deviceId = state.value.idDevice
+                            idDevice = state.value.idDevice
                         )
                     ).map { transactionsVMMapper.map(it) }
                     // New rows are appended to the existing ones; distinctBy keeps the first
@@ -256,7 +256,7 @@ internal class TransactionsViewModel(
                 if (isActive) {
                     _state.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             transactions = transactions
                         )
                     }
@@ -266,7 +266,7 @@ internal class TransactionsViewModel(
                 if (isActive) {
                     _state.update {
                         it.copy(
-                            isLoading = false
+                            loading = false
                         )
                     }
                 }

@@ -182,7 +182,7 @@ class SplashViewModel(
         // Errors from the interactor are swallowed so the finally block always stops IoT and moves
         // to Login, also when the coroutine is cancelled.
         try {
-          withContext(Dispatchers.IO) { logOutInteractor() }
+          withContext(Dispatchers.IO) { SplashViewModelLogOut(this@SplashViewModel)() }
         } catch (throwable: Exception) {
           throwable.printStackTrace()
         }

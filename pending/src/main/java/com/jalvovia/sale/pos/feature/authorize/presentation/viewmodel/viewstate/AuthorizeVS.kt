@@ -8,7 +8,7 @@ import com.jalvovia.sale.pos.feature.authorize.presentation.model.AuthorizeUserV
  * The defaults form the initial state: the List step, not loading or authorized, no sheet or
  * snackbar showing.
  */
-internal data class AuthorizeVS(
+data class AuthorizeVS(
 	val loading: Boolean = false,
 	val step: Step = Step.List,
 	val users: List<AuthorizeUserVM> = emptyList(),
@@ -21,17 +21,17 @@ internal data class AuthorizeVS(
 	val snackbarType: SnackbarType = SnackbarType.None,
 ) {
 
-	internal sealed interface Step {
+	sealed interface Step {
 		data object List : Step
 		data object Password : Step
 		data object Pin : Step
 	}
 
-	internal sealed interface BottomSheetType {
+	sealed interface BottomSheetType {
 		data object None : BottomSheetType
 	}
 
-	internal sealed interface SideSheetType {
+	sealed interface SideSheetType {
 		data object None : SideSheetType
 	}
 
@@ -39,7 +39,7 @@ internal data class AuthorizeVS(
 	 * Every subtype shown here keeps the null colorStatusDefault, so callers must handle a missing
 	 * color.
 	 */
-	internal sealed class SnackbarType(val colorStatusDefault: ColorStatusDefault? = null) {
+	sealed class SnackbarType(val colorStatusDefault: ColorStatusDefault? = null) {
 		data object None : SnackbarType()
 		data object Network : SnackbarType()
 		data object WrongPassword : SnackbarType()

@@ -55,11 +55,11 @@ fun BrandCreateSideSheet(
         title = stringResource(R.string.brand_create_bottom_sheet_title),
         footer = {
             Footer(
-                divider = divider,
-                submitEnabled = uiState.actionEnabled && !uiState.loading,
-                submitAction = model::create,
-                submitLoading = uiState.loading,
-                submitText = stringResource(StylesR.string.create)
+                showDivider = divider,
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                onAccept = model::create,
+                acceptButtonState = uiState.loading,
+                acceptText = stringResource(StylesR.string.create)
             )
         },
         content = { dismissOnAction, imePaddingValue ->
@@ -77,7 +77,7 @@ fun BrandCreateSideSheet(
             }
             Column(
                 modifier = Modifier
-                    .imePadding(padding = imePaddingValue)
+                    .imePadding(bottomPadding = imePaddingValue)
                     .fillMaxSize()
                     .verticalScroll(scrollState)
                     .padding(horizontal = MaterialTheme.ariPaddingScheme.three)

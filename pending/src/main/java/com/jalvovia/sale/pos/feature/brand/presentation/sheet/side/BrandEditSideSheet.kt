@@ -65,11 +65,11 @@ fun BrandEditSideSheet(
         title = stringResource(R.string.brand_edit_bottom_sheet_title, brand.name),
         footer = { dismissOnAction ->
             Footer(
-                divider = divider,
-                actionTitle = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.update),
-                actionEnabled = uiState.value.actionEnabled && !uiState.value.loading,
-                actionLoading = uiState.value.loading,
-                onAction = model::edit
+                showDivider = divider,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.update),
+                acceptEnabled = uiState.value.actionEnabled && !uiState.value.loading,
+                acceptButtonState = uiState.value.loading,
+                onAccept = model::edit
             )
         },
         content = { dismissOnAction, contentPadding ->
@@ -84,7 +84,7 @@ fun BrandEditSideSheet(
 
             Column(
                 modifier = Modifier
-                    .imePadding(padding = contentPadding)
+                    .imePadding(bottomPadding = contentPadding)
                     .fillMaxSize()
                     .verticalScroll(scrollState)
                     .padding(horizontal = MaterialTheme.ariPaddingScheme.three)

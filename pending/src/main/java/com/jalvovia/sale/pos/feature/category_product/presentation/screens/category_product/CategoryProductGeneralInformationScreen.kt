@@ -53,14 +53,14 @@ fun CategoryProductGeneralInformationScreen(
         derivedStateOf { uiState.menu == CategoryProductVS.Menu.GeneralInformation }
     }
     MasterCollapseItem(
-        onSelect = {
+        onClick = {
             // Toggle: collapse when already open, otherwise open this section
             if (selected.value) onChangeMenu(CategoryProductVS.Menu.None)
             else onChangeMenu(CategoryProductVS.Menu.GeneralInformation)
         },
         label = stringResource(id = R.string.category_product_menu_general_information),
         selected = selected.value,
-        loading = uiState.loading == CategoryProductVS.LoadingType.Loading,
+        enabled = uiState.loading == CategoryProductVS.LoadingType.Loading,
     ) {
         // This call passes no onChangeMenu, so it resolves to the content overload below rather
         // than calling this function again.
@@ -125,7 +125,7 @@ fun CategoryProductGeneralInformationScreen(
                         .flowRowItemWidth()
                         .weight(Float.one),
                     label = stringResource(id = StylesR.string.color),
-                    value = {
+                    content = {
                         Box(
                             modifier = Modifier
                                 .padding(end = MaterialTheme.ariPaddingScheme.three)

@@ -65,7 +65,7 @@ fun CategoryProductScreen(
 
     Scaffold(
         snackbarHostState = snackbarHostState,
-        topApp = {
+        topBar = {
             TopAppBar(
                 title = {
                     AnimatedContent(
@@ -99,7 +99,7 @@ fun CategoryProductScreen(
                         }
                     }
                     NavigationBackIconButton(
-                        onClickNavigation = onClickNavigationBack,
+                        onClick = onClickNavigationBack,
                         enabled = !isPopBackClicked
                     )
                 }
@@ -116,8 +116,8 @@ fun CategoryProductScreen(
                 CategoryProductVS.SideSheetType.CategoryProductUpdate -> {
                     CategoryProductUpdateSideSheet(
                         onDismissRequest = model::changeSideSheetType,
-                        onSubmit = model::updateCategoryProduct,
-                        categoryProductVM = uiState.categoryProduct
+                        onChangeCategoryProduct = model::updateCategoryProduct,
+                        categoryProduct = uiState.categoryProduct
                     )
                 }
 
@@ -125,8 +125,8 @@ fun CategoryProductScreen(
                     // The new sub-category is tied to the currently loaded category's id.
                     SubCategoryProductCreateSideSheet(
                         onDismissRequest = model::changeSideSheetType,
-                        categoryProductID = uiState.categoryProduct.id,
-                        onSubmit = model::addSubCategoryProduct
+                        idCategoryProduct = uiState.categoryProduct.id,
+                        onCreateSubCategoryProduct = model::addSubCategoryProduct
                     )
                 }
 
@@ -135,8 +135,8 @@ fun CategoryProductScreen(
                     // gives access to subCategoryProduct.
                     SubCategoryProductUpdateSideSheet(
                         onDismissRequest = model::changeSideSheetType,
-                        onSubmit = model::updateSubCategoryProduct,
-                        categoryProductID = uiState.categoryProduct.id,
+                        onChangeSubCategoryProduct = model::updateSubCategoryProduct,
+                        idCategoryProduct = uiState.categoryProduct.id,
                         subCategoryProduct = sideSheetType.subCategoryProduct
                     )
                 }
@@ -255,17 +255,17 @@ private fun CategoryOtherScreen(
     // The loading flag drives both isLoading and useStickyHeader, so the two always switch
     // together.
     MasterDetail(
-        isLoading = uiState.loading == CategoryProductVS.LoadingType.Loading,
-        useStickyHeader = uiState.loading == CategoryProductVS.LoadingType.Loading,
-        main = {
+        masterPanelShimmer = uiState.loading == CategoryProductVS.LoadingType.Loading,
+        detailPanelShimmer = uiState.loading == CategoryProductVS.LoadingType.Loading,
+        masterPanelContent = {
             val generalInformationTitle = stringResource(R.string.category_product_menu_general_information)
             val isGeneralInformationSelected = (uiState.menu == CategoryProductVS.Menu.None) || (uiState.menu == CategoryProductVS.Menu.GeneralInformation)
             val onClickGeneralInformation = remember(onChangeMenu) {
                 {onChangeMenu(CategoryProductVS.Menu.GeneralInformation)}
             }
             MasterItem(
-                title = generalInformationTitle,
-                isSelected = isGeneralInformationSelected,
+                label = generalInformationTitle,
+                selected = isGeneralInformationSelected,
                 onClick = onClickGeneralInformation
             )
 
@@ -275,12 +275,12 @@ private fun CategoryOtherScreen(
                 {onChangeMenu(CategoryProductVS.Menu.SubCategoriesProduct)}
             }
             MasterItem(
-                title = filtersProductTitle,
-                isSelected = isFiltersProductSelected,
+                label = filtersProductTitle,
+                selected = isFiltersProductSelected,
                 onClick = onClickFiltersProduct
             )
         },
-        detail = {
+        detailPanelContent = {
             AnimatedContent(
                 targetState = uiState.menu,
                 modifier = Modifier.fillMaxWidth(),
@@ -295,13 +295,13 @@ private fun CategoryOtherScreen(
                         CategoryProductVS.Menu.None,
                         CategoryProductVS.Menu.GeneralInformation -> {
                             CategoryProductGeneralInformationScreen(
-                                vs = uiState,
-                                onRequest = onCategoryProductUpdateRequest
+                                uiState = uiState,
+                                onCategoryProductUpdateRequest = onCategoryProductUpdateRequest
                             )
                         }
                         CategoryProductVS.Menu.SubCategoriesProduct -> {
                             CategoryProductSubCategoriesProductsScreen(
-                                vs = uiState,
+                                uiState = uiState,
                                 onSubCategoryProductCreateRequest = onSubCategoryProductCreateRequest,
                                 onSubCategoryProductUpdateRequest = onSubCategoryProductUpdateRequest
                             )

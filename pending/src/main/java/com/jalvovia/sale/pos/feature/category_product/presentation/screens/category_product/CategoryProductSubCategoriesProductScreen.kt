@@ -47,16 +47,16 @@ internal fun CategoryProductSubCategoriesProductsScreen(
     }
 
     MasterCollapseItem(
-        onOpenClick = {
+        onClick = {
             if (selected) {
                 onChangeMenu(CategoryProductVS.Menu.None)
             } else {
                 onChangeMenu(CategoryProductVS.Menu.SubCategoriesProduct)
             }
         },
-        title = stringResource(id = R.string.category_product_menu_sub_category_products),
-        isOpen = selected,
-        isLoading = uiState.loading == CategoryProductVS.LoadingType.Loading,
+        label = stringResource(id = R.string.category_product_menu_sub_category_products),
+        selected = selected,
+        enabled = uiState.loading == CategoryProductVS.LoadingType.Loading,
     ) {
         // This calls the overload without onChangeMenu, which draws only the section body inside
         // the collapsible item.

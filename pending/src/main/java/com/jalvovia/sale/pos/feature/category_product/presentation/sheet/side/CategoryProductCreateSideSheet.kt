@@ -68,11 +68,11 @@ fun CategoryProductCreateSideSheet(
         title = stringResource(id = R.string.category_product_create_side_sheet_title),
         footer = { dismissOnAction ->
             Footer(
-                scrollState = scrollState,
-                primaryButton = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.create),
-                primaryButtonEnabled = uiState.actionEnabled && !uiState.loading,
-                onAction = model::create,
-                loading = uiState.loading,
+                scrollableState = scrollState,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.create),
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                onAccept = model::create,
+                acceptButtonState = uiState.loading,
             )
         },
     ) { dismissOnAction, padding ->
@@ -101,7 +101,7 @@ fun CategoryProductCreateSideSheet(
         // scroll position.
         Column(
             modifier = Modifier
-                .imePadding(padding = padding)
+                .imePadding(bottomPadding = padding)
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -147,7 +147,7 @@ fun CategoryProductCreateSideSheet(
                     // keyboard can close.
                     CategoryProductCreateColorItem(
                         onClick = {
-                            model.changeColor(newColor = color)
+                            model.changeColor(color = color)
                             manager.clearFocus()
                         },
                         selected = color == uiState.color,

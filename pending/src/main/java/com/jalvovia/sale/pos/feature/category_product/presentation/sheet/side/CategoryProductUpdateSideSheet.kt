@@ -64,16 +64,16 @@ fun CategoryProductUpdateSideSheet(onDismissRequest: () -> Unit, onChangeCategor
     SideSheet(
         onDismissRequest = onDismissRequest,
 
-        header = stringResource(R.string.category_product_update_side_sheet_title, categoryProduct.name),
+        title = stringResource(R.string.category_product_update_side_sheet_title, categoryProduct.name),
 
         footer = {
             Footer(
-                scrollState = scrollState,
+                scrollableState = scrollState,
 
-                stringResourceButtonTitle = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.update),
-                onAction = categoryProductUpdateViewModel::update,
-                loading = uiState.loading,
-                actionEnabled = uiState.actionEnabled && !uiState.loading,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.update),
+                onAccept = categoryProductUpdateViewModel::update,
+                acceptButtonState = uiState.loading,
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
             )
         },
 
@@ -101,7 +101,7 @@ fun CategoryProductUpdateSideSheet(onDismissRequest: () -> Unit, onChangeCategor
             }
             Column(
                 modifier = Modifier
-                    .imePadding(padding = padding)
+                    .imePadding(bottomPadding = padding)
                     .fillMaxSize()
                     .verticalScroll(scrollState)
                     .padding(horizontal = MaterialTheme.ariPaddingScheme.three)

@@ -57,11 +57,11 @@ fun SubCategoryProductCreateSideSheet(
         ),
         footer = {
             Footer(
-                scrollState = scrollState,
-                textAction = stringResource(StylesR.string.create),
-                enabledAction = uiState.actionEnabled && !uiState.loading,
-                onAction = model::create,
-                loading = uiState.loading
+                scrollableState = scrollState,
+                acceptText = stringResource(StylesR.string.create),
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                onAccept = model::create,
+                acceptButtonState = uiState.loading
             )
         }
     ) { dismissOnAction, footerHeight ->
@@ -89,7 +89,7 @@ fun SubCategoryProductCreateSideSheet(
         Column(
             modifier = Modifier
                 .imePadding(
-                    footerHeight = footerHeight,
+                    bottomPadding = footerHeight,
                 )
                 .fillMaxSize()
                 .verticalScroll(scrollState)

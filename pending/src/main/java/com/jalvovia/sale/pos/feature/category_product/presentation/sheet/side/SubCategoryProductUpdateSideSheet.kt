@@ -61,13 +61,13 @@ fun SubCategoryProductUpdateSideSheet(
             id = R.string.subcategory_product_update_side_sheet_title,
             subCategoryProduct.name,
         ),
-        actionLeading = {
+        footer = {
             Footer(
                 scrollState,
-                actionLoading = stringResource(id = AriStyles.string.update),
-                close = uiState.loading,
-                action = uiState.actionEnabled && !uiState.loading,
-                onClickAction = model::edit,
+                acceptText = stringResource(id = AriStyles.string.update),
+                acceptButtonState = uiState.loading,
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                onAccept = model::edit,
             )
         },
         content = { dismissOnAction, bottomPadding ->
@@ -86,7 +86,7 @@ fun SubCategoryProductUpdateSideSheet(
 
             Column(
                 modifier = Modifier
-                    .imePadding(padding = bottomPadding)
+                    .imePadding(bottomPadding = bottomPadding)
                     .fillMaxSize()
                     .verticalScroll(scrollState)
                     .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -98,19 +98,19 @@ fun SubCategoryProductUpdateSideSheet(
                 // mid-request.
                 OutlinedTextField(
                     value = uiState.name,
-                    onChangeValue = model::changeName,
+                    onValueChange = model::changeName,
                     modifier = Modifier.fillMaxWidth(),
-                    enable = !uiState.loading,
+                    enabled = !uiState.loading,
                     label = stringResource(id = AriStyles.string.name),
                 )
 
                 OutlinedTextField(
                     value = uiState.code,
-                    onChangeValue = model::changeCode,
+                    onValueChange = model::changeCode,
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.five)
                         .fillMaxWidth(),
-                    enable = !uiState.loading,
+                    enabled = !uiState.loading,
                     label = stringResource(id = R.string.subcategory_product_update_side_sheet_code),
                 )
             }

@@ -8,7 +8,7 @@ import com.jalvovia.sale.pos.feature.category_product.presentation.model.SubCate
  * The defaults form the first state: loading, online, on the general information menu, with no
  * sheet or snackbar open.
  */
-internal data class CategoryProductVS(
+data class CategoryProductVS(
     val loading: LoadingType = LoadingType.Loading,
     val internet: Boolean = true,
     val menu: Menu = Menu.GeneralInformation,

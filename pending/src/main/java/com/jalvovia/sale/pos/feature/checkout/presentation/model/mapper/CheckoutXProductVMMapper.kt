@@ -20,10 +20,10 @@ class CheckoutXProductVMMapper : Mapper<CheckoutXProductEntity, CheckoutXProduct
     override fun map(origin: CheckoutXProductEntity) = CheckoutXProductVM(
         id = origin.id,
         name = origin.product.name,
-        subtotal = origin.product.price
+        salePrice = origin.product.price
             .plus(origin.taxes.sumOf { it.price })
             .plus(origin.consumptionSurcharge.price),
-        totalDiscountAmount = origin.discount
+        saleDiscount = origin.discount
             .plus(origin.taxes.sumOf { it.discount })
             .plus(origin.consumptionSurcharge.discount),
         quantity = origin.quantity,

@@ -120,11 +120,11 @@ internal class CheckoutBankTransactionPresentation(
                         // The max width keeps the banner compact on wide displays instead of
                         // stretching across the card.
                         Banner(
-                            text = "Pendiente a pagar ${pending.toStringCurrencyWithSymbol(currency)}",
+                            label = "Pendiente a pagar ${pending.toStringCurrencyWithSymbol(currency)}",
                             modifier = Modifier
                                 .padding(top = MaterialTheme.ariPaddingScheme.five)
                                 .widthIn(max = 340.dp),
-                            icon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
+                            leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
                         )
                     }
                 }

@@ -119,11 +119,11 @@ class CheckoutCardExternalPresentation(
                     // negative pending hides it rather than showing a zero balance.
                     AnimatedVisibility(pending.isGtZero()) {
                         Banner(
-                            text = "Pendiente a pagar ${pending.toStringCurrencyWithSymbol(currency)}",
+                            label = "Pendiente a pagar ${pending.toStringCurrencyWithSymbol(currency)}",
                             modifier = Modifier
                                 .padding(top = MaterialTheme.ariPaddingScheme.five)
                                 .widthIn(max = 340.dp),
-                            icon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
+                            leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
                         )
                     }
                 }

@@ -68,9 +68,9 @@ class CheckoutCashPresentation(contextActivity: ComponentActivity, display: Disp
                     AnimatedVisibility(visible = pending.isGtZero()) {
                         // The width cap keeps the banner from stretching across a wide secondary
                         // screen.
-                        Banner(message = "Pendiente a pagar ${pending.toStringCurrencyWithSymbol(currency)}", modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five)
+                        Banner(label = "Pendiente a pagar ${pending.toStringCurrencyWithSymbol(currency)}", modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five)
                             .widthIn(max = 340.dp),
-                            icon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle)
+                            leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle)
                     }
                 }
             }

@@ -132,10 +132,10 @@ class CheckoutQrAmountPresentation(
                     // it pop in or out.
                     AnimatedVisibility(pending.isGtZero(), modifier = Modifier) {
                         Banner(
-                            message = "Pendiente a pagar ${pending.toStringCurrencyWithSymbol(currency)}",
+                            label = "Pendiente a pagar ${pending.toStringCurrencyWithSymbol(currency)}",
                             modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five)
                                 .widthIn(max = 340.dp),
-                            icon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle
+                            leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle
                         )
                     }
                     Text(

@@ -126,7 +126,7 @@ class CheckoutThirdPartyPresentation(
                         // The 340.dp cap keeps the banner narrow on wide displays; smaller screens
                         // still shrink it.
                         Banner(
-                            text = "Pendiente a pagar ${
+                            label = "Pendiente a pagar ${
                                 pending.toStringCurrencyWithSymbol(
                                     currency = currency
                                 )
@@ -136,7 +136,7 @@ class CheckoutThirdPartyPresentation(
                                 .widthIn(
                                     max = 340.dp,
                                 ),
-                            icon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
+                            leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
                         )
                     }
                 }

@@ -60,17 +60,17 @@ class CheckoutBankTransactionCollectPanelContent(
         // opens the Amount bottom sheet.
         CheckoutAmount(
             currency = uiState.value.checkout.currency,
-            pendingToPay = pendingToPay,
-            initialValue = amount.value,
-            deliveredValue = Double.zero,
+            total = pendingToPay,
+            amount = amount.value,
+            onChangeAmountRequest = Double.zero,
             tipFirstPercent = uiState.value.tipFirstPercent,
             tipSecondPercent = uiState.value.tipSecondPercent,
             tipThirdPercent = uiState.value.tipThirdPercent,
-            showTipSlider = false,
-            onInitialValueClear = { bottomSheetType.value = BottomSheetType.Amount },
-            onValueChange = { },
-            onTip = { },
-            active = addPayment.value.not(),
+            showTip = false,
+            onChangeTipRequest = { bottomSheetType.value = BottomSheetType.Amount },
+            onChangeTip = { },
+            tip = { },
+            enabled = addPayment.value.not(),
         )
 
         // Subtitle Transaction SubPayment

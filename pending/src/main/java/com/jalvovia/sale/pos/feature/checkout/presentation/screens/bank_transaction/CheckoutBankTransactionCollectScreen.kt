@@ -88,7 +88,7 @@ fun CheckoutBankTransactionCollectScreen(
     DisposableEffect(key1 = Unit, effect = { presentation?.show()
         onDispose { presentation?.dismiss() } })
 
-    Scaffold(topAppBar = {
+    Scaffold(topBar = {
         TopAppBar(
             title = { CheckoutBankTransactionCollectTitle() },
             navigationIcon = {
@@ -99,7 +99,7 @@ fun CheckoutBankTransactionCollectScreen(
                 )
             }
         )
-    }, bottomBar = {
+    }, footer = {
         CheckoutBankTransactionCollectBottomBar(
             amount = amount,
             uiState = uiState,
@@ -110,23 +110,23 @@ fun CheckoutBankTransactionCollectScreen(
             referenceCode = referenceCode,
             bankAccount = bankAccount
         )
-    }, sheets = {
+    }, bottomSheet = {
                 when (bottomSheetType) {
                     BottomSheetType.None -> {}
                     BottomSheetType.Amount -> {
                         // The amount sheet gets the outstanding balance as its total.
                         CheckoutAmountAmountSheet(
-                            onDismiss = { bottomSheetType = BottomSheetType.None }, total = pendingToPay, onAmountChange = { amount = it }, currency = uiState.checkout.currency
+                            onDismissRequest = { bottomSheetType = BottomSheetType.None }, pendingToPay = pendingToPay, changeAmount = { amount = it }, currency = uiState.checkout.currency
                         )
                     }
                     BottomSheetType.BankAccount -> {
                         BankAccountBottomSheet(
-                            onDismiss = { bottomSheetType = BottomSheetType.None }, onSelected = { bankAccount = it }, bankAccounts = uiState.bankAccounts, selectedBankAccount = bankAccount
+                            onDismissRequest = { bottomSheetType = BottomSheetType.None }, onChangeBankAccount = { bankAccount = it }, bankAccounts = uiState.bankAccounts, bankAccount = bankAccount
                         )
                     }
                 }
-    }, isTablet = isTablet) { padding ->
-        SetPanel(padding = padding) {
+    }, internet = isTablet) { padding ->
+        SetPanel(withPadding = padding) {
             CheckoutBankTransactionCollectContent(
                 pendingToPay = pendingToPay,
                 uiState = uiState,

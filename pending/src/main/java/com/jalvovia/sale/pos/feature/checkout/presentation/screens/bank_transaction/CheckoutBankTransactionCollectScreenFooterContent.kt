@@ -32,24 +32,24 @@ internal fun CheckoutBankTransactionCollectScreenFooterContent(
     // The label shows the current amount formatted in the checkout currency, and updates as amount
     // changes.
     Footer(
-        buttonText = "Cobrar (${amount.doubleValue.toStringCurrencyWithSymbol(currency = uiState.value.checkout.currency)})",
-        actionEnabled = actionEnabled.value && !addPayment.value,
-        showProgress = addPayment.value,
-        onClickButton = {
+        acceptText = "Cobrar (${amount.doubleValue.toStringCurrencyWithSymbol(currency = uiState.value.checkout.currency)})",
+        acceptEnabled = actionEnabled.value && !addPayment.value,
+        acceptButtonState = addPayment.value,
+        onAccept = {
             addPayment.value = true
             checkoutViewModel.addPayment(
                 CheckoutXPaymentVM(
-                    checkoutId = uiState.value.checkout.id,
-                    checkoutCurrency = uiState.value.checkout.currency,
+                    idCheckout = uiState.value.checkout.id,
+                    currency = uiState.value.checkout.currency,
                     paymentMethod = PaymentMethodEnum.BankTransaction,
                     subPaymentMethod = subPaymentMethod.value,
                     amount = amount.doubleValue,
-                    referenceCode = referenceCode.value,
-                    bankAccountId = bankAccount.value.id,
-                    bankName = bankAccount.value.bank,
+                    cardReferenceCode = referenceCode.value,
+                    idBankAccount = bankAccount.value.id,
+                    bank = bankAccount.value.bank,
                     bankAccountType = bankAccount.value.bankAccountType,
                     bankAccountNumber = bankAccount.value.number,
-                    bankAccountCCINumber = bankAccount.value.numberCci
+                    bankAccountNumberCCI = bankAccount.value.numberCci
                 )
             )
         }

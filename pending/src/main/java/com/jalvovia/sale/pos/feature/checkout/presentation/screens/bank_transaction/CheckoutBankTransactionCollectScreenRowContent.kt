@@ -38,7 +38,7 @@ internal fun CheckoutBankTransactionCollectScreenRowContent(
         // in the same state.
         Symbol(
             icon = AriIcons.Symbols.SmartphoneTransferMoney,
-            symbolColor = if (addPayment.value) MaterialTheme.ariColorScheme.disabled else MaterialTheme.ariColorScheme.onPrimaryContainer
+            symbol = if (addPayment.value) MaterialTheme.ariColorScheme.disabled else MaterialTheme.ariColorScheme.onPrimaryContainer
         )
         // The label is always BankTransfer's name, whatever sub-payment method is selected.
         Text(

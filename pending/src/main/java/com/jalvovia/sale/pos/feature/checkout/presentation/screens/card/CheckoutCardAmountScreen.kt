@@ -148,11 +148,11 @@ fun CheckoutCardAmountScreen(
                 }
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                text = "Cobrar (${(amount.doubleValue + tip.doubleValue).toStringCurrencyWithSymbol(currency)})",
-                enabled = actionEnabled,
-                onClick = {
+                cancelText = "Cobrar (${(amount.doubleValue + tip.doubleValue).toStringCurrencyWithSymbol(currency)})",
+                cancelEnabled = actionEnabled,
+                onCancel = {
                     onCollectRequest(amount.doubleValue, tip.doubleValue)
                 }
             )
@@ -164,8 +164,8 @@ fun CheckoutCardAmountScreen(
                     // the amount outright.
                     CheckoutAmountAmountSheet(
                         onDismissRequest = { bottomSheetType = BottomSheetType.None },
-                        amount = pendingToPay,
-                        onClickContinue = {
+                        changeAmount = pendingToPay,
+                        pendingToPay = {
                             amount.doubleValue = it
                         },
                         currency = currency
@@ -175,7 +175,7 @@ fun CheckoutCardAmountScreen(
                 BottomSheetType.Tip -> {
                     CheckoutAmountTipSheet(
                         onDismissRequest = { bottomSheetType = BottomSheetType.None },
-                        onClickContinue = {
+                        changeTip = {
                             tip.doubleValue = it
                         },
                         currency = currency
@@ -185,26 +185,26 @@ fun CheckoutCardAmountScreen(
                 BottomSheetType.None -> {}
             }
         },
-        isLoading = isLoading
+        internet = isLoading
     ) { _ ->
 
         SetPanel {
             CheckoutAmount(
                 currency = currency,
-                pendingToPay = pendingToPay,
+                total = pendingToPay,
                 amount = amount.doubleValue,
                 tip = tip.doubleValue,
                 tipFirstPercent = tipFirstPercent,
                 tipSecondPercent = tipSecondPercent,
                 tipThirdPercent = tipThirdPercent,
-                canApplyTip = canApplyTip,
-                onClickAmount = {
+                showTip = canApplyTip,
+                onChangeAmountRequest = {
                     bottomSheetType = BottomSheetType.Amount
                 },
-                onClickTip = {
+                onChangeTip = {
                     bottomSheetType = BottomSheetType.Tip
                 },
-                onClickPercentage = {
+                onChangeTipRequest = {
                     tip.doubleValue = it
                 }
             )

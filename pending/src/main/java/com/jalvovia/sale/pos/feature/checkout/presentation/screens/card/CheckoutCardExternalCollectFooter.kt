@@ -34,20 +34,20 @@ fun CheckoutCardExternalCollectFooter(
     // addPayment is set before the call, so the button turns disabled and loading and a second tap
     // cannot submit twice. Amount and tip are still sent separately.
     Footer(
-        btnContinueText = "Cobrar (${(amount.doubleValue + tip.doubleValue).toStringCurrencyWithSymbol(
+        acceptText = "Cobrar (${(amount.doubleValue + tip.doubleValue).toStringCurrencyWithSymbol(
             currency = uiState.value.checkout.currency)})",
-        enabledBtnAction = actionEnabled.value && !addPayment.value,
-        actionLoading = addPayment.value,
-        onClickBtnAction = {
+        acceptEnabled = actionEnabled.value && !addPayment.value,
+        acceptButtonState = addPayment.value,
+        onAccept = {
             addPayment.value = true
             checkoutViewModel.addPayment(
                 CheckoutXPaymentVM(
-                    sessionId = uiState.value.checkout.id,
+                    id = uiState.value.checkout.id,
                     currency = uiState.value.checkout.currency,
-                    method = PaymentMethodEnum.Card,
-                    subMethod = subPaymentMethod.value,
+                    paymentMethod = PaymentMethodEnum.Card,
+                    subPaymentMethod = subPaymentMethod.value,
                     automatic = true,
-                    channel = PaymentChannelEnum.External,
+                    paymentChannel = PaymentChannelEnum.External,
                     amount = amount.doubleValue,
                     tip = tip.doubleValue,
                     cardLastFourDigits = lastFourDigits.value,

@@ -129,7 +129,7 @@ internal fun CheckoutCardExternalCollectScreen(
                 },
             )
         },
-        bottomBar = {
+        footer = {
             CheckoutCardExternalCollectBottomBar(
                 amount = amount,
                 tip = tip,
@@ -147,28 +147,28 @@ internal fun CheckoutCardExternalCollectScreen(
                 // Receives the pending amount from first composition, not what remains after the
                 // current amount.
                 BottomSheetType.Amount -> CheckoutAmountAmountSheet(
-                    onDismiss = {
+                    onDismissRequest = {
                         bottomSheetType.setBottomSheetType(BottomSheetType.None)
                     },
-                    pending = pendingToPay,
-                    setAmount = { amount.setAmount(it) },
+                    pendingToPay = pendingToPay,
+                    changeAmount = { amount.setAmount(it) },
                     currency = uiState.getUiState().checkout.currency
                 )
                 BottomSheetType.Tip -> CheckoutAmountTipSheet(
-                    onDismiss = {
+                    onDismissRequest = {
                         bottomSheetType.setBottomSheetType(BottomSheetType.None)
                     },
-                    setTip = { tip.setTip(it) },
+                    changeTip = { tip.setTip(it) },
                     currency = uiState.getUiState().checkout.currency
                 )
                 // Nothing is drawn while no sheet is selected.
                 BottomSheetType.None -> { }
             }
         },
-        isExpanded = isExpanded
+        internet = isExpanded
     ) { padding ->
         SetPanel(
-            padding = padding
+            withPadding = padding
         ) {
             PanelContent(
                 pendingToPay = pendingToPay,

@@ -70,15 +70,15 @@ internal class CheckoutCardExternalCollectScreenContent(
         // write tip directly. Both are disabled once addPayment is true.
         CheckoutAmount(
             currency = currency,
-            pendingToPay = pendingToPay,
+            total = pendingToPay,
             amount = amount.doubleValue,
             tip = tip.doubleValue,
             tipFirstPercent = uiState.value.tipFirstPercent,
             tipSecondPercent = uiState.value.tipSecondPercent,
             tipThirdPercent = uiState.value.tipThirdPercent,
-            canApplyTip = uiState.value.canApplyTip,
-            onClickAmount = { bottomSheetType.value = BottomSheetType.Amount },
-            onClickTip = { bottomSheetType.value = BottomSheetType.Tip },
+            showTip = uiState.value.canApplyTip,
+            onChangeAmountRequest = { bottomSheetType.value = BottomSheetType.Amount },
+            onChangeTipRequest = { bottomSheetType.value = BottomSheetType.Tip },
             onChangeTip = { value -> tip.doubleValue = value },
             enabled = !addPayment.value
         )

@@ -48,7 +48,7 @@ internal class CheckoutCardNiubizCollectInstallmentsContent(
                 horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
             ) {
                 Symbol(
-                    icon = AriIcons.Symbols.calendar,
+                    symbol = AriIcons.Symbols.calendar,
                 )
                 // With maxLines set to one, the label stays on a single line.
                 Text(

@@ -165,21 +165,21 @@ fun CheckoutCardNiubizCollectScreen(
                     checkoutViewModel.addPayment(
                         CheckoutXPaymentVM(
                             id = cardNiubizVS.value.id,
-                            checkout = checkoutVS.value.checkout.id,
+                            idCheckout = checkoutVS.value.checkout.id,
                             currency = checkoutVS.value.checkout.currency,
                             paymentMethod = PaymentMethodEnum.Card,
                             subPaymentMethod = cardNiubizVS.value.subPaymentMethod,
                             acquirerType = cardNiubizVS.value.acquirerType,
-                            channel = PaymentChannelEnum.Integrated,
+                            paymentChannel = PaymentChannelEnum.Integrated,
                             amount = amount,
                             tip = tip,
-                            paymentCardBIN = cardNiubizVS.value.bin,
-                            paymentCardPAN = cardNiubizVS.value.panMask,
+                            cardBin = cardNiubizVS.value.bin,
+                            cardPan = cardNiubizVS.value.panMask,
                             paymentCardApproval = cardNiubizVS.value.authorizationCode,
-                            paymentCardReference = cardNiubizVS.value.referenceCode,
-                            customerVoucher = cardNiubizVS.value.customerVoucher80.trim(),
-                            cardLatitude = cardNiubizVS.value.longitude,
-                            cardLongitude = cardNiubizVS.value.longitude,
+                            cardReferenceCode = cardNiubizVS.value.referenceCode,
+                            cardVoucherCustomer = cardNiubizVS.value.customerVoucher80.trim(),
+                            latitude = cardNiubizVS.value.longitude,
+                            longitude = cardNiubizVS.value.longitude,
                             cardDate = cardNiubizVS.value.issueDate
                         )
                     )
@@ -203,14 +203,14 @@ fun CheckoutCardNiubizCollectScreen(
     // endregion effects
 
     Scaffold(
-        bottomBar = {
+        footer = {
             when (cardNiubizVS.value.step) {
                 // Back stays available while the terminal is connecting or connected. After the
                 // first tap it is disabled for good.
                 CheckoutCardNiubizVS.StepEnum.Connecting,
                 CheckoutCardNiubizVS.StepEnum.Connected -> Footer(
-                    enabled = !backPressed.value,
-                    onClickBack = {
+                    cancelEnabled = !backPressed.value,
+                    onCancel = {
                         if (!backPressed.value) {
                             // The latch runs only the first tap's navigation. It also covers a
                             // second tap that arrives before recomposition has disabled the
@@ -224,8 +224,8 @@ fun CheckoutCardNiubizCollectScreen(
                 // After an error the only way out is back navigation, with the same one-shot
                 // latch.
                 CheckoutCardNiubizVS.StepEnum.Error -> Footer(
-                    enabled = !backPressed.value,
-                    onClickBack = {
+                    cancelEnabled = !backPressed.value,
+                    onCancel = {
                         if (!backPressed.value) {
                             // Same one-shot latch as the connecting footer. Both branches share
                             // backPressed, so navigation runs at most once per screen.
@@ -238,8 +238,8 @@ fun CheckoutCardNiubizCollectScreen(
                 // Pay stays disabled until the payment has been added above, so onPaymentSuccess
                 // never runs before checkoutViewModel.addPayment has been called.
                 CheckoutCardNiubizVS.StepEnum.Success -> Footer(
-                    enabledPayment = !backPressed.value && addPayment.value,
-                    onClickPayment = {
+                    acceptEnabled = !backPressed.value && addPayment.value,
+                    onAccept = {
                         if (!backPressed.value) {
                             // Shares the backPressed latch with the back buttons, so success and
                             // back navigation can't both fire.
@@ -252,7 +252,7 @@ fun CheckoutCardNiubizCollectScreen(
                 else -> Unit
             }
         },
-        isTablet = isTablet,
+        internet = isTablet,
         content = { innerPadding ->
             SetPanel(
                 isTablet = false,
@@ -752,8 +752,8 @@ private fun CheckoutCardNiubizCollectScreen_Compact_Preview() {
     PreviewCompactScreen(
         bottomBar = {
             Footer(
-                canSlideBack = scrollState.canScrollForward,
-                onClickBack = {}
+                cancelEnabled = scrollState.canScrollForward,
+                onCancel = {}
             )
         },
         content = {
@@ -783,8 +783,8 @@ private fun CheckoutCardNiubizCollectScreen_Expanded_Preview() {
     PreviewExpandedScreen(
         bottomBar = {
             Footer(
-                canSlideBack = scrollState.canScrollForward,
-                onClickBack = {}
+                cancelEnabled = scrollState.canScrollForward,
+                onCancel = {}
             )
         },
         content = {

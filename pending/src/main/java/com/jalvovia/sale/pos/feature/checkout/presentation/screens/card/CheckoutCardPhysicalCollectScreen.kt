@@ -152,18 +152,18 @@ fun CheckoutCardPhysicalCollectScreen(
                     id = uiStateCard.id,
                     idCheckout = uiState.checkout.id,
                     currency = uiState.checkout.currency,
-                    method = PaymentMethodEnum.Card,
-                    subMethod = uiStateCard.subPaymentMethod,
+                    paymentMethod = PaymentMethodEnum.Card,
+                    subPaymentMethod = uiStateCard.subPaymentMethod,
                     acquirerType = uiStateCard.acquirerType,
-                    channel = PaymentChannelEnum.Physical,
+                    paymentChannel = PaymentChannelEnum.Physical,
                     amount = amount,
                     tip = tip,
-                    idRRN = uiStateCard.idRrn,
-                    bin = uiStateCard.bin,
-                    pan = uiStateCard.panMask,
-                    authorizationCode = uiStateCard.authorizationCode,
-                    emvTagsRequest = null,
-                    customerVoucher = uiStateCard.customerVoucher58.ifBlank {
+                    idRrn = uiStateCard.idRrn,
+                    cardBin = uiStateCard.bin,
+                    cardPan = uiStateCard.panMask,
+                    cardAuthorizationCode = uiStateCard.authorizationCode,
+                    emv = null,
+                    cardVoucherCustomer = uiStateCard.customerVoucher58.ifBlank {
                         // Uses the 58 voucher unless it is blank, and only then falls back to the
                         // trimmed 80 voucher.
                         uiStateCard.customerVoucher80.trim()
@@ -189,7 +189,7 @@ fun CheckoutCardPhysicalCollectScreen(
     }
 
     Scaffold(
-        showBorder = showBorder,
+        internet = showBorder,
         whenCompact = {
             SetPanel(
                 isFullWidth = false,
@@ -226,12 +226,12 @@ fun CheckoutCardPhysicalCollectScreen(
                 }
             }
         },
-        whenFooter = {
+        footer = {
             when (uiStateCard.step) {
                 is CheckoutCardPhysicalVS.Step.CardReadRequest -> {
                     Footer(
-                        enablePrimary = backPressed.not(),
-                        whenPrimary = onBack,
+                        acceptEnabled = backPressed.not(),
+                        onAccept = onBack,
                     )
                 }
                 is CheckoutCardPhysicalVS.Step.CardReadError,
@@ -239,17 +239,17 @@ fun CheckoutCardPhysicalCollectScreen(
                 is CheckoutCardPhysicalVS.Step.CardReadErrorMultiCard,
                 is CheckoutCardPhysicalVS.Step.CardReadErrorChipInsertWrongSide,
                 -> {
-                    Footer(whenSecondary = { model.cardReadRetry() })
+                    Footer(onCancel = { model.cardReadRetry() })
                 }
                 is CheckoutCardPhysicalVS.Step.CardReadErrorNoBand -> {
-                    Footer(whenSecondary = { model.cardReadRetryNoBand() })
+                    Footer(onCancel = { model.cardReadRetryNoBand() })
                 }
                 is CheckoutCardPhysicalVS.Step.CardReadErrorTimeout,
                 is CheckoutCardPhysicalVS.Step.CardReadErrorTooManyRetries,
                 -> {
                     Footer(
-                        enableSecondary = backPressed.not(),
-                        whenSecondary = onBack,
+                        cancelEnabled = backPressed.not(),
+                        onCancel = onBack,
                     )
                 }
                 is CheckoutCardPhysicalVS.Step.TransactionSuccess -> {
@@ -257,8 +257,8 @@ fun CheckoutCardPhysicalCollectScreen(
                     // before it is recorded. The inner check keeps onPaymentSuccess to a single
                     // call.
                     Footer(
-                        enableSecondary = backPressed.not() && addPayment,
-                        whenSecondary = {
+                        cancelEnabled = backPressed.not() && addPayment,
+                        onCancel = {
                             if (backPressed.not()) onPaymentSuccess()
                             backPressed = true
                         },
@@ -268,8 +268,8 @@ fun CheckoutCardPhysicalCollectScreen(
                 is CheckoutCardPhysicalVS.Step.PinCancelled,
                 -> {
                     Footer(
-                        enableSecondary = backPressed.not(),
-                        whenSecondary = onBack,
+                        cancelEnabled = backPressed.not(),
+                        onCancel = onBack,
                     )
                 }
                 is CheckoutCardPhysicalVS.Step.SignatureRequest -> {
@@ -277,10 +277,10 @@ fun CheckoutCardPhysicalCollectScreen(
                     // The primary action clears the strokes. The secondary action turns them into
                     // the signature image. Both need at least one point.
                     Footer(
-                        whenPrimary = { points.clear() },
-                        whenPrimaryText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.clean),
-                        enablePrimary = points.isNotEmpty(),
-                        whenSecondary = {
+                        onAccept = { points.clear() },
+                        acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.clean),
+                        acceptEnabled = points.isNotEmpty(),
+                        onCancel = {
                             // Renders the captured strokes into a bitmap to send as the signature
                             val image = ImageBitmap(
                                 width = canvasSize.value.width,
@@ -312,20 +312,20 @@ fun CheckoutCardPhysicalCollectScreen(
 
                             model.updateSignature(image.asAndroidBitmap().toBase64())
                         },
-                        whenSecondaryText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.sign),
-                        enableSecondary = points.isNotEmpty(),
+                        cancelText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.sign),
+                        cancelEnabled = points.isNotEmpty(),
                     )
                 }
                 is CheckoutCardPhysicalVS.Step.TransactionError -> {
                     Footer(
-                        enableSecondary = backPressed.not(),
-                        whenSecondary = onBack,
+                        cancelEnabled = backPressed.not(),
+                        onCancel = onBack,
                     )
                 }
                 is CheckoutCardPhysicalVS.Step.TransactionReverseSuccess -> {
                     Footer(
-                        enableSecondary = backPressed.not(),
-                        whenSecondary = onBack,
+                        cancelEnabled = backPressed.not(),
+                        onCancel = onBack,
                     )
                 }
                 else -> Unit
@@ -854,10 +854,10 @@ private fun CheckoutCardPhysicalCollectScreen_Compact_Preview() {
                 }
             }
         },
-        whenFooter = {
+        footer = {
             Footer(
-                enable = scrollState.canScrollForward,
-                whenPrimary = {
+                cancelEnabled = scrollState.canScrollForward,
+                onAccept = {
                 },
             )
         },
@@ -903,10 +903,10 @@ private fun CheckoutCardPhysicalCollectScreen_Expanded_Preview() {
                 }
             }
         },
-        whenFooter = {
+        footer = {
             Footer(
-                enable = scrollState.canScrollForward,
-                whenPrimary = {
+                cancelEnabled = scrollState.canScrollForward,
+                onAccept = {
                 },
             )
         },

@@ -113,7 +113,7 @@ fun CheckoutCashCollectScreen(
     // returnFund 5 and tip 2. The floatingActionButton slot only hosts the entry sheet. The
     // sheet's callback replaces received rather than adding to it.
     Scaffold(
-        enabled = enabled,
+        internet = enabled,
         topBar = {
             TopAppBar(
                 title = { Text(text = "Cobros") },
@@ -127,21 +127,21 @@ fun CheckoutCashCollectScreen(
                 }
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                trailingText = "Cobrar (${(amount + tip).toStringCurrencyWithSymbol(checkoutScreenVS.checkout.currency)})",
-                trailingEnabled = actionEnabled && !addPayment,
-                trailingLoading = addPayment,
-                onTrailingClick = {
+                acceptText = "Cobrar (${(amount + tip).toStringCurrencyWithSymbol(checkoutScreenVS.checkout.currency)})",
+                acceptEnabled = actionEnabled && !addPayment,
+                acceptButtonState = addPayment,
+                onAccept = {
                     addPayment = true
                     checkoutViewModel.addPayment(
-                        payment = CheckoutXPaymentVM(
-                            checkoutId = checkoutScreenVS.checkout.id,
+                        checkoutXPayment = CheckoutXPaymentVM(
+                            idCheckout = checkoutScreenVS.checkout.id,
                             currency = checkoutScreenVS.checkout.currency,
-                            method = PaymentMethodEnum.Cash,
-                            checkOutPaid = amount,
-                            paid = received,
-                            returnFund = received - amount,
+                            paymentMethod = PaymentMethodEnum.Cash,
+                            amount = amount,
+                            received = received,
+                            change = received - amount,
                             tip = tip
                         )
                     )
@@ -150,10 +150,10 @@ fun CheckoutCashCollectScreen(
         },
         floatingActionButton = {
             if (receivedBottomSheet) CheckoutCashCollectBottomSheet(
-                onDismiss = { receivedBottomSheet = false },
-                amount = amount + tip,
+                onDismissRequest = { receivedBottomSheet = false },
+                pendingToCollect = amount + tip,
                 currency = checkoutScreenVS.checkout.currency,
-                received = { received = it }
+                onCollect = { received = it }
             )
         }
     ) { innerScaffoldPadding ->

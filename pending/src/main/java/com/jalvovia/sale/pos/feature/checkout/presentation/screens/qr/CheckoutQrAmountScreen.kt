@@ -112,11 +112,11 @@ fun CheckoutQrAmountScreen(
                 backPressed = true
             })
         })
-    }, bottomBar = {
+    }, footer = {
         Footer(
-            actionText = "Cobrar (${(amount + tip).toStringCurrencyWithSymbol(currency)})",
-            actionEnabled = actionEnabled,
-            actionOnClick = {
+            acceptText = "Cobrar (${(amount + tip).toStringCurrencyWithSymbol(currency)})",
+            acceptEnabled = actionEnabled,
+            onAccept = {
                 onCollectRequest(amount, tip)
             },
         )
@@ -126,8 +126,8 @@ fun CheckoutQrAmountScreen(
             BottomSheetType.Tip -> {
                 // The tip callback replaces the tip rather than adding to it.
                 CheckoutAmountTipSheet(
-                    onDismiss = { bottomSheetType = BottomSheetType.None },
-                    tip = { tip = it },
+                    onDismissRequest = { bottomSheetType = BottomSheetType.None },
+                    changeTip = { tip = it },
                     currency = currency,
                 )
             }
@@ -136,29 +136,29 @@ fun CheckoutQrAmountScreen(
                 // The chosen amount replaces the current one. The sheet is given the frozen
                 // balance as its reference.
                 CheckoutAmountAmountSheet(
-                    onDismiss = { bottomSheetType = BottomSheetType.None },
-                    amountToPay = pendingToPay,
-                    amount = { amount = it },
+                    onDismissRequest = { bottomSheetType = BottomSheetType.None },
+                    pendingToPay = pendingToPay,
+                    changeAmount = { amount = it },
                     currency = currency,
                 )
             }
         }
-    }, enabled = enabled) {
+    }, internet = enabled) {
         SetPanel {
             // Multiple payments, wallet and voucher are passed as zero and discounts do nothing
             // here. Only amount and tip can change on this screen.
             CheckoutAmount(
                 currency = currency,
-                amountToPay = pendingToPay,
+                total = pendingToPay,
                 amount = amount,
                 tip = tip,
-                multiplePayments = Double.zero,
-                wallet = Double.zero,
-                voucher = Double.zero,
-                canApplyTip = false,
-                onClickAmount = { bottomSheetType = BottomSheetType.Amount },
-                onClickTip = { bottomSheetType = BottomSheetType.Tip },
-                onClickDiscount = {},
+                tipFirstPercent = Double.zero,
+                tipSecondPercent = Double.zero,
+                tipThirdPercent = Double.zero,
+                showTip = false,
+                onChangeAmountRequest = { bottomSheetType = BottomSheetType.Amount },
+                onChangeTip = { bottomSheetType = BottomSheetType.Tip },
+                onChangeTipRequest = {},
             )
 
             Text(

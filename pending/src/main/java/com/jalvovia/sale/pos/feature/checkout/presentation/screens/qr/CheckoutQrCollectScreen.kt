@@ -78,16 +78,16 @@ fun CheckoutQrCollectScreen(
             // The same idTransaction fills both idTransaction and idPayment.
             checkoutViewModel.addPayment(
                 CheckoutXPaymentVM(
-                    idTransaction = uiStateQr.idTransaction,
+                    id = uiStateQr.idTransaction,
                     idCheckout = uiState.checkout.id,
                     currency = uiState.checkout.currency,
                     paymentMethod = PaymentMethodEnum.Qr,
                     subPaymentMethod = uiStateQr.subPaymentMethod,
                     acquirerType = uiStateQr.acquirerType,
-                    amountReceived = amount,
+                    amount = amount,
                     tip = tip,
                     idPayment = uiStateQr.idTransaction,
-                    voucherCustomer = uiStateQr.cardVoucherCustomer,
+                    cardVoucherCustomer = uiStateQr.cardVoucherCustomer,
                     issueDate = uiStateQr.issueDate,
                     latitude = uiStateQr.latitude,
                     longitude = uiStateQr.longitude
@@ -152,13 +152,13 @@ fun CheckoutQrCollectScreen(
                 }
             )
         },
-        bottomBar = {
+        footer = {
             when (uiStateQr.bottomSheetType) {
                 // Accept retries generation with the same currency, amount, tip and email rules as
                 // the first attempt.
                 CheckoutQrVS.BottomSheetType.GenerateError -> {
                     ConfirmBottomSheet(
-                        onClickDismiss = { checkoutQrViewModel.changeBottomSheetType(CheckoutQrVS.BottomSheetType.None) },
+                        onDismissRequest = { checkoutQrViewModel.changeBottomSheetType(CheckoutQrVS.BottomSheetType.None) },
                         onClickAccept = {
                             checkoutQrViewModel.generate(
                                 currency = checkoutViewModel.state.value.checkout.currency,
@@ -170,8 +170,8 @@ fun CheckoutQrCollectScreen(
                                 acquirerVM = checkoutViewModel.state.value.qr.first()
                             )
                         },
-                        onCLickCancel = onClickNavigation,
-                        titlePage = "Qr no generado",
+                        onCancelRequest = onClickNavigation,
+                        title = "Qr no generado",
                         descriptionPage = "No hemos podido generar el Qr\n¿Deseas reintentar?"
                     )
                 }
@@ -180,12 +180,12 @@ fun CheckoutQrCollectScreen(
                 // code.
                 CheckoutQrVS.BottomSheetType.NotFound -> {
                     ConfirmBottomSheet(
-                        onClickDismiss = { checkoutQrViewModel.changeBottomSheetType(CheckoutQrVS.BottomSheetType.None) },
+                        onDismissRequest = { checkoutQrViewModel.changeBottomSheetType(CheckoutQrVS.BottomSheetType.None) },
                         onClickAccept = {
                             checkoutQrViewModel.check()
                         },
-                        onCLickCancel = onClickNavigation,
-                        titlePage = "Pago no encontrado",
+                        onCancelRequest = onClickNavigation,
+                        title = "Pago no encontrado",
                         descriptionPage = "No hemos encontrado el pago de este Qr\n¿Deseas reintentar?"
                     )
                 }
@@ -194,7 +194,7 @@ fun CheckoutQrCollectScreen(
                 CheckoutQrVS.BottomSheetType.None -> Unit
             }
         },
-        isVisible = isVisible
+        internet = isVisible
     ) { paddingValues ->
         //region paneles
         SetPanel {

@@ -137,28 +137,28 @@ fun CheckoutThirdPartyCollectScreen(
                 }
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                textButton = "Cobrar (${amount.doubleValue.toStringCurrencyWithSymbol(checkout.value.checkout.currency)})",
-                actionEnabled = actionEnabled.value && !addPayment.value,
-                loading = addPayment.value,
-                onAction = {
+                acceptText = "Cobrar (${amount.doubleValue.toStringCurrencyWithSymbol(checkout.value.checkout.currency)})",
+                acceptEnabled = actionEnabled.value && !addPayment.value,
+                acceptButtonState = addPayment.value,
+                onAccept = {
                     addPayment.value = true
 
                     checkoutViewModel.addPayment(
                         CheckoutXPaymentVM(
-                            checkoutID = checkout.value.checkout.id,
+                            idCheckout = checkout.value.checkout.id,
                             currency = checkout.value.checkout.currency,
-                            method = PaymentMethodEnum.ThirdParty,
-                            subMethod = subPaymentMethod.value,
+                            paymentMethod = PaymentMethodEnum.ThirdParty,
+                            subPaymentMethod = subPaymentMethod.value,
                             amount = amount.doubleValue,
-                            referenceCode = referenceCode.value,
+                            cardReferenceCode = referenceCode.value,
                         )
                     )
                 }
             )
         },
-        sheetContent = {
+        bottomSheet = {
             when (bottomSheetType.value) {
                 // The sheet gets pendingToPay as its reference and writes the picked amount back
                 // into amount. Its close callback returns the sheet to None.
@@ -173,23 +173,23 @@ fun CheckoutThirdPartyCollectScreen(
                 BottomSheetType.None -> { }
             }
         },
-        showBars = showBars,
+        internet = showBars,
     ) { paddingSaleWithFooter ->
         SetPanel(
-            padding = paddingSaleWithFooter,
+            withPadding = paddingSaleWithFooter,
             content = {
                 CheckoutAmount(
                     currency = checkout.value.checkout.currency,
-                    pendingToPay = pendingToPay,
-                    amountToPay = amount.doubleValue,
-                    amountCash = Double.zero,
-                    amountCredit = Double.zero,
-                    amountChange = Double.zero,
-                    overPaidAmount = Double.zero,
-                    hasCanceledItems = false,
-                    onCollectWithAmount = { bottomSheetType.value = BottomSheetType.Amount },
-                    onCollectAll = { },
-                    onKeyPadChange = { },
+                    total = pendingToPay,
+                    tip = amount.doubleValue,
+                    amount = Double.zero,
+                    tipFirstPercent = Double.zero,
+                    onChangeAmountRequest = Double.zero,
+                    tipSecondPercent = Double.zero,
+                    tipThirdPercent = false,
+                    showTip = { bottomSheetType.value = BottomSheetType.Amount },
+                    onChangeTipRequest = { },
+                    onChangeTip = { },
                     enabled = !addPayment.value,
                 )
 

@@ -56,7 +56,7 @@ fun CheckoutAmountAmountSheet(
             // The action is enabled only when the amount, rounded to the currency, is above zero
             // and no more than the rounded pendingToPay. Digits themselves are never blocked.
             KeypadBackAndAction(
-                onDigit = remember(key1 = currency) {
+                onValueClick = remember(key1 = currency) {
                     { amt: Int ->
                         amountKeypad.value = amountKeypad.value + amt
                         // Keypad digits are read as minor units: with two currency decimals,
@@ -65,7 +65,7 @@ fun CheckoutAmountAmountSheet(
                             amountKeypad.value.toDoubleOrZero() / Double.ten.pow(currency.decimals)
                     }
                 },
-                onBackspace = remember(key1 = currency) {
+                onBackClick = remember(key1 = currency) {
                     {
                         // Backspace on an empty entry changes nothing.
                         if (amountKeypad.value.isNotBlank()) {
@@ -84,8 +84,8 @@ fun CheckoutAmountAmountSheet(
                 },
                 actionEnabled = amount.doubleValue.round(currency).isGt(Double.zero.round(currency)) &&
                     amount.doubleValue.round(currency).isLte(pendingToPay.round(currency)),
-                actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
-                onAction = remember(key1 = changeAmount, key2 = dismiss) {
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                onActionClick = remember(key1 = changeAmount, key2 = dismiss) {
                     {
                         // changeAmount is passed to dismiss as a block, and the amount is read
                         // only when that block runs.

@@ -86,12 +86,12 @@ fun CheckoutAmountTipSheet(
             }
 
             KeypadBackAndAction(
-                onDigit = onDigit,
-                enabledKeypad = false,
-                enabledAction = isEnabledBtn,
-                onBackspace = onBackspace,
-                onConfirm = onConfirm,
-                action = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                onValueClick = onDigit,
+                enabled = false,
+                actionEnabled = isEnabledBtn,
+                onBackClick = onBackspace,
+                onActionClick = onConfirm,
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
             )
         }
     }

@@ -66,7 +66,7 @@ fun CheckoutCashCollectBottomSheet(
         // The action button compares both amounts after rounding to the currency, so float residue
         // cannot block an exact payment.
         KeypadBackAndAction(
-            action = remember(currency) {
+            actionEnabled = remember(currency) {
                 { int: Int ->
                     // Los dígitos se acumulan como texto y se escalan según los decimales de la moneda
                     montoStr.value = montoStr.value.plus(int)
@@ -77,7 +77,7 @@ fun CheckoutCashCollectBottomSheet(
                         montoStr.value.toDoubleOrZero() / Double.ten.pow(currency.decimals)
                 }
             },
-            onClick = remember(currency) {
+            onActionClick = remember(currency) {
                 {
                     // Backspace on an empty entry does nothing, so the amount stays at zero
                     // instead of going negative or failing.
@@ -92,7 +92,7 @@ fun CheckoutCashCollectBottomSheet(
                     }
                 }
             },
-            buttonEnable = montoRecibido.doubleValue.round(currency).isGte(pendingToCollect.round(currency)),
+            enabled = montoRecibido.doubleValue.round(currency).isGte(pendingToCollect.round(currency)),
             onButton = remember(dismissOnAction, onCollect) {
                 {
                     dismissOnAction {

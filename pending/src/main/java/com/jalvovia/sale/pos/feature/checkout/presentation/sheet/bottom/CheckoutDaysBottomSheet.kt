@@ -56,12 +56,12 @@ fun CheckoutDaysBottomSheet(
             )
             // The keypad text starts as "0", so typing 1 then 2 gives "012", which parses as 12.
             KeypadBackAndAction(
-                onDigitClick = {
+                onValueClick = {
                     daysKeypad += it.toString()
                     days = daysKeypad.toIntOrNull() ?: Int.zero
                 },
-                isActionEnabled = days.isGt(Int.zero),
-                actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                actionEnabled = days.isGt(Int.zero),
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 onBackClick = {
                     if (daysKeypad.isNotBlank()) {
                         // The isNotBlank guard keeps the length at least one. The leading "0" can

@@ -23,8 +23,8 @@ fun CheckoutPaymentVoidActionBottomSheet(
     ) { dismissOnAction ->
         OptionItem(
             text = stringResource(id = PaymentVoidActionEnum.Retry.baseName),
-            isSelected = checkoutXPayment.paymentVoidAction == PaymentVoidActionEnum.Retry,
-            isEnabled = true,
+            selected = checkoutXPayment.paymentVoidAction == PaymentVoidActionEnum.Retry,
+            enabled = true,
             onClick = {
                 dismissOnAction {
                     // Each option reports the payment id together with the chosen action.
@@ -35,8 +35,8 @@ fun CheckoutPaymentVoidActionBottomSheet(
 
         OptionItem(
             text = stringResource(id = PaymentVoidActionEnum.Cashback.baseName),
-            isSelected = checkoutXPayment.paymentVoidAction == PaymentVoidActionEnum.Cashback,
-            isEnabled = true,
+            selected = checkoutXPayment.paymentVoidAction == PaymentVoidActionEnum.Cashback,
+            enabled = true,
             onClick = {
                 dismissOnAction {
                     onChangePaymentVoidAction(checkoutXPayment.id, PaymentVoidActionEnum.Cashback)
@@ -48,8 +48,8 @@ fun CheckoutPaymentVoidActionBottomSheet(
         // from this sheet.
         OptionItem(
             text = stringResource(id = PaymentVoidActionEnum.ManualReturn.baseName),
-            isSelected = checkoutXPayment.paymentVoidAction == PaymentVoidActionEnum.ManualReturn,
-            isEnabled = false,
+            selected = checkoutXPayment.paymentVoidAction == PaymentVoidActionEnum.ManualReturn,
+            enabled = false,
             onClick = {
                 dismissOnAction {
                     onChangePaymentVoidAction(checkoutXPayment.id, PaymentVoidActionEnum.ManualReturn)

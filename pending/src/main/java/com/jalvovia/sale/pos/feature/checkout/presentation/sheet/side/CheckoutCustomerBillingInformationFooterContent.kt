@@ -22,11 +22,11 @@ class CheckoutCustomerBillingInformationFooterContent(
         // fields lie under the footer. Loading and enabled flags come from the current state, and
         // a tap always goes to create.
         Footer(
-            showShadow = scrollState.canScrollForward,
-            loading = uiState.value.loading,
-            actionText = stringResource(id = R.string.create),
-            actionEnabled = uiState.value.actionEnabled,
-            actionOnClick = checkoutCustomerBillingInformationViewModel::create
+            showDivider = scrollState.canScrollForward,
+            acceptButtonState = uiState.value.loading,
+            acceptText = stringResource(id = R.string.create),
+            acceptEnabled = uiState.value.actionEnabled,
+            onAccept = checkoutCustomerBillingInformationViewModel::create
         )
     }
 }

@@ -6,12 +6,13 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
@@ -28,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import com.jalvovia.base.android.library.base_compose.features.base.presentation.sheet.bottom.DocumentIdentityNumberBottomSheet
 import com.jalvovia.base.android.library.base_compose.features.base.presentation.sheet.bottom.PhoneNumberBottomSheet
 import com.jalvovia.base.android.library.base_compose.features.base.presentation.sheet.bottom.TypeDocumentIdentityBottomSheet
@@ -35,25 +37,27 @@ import com.jalvovia.common.android.library.enums.EntityTypeEnum
 import com.jalvovia.common.android.library.enums.GenderEnum
 import com.jalvovia.common.android.library.enums.TypeDocumentIdentityEnum
 import com.jalvovia.common.android.library.enums.TypeInvoiceEnum
+import com.jalvovia.common.android.library.extensions_base.One
+import com.jalvovia.common.android.library.extensions_base.one
 import com.jalvovia.common.android.library.icons_compose.AriIcons
 import com.jalvovia.common.android.library.icons_compose.icons.filled.arrows.RoundAltArrowLeft
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.arrows.AltArrowDown
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.arrows.AltArrowRight
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.buildinginfrastructure.Buildings2
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.electronicdevices.IPhone
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.Add
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.users.UserId
 import com.jalvovia.common.android.library.icons_compose.symbols.Building
 import com.jalvovia.common.android.library.icons_compose.symbols.CustomerDni
-import com.jalvovia.common.android.library.extensions_base.One
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.ui.SnackbarVisualsImpl
 import com.jalvovia.common.android.library.styles_compose.ui.chip.choice.ChoiceSingleChip
 import com.jalvovia.common.android.library.styles_compose.ui.icon.Icon
-import com.jalvovia.common.android.library.ui_compose.ui.SideSheetAction
 import com.jalvovia.common.android.library.ui_compose.ui.SideSheet
-import com.jalvovia.common.android.library.ui_compose.ui.textfield.OutlinedTextFieldName
+import com.jalvovia.common.android.library.ui_compose.ui.SideSheetAction
 import com.jalvovia.common.android.library.ui_compose.ui.textfield.OutlinedTextFieldEmail
+import com.jalvovia.common.android.library.ui_compose.ui.textfield.OutlinedTextFieldName
 import com.jalvovia.sale.pos.feature.checkout.R
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutCustomerBillingInformationViewModel
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.CheckoutCustomerBillingInformationVS
@@ -123,7 +127,7 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
                         message = "El cliente ya tiene registrado ese documento",
-                        icon = AriIcons.Symbols.CustomerDni,
+                        leadingIcon = AriIcons.Symbols.CustomerDni,
                         containerColor = snackBarType.colorStatusDefault,
                         duration = SnackbarDuration.Short,
                     )
@@ -139,7 +143,7 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
                         message = "Sin conexión a Internet",
-                        icon = AriIcons.Symbols.Building,
+                        leadingIcon = AriIcons.Symbols.Building,
                         containerColor = snackBarType.colorStatusDefault,
                         duration = SnackbarDuration.Short,
                     )
@@ -152,7 +156,7 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
                         message = "El RUC ingresado no existe",
-                        icon = AriIcons.Symbols.Building,
+                        leadingIcon = AriIcons.Symbols.Building,
                         containerColor = snackBarType.colorStatusDefault,
                         duration = SnackbarDuration.Short,
                     )
@@ -211,7 +215,7 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                         onDismissRequest = {
                             viewModel.changeBottomSheetType(CheckoutCustomerBillingInformationVS.BottomSheetType.None)
                         },
-                        onChange = {
+                        onChangeNumber = {
                             viewModel.changePhoneNumber(it)
                         },
                     )
@@ -222,10 +226,10 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                         onDismissRequest = {
                             viewModel.changeBottomSheetType(CheckoutCustomerBillingInformationVS.BottomSheetType.None)
                         },
-                        onChange = {
+                        onChangeTypeDocumentIdentity = {
                             viewModel.changeTypeDocumentIdentity(it)
                         },
-                        type = state.value.documentIdentity.type,
+                        typeDocumentIdentity = state.value.documentIdentity.type,
                         title = false,
                     )
                 }
@@ -607,14 +611,14 @@ private fun ColumnScope.CheckoutCustomerBillingInformationCreatePerson(
     } else {
         OutlinedTextFieldName(
             value = state.firstName,
-            onChange = onChangeFirstName,
+            onValueChange = onChangeFirstName,
             modifier = Modifier.fillMaxWidth(),
             enabled = !state.loading,
             label = stringResource(id = com.jalvovia.common.android.library.styles_compose.R.string.first_names),
         )
         OutlinedTextFieldName(
             value = state.lastName,
-            onChange = onChangeLastName,
+            onValueChange = onChangeLastName,
             modifier = Modifier.fillMaxWidth(),
             enabled = !state.loading,
             label = stringResource(id = com.jalvovia.common.android.library.styles_compose.R.string.last_names),
@@ -622,7 +626,7 @@ private fun ColumnScope.CheckoutCustomerBillingInformationCreatePerson(
     }
     OutlinedTextFieldEmail(
         value = state.email,
-        onChange = onChangeEmail,
+        onValueChange = onChangeEmail,
         modifier = Modifier.fillMaxWidth(),
         enabled = !state.loading,
         label = stringResource(id = com.jalvovia.common.android.library.styles_compose.R.string.email),
@@ -721,7 +725,7 @@ private fun ColumnScope.CheckoutCustomerBillingInformationCreateCompany(
     if (state.customer.id.isBlank()) {
         OutlinedTextFieldName(
             value = state.commercialName,
-            onChange = onChangeCommercialName,
+            onValueChange = onChangeCommercialName,
             modifier = Modifier.fillMaxWidth(),
             enabled = !state.loading,
             label = stringResource(id = com.jalvovia.common.android.library.styles_compose.R.string.commercial_name),
@@ -729,7 +733,7 @@ private fun ColumnScope.CheckoutCustomerBillingInformationCreateCompany(
     }
     OutlinedTextFieldEmail(
         value = state.email,
-        onChange = onChangeEmail,
+        onValueChange = onChangeEmail,
         modifier = Modifier.fillMaxWidth(),
         enabled = !state.loading,
         label = stringResource(id = com.jalvovia.common.android.library.styles_compose.R.string.email),
@@ -763,4 +767,43 @@ private fun ColumnScope.CheckoutCustomerBillingInformationCreateCompany(
             )
         }
     }
+}
+
+// Card content: external billing label followed by a forward arrow
+private val externalBillingCardContent: @Composable ColumnScope.() -> Unit = {
+    Row(
+        modifier = Modifier
+            .padding(MaterialTheme.ariPaddingScheme.card)
+            .fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three)
+    ) {
+        // The weight makes the label take only the width left after the arrow and the spacing, so
+        // a long label wraps instead of pushing the arrow out of the card.
+        Text(
+            text = stringResource(R.string.checkout_custoemr_billing_information_side_sheet_external_billing),
+            modifier = Modifier.weight(Float.one),
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.labelLarge
+        )
+        // The arrow has no weight, so it is measured first and always keeps its full size at the
+        // trailing edge. It is tinted primary, unlike the label's onSurfaceVariant.
+        Icon(
+            AriIcons.Icons.Outlined.Arrows.AltArrowRight,
+            tint = MaterialTheme.ariColorScheme.primary
+        )
+    }
+}
+
+// List header for the saved billing information section
+private val savedBillingInformationHeader: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.checkout_custoemr_billing_information_side_sheet_saved_billing_information),
+        modifier = Modifier
+            .padding(top = MaterialTheme.ariPaddingScheme.two)
+            .fillMaxWidth(),
+        color = MaterialTheme.ariColorScheme.onSurfaceVariant,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.labelLarge
+    )
 }

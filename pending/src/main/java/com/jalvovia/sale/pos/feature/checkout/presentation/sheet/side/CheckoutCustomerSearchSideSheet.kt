@@ -66,6 +66,7 @@ import com.jalvovia.common.android.library.icons_compose.icons.outlined.users.us
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.users.userId
 import com.jalvovia.common.android.library.icons_compose.symbols.building
 import com.jalvovia.common.android.library.icons_compose.symbols.user
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatusDefault
@@ -131,9 +132,9 @@ fun CheckoutCustomerSearchSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        status = snackbarType.colorStatusDefault,
+                        colorStatus = snackbarType.colorStatusDefault,
                         message = context.getString(R.string.checkout_customer_search_side_sheet_create_company_not_found),
-                        icon = AriIcons.Symbols.building,
+                        leadingIcon = AriIcons.Symbols.building,
                         duration = SnackbarDuration.Short,
                     ),
                 )
@@ -147,9 +148,9 @@ fun CheckoutCustomerSearchSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        status = snackbarType.colorStatusDefault,
+                        colorStatus = snackbarType.colorStatusDefault,
                         message = context.getString(R.string.checkout_customer_search_side_sheet_create_email_exists),
-                        icon = AriIcons.Symbols.user,
+                        leadingIcon = AriIcons.Symbols.user,
                         duration = SnackbarDuration.Short,
                     ),
                 )
@@ -173,7 +174,7 @@ fun CheckoutCustomerSearchSideSheet(
         headerIsMain = uiState.step == CheckoutSearchCustomerVS.Step.Search,
         headerCloseIcon = if (uiState.step != CheckoutSearchCustomerVS.Step.Search) {
             SideSheetAction(
-                imageVector = AriIcons.Icons.Filled.Arrows.roundAltArrowLeft,
+                icon = AriIcons.Icons.Filled.Arrows.roundAltArrowLeft,
                 onClick = checkoutSearchCustomerViewModel::clear,
             )
         } else null,
@@ -232,7 +233,7 @@ fun CheckoutCustomerSearchSideSheet(
                                 CheckoutSearchCustomerVS.BottomSheetType.None,
                             )
                         },
-                        onChanged = { phoneNumber: String ->
+                        onChangeNumber = { phoneNumber: String ->
                             checkoutSearchCustomerViewModel.updateCustomer(
                                 uiState.customer.copy(
                                     phone = phoneNumber
@@ -338,7 +339,7 @@ private fun ColumnScope.CheckoutCustomerSearch(
     ) {
         SearchTextField(
             value = uiState.terms,
-            onChanged = onChangeTerms,
+            onValueChange = onChangeTerms,
             modifier = Modifier
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.five)
                 .fillMaxWidth(),
@@ -529,15 +530,15 @@ private fun ColumnScope.CheckoutCustomerCreate(
             FilterChip(
                 selected = uiState.customer.type == EntityTypeEnum.Person,
                 onClick = { onChangeCustomerType(EntityTypeEnum.Person) },
-                text = stringResource(EntityTypeEnum.Person.baseName),
-                icon = AriIcons.Icons.Outlined.Users.user,
+                label = stringResource(EntityTypeEnum.Person.baseName),
+                leadingIcon = AriIcons.Icons.Outlined.Users.user,
                 enabled = !uiState.loading,
             )
             FilterChip(
                 selected = uiState.customer.type == EntityTypeEnum.Company,
                 onClick = { onChangeCustomerType(EntityTypeEnum.Company) },
-                text = stringResource(EntityTypeEnum.Company.baseName),
-                icon = AriIcons.Icons.Outlined.BuildingInfrastructure.buildings,
+                label = stringResource(EntityTypeEnum.Company.baseName),
+                leadingIcon = AriIcons.Icons.Outlined.BuildingInfrastructure.buildings,
                 enabled = !uiState.loading,
             )
         }
@@ -668,8 +669,8 @@ private fun ColumnScope.CheckoutCustomerCreatePerson(
             // The chips set a gender but never clear one. Tapping the active chip writes the same
             // value again.
             ChoiceSingleChip(
-                isActive = vs.customer.gender == GenderEnum.Male,
-                onChange = {
+                selected = vs.customer.gender == GenderEnum.Male,
+                onClick = {
                     onChangeCustomer(
                         vs.customer.copy(
                             gender = GenderEnum.Male,
@@ -680,8 +681,8 @@ private fun ColumnScope.CheckoutCustomerCreatePerson(
                 enabled = !vs.loading,
             )
             ChoiceSingleChip(
-                isActive = vs.customer.gender == GenderEnum.Female,
-                onChange = {
+                selected = vs.customer.gender == GenderEnum.Female,
+                onClick = {
                     onChangeCustomer(
                         vs.customer.copy(
                             gender = GenderEnum.Female,
@@ -816,7 +817,7 @@ val uiStateData: CheckoutSearchCustomerVS = CheckoutSearchCustomerVS(
             businessName = "Comercial Demo S.A.C.",
             commercialName = "Tienda Ejemplo",
             email = "ventas@tienda.example",
-            phone = PhoneVM(countryPhoneCode = "+51", number = "999999999"),
+            phone = PhoneVM(prefix = "+51", number = "999999999"),
             documentIdentity = DocumentIdentityVM(
                 type = TypeDocumentIdentityEnum.Ruc,
                 number = "20000000001",
@@ -882,4 +883,25 @@ private fun CheckoutCustomerCreate_Compact_Preview() {
             )
         }
     }
+}
+
+// Preview content showing the search in its searching state
+private val checkoutCustomerSearchSideSheetLambda1: @Composable (WindowSizeEnum) -> Unit = {
+    Column {
+        // The copy changes only searchMode and keeps the rest of uiStateData. The list state is
+        // remembered so scroll position survives recomposition, and the three callbacks do
+        // nothing.
+        CheckoutCustomerSearch(
+            uiStateData.copy(searchMode = SearchModeEnum.Searching),
+            rememberLazyListState(),
+            {},
+            {},
+            {}
+        )
+    }
+}
+
+// Preview content showing a single customer search result
+private val checkoutCustomerSearchSideSheetLambda2: @Composable LazyItemScope.() -> Unit = {
+    CheckoutCustomerSearchItem(uiStateData.customers.first(), {})
 }

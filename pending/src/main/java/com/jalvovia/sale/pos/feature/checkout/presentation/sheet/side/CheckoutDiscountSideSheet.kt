@@ -106,7 +106,7 @@ fun CheckoutDiscountSideSheet(
     // cannot close halfway through adding or removing a coupon.
     SideSheet(
         onDismissRequest = onDismissRequest,
-        enabled = !uiState.loading,
+        swipeEnabled = !uiState.loading,
         title = if (uiState.allowCoupon) stringResource(id = R.string.coupons_and_discounts) else stringResource(
             id = R.string.discounts
         ),
@@ -208,7 +208,7 @@ private fun AddCoupon(
         FilledIconButton(
             enabled = actionEnabled && !lading,
             onClick = onAddCouponRequest,
-            imageVector = AriIcons.Icons.Outlined.Search.Magnifer,
+            icon = AriIcons.Icons.Outlined.Search.Magnifer,
             loading = lading,
         )
     }

@@ -61,28 +61,28 @@ import com.jalvovia.sale.pos.feature.checkout.presentation.sheet.bottom.Checkout
 /* region [preview data] */
 private val paymentsData: List<CheckoutXPaymentVM> = listOf(
     CheckoutXPaymentVM(
-        name = String.empty,
+        idCheckout = String.empty,
         currency = CurrencyEnum.Pen,
-        method = PaymentMethodEnum.Cash,
+        paymentMethod = PaymentMethodEnum.Cash,
         amount = Double.ten,
     ),
     CheckoutXPaymentVM(
-        name = String.empty,
+        idCheckout = String.empty,
         currency = CurrencyEnum.Pen,
-        method = PaymentMethodEnum.BankTransaction,
+        paymentMethod = PaymentMethodEnum.BankTransaction,
         amount = Double.ten,
     ),
     CheckoutXPaymentVM(
-        name = String.empty,
+        idCheckout = String.empty,
         currency = CurrencyEnum.Pen,
-        method = PaymentMethodEnum.ThirdParty,
+        paymentMethod = PaymentMethodEnum.ThirdParty,
         amount = Double.ten,
         voidState = VoidStateEnum.Rejected,
     ),
     CheckoutXPaymentVM(
-        name = String.empty,
+        idCheckout = String.empty,
         currency = CurrencyEnum.Pen,
-        method = PaymentMethodEnum.Qr,
+        paymentMethod = PaymentMethodEnum.Qr,
         amount = Double.ten,
         voidState = VoidStateEnum.Processing,
     ),
@@ -110,7 +110,7 @@ fun CheckoutPaymentsSideSheet(
         onDismissRequest = onDismissRequest,
         dismissEnabled = payments.none { it.voidState == VoidStateEnum.Processing },
         title = "Pagos realizados",
-        action = SideSheetDefaults.trailing(
+        actionButton = SideSheetDefaults.trailing(
             dismissEnabled = payments.none { it.voidState == VoidStateEnum.Processing },
         ),
     ) { dismissOnAction, _ ->
@@ -179,8 +179,8 @@ fun CheckoutPaymentsSideSheet(
 
             CheckoutPaymentVoidActionBottomSheet(
                 onDismissRequest = onSheetDismissRequest,
-                onAction = onAction,
-                paymentXCheckout = payment,
+                onChangePaymentVoidAction = onAction,
+                checkoutXPayment = payment,
             )
         }
 }

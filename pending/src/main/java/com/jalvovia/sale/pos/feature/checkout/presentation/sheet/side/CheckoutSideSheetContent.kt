@@ -53,11 +53,11 @@ internal class CheckoutSideSheetContent(
 
         // Clicking clears focus from the form fields before create() is called.
         Footer(
-          canScrollForward = canScrollForward,
-          loading = loading,
-          labelButton = labelButton,
-          actionEnabled = uiState.value.actionEnabled,
-          onClick = {
+          showDivider = canScrollForward,
+          acceptButtonState = loading,
+          acceptText = labelButton,
+          acceptEnabled = uiState.value.actionEnabled,
+          onAccept = {
             focusManager.clearFocus()
             viewModel.create()
           },

@@ -5,20 +5,20 @@ import com.jalvovia.common.android.library.extensions_base.isNull
 import com.jalvovia.core.android.library.core_model.customer.CustomerXBillingInformationEntity
 import com.jalvovia.sale.pos.feature.cpe.presentation.model.CpeCustomerVM
 
-class CpeCustomerVMMapper : Mapper<CpeCustomerVM, CustomerXBillingInformationEntity> {
+class CpeCustomerVMMapper : Mapper<CustomerXBillingInformationEntity, CpeCustomerVM> {
 
     /**
-     * Phone is optional: with no phone, phoneNumber stays null instead of holding a number.
+     * Phone is optional: with no phone, cellphone stays null instead of holding a number.
      */
     override fun map(origin: CustomerXBillingInformationEntity): CpeCustomerVM {
         return CpeCustomerVM(
             id = origin.id,
-            businessName = origin.businessName,
-            address = origin.address,
-            documentTypeId = origin.documentIdentity.type,
-            documentNumber = origin.documentIdentity.number,
+            name = origin.businessName,
+            fiscalAddress = origin.address,
+            typeDocumentIdentity = origin.documentIdentity.type,
+            documentIdentityNumber = origin.documentIdentity.number,
             email = origin.email,
-            phoneNumber = origin.phone?.fullNumber
+            cellphone = origin.phone?.getFullNumber()
         )
     }
 

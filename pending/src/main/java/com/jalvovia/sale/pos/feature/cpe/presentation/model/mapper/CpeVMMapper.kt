@@ -10,7 +10,7 @@ import com.jalvovia.core.android.library.core_model.cpe.CpeXProductEntity
 import com.jalvovia.sale.pos.feature.cpe.presentation.model.CpeVM
 import java.util.Calendar
 
-class CpeVMMapper : Mapper<CpeVM, CpeEntity> {
+class CpeVMMapper : Mapper<CpeEntity, CpeVM> {
 
     private val cpeCustomerVMMapper by lazy {
         CpeCustomerVMMapper()
@@ -28,41 +28,41 @@ class CpeVMMapper : Mapper<CpeVM, CpeEntity> {
             id = origin.id,
             issueDate = origin.issueDate.toStringDateInFormat("dd/MM/yyyy - HH:mm:ss"),
             typeInvoice = origin.typeInvoice,
-            invoiceNumber = "%1\$s-%2\$s".format(origin.invoiceSerial, origin.invoiceSequence),
+            voucherNumber = "%1\$s-%2\$s".format(origin.invoiceSerial, origin.invoiceSequence),
             cpeStatus = origin.cpeStatus,
             currency = origin.currency,
             wayToPay = origin.wayToPay,
             creditType = origin.creditType ?: CreditTypeEnum.Deferred,
-            creditDueDate = Calendar.getInstance().apply {
+            dueDate = Calendar.getInstance().apply {
                 time = origin.issueDate
                 add(Calendar.DATE, origin.creditDays)
             }.time.toStringDateInFormat("dd/MM/yyyy"),
-            customerBillingInformationVM = cpeCustomerVMMapper.map(origin.customerBillingInformation),
-            orderNumberText = "%1\$s-%2\$s".format(origin.orderSerial, origin.orderSequence),
+            customer = cpeCustomerVMMapper.map(origin.customerBillingInformation),
+            orderNumber = "%1\$s-%2\$s".format(origin.orderSerial, origin.orderSequence),
             establishmentName = origin.establishment.name,
-            userName = origin.user.fullName,
+            cashierName = origin.user.fullName,
             deviceName = origin.device.name,
-            productsTaxedQuantity = origin.taxedOperations,
-            productsFreeQuantity = origin.freeOperations,
-            productsInactiveQuantity = origin.inactiveOperations,
-            productsExonerationQuantity = origin.exoneratedOperations,
+            taxedOperations = origin.taxedOperations,
+            freeOperations = origin.freeOperations,
+            unaffectedOperations = origin.inactiveOperations,
+            exoneratedOperations = origin.exoneratedOperations,
             subTotal = origin.subTotal + origin.consumptionSurcharge.price,
-            discountTotal = origin.discount + origin.consumptionSurcharge.discount +
+            discount = origin.discount + origin.consumptionSurcharge.discount +
                     origin.consumptionSurchargeValueGlobalDiscount,
             total = origin.total,
-            taxBase = origin.mainTax,
+            mainTax = origin.mainTax,
             // Rate of the first main tax found among the products' taxes
-            taxValue = origin.products
+            mainTaxPercent = origin.products
                 .flatMap(CpeXProductEntity::taxes).firstOrNull { it.tax.main }
                 ?.tax?.value ?: Double.zero,
-            iscValue = origin.iscTax,
-            icbpValue = origin.icbperTax,
-            surchargeApply = origin.applyConsumptionSurcharge,
-            surchargePercentage = origin.consumptionSurcharge.percent,
-            surchargeValue = origin.consumptionSurcharge.price - origin.consumptionSurcharge.discount,
-            productList = origin.products.map(cpeXProductVMMapper::map),
-            paymentList = origin.payments.map(cpeXPaymentVMMapper::map),
-            qrCodeGeneratedBy = origin.app,
+            iscTax = origin.iscTax,
+            icbperTax = origin.icbperTax,
+            applyConsumptionSurcharge = origin.applyConsumptionSurcharge,
+            consumptionSurchargePercent = origin.consumptionSurcharge.percent,
+            consumptionSurchargeValue = origin.consumptionSurcharge.price - origin.consumptionSurcharge.discount,
+            products = origin.products.map(cpeXProductVMMapper::map),
+            payments = origin.payments.map(cpeXPaymentVMMapper::map),
+            app = origin.app,
             appVersion = origin.appVersion
         )
     }

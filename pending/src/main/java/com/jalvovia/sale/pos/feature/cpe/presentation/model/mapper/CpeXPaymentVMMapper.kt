@@ -6,20 +6,19 @@ import com.jalvovia.common.android.library.extensions_base.isNull
 import com.jalvovia.core.android.library.core_model.cpe.CpeXPaymentEntity
 import com.jalvovia.sale.pos.feature.cpe.presentation.model.CpeXPaymentVM
 
-class CpeXPaymentVMMapper : Mapper<CpeXPaymentVM, CpeXPaymentEntity> {
+class CpeXPaymentVMMapper : Mapper<CpeXPaymentEntity, CpeXPaymentVM> {
 
     /**
-     * A missing card PAN becomes an empty card number. The sub payment method is shown as the card
-     * type.
+     * A missing card PAN becomes an empty card PAN. The sub payment method names the card type.
      */
     override fun map(origin: CpeXPaymentEntity): CpeXPaymentVM {
         return CpeXPaymentVM(
             id = origin.id,
             paymentMethod = origin.paymentMethod,
-            cardType = origin.subPaymentMethod,
-            paymentAmount = origin.amount,
-            tipValue = origin.tip,
-            cardNumber = origin.cardPan.ifNullEmpty()
+            subPaymentMethod = origin.subPaymentMethod,
+            amount = origin.amount,
+            tip = origin.tip,
+            cardPan = origin.cardPan.ifNullEmpty()
         )
     }
 

@@ -12,7 +12,7 @@ import com.jalvovia.sale.pos.feature.cpe.presentation.model.CpeXProductVM
  */
 class CpeXProductVMMapper(
     private val currency: CurrencyEnum
-) : Mapper<CpeXProductVM, CpeXProductEntity> {
+) : Mapper<CpeXProductEntity, CpeXProductVM> {
 
     override fun map(origin: CpeXProductEntity): CpeXProductVM {
         // Unit gross price is the base price plus every tax amount plus the surcharge price.
@@ -27,14 +27,14 @@ class CpeXProductVMMapper(
         val salePrice = (grossPrice - discount) * origin.quantity
         return CpeXProductVM(
             id = origin.id,
-            productName = origin.product.name,
-            unitPrice = grossPrice,
-            unitDiscountValue = discount,
+            name = origin.product.name,
+            price = grossPrice,
+            discount = discount,
             total = salePrice,
             quantity = origin.quantity,
-            productDescription = origin.description.ifNullEmpty(),
-            licensePlate = origin.licensePlate.ifNullEmpty(),
-            productUnitMeasure = origin.product.unitMeasurementType,
+            description = origin.description.ifNullEmpty(),
+            licencePlate = origin.licensePlate.ifNullEmpty(),
+            unitMeasurementType = origin.product.unitMeasurementType,
             currency = currency
         )
     }

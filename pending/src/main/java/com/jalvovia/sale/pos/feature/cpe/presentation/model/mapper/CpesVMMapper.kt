@@ -10,23 +10,23 @@ import com.jalvovia.sale.pos.feature.cpe.presentation.model.CpesVM
  * List-row model: serial, sequence and issue date stay raw here, unlike CpeVMMapper, which formats
  * them into display strings.
  */
-class CpesVMMapper : Mapper<CpesVM, CpeEntity> {
+class CpesVMMapper : Mapper<CpeEntity, CpesVM> {
 
     private val documentIdentityVMMapper = DocumentIdentityVMMapper()
 
     override fun map(origin: CpeEntity): CpesVM {
         return CpesVM(
             id = origin.id,
-            invoiceSerial = origin.invoiceSerial,
-            invoiceSequence = origin.invoiceSequence,
+            serial = origin.invoiceSerial,
+            sequence = origin.invoiceSequence,
             typeInvoice = origin.typeInvoice,
             issueDate = origin.issueDate,
-            customerName = origin.customerBillingInformation.businessName,
-            documentIdentityVM = documentIdentityVMMapper.map(
+            businessName = origin.customerBillingInformation.businessName,
+            documentIdentity = documentIdentityVMMapper.map(
                 origin.customerBillingInformation.documentIdentity
             ),
             currency = origin.currency,
-            total = origin.total
+            amount = origin.total
         )
     }
 

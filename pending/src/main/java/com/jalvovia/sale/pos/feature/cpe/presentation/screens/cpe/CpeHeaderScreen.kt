@@ -199,12 +199,12 @@ private fun ColumnScope.CpeHeaderStatus(cpeStatus: CpeStatusEnum) {
     // The status label text also comes from a string resource id, taken from the status's
     // baseName.
     Tag(
-        text = stringResource(cpeStatus.baseName),
+        label = stringResource(cpeStatus.baseName),
         modifier = Modifier
             .padding(top = 4.dp)
             .align(Alignment.CenterHorizontally),
         containerColor = containerColor,
-        textColor = textColor,
+        contentColor = textColor,
     )
 
 }
@@ -221,7 +221,7 @@ private fun CpeHeaderScreen_Compact_Screen() {
     ) {
         CpeHeaderScreen(
             modifier = Modifier,
-            typeInvoice = TypeInvoiceEnum.FacturaDeServicios,
+            typeInvoice = TypeInvoiceEnum.Invoice,
             voucherNumber = "00-00034234",
             cpeStatus = CpeStatusEnum.PendingSending,
         )
@@ -236,7 +236,7 @@ private fun CpeHeaderScreen_Expanded_Screen() {
     ) {
         CpeHeaderScreen(
             modifier = Modifier,
-            typeInvoice = TypeInvoiceEnum.Recibo,
+            typeInvoice = TypeInvoiceEnum.Ticket,
             voucherNumber = "00-548742384",
             cpeStatus = CpeStatusEnum.PendingCustomerResponse,
         )

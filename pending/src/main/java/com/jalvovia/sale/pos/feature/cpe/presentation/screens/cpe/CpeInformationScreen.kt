@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.cpe.presentation.screens.cpe
 
+import com.jalvovia.common.android.library.enums.CurrencyEnum
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -542,7 +543,7 @@ private fun CpeInformationScreen_Compact_Screen() {
                 cashierName = "four",
                 issueDate = "five",
                 total = 0.0,
-                currency = ""
+                currency = CurrencyEnum.Pen
             )
         )
     }
@@ -563,7 +564,7 @@ private fun CpeInformationScreen_Expanded_Screen() {
                 cashierName = "four",
                 issueDate = "five",
                 total = 0.0,
-                currency = ""
+                currency = CurrencyEnum.Pen
             )
         )
     }

@@ -331,7 +331,7 @@ private fun CpePaymentsScreen_Compact_Screen() {
                         cardPan = "",
                     )
                 ),
-                currency = CurrencyEnum.Sol,
+                currency = CurrencyEnum.Pen,
             )
         }
     )
@@ -354,7 +354,7 @@ private fun CpePaymentsScreen_Expanded_Screen() {
                         cardPan = "",
                     )
                 ),
-                currency = CurrencyEnum.Sol,
+                currency = CurrencyEnum.Pen,
             )
         }
     )

@@ -85,7 +85,7 @@ fun CpeScreen(
     LaunchedEffect(key1 = id) {
         // A blank id loads nothing and the screen stays in its loading state. Keying on id
         // refetches only when the id changes, not on every recomposition.
-        if (id.isNotBlank()) cpeViewModel.getById(id = id, fromPayment = false)
+        if (id.isNotBlank()) cpeViewModel.getById(id = id, changed = false)
     }
 
     // Keyed on snackbarType, so a new type cancels the snackbar being shown and shows the new one.
@@ -177,68 +177,68 @@ fun CpeScreen(
                 }
             )
         },
-        modalContent = {
+        modal = {
             when (uiState.modalType) {
                 CpeVS.ModalType.None -> { }
                 // The entered email goes straight to the view model. The modal is closed only
-                // through onDismiss.
+                // through onDismissRequest.
                 CpeVS.ModalType.SendCopy -> {
                     CpeSendCopyByEmailModal(
-                        onDismiss = {
+                        onDismissRequest = {
                             cpeViewModel.changeModalType(modalType = CpeVS.ModalType.None)
                         },
-                        onClick = { email ->
+                        onSendCopyByEmailClick = { email ->
                             cpeViewModel.sendCopyByEmail(email = email)
                         }
                     )
                 }
             }
         },
-        bottomSheetContent = {
+        bottomSheet = {
             when (uiState.bottomSheetType) {
                 CpeVS.BottomSheetType.None -> {}
                 CpeVS.BottomSheetType.TopAppBarActions -> {
                     // Without internet, send copy does not open the email modal; it raises the
-                    // NetworkEmail snackbar instead. Product checking is enabled only when the
-                    // state allows changes.
+                    // NetworkEmail snackbar instead. Changing is enabled only when the state
+                    // allows it.
                     CpeTopAppBarActionsBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             cpeViewModel.changeBottomSheetType(bottomSheetType = CpeVS.BottomSheetType.None)
                         },
-                        onPrint = {
+                        onPrintRequest = {
                             cpeViewModel.print()
                         },
-                        onSendCopy = {
+                        onSendCopyRequest = {
                             if (internet) cpeViewModel.changeModalType(modalType = CpeVS.ModalType.SendCopy)
                             else cpeViewModel.changeSnackbarType(snackbarType = CpeVS.SnackbarType.NetworkEmail)
                         },
-                        onCheckProduct = {
+                        onChangeRequest = {
                             cpeViewModel.changeSideSheetType(sideSheetType = CpeVS.SideSheetType.Change)
                         },
-                        canCheckProduct = uiState.canChange
+                        canChange = uiState.canChange
                     )
                 }
             }
         },
-        sideSheetContent = {
+        sideSheet = {
             when (uiState.sideSheetType) {
                 CpeVS.SideSheetType.None -> {}
                 CpeVS.SideSheetType.Change -> {
-                    // An id chosen here is loaded with fromPayment = true, unlike the initial load
+                    // An id chosen here is loaded with changed = true, unlike the initial load
                     // driven by the navigation id.
                     CpeChangeSideSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             cpeViewModel.changeSideSheetType(sideSheetType = CpeVS.SideSheetType.None)
                         },
-                        onChangeId = { cpeId ->
-                            cpeViewModel.getById(id = cpeId, fromPayment = true)
+                        onCpeChanged = { cpeId ->
+                            cpeViewModel.getById(id = cpeId, changed = true)
                         },
                         cpe = uiState.cpe
                     )
                 }
             }
         },
-        snackbarHost = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         internet = internet
     ) {
         // The stateless overload below takes only the view state, so previews can render it
@@ -300,30 +300,30 @@ private fun LazyListScope.cpeCompactScreen(
 
     item {
         if (isLoading) CpeCustomerShimmerScreen(
-            compact = true,
+            isCompact = true,
             modifier = Modifier.fillMaxWidth()
         )
         else CpeCustomerScreen(
-            compact = true,
+            isCompact = true,
             modifier = Modifier.fillMaxWidth(),
             customer = cpe.customer
         )
     }
 
     item {
-        if (isLoading) CpeInformationShimmerScreen(compact = true)
+        if (isLoading) CpeInformationShimmerScreen(isCompact = true)
         else CpeInformationScreen(
-            compact = true,
+            isCompact = true,
             cpe = cpe
         )
     }
 
     // With no products, no item is emitted at all. This avoids an empty card and the extra
     // spacedBy gap it would bring.
-    if (isLoading) item { CpeProductsShimmerScreen(compact = true) }
+    if (isLoading) item { CpeProductsShimmerScreen(isCompact = true) }
     else if (cpe.products.isNotEmpty()) item {
         CpeProductsScreen(
-            compact = true,
+            isCompact = true,
             products = cpe.products,
             currency = cpe.currency
         )
@@ -341,13 +341,13 @@ private fun LazyListScope.cpeCompactScreen(
     // loading.
     if (isLoading) item {
         CpePaymentsShimmerScreen(
-            compact = true,
+            withTopSpacing = true,
             modifier = Modifier.fillMaxWidth()
         )
     }
     else if (cpe.payments.isNotEmpty()) item {
         CpePaymentsScreen(
-            compact = true,
+            withTopSpacing = true,
             modifier = Modifier.fillMaxWidth(),
             payments = cpe.payments,
             currency = cpe.currency
@@ -365,11 +365,11 @@ private fun LazyListScope.cpeExpandedScreen(
     item {
         Row(modifier = Modifier
             .fillMaxWidth()
-            .height(height = IntrinsicSize.Min)
+            .height(intrinsicSize = IntrinsicSize.Min)
         ) {
             if (isLoading) {
                 CpeCustomerShimmerScreen(
-                    compact = false,
+                    isCompact = false,
                     modifier = Modifier
                         .padding(end = 32.dp)
                         .weight(weight = 1.0f)
@@ -380,7 +380,7 @@ private fun LazyListScope.cpeExpandedScreen(
                 CpeHeaderShimmerScreen(modifier = Modifier.width(width = 266.dp))
             } else {
                 CpeCustomerScreen(
-                    compact = false,
+                    isCompact = false,
                     modifier = Modifier
                         .padding(end = 32.dp)
                         .weight(weight = 1.0f)
@@ -398,17 +398,17 @@ private fun LazyListScope.cpeExpandedScreen(
     }
 
     item {
-        if (isLoading) CpeInformationShimmerScreen(compact = false)
+        if (isLoading) CpeInformationShimmerScreen(isCompact = false)
         else CpeInformationScreen(
-            compact = false,
+            isCompact = false,
             cpe = cpe
         )
     }
 
-    if (isLoading) item { CpeProductsShimmerScreen(compact = false) }
+    if (isLoading) item { CpeProductsShimmerScreen(isCompact = false) }
     else if (cpe.products.isNotEmpty()) item {
         CpeProductsScreen(
-            compact = false,
+            isCompact = false,
             products = cpe.products,
             currency = cpe.currency
         )
@@ -423,7 +423,7 @@ private fun LazyListScope.cpeExpandedScreen(
         ) {
             if (isLoading) {
                 CpePaymentsShimmerScreen(
-                    compact = false,
+                    withTopSpacing = false,
                     modifier = Modifier
                         .weight(weight = 1.0f)
                         .padding(end = 16.dp)
@@ -438,7 +438,7 @@ private fun LazyListScope.cpeExpandedScreen(
                 // With no payments, the summary is the only weighted child and its start padding
                 // drops to 0 dp, so it spans the whole row.
                 if (cpe.payments.isNotEmpty()) CpePaymentsScreen(
-                    compact = false,
+                    withTopSpacing = false,
                     modifier = Modifier
                         .weight(weight = 1.0f)
                         .padding(end = 16.dp),
@@ -460,49 +460,47 @@ private fun LazyListScope.cpeExpandedScreen(
 //region Mocks
 val cpeData = CpeVM(
     typeInvoice = TypeInvoiceEnum.Invoice,
-    createdAt = "29/06/2019 - 14:56:12",
+    issueDate = "29/06/2019 - 14:56:12",
     voucherNumber = "F001-00028127",
-    saleVoucherNumber = "A001-00028127",
-    pointOfSaleAddress = "Sede Central",
+    orderNumber = "A001-00028127",
+    establishmentName = "Sede Central",
     customer = CpeCustomerVM(
         typeDocumentIdentity = TypeDocumentIdentityEnum.Ruc,
         name = "Empresa Ejemplo S.A.C",
-        address = "Av. Ejemplo 100, Urbanización Ejemplo",
+        fiscalAddress = "Av. Ejemplo 100, Urbanización Ejemplo",
         email = "cliente@correo.example",
-        documentIdentity = "20123456789",
-        telephone = "+ 51 900000000"
+        documentIdentityNumber = "20123456789",
+        cellphone = "+ 51 900000000"
     ),
-    pointOfSaleName = "Local Ejemplo",
-    receptionLowSubUnid = "0001",
+    deviceName = "Local Ejemplo",
     subTotal = 57.4915254237,
-    amountPayment = 67.84,
-    totalPayment = 67.84,
-    igv = 10.3484745763,
-    tax = 18.0,
+    total = 67.84,
+    mainTax = 10.3484745763,
+    mainTaxPercent = 18.0,
     products = listOf(
         CpeXProductVM(
             id = String.empty,
-            productName = "Combo pollo familiar",
-            priceTotal = 10.0,
-            stock = 0.0,
-            newStock = 10.0,
-            equivalentStock = 1.0,
-            productDetails = "-1 un Pollo a la Braza\n" +
+            name = "Combo pollo familiar",
+            price = 10.0,
+            discount = 0.0,
+            total = 10.0,
+            quantity = 1.0,
+            description = "-1 un Pollo a la Braza\n" +
                     "-1 un Ensalada Familiar\n" +
                     "-1 un Papas Familiares\n" +
                     "-1 un Litro de Refresco",
-            serialNumber = String.empty,
+            licencePlate = String.empty,
             unitMeasurementType = UnitMeasurementTypeEnum.Unit
         ),
         CpeXProductVM(
             id = String.empty,
-            productName = "Gasolina 90",
-            priceTotal = 10.0,
-            stock = 0.0,
-            newStock = 10.0,
-            equivalentStock = 1.0,
-            productDetails = String.empty,
-            serialNumber = "ABC-000",
+            name = "Gasolina 90",
+            price = 10.0,
+            discount = 0.0,
+            total = 10.0,
+            quantity = 1.0,
+            description = String.empty,
+            licencePlate = "ABC-000",
             unitMeasurementType = UnitMeasurementTypeEnum.Unit
         )
     ),
@@ -511,9 +509,9 @@ val cpeData = CpeVM(
             id = String.empty,
             paymentMethod = PaymentMethodEnum.Card,
             subPaymentMethod = SubPaymentMethodEnum.Visa,
-            paymentValue = 67.84,
-            vuelto = Double.zero,
-            lastCardDigits = "*****0062"
+            amount = 67.84,
+            tip = Double.zero,
+            cardPan = "*****0062"
         )
     )
 )

@@ -487,7 +487,7 @@ private fun CpeSummaryScreen_Compact_Preview() {
             modifier = Modifier
                 .widthIn(max = AriDesign.Layout.Forms.FormMaxWidth)
                 .fillMaxWidth(),
-            cpe = CpeConstants.DefaultPreviewCpe
+            cpe = cpeData
         )
     }
 }
@@ -502,7 +502,7 @@ private fun CpeSummaryScreen_Expanded_Preview() {
             modifier = Modifier
                 .widthIn(max = AriDesign.Layout.Forms.FormMaxWidth)
                 .fillMaxWidth(),
-            cpe = CpeConstants.DefaultPreviewCpe
+            cpe = cpeData
         )
     }
 }

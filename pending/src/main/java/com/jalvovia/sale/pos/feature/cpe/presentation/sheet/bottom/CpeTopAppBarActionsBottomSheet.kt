@@ -51,7 +51,7 @@ internal fun CpeTopAppBarActionsBottomSheet(
                 ),
                 false,
                 true,
-                leading = AriIcons.Icons.Outlined.ElectronicDevices.printer,
+                leadingIcon = AriIcons.Icons.Outlined.ElectronicDevices.printer,
                 onClick = { dismissModalSheet(onPrintRequest) }
             )
             // The third flag is only set while another option follows below
@@ -61,7 +61,7 @@ internal fun CpeTopAppBarActionsBottomSheet(
                 ),
                 false,
                 canChange,
-                leading = AriIcons.Icons.Outlined.MessagesConversation.plain,
+                leadingIcon = AriIcons.Icons.Outlined.MessagesConversation.plain,
                 onClick = { dismissModalSheet(onSendCopyRequest) }
             )
             // canChange gates both this option and the send item's third flag above, so the two
@@ -74,7 +74,7 @@ internal fun CpeTopAppBarActionsBottomSheet(
                     ),
                     false,
                     false,
-                    leading = AriIcons.Icons.Outlined.Notes.notes,
+                    leadingIcon = AriIcons.Icons.Outlined.Notes.notes,
                     onClick = { dismissModalSheet(onChangeRequest) }
                 )
             }

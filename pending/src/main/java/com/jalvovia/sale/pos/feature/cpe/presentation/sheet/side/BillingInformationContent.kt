@@ -22,11 +22,11 @@ internal fun billingInformationContent(
     uiStateDelegate: State<CpeChangeVS>
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     Footer(
-        elevate = scrollState.canScrollForward,
-        loading = uiStateDelegate.value.loading,
-        title = stringResource(id = R.string.change),
-        enabled = uiStateDelegate.value.actionEnabled,
-        onAction = ChangeActionFunction(cpeChangeViewModel),
+        showDivider = scrollState.canScrollForward,
+        acceptButtonState = uiStateDelegate.value.loading,
+        acceptText = stringResource(id = R.string.change),
+        acceptEnabled = uiStateDelegate.value.actionEnabled,
+        onAccept = ChangeActionFunction(cpeChangeViewModel),
         cancelEnabled = uiStateDelegate.value.loading,
     )
 }

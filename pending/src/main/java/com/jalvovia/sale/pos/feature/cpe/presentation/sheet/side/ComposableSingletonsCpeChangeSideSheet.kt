@@ -82,14 +82,14 @@ object ComposableSingletonsCpeChangeSideSheet {
             modifier = Modifier.fillMaxSize()
         ) {
             // rememberScrollState keeps the scroll position across recompositions of this column;
-            // the empty callbacks mean selecting invoice, ticket or concept changes nothing here.
+            // the empty callbacks mean editing the name, email or a sheet request changes nothing here.
             CpeChangeBillingInformation(
                 uiState = uiStateData,
-                modifierContent = Dp.zero,
+                safe = Dp.zero,
                 scrollState = rememberScrollState(),
-                onSelectInvoice = { },
-                onSelectTicket = { },
-                onChangeConcept = { })
+                onChangeBusinessName = { },
+                onChangeEmail = { },
+                onChangeBottomSheetTypeRequest = { })
         }
     }
 }

@@ -101,7 +101,7 @@ fun CpeChangeSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(BaseComposeR.string.network_status),
                         duration = SnackbarDuration.Short,
                     )
@@ -114,7 +114,7 @@ fun CpeChangeSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "El tipo de comprobante y datos de facturación ingresados son iguales al comprobante actual",
                         duration = SnackbarDuration.Short,
                     )
@@ -125,7 +125,7 @@ fun CpeChangeSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "No puedes usar documento DNI - 00000000",
                         duration = SnackbarDuration.Short,
                     )
@@ -136,7 +136,7 @@ fun CpeChangeSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "No encontramos el documento RUC - ${snackbarType.documentIdentityNumber}",
                         duration = SnackbarDuration.Short,
                     )
@@ -147,7 +147,7 @@ fun CpeChangeSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "No pudimos modificar el comprobante. Intentalo nuevamente.",
                         duration = SnackbarDuration.Short,
                     )
@@ -158,7 +158,7 @@ fun CpeChangeSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "El documento ya tiene una nota de crédito",
                         duration = SnackbarDuration.Short,
                     )
@@ -169,7 +169,7 @@ fun CpeChangeSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "No se puede cambiar los datos de una nota de crédito",
                         duration = SnackbarDuration.Short,
                     )
@@ -180,7 +180,7 @@ fun CpeChangeSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "Solo se pueden cambiar comprobantes al contado no al crédito",
                         duration = SnackbarDuration.Short,
                     )
@@ -216,29 +216,29 @@ fun CpeChangeSideSheet(
         title = title,
         onDismissRequest = onDismissRequest,
         snackbarHostState = snackbarHostState,
-        actionEnd = action,
-        bottomSheetSupply = {
+        leadingButton = action,
+        bottomSheet = {
             when (uiState.bottomSheetType) {
                 // None renders no bottom sheet. Each bottom sheet's own dismiss sets the type back
                 // to None.
                 CpeChangeVS.BottomSheetType.None -> {}
-                // Only the ticket layout opens this sheet. showRuc = false keeps RUC out of the
+                // Only the ticket layout opens this sheet. person = true keeps RUC out of the
                 // offered types.
                 CpeChangeVS.BottomSheetType.TypeDocumentIdentity -> TypeDocumentIdentityBottomSheet(
-                    type = uiState.documentIdentity.type,
-                    onChangeType = {
-                        model.changeDocumentIdentityType(documentIdentityType = it)
+                    typeDocumentIdentity = uiState.documentIdentity.type,
+                    onChangeTypeDocumentIdentity = {
+                        model.changeTypeDocumentIdentity(typeDocumentIdentity = it)
                     },
                     onDismissRequest = {
                         model.changeBottomSheetType(bottomSheetType = CpeChangeVS.BottomSheetType.None)
                     },
-                    showRuc = false
+                    person = true
                 )
                 CpeChangeVS.BottomSheetType.DocumentIdentityNumber -> DocumentIdentityNumberBottomSheet(
-                    onChangeNumber = {
+                    onChangeDocumentIdentityNumber = {
                         model.changeDocumentIdentityNumber(documentIdentityNumber = it)
                     },
-                    typeDocumentIdentityEnum = uiState.documentIdentity.type,
+                    typeDocumentIdentity = uiState.documentIdentity.type,
                     onDismissRequest = {
                         model.changeBottomSheetType(bottomSheetType = CpeChangeVS.BottomSheetType.None)
                     },
@@ -251,12 +251,12 @@ fun CpeChangeSideSheet(
                 )
             }
         },
-        floatingActionButtonSupply = {
+        fab = {
             ExtendedFloatingActionButton(
                 expanded = true,
                 icon = {},
                 text = { Text("Modificar") },
-                onClick = model::submitCpeChange
+                onClick = model::change
             )
         },
         content = { dismissOnAction, safe ->
@@ -264,10 +264,10 @@ fun CpeChangeSideSheet(
 
             // Once the change yields a new id, notify it and close the sheet
             LaunchedEffect(id) {
-                // Reads uiState.id, which is the same value as the id key at launch. A null id
-                // does nothing, and each distinct non-null id calls onCpeChanged once through
+                // Reads uiState.id, which is the same value as the id key at launch. A blank id
+                // does nothing, and each distinct non-blank id calls onCpeChanged once through
                 // dismissOnAction.
-                uiState.id?.let { cpeId ->
+                uiState.id.takeIf { it.isNotBlank() }?.let { cpeId ->
                     dismissOnAction { onCpeChanged(cpeId) }
                 }
             }
@@ -291,15 +291,13 @@ fun CpeChangeSideSheet(
                         )
                     }
                     CpeChangeVS.Step.BillingInformation -> {
-                        // The business name is sent with validate = true on every edit.
                         CpeChangeBillingInformation(
                             uiState = uiState,
                             safe = safe,
                             scrollState = scrollState,
                             onChangeBusinessName = {
                                 model.changeBusinessName(
-                                    businessName = it,
-                                    validate = true
+                                    businessName = it
                                 )
                             },
                             onChangeEmail = { model.changeEmail(email = it) },
@@ -316,13 +314,13 @@ fun CpeChangeSideSheet(
  * First step, with one card per invoice type. Picking a card hands that type to the model.
  */
 @Composable
-private fun CpeChangeTypeInvoice(
+internal fun CpeChangeTypeInvoice(
     safe: Dp,
     onChangeTypeInvoice: (typeInvoice: TypeInvoiceEnum) -> Unit
 ) {
     Column(
         modifier = Modifier
-            .imePadding(safe = safe)
+            .imePadding(bottomPadding = safe)
             .fillMaxSize()
             .padding(horizontal = MaterialTheme.ariPaddingScheme.three),
         verticalArrangement = Arrangement.spacedBy(space = MaterialTheme.ariPaddingScheme.four),
@@ -350,7 +348,7 @@ private fun CpeChangeTypeInvoice(
  * exists. Every input is disabled while vs.loading is true.
  */
 @Composable
-private fun CpeChangeBillingInformation(
+internal fun CpeChangeBillingInformation(
     uiState: CpeChangeVS,
     safe: Dp,
     scrollState: ScrollState,
@@ -360,7 +358,7 @@ private fun CpeChangeBillingInformation(
 ) {
     Column(
         modifier = Modifier
-            .imePadding(safe = safe)
+            .imePadding(bottomPadding = safe)
             .fillMaxSize()
             .verticalScroll(scrollState)
             .padding(horizontal = MaterialTheme.ariPaddingScheme.three),
@@ -419,12 +417,12 @@ private fun ColumnScope.BillingInformationInvoice(
 ) {
     // Invoice path: only the number can be edited here. The document type is not offered.
     DocumentIdentityNumberScreen(
-        documentIdentity = vs.documentIdentity,
-        onBottomSheetTypeRequest = {
+        vm = vs.documentIdentity,
+        onChangeDocumentIdentityNumberRequest = {
             onChangeBottomSheetTypeRequest(CpeChangeVS.BottomSheetType.DocumentIdentityNumber)
         },
         modifier = Modifier.fillMaxWidth(),
-        enable = !vs.loading
+        enabled = !vs.loading
     )
 }
 
@@ -442,18 +440,18 @@ private fun ColumnScope.BillingInformationTicket(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TypeDocumentIdentityScreen(
-            documentIdentity = vs.documentIdentity,
-            onBottomSheetTypeRequest = {
+            vm = vs.documentIdentity,
+            onChangeTypeDocumentIdentityRequest = {
                 onChangeBottomSheetTypeRequest(CpeChangeVS.BottomSheetType.TypeDocumentIdentity)
             },
-            enable = !vs.loading
+            enabled = !vs.loading
         )
         DocumentIdentityNumberScreen(
-            documentIdentity = vs.documentIdentity,
-            onBottomSheetTypeRequest = {
+            vm = vs.documentIdentity,
+            onChangeDocumentIdentityNumberRequest = {
                 onChangeBottomSheetTypeRequest(CpeChangeVS.BottomSheetType.DocumentIdentityNumber)
             },
-            enable = !vs.loading
+            enabled = !vs.loading
         )
     }
 }
@@ -489,7 +487,7 @@ private fun ColumnScope.BillingInformationPerson(
         modifier = Modifier.fillMaxWidth(),
         enabled = !vs.loading,
         label = stringResource(R.string.full_name),
-        errorMessage = if (nameValidateError) "Mínimo 3 caracteres" else null,
+        supportingText = if (nameValidateError) "Mínimo 3 caracteres" else null,
         isError = nameValidateError
     )
 
@@ -499,16 +497,16 @@ private fun ColumnScope.BillingInformationPerson(
         modifier = Modifier.fillMaxWidth(),
         enabled = !vs.loading,
         label = stringResource(R.string.email),
-        errorMessage = if (emailValidateError) "Formato incorrecto" else null,
+        supportingText = if (emailValidateError) "Formato incorrecto" else null,
         isError = emailValidateError
     )
 
     PhoneMobileNumberScreen(
-        phone = vs.phone,
-        onBottomSheetTypeRequest = {
+        vm = vs.phone,
+        onChangePhoneNumberRequest = {
             onChangeBottomSheetTypeRequest(CpeChangeVS.BottomSheetType.PhoneNumber)
         },
-        enable = !vs.loading
+        enabled = !vs.loading
     )
 }
 
@@ -562,16 +560,16 @@ private fun ColumnScope.BillingInformationCompany(
         modifier = Modifier.fillMaxWidth(),
         enabled = !vs.loading,
         label = stringResource(R.string.email),
-        errorMessage = if (emailValidateError) "Formato incorrecto" else null,
+        supportingText = if (emailValidateError) "Formato incorrecto" else null,
         isError = emailValidateError
     )
 
     PhoneMobileNumberScreen(
-        phone = vs.phone,
-        onBottomSheetTypeRequest = {
+        vm = vs.phone,
+        onChangePhoneNumberRequest = {
             onChangeBottomSheetTypeRequest(CpeChangeVS.BottomSheetType.PhoneNumber)
         },
-        enable = !vs.loading
+        enabled = !vs.loading
     )
 }
 
@@ -579,7 +577,7 @@ private fun ColumnScope.BillingInformationCompany(
  * Preview state pairs a Ticket with a RUC document and a non-blank number. That combination
  * renders the ticket layout together with the company block.
  */
-private val uiStateData = CpeChangeVS(
+internal val uiStateData = CpeChangeVS(
     step = CpeChangeVS.Step.BillingInformation,
     typeInvoice = TypeInvoiceEnum.Ticket,
     businessName = "Empresa Ejemplo E.I.R.L.",

@@ -25,11 +25,11 @@ internal fun stepContent(
         // The state value is read here so the form recomposes with each view state change.
         CpeChangeVS.Step.BillingInformation -> CpeChangeBillingInformation(
             uiState = uiStateDelegate.value,
-            bottomPadding = bottomPadding,
+            safe = bottomPadding,
             scrollState = scrollState,
-            changeBusinessName = ChangeBusinessNameFunction(cpeChangeViewModel),
-            changeEmail = ChangeEmailFunction(cpeChangeViewModel),
-            changeBottomSheetType = ChangeBottomSheetTypeFunction(cpeChangeViewModel),
+            onChangeBusinessName = ChangeBusinessNameFunction(cpeChangeViewModel),
+            onChangeEmail = ChangeEmailFunction(cpeChangeViewModel),
+            onChangeBottomSheetTypeRequest = ChangeBottomSheetTypeFunction(cpeChangeViewModel),
         )
     }
 }

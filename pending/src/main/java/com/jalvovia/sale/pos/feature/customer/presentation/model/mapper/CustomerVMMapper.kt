@@ -33,7 +33,7 @@ class CustomerVMMapper : Mapper<CustomerEntity, CustomersVM> {
     /**
      * Returns a default CustomersVM instead of mapping when origin is null.
      */
-    override fun mapOrEmpty(origin: CustomerEntity): CustomersVM =
+    override fun mapOrEmpty(origin: CustomerEntity?): CustomersVM =
         if (origin.isNull()) CustomersVM() else map(origin)
 
     /**

@@ -16,7 +16,7 @@ class DeviceVMMapper : Mapper<DeviceEntity, DeviceVM> {
      */
     override fun map(origin: DeviceEntity) = DeviceVM(
         quickSaleIsAvailable = origin.quickSaleIsAvailable,
-        acquirerVM = acquirerVMMapper.map(origin.pinpad),
+        pinpad = acquirerVMMapper.map(origin.pinpad),
         isActivated = origin.hash.isNotBlank()
     )
 

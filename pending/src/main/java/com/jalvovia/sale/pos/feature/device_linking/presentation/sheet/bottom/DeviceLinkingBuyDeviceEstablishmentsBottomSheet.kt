@@ -39,10 +39,10 @@ fun DeviceLinkingBuyDeviceEstablishmentsBottomSheet(
                 // onChangeEstablishment is handed to cbActionAndDismissSheet rather than called
                 // here directly.
                 OptionItem(
-                    title = name,
+                    label = name,
                     selected = selected,
-                    showSeparator = isNotLastItem,
-                    onSelect = { cbActionAndDismissSheet { onChangeEstablishment(establishmentVM) } },
+                    showDivider = isNotLastItem,
+                    onClick = { cbActionAndDismissSheet { onChangeEstablishment(establishmentVM) } },
                 )
             }
         }

@@ -33,15 +33,15 @@ private fun AnimatedContentScope.CardCreateContent(
         // Creating a card only switches the stage, so the sheet stays open. The token callback is
         // remembered on both callbacks, so a new lambda is built only when one of them changes.
         CardListScreen(
-            uiState = uiState.value,
+            vs = uiState.value,
             token = token,
-            onActionCreateCard = {
+            onChangeStepRequest = {
                 viewModel.changeStage(
                     stage = Stage.Create
                 )
             },
             // Picking a card dismisses the sheet first, then reports the chosen token.
-            onActionCardToken = remember(dismissOnAction, onChangeCardToken) {
+            onChangeCardToken = remember(dismissOnAction, onChangeCardToken) {
                 { cardToken: CardTokenResponse ->
                     dismissOnAction {
                         onChangeCardToken(cardToken)
@@ -54,10 +54,10 @@ private fun AnimatedContentScope.CardCreateContent(
         // keeps focus behind the sheet. Names and terms are edited in place through direct view
         // model references, with no sheet.
         CardCreateScreen(
-            bottomPadding = bottomPadding,
+            padding = bottomPadding,
             scrollState = scrollState,
-            uiState = uiState.value,
-            onClickChangePan = {
+            vs = uiState.value,
+            onChangePanRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(
                     bottomSheetType = BottomSheetType.Pan
@@ -65,25 +65,25 @@ private fun AnimatedContentScope.CardCreateContent(
             },
             onChangeFirstName = viewModel::changeFirstName,
             onChangeLastName = viewModel::changeLastName,
-            onClickChangeExpirationDate = {
+            onChangeExpirationDateRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(
                     bottomSheetType = BottomSheetType.ExpirationDate
                 )
             },
-            onClickChangeCvv = {
+            onChangeCvvRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(
                     bottomSheetType = BottomSheetType.Cvv
                 )
             },
-            onClickChangeTypeDocumentIdentity = {
+            onChangeTypeDocumentIdentityRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(
                     bottomSheetType = BottomSheetType.TypeDocumentIdentity
                 )
             },
-            onClickChangeDocumentIdentityNumber = {
+            onChangeDocumentIdentityNumberRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(
                     bottomSheetType = BottomSheetType.DocumentIdentityNumber

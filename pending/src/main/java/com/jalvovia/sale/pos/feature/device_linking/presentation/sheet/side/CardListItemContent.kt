@@ -10,7 +10,7 @@ import com.jalvovia.pay.android.library.model.response.card.CardTokenResponse
  * Row for a single item
  */
 @Composable
-private fun cardListItemContent(
+internal fun cardListItemContent(
     items: List<Any?>,
     token: String?,
     onChangeCardToken: (CardTokenResponse) -> Unit

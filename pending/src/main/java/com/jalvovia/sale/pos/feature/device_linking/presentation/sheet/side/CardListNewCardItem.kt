@@ -12,7 +12,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.button.FilledTonalB
  * Item to add a new card
  */
 @Composable
-private fun LazyItemScope.CardListNewCardItem(
+internal fun LazyItemScope.CardListNewCardItem(
     onChangeStepRequest: () -> Unit
 ) {
 

@@ -9,7 +9,7 @@ import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.views
 private inline fun cardTokenAction(
     dismissOnAction: (() -> Unit) -> Unit,
     uiState: State<DeviceLinkingBuyDeviceCardsVS>,
-    onChangeCardToken: (CardTokenResponse) -> Unit
+    crossinline onChangeCardToken: (CardTokenResponse) -> Unit
 ) {
     // A blank token means no card token exists yet, so the sheet stays open and nothing is
     // reported.

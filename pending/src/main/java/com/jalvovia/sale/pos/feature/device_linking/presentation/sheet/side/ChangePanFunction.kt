@@ -12,7 +12,7 @@ private class ChangePanFunction(
     override fun invoke(pan: String, cardBrand: CardBrandTypeEnum) {
         viewModel.changePan(
             pan = pan,
-            cardBrand = cardBrand
+            cardBrandType = cardBrand
         )
     }
 }

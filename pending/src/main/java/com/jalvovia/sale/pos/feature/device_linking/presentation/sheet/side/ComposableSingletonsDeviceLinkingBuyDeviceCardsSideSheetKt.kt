@@ -12,8 +12,8 @@ import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.views
 
 /**
  * Holds two composables with fixed sample data; both ignore their WindowSizeEnum argument and all
- * callbacks are no-ops, so taps change nothing. The card list reuses the first card's id as
- * cardId, so that card shows as selected. Both ids come from ObjectId on every composition, so
+ * callbacks are no-ops, so taps change nothing. The card list reuses the first card's token as
+ * the selected token, so that card shows as selected. Both ids come from ObjectId on every composition, so
  * they are not stable across recompositions. The create form gets an empty view state, zero
  * padding and a remembered scroll state.
  */
@@ -26,30 +26,30 @@ internal object `ComposableSingletons$DeviceLinkingBuyDeviceCardsSideSheetKt` {
 
         val cards = listOf(
             CardTokenResponse(
-                id = cardId,
-                track2Data = "4412********1234",
-                expireMonth = "12",
-                expireYear = "25",
-                brand = CardBrandTypeEnum.Visa,
+                token = cardId,
+                mask = "4412********1234",
+                month = "12",
+                year = "25",
+                cardBrandType = CardBrandTypeEnum.Visa,
             ),
             CardTokenResponse(
-                id = ObjectId().toHexString(),
-                track2Data = "5512********1234",
-                expireMonth = "12",
-                expireYear = "25",
-                brand = CardBrandTypeEnum.MasterCard,
+                token = ObjectId().toHexString(),
+                mask = "5512********1234",
+                month = "12",
+                year = "25",
+                cardBrandType = CardBrandTypeEnum.MasterCard,
             ),
         )
 
         val viewState = DeviceLinkingBuyDeviceCardsVS(
-            cards = cards,
+            cardTokens = cards,
         )
 
         CardListScreen(
-            viewState = viewState,
-            cardId = cardId,
-            onCardSelectionBack = {},
-            onCardSelected = {},
+            vs = viewState,
+            token = cardId,
+            onChangeStepRequest = {},
+            onChangeCardToken = {},
         )
 
     }
@@ -65,15 +65,15 @@ internal object `ComposableSingletons$DeviceLinkingBuyDeviceCardsSideSheetKt` {
         CardCreateScreen(
             padding = padding,
             scrollState = scrollState,
-            viewState = viewState,
-            onAddClick = {},
-            onFullNameChange = {},
-            onNumberChange = {},
-            onExpChange = {},
-            onCVVChange = {},
-            onChangeVisibility = {},
-            onConfirmClick = {},
-            onIsActiveChange = {},
+            vs = viewState,
+            onChangePanRequest = {},
+            onChangeFirstName = {},
+            onChangeLastName = {},
+            onChangeExpirationDateRequest = {},
+            onChangeCvvRequest = {},
+            onChangeTypeDocumentIdentityRequest = {},
+            onChangeDocumentIdentityNumberRequest = {},
+            onChangeTermsAndConditions = {},
         )
 
     }

@@ -110,7 +110,7 @@ fun DeviceLinkingBuyDeviceCardsSideSheet(
     // entry and the view model is reset on exit, so the next opening starts from a fresh state.
     DisposableEffect(key1 = Unit) {
         deviceLinkingBuyDeviceCardsViewModel.setParams(companyRelated)
-        onDispose { deviceLinkingBuyDeviceCardsViewModel.reset() }
+        onDispose { deviceLinkingBuyDeviceCardsViewModel.clear() }
     }
 
     // showSnackbar suspends until the snackbar goes away. Setting the type back to None afterwards
@@ -151,33 +151,33 @@ fun DeviceLinkingBuyDeviceCardsSideSheet(
     val trailing: SideSheetAction? = SideSheetDefaults.trailing(state.loading.not())
 
     SideSheet(
-        onCloseRequest = onDismissRequest,
-        trailing = trailing,
-        navigation = navigation,
+        onDismissRequest = onDismissRequest,
+        trailingButton = trailing,
+        leadingButton = navigation,
         title = title,
-        isClickableOutsideEnabled = state.loading.not(),
-        isSwipeEnabled = state.loading.not(),
-        hostState = hostState,
-        sheetContent = {
+        dismissOnClickOutside = state.loading.not(),
+        swipeEnabled = state.loading.not(),
+        snackbarHostState = hostState,
+        bottomSheet = {
             when (state.bottomSheetType) {
                 // The CVV sheet receives the detected card brand. The CVV field in the form stays
                 // disabled until a brand other than None is known.
                 BottomSheetType.Cvv -> CardCvvBottomSheet(
                     onDismissRequest = { deviceLinkingBuyDeviceCardsViewModel.changeBottomSheetType(BottomSheetType.None) },
-                    onValueChange = deviceLinkingBuyDeviceCardsViewModel::changeCvv,
-                    cardType = state.cardBrandType
+                    onChangeCvv = deviceLinkingBuyDeviceCardsViewModel::changeCvv,
+                    cardBrandType = state.cardBrandType
                 )
 
                 // Every bottom sheet dismisses by setting the type back to None, so at most one of
                 // them is shown at a time.
                 BottomSheetType.ExpirationDate -> CardExpirationDateBottomSheet(
                     onDismissRequest = { deviceLinkingBuyDeviceCardsViewModel.changeBottomSheetType(BottomSheetType.None) },
-                    onValueChange = deviceLinkingBuyDeviceCardsViewModel::changeExpirationDate
+                    onChangeExpirationDate = deviceLinkingBuyDeviceCardsViewModel::changeExpirationDate
                 )
 
                 BottomSheetType.Pan -> CardPanBottomSheet(
                     onDismissRequest = { deviceLinkingBuyDeviceCardsViewModel.changeBottomSheetType(BottomSheetType.None) },
-                    onValueChange = deviceLinkingBuyDeviceCardsViewModel::changePan
+                    onChangePan = deviceLinkingBuyDeviceCardsViewModel::changePan
                 )
 
                 BottomSheetType.None -> {}
@@ -185,26 +185,26 @@ fun DeviceLinkingBuyDeviceCardsSideSheet(
                 // Both document sheets receive the currently selected document type.
                 BottomSheetType.DocumentIdentityNumber -> DocumentIdentityNumberBottomSheet(
                     onDismissRequest = { deviceLinkingBuyDeviceCardsViewModel.changeBottomSheetType(BottomSheetType.None) },
-                    onValueChange = deviceLinkingBuyDeviceCardsViewModel::changeDocumentIdentityNumber,
-                    type = state.documentIdentity.type
+                    onChangeDocumentIdentityNumber = deviceLinkingBuyDeviceCardsViewModel::changeDocumentIdentityNumber,
+                    typeDocumentIdentity = state.documentIdentity.type
                 )
 
                 BottomSheetType.TypeDocumentIdentity -> TypeDocumentIdentityBottomSheet(
                     onDismissRequest = { deviceLinkingBuyDeviceCardsViewModel.changeBottomSheetType(BottomSheetType.None) },
-                    onValueChange = deviceLinkingBuyDeviceCardsViewModel::changeTypeDocumentIdentity,
-                    type = state.documentIdentity.type
+                    onChangeTypeDocumentIdentity = deviceLinkingBuyDeviceCardsViewModel::changeTypeDocumentIdentity,
+                    typeDocumentIdentity = state.documentIdentity.type
                 )
             }
         },
-        footerContent = { _ ->
+        footer = { _ ->
             if (state.stage == Stage.Create) {
                 // The footer exists only in the Create stage. Its primary button stays disabled
                 // until state.actionEnabled is true, and it shows progress while loading.
                 Footer(
-                    primaryText = stringResource(StylesR.string.add),
-                    primaryEnabled = state.actionEnabled,
-                    loading = state.loading,
-                    onPrimaryClick = { deviceLinkingBuyDeviceCardsViewModel.tokenizer() }
+                    acceptText = stringResource(StylesR.string.add),
+                    acceptEnabled = state.actionEnabled,
+                    acceptButtonState = state.loading,
+                    onAccept = { deviceLinkingBuyDeviceCardsViewModel.tokenizer() }
                 )
             }
         },
@@ -273,7 +273,7 @@ fun DeviceLinkingBuyDeviceCardsSideSheet(
  * @param onChangeCardToken A lambda that changes the card token of the side sheet.
  */
 @Composable
-private fun CardListScreen(
+internal fun CardListScreen(
     vs: DeviceLinkingBuyDeviceCardsVS,
     token: String,
     onChangeStepRequest: () -> Unit,
@@ -290,18 +290,14 @@ private fun CardListScreen(
             bottom = MaterialTheme.ariPaddingScheme.four
         ),
     ) {
-        item { CardListHeader(onChangeStepRequest) }
+        item { CardListNewCardItem(onChangeStepRequest) }
         // Cards are keyed by their token, so tokens must be unique within cardTokens. LazyColumn
         // throws on duplicate keys.
         items(
             items = vs.cardTokens,
             key = { card -> card.token }
         ) { card ->
-            CardListItem(
-                card = card,
-                token = token,
-                onChangeCardToken = onChangeCardToken
-            )
+            cardListItemContent(vs.cardTokens, token, onChangeCardToken)(this, vs.cardTokens.indexOf(card))
         }
     }
 }
@@ -315,7 +311,7 @@ private fun CardListScreen(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun CardCreateScreen(
+internal fun CardCreateScreen(
     padding: Dp,
     scrollState: ScrollState,
     vs: DeviceLinkingBuyDeviceCardsVS,
@@ -333,7 +329,7 @@ private fun CardCreateScreen(
     // content and move with it.
     Column(
         modifier = Modifier
-            .imePadding(padding = padding)
+            .imePadding(bottomPadding = padding)
             .fillMaxSize()
             .verticalScroll(scrollState)
             .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -343,8 +339,8 @@ private fun CardCreateScreen(
         // Every input is disabled while loading, so values cannot change during tokenization.
         CardPanScreen(
             pan = vs.pan,
-            onChangePanRequest = onChangePanRequest,
-            cardType = vs.cardBrandType,
+            onChangeCardPanRequest = onChangePanRequest,
+            cardBrandType = vs.cardBrandType,
             enabled = vs.loading.not()
         )
         OutlinedTextFieldName(
@@ -403,8 +399,8 @@ private fun CardCreateScreen(
             )
         }
         DocumentIdentityScreen(
-            documentIdentity = vs.documentIdentity,
-            documentEnabled = vs.loading.not(),
+            vm = vs.documentIdentity,
+            enabled = vs.loading.not(),
             onChangeTypeDocumentIdentityRequest = onChangeTypeDocumentIdentityRequest,
             onChangeDocumentIdentityNumberRequest = onChangeDocumentIdentityNumberRequest
         )
@@ -526,7 +522,7 @@ private fun CardCreateScreen(
 private fun CardListScreen_Compact_Preview() {
     PreviewCompactScreen(
         content = {
-            cardListPreviewContent()
+            `ComposableSingletons$DeviceLinkingBuyDeviceCardsSideSheetKt`.lambda_1(it)
         }
     )
 }
@@ -536,7 +532,7 @@ private fun CardListScreen_Compact_Preview() {
 private fun CardCreateScreen_Compact_Preview() {
     PreviewCompactScreen(
         content = {
-            cardCreatePreviewContent()
+            `ComposableSingletons$DeviceLinkingBuyDeviceCardsSideSheetKt`.lambda_2(it)
         }
     )
 }

@@ -278,16 +278,16 @@ private fun ColumnScope.KeypadBarcodeKeypad(
     )
 
     KeypadBackAndAction(
-        onKeypad = { keypad -> barcode += keypad },
+        onValueClick = { keypad -> barcode += keypad },
         modifier = Modifier
             .align(Alignment.CenterHorizontally)
             .padding(top = if (compact) 8.dp else 16.dp),
         actionEnabled = barcodeNotNullOrEmpty,
-        action = AriIcons.Icons.Outlined.Search.Magnifer,
-        onBack = {
+        iconAction = AriIcons.Icons.Outlined.Search.Magnifer,
+        onBackClick = {
             barcode = barcode.dropLast(1)
         },
-        onAction = {
+        onActionClick = {
             onBarcodeFound(barcode)
         },
     )

@@ -55,9 +55,9 @@ class KeypadVMMapper(
         photo = origin.product!!.photo,
         color = origin.product!!.categoryProduct.color.toColor(),
         idProduct = origin.product!!.id,
-        idCategoryProduct = origin.product!!.idParent,
+        idProductParent = origin.product!!.idParent,
         price = origin.product!!.price,
-        priceWithTaxes = TaxUtils.addTaxes(
+        salePrice = TaxUtils.addTaxes(
             entity = origin.product!!,
             applyConsumptionSurcharge = applyConsumptionSurcharge,
             consumptionSurchargePercent = consumptionSurchargePercent
@@ -65,7 +65,7 @@ class KeypadVMMapper(
         currency = origin.product!!.currency,
         productType = origin.product!!.productType,
         unitMeasurementType = origin.product!!.unitMeasurementType,
-        globalPreparationAreaId = origin.product!!.globalPreparationArea?.id,
+        idGlobalAreaOfPreparationArea = origin.product!!.globalPreparationArea?.id,
         available = origin.product!!.available,
         supportLicensePlate = origin.product!!.supportLicensePlate,
         taxes = origin.product!!.taxes.map { taxVMMapper.map(it) },

@@ -32,12 +32,12 @@ class ProductNewVMMapper(
     override fun map(origin: ProductEntity): KeypadProductVM = KeypadProductVM(
         id = origin.id,
         idProduct = origin.id,
-        idCategoryProduct = origin.idParent,
+        idProductParent = origin.idParent,
         name = origin.name,
         photo = origin.photo,
         color = origin.categoryProduct.color.toColor(),
         price = origin.price,
-        priceWithTaxes = TaxUtils.addTaxes(
+        salePrice = TaxUtils.addTaxes(
             entity = origin,
             applyConsumptionSurcharge = applyConsumptionSurcharge,
             consumptionSurchargePercent = consumptionSurchargePercent
@@ -45,7 +45,7 @@ class ProductNewVMMapper(
         currency = origin.currency,
         productType = origin.productType,
         unitMeasurementType = origin.unitMeasurementType,
-        globalPreparationAreaId = origin.globalPreparationArea?.id,
+        idGlobalAreaOfPreparationArea = origin.globalPreparationArea?.id,
         available = origin.available,
         supportLicensePlate = origin.supportLicensePlate,
         taxes = origin.taxes.map { taxVMMapper.map(it) },
@@ -60,16 +60,16 @@ class ProductNewVMMapper(
         KeypadProductVM(
             id = String.empty,
             idProduct = String.empty,
-            idCategoryProduct = String.empty,
+            idProductParent = String.empty,
             name = String.empty,
             photo = null,
             color = Color.Green,
             price = Double.zero,
-            priceWithTaxes = Double.zero,
+            salePrice = Double.zero,
             currency = CurrencyEnum.Pen,
             productType = ProductTypeEnum.Simple,
             unitMeasurementType = UnitMeasurementTypeEnum.Unit,
-            globalPreparationAreaId = null,
+            idGlobalAreaOfPreparationArea = null,
             available = false,
             supportLicensePlate = false,
             taxes = listOf(),

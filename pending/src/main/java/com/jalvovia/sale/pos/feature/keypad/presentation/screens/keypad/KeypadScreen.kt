@@ -146,7 +146,7 @@ fun KeypadScreen(
         // enabled, the quick-sale tile alone fills the grid instead.
         if (showEmptyLabels) {
             EmptyPanel(
-                imageVector = AriIcons.Symbols.bagProducts,
+                vector = AriIcons.Symbols.bagProducts,
                 title = stringResource(R.string.keypad_empty_label),
             )
         } else {
@@ -219,7 +219,7 @@ fun KeypadScreen(
                                     KeypadGroupItem(
                                         keypad = keypad,
                                         keypadSize = uiState.keypadSize,
-                                        ration = ration,
+                                        aspectRatio = ration,
                                         onClick = {
                                             keypadViewModel.changeKeypadGroup(keypad)
                                         }
@@ -229,7 +229,7 @@ fun KeypadScreen(
                                 is KeypadProductVM -> {
                                     KeypadProductItem(
                                         keypad = keypad,
-                                        ration = ration,
+                                        ratio = ration,
                                         keypadSize = uiState.keypadSize,
                                         onClick = {
                                             onClickProduct(keypad)

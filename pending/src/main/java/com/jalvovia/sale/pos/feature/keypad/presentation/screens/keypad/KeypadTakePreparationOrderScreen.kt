@@ -99,14 +99,14 @@ fun KeypadTakePreparationOrderScreen(
         horizontalAlignment = Alignment.Start
     ) {
         KeypadTakePreparationOrderHeader(
-            keypadGroup = uiState.keypadGroup,
+            vm = uiState.keypadGroup,
             onClickNavigation = if (uiState.keypadGroup.isNull()) onClickNavigation else {
                 { model.changeKeypadGroup(null) }
             },
             onClickSearch = onClickSearch,
             onClickChangeMultiKeypad = onClickChangeMultiKeypad,
             onClickBarcode = onClickBarcode,
-            enabled = uiState.loading.not()
+            enabledBack = uiState.loading.not()
         )
         val paddingHorizontal =
             if (isCompact) MaterialTheme.ariPaddingScheme.three else MaterialTheme.ariPaddingScheme.four
@@ -188,18 +188,18 @@ fun KeypadTakePreparationOrderScreen(
                         // Items that are neither a group nor a product render nothing.
                         if (it is KeypadGroupVM) {
                             KeypadGroupItem(
-                                model = it,
-                                size = uiState.keypadSize,
-                                ration = ration,
+                                keypad = it,
+                                keypadSize = uiState.keypadSize,
+                                aspectRatio = ration,
                                 onClick = {
                                     model.changeKeypadGroup(keypadGroup = it)
                                 }
                             )
                         } else if (it is KeypadProductVM) {
                             KeypadProductItem(
-                                model = it,
-                                ration = ration,
-                                size = uiState.keypadSize,
+                                keypad = it,
+                                ratio = ration,
+                                keypadSize = uiState.keypadSize,
                                 onClick = { onClickProduct(it) }
                             )
                         }

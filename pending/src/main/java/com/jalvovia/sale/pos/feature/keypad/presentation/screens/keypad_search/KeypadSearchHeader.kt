@@ -31,7 +31,7 @@ fun KeypadSearchHeaderScreen(
     SearchTopAppBar(
         value = searchValue,
         onValueChange = onValueChange,
-        onClickBackIcon = onClickNavigation,
-        placeholderText = stringResource(id = R.string.keypad_search_placeholder),
+        onClickBack = onClickNavigation,
+        placeholder = stringResource(id = R.string.keypad_search_placeholder),
     )
 }

@@ -290,7 +290,7 @@ private fun KeypadSetupBundleExpandedScreen(
     // panel holds the summary and the action button. Side padding is seven on Expanded window
     // sizes and three otherwise.
     TwoPanelsSmallRight(
-        smallLeft = {
+        contentLeft = {
             KeypadSetupBundleExpandedProduct(
                 loading = loading,
                 product = product,
@@ -300,7 +300,7 @@ private fun KeypadSetupBundleExpandedScreen(
                 onChangePreparationNote = onChangePreparationNote,
             )
         },
-        smallRight = {
+        contentRight = {
             KeypadSetupBundleExpandedSummary(
                 loading = loading,
                 registrySale = registrySale,
@@ -316,11 +316,11 @@ private fun KeypadSetupBundleExpandedScreen(
                 actionButtonEnable = actionButtonEnable,
             )
         },
-        leftPadding = PaddingValues(
+        values = PaddingValues(
             start = if (MaterialTheme.windowSize == WindowSizeEnum.Expanded) MaterialTheme.ariPaddingScheme.seven else MaterialTheme.ariPaddingScheme.three,
             end = if (MaterialTheme.windowSize == WindowSizeEnum.Expanded) MaterialTheme.ariPaddingScheme.seven else MaterialTheme.ariPaddingScheme.three,
         ),
-        rightPadding = if (MaterialTheme.windowSize == WindowSizeEnum.Expanded) MaterialTheme.ariPaddingScheme.seven else MaterialTheme.ariPaddingScheme.three,
+        spacing = if (MaterialTheme.windowSize == WindowSizeEnum.Expanded) MaterialTheme.ariPaddingScheme.seven else MaterialTheme.ariPaddingScheme.three,
     )
 }
 

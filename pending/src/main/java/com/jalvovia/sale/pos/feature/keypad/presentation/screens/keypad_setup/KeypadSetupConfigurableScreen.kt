@@ -290,7 +290,7 @@ private fun KeypadSetupConfigurableExpandedScreen(
     // holds price, quantity, discounts, note and the action button. Paddings and the gap between
     // panels use step seven on an Expanded window and step three on any other size.
     TwoPanelsSmallRight(
-        start = {
+        contentLeft = {
             KeypadSetupConfigurableExpandedProduct(
                 loading = loading,
                 product = product,
@@ -300,7 +300,7 @@ private fun KeypadSetupConfigurableExpandedScreen(
                 onChangePreparationNote = onChangePreparationNote,
             )
         },
-        end = {
+        contentRight = {
             KeypadSetupConfigurableExpandedSummary(
                 loading = loading,
                 registrySale = registrySale,
@@ -317,7 +317,7 @@ private fun KeypadSetupConfigurableExpandedScreen(
                 actionButtonEnable = actionButtonEnable,
             )
         },
-        boxPadding = PaddingValues(
+        values = PaddingValues(
             start = when (MaterialTheme.windowSize) {
                 // Only the Expanded window size gets the wider padding; Medium and any other size
                 // fall back to step three.
@@ -339,7 +339,7 @@ private fun KeypadSetupConfigurableExpandedScreen(
                 }
             }
         ),
-        spaceBetween = when (MaterialTheme.windowSize) {
+        spacing = when (MaterialTheme.windowSize) {
             WindowSizeEnum.Expanded -> {
                 MaterialTheme.ariPaddingScheme.seven
             }

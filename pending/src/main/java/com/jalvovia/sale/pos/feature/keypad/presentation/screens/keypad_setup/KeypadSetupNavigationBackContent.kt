@@ -14,7 +14,7 @@ internal fun KeypadSetupNavigationBackContent(
     // Disabled while loading, while upserting, or once back has been pressed.
     NavigationBackIconButton(
         enabled =  !uiState.value.loading && !backPressed.value && !uiState.value.upserting,
-        onClickNavigation = {
+        onClick = {
             if (!backPressed.value) onClickNavigation()
             backPressed.value = true
         },

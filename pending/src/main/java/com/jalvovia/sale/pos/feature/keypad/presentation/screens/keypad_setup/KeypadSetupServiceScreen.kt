@@ -250,7 +250,7 @@ private fun KeypadSetupServiceExpandedScreen(
     // The product and its preparation notes go in the left panel. Price, quantity, discounts, note
     // and the action button go in the smaller right panel.
     TwoPanelsSmallRight(
-        leftContent = {
+        contentLeft = {
             KeypadSetupServiceExpandedProduct(
                 loading = loading,
                 product = product,
@@ -258,7 +258,7 @@ private fun KeypadSetupServiceExpandedScreen(
                 onChangePreparationNote = onChangePreparationNote
             )
         },
-        rightContent = {
+        contentRight = {
             KeypadSetupServiceExpandedSummary(
                 scope = this,
                 loading = loading,
@@ -275,8 +275,8 @@ private fun KeypadSetupServiceExpandedScreen(
                 actionButtonEnable = actionButtonEnable
             )
         },
-        contentPadding = smallRightContentPadding,
-        arrangePadding = smallRightArrangePadding
+        values = smallRightContentPadding,
+        spacing = smallRightArrangePadding
     )
 }
 

@@ -305,7 +305,7 @@ private fun KeypadSetupSimpleExpandedScreen(
     // button go to the right panel. Panel spacing and the right panel's side padding use step
     // seven only for the Expanded window size and step three otherwise.
     TwoPanelsSmallRight(
-        leftContent = {
+        contentLeft = {
             KeypadSetupSimpleExpandedProduct(
                 loading = loading,
                 product = product,
@@ -315,7 +315,7 @@ private fun KeypadSetupSimpleExpandedScreen(
                 onChangePreparationNote = onChangePreparationNote,
             )
         },
-        rightContent = {
+        contentRight = {
             KeypadSetupSimpleExpandedSummary(
                 this,
                 loading = loading,
@@ -338,7 +338,7 @@ private fun KeypadSetupSimpleExpandedScreen(
                 actionButtonEnable = actionButtonEnable,
             )
         },
-        rightPadding = PaddingValues(
+        values = PaddingValues(
             top = 0.dp,
             bottom = 0.dp,
             start =
@@ -346,7 +346,7 @@ private fun KeypadSetupSimpleExpandedScreen(
             end =
                 if (MaterialTheme.windowSize == WindowSizeEnum.Expanded) MaterialTheme.ariPaddingScheme.seven else MaterialTheme.ariPaddingScheme.three,
         ),
-        horizontalArrangement =
+        spacing =
             if (MaterialTheme.windowSize == WindowSizeEnum.Expanded) MaterialTheme.ariPaddingScheme.seven else MaterialTheme.ariPaddingScheme.three,
     )
 }

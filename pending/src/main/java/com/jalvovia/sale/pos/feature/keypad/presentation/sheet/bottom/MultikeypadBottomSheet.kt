@@ -25,7 +25,7 @@ fun MultiKeypadBottomSheet(
         optionsBuilder = { dismissOnAction ->
             multiKeypads.forEachIndexed { index, multiKeypad ->
                 OptionItem(
-                    text = multiKeypad.name,
+                    label = multiKeypad.name,
                     selected = multiKeypad.id == idMultiKeypad,
                     showDivider = index != multiKeypads.lastIndex,
                     onClick = {

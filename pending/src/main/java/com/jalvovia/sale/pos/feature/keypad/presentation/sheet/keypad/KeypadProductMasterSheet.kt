@@ -59,7 +59,7 @@ fun KeypadProductMasterSheet(
 
     BottomSheet(
         onDismissRequest = onDismissRequest,
-        titleSheet = stringResource(R.string.keypad_product_master_sheet_title),
+        title = stringResource(R.string.keypad_product_master_sheet_title),
     ) {
 
         Column(
@@ -80,11 +80,11 @@ fun KeypadProductMasterSheet(
             )
 
             KeypadBackAndAction(
-                onNumberClick = {
+                onValueClick = {
                     priceKeypad += it.toString()
                     priceState = priceKeypad.toDoubleOrZero() / Double.ten.pow(currency.decimals)
                 },
-                onDelete = {
+                onBackClick = {
                     if (priceKeypad.isNotBlank()) {
                         // Removing the last digit shifts the price one place right, e.g. "125"
                         // becomes "12", which is 0.12 with two decimals.
@@ -96,9 +96,9 @@ fun KeypadProductMasterSheet(
                             else priceKeypad.toDoubleOrZero() / Double.ten.pow(currency.decimals)
                     }
                 },
-                enable = enable.value,
-                onConfirm = { onClickConfirm(String.empty, priceState) },
-                imageVectorEnd = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                enabled = enable.value,
+                onActionClick = { onClickConfirm(String.empty, priceState) },
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
             )
         }
     }

@@ -95,15 +95,15 @@ internal fun KeypadQuickSaleSheet(
         )
 
         KeypadBackAndAction(
-            onClickNumber = { number ->
+            onValueClick = { number ->
                 // Digits are typed in minor units and scaled by the currency's decimals
                 priceKeypad = priceKeypad.plus(number)
                 price = priceKeypad.toDoubleOrZero() / Double.ten.pow(currency.decimals)
             },
             modifier = Modifier.padding(top = if (compact) 10.dp else 16.dp),
             false,
-            enable = enable,
-            onClickBack = {
+            enabled = enable,
+            onBackClick = {
                 if (priceKeypad.isBlank().not()) {
                     // Removes the last typed digit, so "125" becomes "12" and price becomes 0.12
                     // with 2 decimals.
@@ -118,7 +118,7 @@ internal fun KeypadQuickSaleSheet(
                 }
             },
             iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
-            onClickAction = {
+            onActionClick = {
                 onAction {
                     // A blank or whitespace-only name is replaced by the default string resource,
                     // so the callback always gets a non-blank name.

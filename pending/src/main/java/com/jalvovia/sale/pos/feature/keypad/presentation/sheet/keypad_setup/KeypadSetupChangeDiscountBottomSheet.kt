@@ -111,13 +111,13 @@ fun KeypadSetupChangeDiscountBottomSheet(
 
             // Typed digits are read as minor units of the currency.
             KeypadBackAndAction(
-                onClick0To9 = {
+                onValueClick = {
                     discountKeypad.value += it
                     discount.value =
                         discountKeypad.value.toDoubleOrZero() / Double.ten
                             .pow(currency.decimals.toDouble())
                 },
-                onBackSpaceDown = {
+                onBackClick = {
                     if (discountKeypad.value.isBlank().not()) {
                         // Drops the last typed digit. For example, "125" becomes "12", which is
                         // 0.12 with 2 decimals.
@@ -137,7 +137,7 @@ fun KeypadSetupChangeDiscountBottomSheet(
                     dismissOnAction { changeDiscount(discount.value, percent.value) }
                 },
                 actionEnabled = isValid.value,
-                actionIcon = AriIcons.Icons.Outlined.MessagesConversation.Unread
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.Unread
             )
         }
     }

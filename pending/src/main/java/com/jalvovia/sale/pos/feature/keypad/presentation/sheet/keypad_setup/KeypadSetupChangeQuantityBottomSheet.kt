@@ -102,9 +102,9 @@ fun KeypadSetupChangeQuantityBottomSheet(
                 onIncrement = onIncrement,
                 onDecrement = onDecrement,
                 onDecimalPoint = false,
-                isEnableAction = enableActionPositive,
+                actionEnabled = enableActionPositive,
                 actionPainter = AriIcons.Icons.Outlined.MessagesConversation.unread,
-                onAction = onAction
+                onActionClick = onAction
             )
         }
     }

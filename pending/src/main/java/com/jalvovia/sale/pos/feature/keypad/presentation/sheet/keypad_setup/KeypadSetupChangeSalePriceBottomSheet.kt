@@ -63,9 +63,9 @@ fun KeypadSetupChangeSalePriceBottomSheet(
                     }
                 },
                 isDecimal = false,
-                actionIsEnabled = (salePrice round currency) isGt (0.0 round currency),
+                actionEnabled = (salePrice round currency) isGt (0.0 round currency),
                 backIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
-                backClick = remember(currency) {
+                onBackClick = remember(currency) {
                     {
                         // Back on an empty entry does nothing.
                         if (salePriceKeypad.isNotBlank()) {
@@ -77,7 +77,7 @@ fun KeypadSetupChangeSalePriceBottomSheet(
                         }
                     }
                 },
-                actionClick = remember(dismissOnAction, changeSalePrice) {
+                onActionClick = remember(dismissOnAction, changeSalePrice) {
                     {
                         // The callback receives the current salePrice at the moment the action is
                         // clicked.

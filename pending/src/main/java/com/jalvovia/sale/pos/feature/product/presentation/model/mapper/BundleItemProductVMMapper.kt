@@ -14,8 +14,8 @@ class BundleItemProductVMMapper : Mapper<BundleItemProductEntity, BundleProductV
      */
     override fun map(origin: BundleItemProductEntity): BundleProductVM =
         BundleProductVM(
-            id = origin.product.id,
-            idBundleItemProduct = origin.idBundleItem,
+            idProduct = origin.product.id,
+            idBundleSection = origin.idBundleItem,
             quantity = origin.quantity,
             name = origin.product.name,
             unitMeasurementType = origin.product.unitMeasurementType
@@ -26,8 +26,8 @@ class BundleItemProductVMMapper : Mapper<BundleItemProductEntity, BundleProductV
             // A null entity gives a placeholder with both ids blank. The other fields keep the
             // BundleProductVM defaults.
             BundleProductVM(
-                id = String.empty,
-                idBundleItemProduct = String.empty
+                idProduct = String.empty,
+                idBundleSection = String.empty
             )
         } else {
             map(origin)

@@ -46,12 +46,12 @@ class ProductVMMapper(
             barcode = origin.barcode.ifNullEmpty(),
             globalPreparationArea = globalPreparationAreaVMMapper.mapOrNull(origin.globalPreparationArea),
             supportLicensePlate = origin.supportLicensePlate,
-            supportSerialNumber = false,
+            serialNumberTracking = false,
             currency = origin.currency,
             cost = origin.cost,
-            enterPriceWithTaxes = origin.enterPriceWithTaxes,
+            priceWithTaxes = origin.enterPriceWithTaxes,
             price = origin.price,
-            priceWithConsumptionTax = TaxUtils.addTaxes(
+            salePrice = TaxUtils.addTaxes(
                 origin,
                 applyConsumptionSurcharge,
                 consumptionSurchargePercent

@@ -28,8 +28,8 @@ class ProductsVMMapper(
             barcode = origin.barcode,
             currency = origin.currency,
             products = origin.products.map(::map),
-            price = TaxUtils.addTaxes(
-                value = (if (origin.sumOfProducts)
+            salePrice = TaxUtils.addTaxes(
+                origin = (if (origin.sumOfProducts)
                     Double.zero
                 else
                     origin.bundleItems.sumOf { bundleItemEntity -> bundleItemEntity.bundleItemProducts.sumOf { it.price } }) + origin.price,

@@ -17,9 +17,9 @@ class TaxVMMapper : Mapper<TaxEntity, TaxVM> {
         id = origin.id,
         name = origin.name,
         value = origin.value,
-        percent = origin.percent,
+        isPercent = origin.percent,
         canModify = origin.canModify,
-        main = origin.main,
+        isMain = origin.main,
         taxCodeType = origin.taxCodeType,
         taxInternationalCode = origin.taxInternationalCode
     )
@@ -32,9 +32,9 @@ class TaxVMMapper : Mapper<TaxEntity, TaxVM> {
                 id = String.empty,
                 name = String.empty,
                 value = Double.zero,
-                percent = false,
+                isPercent = false,
                 canModify = false,
-                main = false,
+                isMain = false,
                 taxCodeType = TaxCodeTypeEnum.Igv,
                 taxInternationalCode = TaxInternationalCodeEnum.ValueAddedTax
             )

@@ -27,7 +27,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.model.BundleSectionVM
  */
 class BundleSectionHeader(
     private val bundleSection: BundleSectionVM
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) = with(columnScope) {

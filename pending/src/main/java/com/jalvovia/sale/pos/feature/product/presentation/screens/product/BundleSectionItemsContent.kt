@@ -34,7 +34,7 @@ class BundleSectionItemsContent(
     private val onEditProductRequest: (BundleProductVM?) -> Unit,
     private val onChangeProduct: (BundleProductVM) -> Unit,
     private val onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) = with(animatedVisibilityScope) {
@@ -62,10 +62,10 @@ class BundleSectionItemsContent(
                         compact = compact,
                         product = product,
                         bundleProduct = bundleProduct,
-                        onPickNewProduct = { onEditProductRequest(null) },
+                        onEditProductRequest = { onEditProductRequest(null) },
                         onChangeProduct = { onChangeProduct(bundleProduct) },
-                        onPriceChanged = { onChangeBottomSheetTypeRequest(SectionProductPrice(bundleProduct)) },
-                        onQuantityChanged = { onChangeBottomSheetTypeRequest(SectionProductQuantity(bundleProduct)) }
+                        onEditProductPriceRequest = { onChangeBottomSheetTypeRequest(SectionProductPrice(bundleProduct)) },
+                        onEditProductQuantityRequest = { onChangeBottomSheetTypeRequest(SectionProductQuantity(bundleProduct)) }
                     )
                 } else {
                     // Each action here passes this row's own item, so the sheet or edit request
@@ -74,15 +74,15 @@ class BundleSectionItemsContent(
                         compact = compact,
                         product = product,
                         bundleProduct = item,
-                        onSettingsClick = {
+                        onOptionsProductRequest = {
                             onChangeBottomSheetTypeRequest(
                                 SectionProductOptions(
                                     item
                                 )
                             )
                         },
-                        onEditClick = { onEditProductRequest(item) },
-                        onDeleteClick = { onChangeBottomSheetTypeRequest(SectionProductDelete(item)) }
+                        onEditProductRequest = { onEditProductRequest(item) },
+                        onDeleteProductRequest = { onChangeBottomSheetTypeRequest(SectionProductDelete(item)) }
                     )
                 }
             }
@@ -90,3 +90,25 @@ class BundleSectionItemsContent(
     }
 
 }
+
+/**
+ * Product cards of a section, drawn inside the caller's AnimatedVisibility.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.ProductSectionItemProductsContent(
+    bundleSection: BundleSectionVM,
+    bundleProduct: BundleProductVM?,
+    compact: Boolean,
+    product: ProductVM,
+    onEditProductRequest: (BundleProductVM?) -> Unit,
+    onChangeProduct: (BundleProductVM) -> Unit,
+    onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
+) = BundleSectionItemsContent(
+    bundleSection,
+    bundleProduct,
+    compact,
+    product,
+    onEditProductRequest,
+    onChangeProduct,
+    onChangeBottomSheetTypeRequest
+)(this)

@@ -56,3 +56,10 @@ internal fun ColumnScope.BundleSectionRowContent(
         )
     }
 }
+
+/**
+ * Choice-type row shown in the section's choice-type card.
+ */
+@Composable
+internal fun ColumnScope.ProductSectionItemChoiceTypeContent(bundleSection: BundleSectionVM) =
+    BundleSectionRowContent(bundleSection)

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.product.presentation.screens.product
 
+import com.jalvovia.common.android.library.extensions_base.zero
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -60,11 +61,12 @@ internal class BundleSectionVisibilityContent(
                 // With min 2 and max 2, increasing gives min 3 and max 3. With max 5, it gives min
                 // 3 and leaves max at 5.
                 com.jalvovia.common.android.library.ui_compose.ui.Quantity(
-                    count = vm.min,
-                    decreaseItem = {
+                    value = vm.min.toDouble(),
+                    decimals = Int.zero,
+                    onReduceClick = {
                         onChangeSection(vm.copy(min = vm.min - Int.one))
                     },
-                    increaseItem = {
+                    onAddClick = {
                         // Raising the minimum also raises the maximum if it would fall below it
                         onChangeSection(
                             vm.copy(
@@ -91,17 +93,27 @@ internal class BundleSectionVisibilityContent(
                 // The section's minimum is passed as this stepper's min, matching how raising min
                 // also lifts max.
                 com.jalvovia.common.android.library.ui_compose.ui.Quantity(
-                    count = vm.max,
-                    decreaseItem = {
+                    value = vm.max.toDouble(),
+                    decimals = Int.zero,
+                    onReduceClick = {
                         onChangeSection(vm.copy(max = vm.max - Int.one))
                     },
-                    increaseItem = {
+                    onAddClick = {
                         onChangeSection(vm.copy(max = vm.max + Int.one))
                     },
-                    min = vm.min
+                    min = vm.min.toDouble()
                 )
 
             }
         }
     }
 }
+
+/**
+ * Min and max steppers of a multiple-choice section, drawn inside the caller's AnimatedVisibility.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.ProductSectionItemChoiceMultipleContent(
+    bundleSection: BundleSectionVM,
+    onChangeSection: (BundleSectionVM) -> Unit
+) = with(BundleSectionVisibilityContent(bundleSection, onChangeSection)) { invoke() }

@@ -28,10 +28,10 @@ internal object ComposableSingletonsProductBasicInformationScreen {
     val `lambda-2`: @Composable (() -> Unit) =
         {
             ProductBasicInformationScreen(
-                uiStateData = ProductVM(),
-                awaitFinish = false,
-                onVmChange = {},
-                onTextChange = {},
+                product = ProductVM(),
+                edit = false,
+                onChangeProduct = {},
+                onNavigationRequest = {},
             )
         }
 

@@ -14,20 +14,20 @@ internal object ComposableSingletonsProductPriceScreen {
     val `lambda-1`: @Composable ((WindowSizeEnum) -> Unit) =
         {
             ProductPriceScreen(
-                uiStateData = uiStateData.copy(selectedMenu = ProductVS.Menu.Price),
-                onMenuSelected = {},
-                onVmChange = {},
-                changeBottomSheet = {},
+                uiState = uiStateData.copy(menu = ProductVS.Menu.Price),
+                onChangeMenu = {},
+                onChangeProduct = {},
+                onChangeBottomSheetTypeRequest = {},
             )
         }
 
     val `lambda-2`: @Composable ((WindowSizeEnum) -> Unit) =
         {
             ProductPriceScreen(
-                uiStateData = uiStateData.copy(selectedMenu = ProductVS.Menu.Price),
-                onMenuSelected = {},
-                onVmChange = {},
-                changeBottomSheet = {},
+                uiState = uiStateData.copy(menu = ProductVS.Menu.Price),
+                onChangeMenu = {},
+                onChangeProduct = {},
+                onChangeBottomSheetTypeRequest = {},
             )
         }
 
@@ -38,9 +38,9 @@ internal object ComposableSingletonsProductPriceScreen {
     val `lambda-3`: @Composable (() -> Unit) =
         {
             ProductPriceScreen(
-                uiStateData = uiStateData.copy(selectedMenu = ProductVS.Menu.Price),
-                onVmChange = {},
-                changeBottomSheet = {},
+                uiState = uiStateData.copy(menu = ProductVS.Menu.Price),
+                onChangeProduct = {},
+                onChangeBottomSheetTypeRequest = {},
             )
         }
 

@@ -9,8 +9,8 @@ internal object ComposableSingletonsProductScreenKt13 {
   internal fun invoke() {
     // Footer with a single "Crear" action whose click does nothing.
     Footer(
-      labelPositiveAction = "Crear",
-      positiveAction = {},
+      acceptText = "Crear",
+      onAccept = {},
     )
   }
 }

@@ -16,7 +16,7 @@ internal object ComposableSingletonsProductScreenKt14 {
     scope: BoxScope,
     padding: Dp,
   ) {
-    val uiStateData = getUiStateData()
+    val uiStateData = com.jalvovia.sale.pos.feature.product.presentation.screens.product.uiStateData
 
     // Preview: every callback is a no-op and the top padding is always zero
     ProductScreen(

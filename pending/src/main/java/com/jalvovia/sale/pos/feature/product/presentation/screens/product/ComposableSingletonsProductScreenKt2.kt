@@ -9,8 +9,8 @@ internal object ComposableSingletonsProductScreenKt2 {
   internal fun invoke() {
     // Same "Crear" footer as the other one; the positive action is a no-op.
     Footer(
-      labelPositiveAction = "Crear",
-      positiveAction = {},
+      acceptText = "Crear",
+      onAccept = {},
     )
   }
 }

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.product.presentation.screens.product
 
+import com.jalvovia.common.android.library.styles_compose.windowSize
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -61,15 +62,15 @@ fun ProductBasicInformationScreen(
     // Tapping the header while this section is open sends null to close it, and otherwise opens
     // it. Because only one menu value is held, opening this section replaces any other open one.
     MasterCollapseItem(
-        isOpen = menu == ProductVS.Menu.BasicInformation,
-        contentDescription = stringResource(id = ProductVS.Menu.BasicInformation.baseName),
+        selected = menu == ProductVS.Menu.BasicInformation,
+        label = stringResource(id = ProductVS.Menu.BasicInformation.baseName),
         onClick = {
             onChangeMenu(
                 if (menu == ProductVS.Menu.BasicInformation) null
                 else ProductVS.Menu.BasicInformation
             )
         },
-        isExpanded = isExpanded
+        enabled = isExpanded
     ) {
         // Calls the overload below. It has no menu or layout parameters and renders only the form
         // body.
@@ -103,7 +104,7 @@ fun ProductBasicInformationScreen(
     }
     Text(
         text = title,
-        color = ariColorScheme.onSurfaceVariant,
+        color = MaterialTheme.ariColorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.titleMedium,
         modifier = Modifier.fillMaxWidth()
     )
@@ -120,7 +121,7 @@ fun ProductBasicInformationScreen(
             onChangeProduct(product.copy(name = value))
         },
         modifier = Modifier
-            .padding(top = ariPaddingScheme.six)
+            .padding(top = MaterialTheme.ariPaddingScheme.six)
             .fillMaxWidth(),
         label = label,
         placeholder = stringResource(id = R.string.product_basic_information_name_placeholder),
@@ -133,7 +134,7 @@ fun ProductBasicInformationScreen(
             onChangeProduct(product.copy(description = value))
         },
         modifier = Modifier
-            .padding(top = ariPaddingScheme.six)
+            .padding(top = MaterialTheme.ariPaddingScheme.six)
             .fillMaxWidth()
             .heightIn(max = 128.dp),
         label = stringResource(id = R.string.product_basic_information_description_label),
@@ -142,11 +143,11 @@ fun ProductBasicInformationScreen(
     // The consumable flag is offered only for Simple products.
     if (product.productType == ProductTypeEnum.Simple) {
         Switch(
-            message = stringResource(id = R.string.product_basic_information_consumable_message),
+            value = stringResource(id = R.string.product_basic_information_consumable_message),
             title = stringResource(id = R.string.product_basic_information_consumable_title),
-            isOn = product.consumable,
-            onValueChanged = { value -> onChangeProduct(product.copy(consumable = value)) },
-            modifier = Modifier.padding(top = ariPaddingScheme.seven)
+            checked = product.consumable,
+            onClick = { value -> onChangeProduct(product.copy(consumable = value)) },
+            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven)
         )
     }
     // Purchasable applies only to Simple, Configurable and ConfigurableChild products, so it is
@@ -157,48 +158,48 @@ fun ProductBasicInformationScreen(
         || product.productType == ProductTypeEnum.ConfigurableChild
     ) {
         Switch(
-            message = stringResource(id = R.string.product_basic_information_purchasable_message),
+            value = stringResource(id = R.string.product_basic_information_purchasable_message),
             title = stringResource(id = R.string.product_basic_information_purchasable_title),
-            isOn = product.purchasable,
-            onValueChanged = { value -> onChangeProduct(product.copy(purchasable = value)) },
-            modifier = Modifier.padding(top = ariPaddingScheme.seven)
+            checked = product.purchasable,
+            onClick = { value -> onChangeProduct(product.copy(purchasable = value)) },
+            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven)
         )
     }
     // Every type except Bundle can set the sellable flag.
     if (product.productType != ProductTypeEnum.Bundle) {
         Switch(
-            message = stringResource(id = R.string.product_basic_information_sellable_message),
+            value = stringResource(id = R.string.product_basic_information_sellable_message),
             title = stringResource(id = R.string.product_basic_information_sellable_title),
-            isOn = product.sellable,
-            onValueChanged = { value -> onChangeProduct(product.copy(sellable = value)) },
-            modifier = Modifier.padding(top = ariPaddingScheme.seven)
+            checked = product.sellable,
+            onClick = { value -> onChangeProduct(product.copy(sellable = value)) },
+            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven)
         )
     }
     // The keypad option appears only when creating a product, not when editing. It is disabled
     // while the product is not sellable, but turning sellable off does not reset addToKeypad.
     if (!edit) {
         Switch(
-            isEnabled = product.sellable,
+            enabled = product.sellable,
             title = stringResource(id = R.string.product_basic_information_keypad_title),
-            isOn = product.addToKeypad,
-            onValueChanged = { value -> onChangeProduct(product.copy(addToKeypad = value)) },
-            modifier = Modifier.padding(top = ariPaddingScheme.seven)
+            checked = product.addToKeypad,
+            onClick = { value -> onChangeProduct(product.copy(addToKeypad = value)) },
+            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven)
         )
     }
     // License plate support is offered only for Simple products.
     if (product.productType == ProductTypeEnum.Simple) {
         Switch(
             title = stringResource(id = R.string.product_basic_information_license_plate_title),
-            isOn = product.supportLicensePlate,
-            onValueChanged = { value -> onChangeProduct(product.copy(supportLicensePlate = value)) },
-            modifier = Modifier.padding(top = ariPaddingScheme.seven)
+            checked = product.supportLicensePlate,
+            onClick = { value -> onChangeProduct(product.copy(supportLicensePlate = value)) },
+            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven)
         )
     }
     // The category picker sits in its own row and is shown for every product type.
     FlowRow(
-        modifier = Modifier.padding(top = ariPaddingScheme.seven),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.seven),
-        horizontalArrangement = Arrangement.spacedBy(ariPaddingScheme.seven)
+        modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven),
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven)
     ) {
         ProductBasicInformationCategoryProduct(
             product = product,
@@ -212,9 +213,9 @@ fun ProductBasicInformationScreen(
         && product.productType != ProductTypeEnum.Service
     ) {
         FlowRow(
-            modifier = Modifier.padding(top = ariPaddingScheme.seven),
-            verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.seven),
-            horizontalArrangement = Arrangement.spacedBy(ariPaddingScheme.seven),
+            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven),
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven),
+            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven),
         ) {
             ProductBasicInformationGlobalPreparationArea(
                 product = product,
@@ -231,9 +232,9 @@ fun ProductBasicInformationScreen(
     // SKU and barcode share a flow row, so they sit side by side when there is room and wrap
     // otherwise.
     FlowRow(
-        modifier = Modifier.padding(top = ariPaddingScheme.seven),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.seven),
-        horizontalArrangement = Arrangement.spacedBy(ariPaddingScheme.seven)
+        modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven),
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven)
     ) {
         ProductBasicInformationSku(product = product, onChangeProduct = onChangeProduct)
         // Services have no barcode. The spacer takes the barcode's width and weight so the SKU
@@ -252,32 +253,32 @@ fun ProductBasicInformationScreen(
     ) {
         Text(
             text = stringResource(id = R.string.product_basic_information_unit_measurement_type_title),
-            modifier = Modifier.padding(top = ariPaddingScheme.seven),
-            color = ariColorScheme.onSurfaceVariant,
+            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven),
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.titleMedium
         )
         Text(
             text = stringResource(id = R.string.product_basic_information_unit_measurement_type_message),
-            modifier = Modifier.padding(top = ariPaddingScheme.one),
-            color = ariColorScheme.onSurface,
+            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.one),
+            color = MaterialTheme.ariColorScheme.onSurface,
             style = MaterialTheme.typography.bodyMedium
         )
         FlowRow(
             modifier = Modifier
-                .padding(top = ariPaddingScheme.five)
+                .padding(top = MaterialTheme.ariPaddingScheme.five)
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.three),
-            horizontalArrangement = Arrangement.spacedBy(ariPaddingScheme.three)
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
+            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three)
         ) {
             // One chip is shown for each enum entry, in declaration order. Selecting a chip
             // replaces the single unitMeasurementType value, so exactly one or none is marked.
             UnitMeasurementTypeEnum.entries.forEach { unitMeasurementType ->
                 ChoiceSingleChip(
-                    isSelected = product.unitMeasurementType == unitMeasurementType,
+                    selected = product.unitMeasurementType == unitMeasurementType,
                     onClick = {
                         onChangeProduct(product.copy(unitMeasurementType = unitMeasurementType))
                     },
-                    text = stringResource(id = unitMeasurementType.baseName)
+                    label = stringResource(id = unitMeasurementType.baseName)
                 )
             }
         }
@@ -300,12 +301,12 @@ private fun FlowRowScope.ProductBasicInformationCategoryProduct(
         modifier = Modifier
             .flowRowItemWidth()
             .weight(Float.one),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.five),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(id = R.string.product_basic_information_category_title),
-            color = ariColorScheme.onSurfaceVariant,
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.titleMedium
         )
         // The transition runs whenever the category value changes, both when one is picked and
@@ -358,12 +359,12 @@ private fun FlowRowScope.ProductBasicInformationSubCategoryProduct(
         modifier = Modifier
             .flowRowItemWidth()
             .weight(Float.one),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.five),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(id = R.string.product_basic_information_subcategory_title),
-            color = ariColorScheme.onSurfaceVariant,
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.titleMedium
         )
         // Animates between the picker button and the card as the subcategory value changes.
@@ -414,12 +415,12 @@ private fun FlowRowScope.ProductBasicInformationGlobalPreparationArea(
         modifier = Modifier
             .flowRowItemWidth()
             .weight(Float.one),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.five),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(id = R.string.product_basic_information_global_preparation_area_title),
-            color = ariColorScheme.onSurfaceVariant,
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.titleMedium
         )
         AnimatedContent(
@@ -459,12 +460,12 @@ private fun FlowRowScope.ProductBasicInformationBrand(
         modifier = Modifier
             .flowRowItemWidth()
             .weight(Float.one),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.five),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(id = R.string.product_basic_information_brand_title),
-            color = ariColorScheme.onSurfaceVariant,
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.titleMedium
         )
         AnimatedContent(
@@ -503,13 +504,13 @@ private fun FlowRowScope.ProductBasicInformationSku(
         modifier = Modifier
             .flowRowItemWidth()
             .weight(Float.one),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.five),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five),
         horizontalAlignment = Alignment.Start
     ) {
         Switch(
             title = stringResource(id = R.string.product_basic_information_sku_title),
-            isOn = product.autoGenerateSku,
-            onValueChanged = { value ->
+            checked = product.autoGenerateSku,
+            onClick = { value ->
                 onChangeProduct(product.copy(autoGenerateSku = value))
             }
         )
@@ -519,7 +520,7 @@ private fun FlowRowScope.ProductBasicInformationSku(
                 onChangeProduct(product.copy(sku = value))
             },
             modifier = Modifier.fillMaxWidth(),
-            isEnabled = !product.autoGenerateSku,
+            enabled = !product.autoGenerateSku,
             label = stringResource(id = R.string.product_basic_information_sku_label),
             placeholder = stringResource(id = R.string.product_basic_information_sku_placeholder),
             singleLine = true
@@ -536,7 +537,7 @@ private fun FlowRowScope.ProductBasicInformationBarcode(
         modifier = Modifier
             .flowRowItemWidth()
             .weight(Float.one),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.five),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five),
         horizontalAlignment = Alignment.Start
     ) {
         // Gives the barcode title at least 48 dp of height, centred at the start, so this heading
@@ -548,7 +549,7 @@ private fun FlowRowScope.ProductBasicInformationBarcode(
         ) {
             Text(
                 text = stringResource(id = R.string.product_basic_information_barcode_title),
-                color = ariColorScheme.onSurfaceVariant,
+                color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.titleMedium
             )
         }
@@ -582,3 +583,13 @@ private fun ProductBasicInformationScreenCompactPreview() = PreviewCompactScreen
 private fun ProductBasicInformationScreenExpandedPreview() = PreviewExpandedScreen {
     ProductBasicInformationScreenPreviewContent3()
 }
+
+// Preview contents: the first draws the collapsible section, the third the bare form inside a
+// detail panel, each with the current window size.
+@Composable
+private fun ProductBasicInformationScreenPreviewContent1() =
+    ComposableSingletonsProductBasicInformationScreen.`lambda-1`(MaterialTheme.windowSize)
+
+@Composable
+private fun ProductBasicInformationScreenPreviewContent3() =
+    ComposableSingletonsProductBasicInformationScreen.`lambda-3`(MaterialTheme.windowSize)

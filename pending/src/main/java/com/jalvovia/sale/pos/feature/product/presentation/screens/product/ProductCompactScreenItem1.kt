@@ -13,25 +13,23 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  */
 internal class ProductCompactScreenItem1(
     private val uiState: ProductVS,
-    private val onChangeMenu: (ProductVS.Menu) -> Unit,
+    private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onChangeBasicInformation: (ProductVM) -> Unit,
     private val onNavigationRequest: (String) -> Unit,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         `$this$item`: LazyItemScope,
-        `$composer`: Composer,
-        `$changed`: Int,
     ) {
         // isLoading holds only when loading is set and the step is still Loading; loading during
         // any other step shows the content instead.
         ProductBasicInformationScreen(
-            isLoading = uiState.loading && uiState.step == ProductVS.Step.Loading,
+            isExpanded = uiState.loading && uiState.step == ProductVS.Step.Loading,
             menu = uiState.menu,
             onChangeMenu = onChangeMenu,
             edit = uiState.edit,
             product = uiState.product,
-            onChangeBasicInformation = onChangeBasicInformation,
+            onChangeProduct = onChangeBasicInformation,
             onNavigationRequest = onNavigationRequest,
         )
     }

@@ -13,22 +13,20 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  */
 internal class ProductCompactScreenItem2(
     private val uiState: ProductVS,
-    private val onChangeMenu: (ProductVS.Menu) -> Unit,
+    private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onChangePrice: (ProductVM) -> Unit,
     private val onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         `$this$item`: LazyItemScope,
-        `$composer`: Composer,
-        `$changed`: Int,
     ) {
         // This section alone receives the whole uiState, so its loading rule is decided inside
         // ProductPriceScreen rather than here.
         ProductPriceScreen(
             uiState = uiState,
             onChangeMenu = onChangeMenu,
-            onChangePrice = onChangePrice,
+            onChangeProduct = onChangePrice,
             onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest,
         )
     }

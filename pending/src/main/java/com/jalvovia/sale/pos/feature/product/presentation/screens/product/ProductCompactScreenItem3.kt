@@ -13,25 +13,23 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  */
 internal class ProductCompactScreenItem3(
     private val uiState: ProductVS,
-    private val onChangeMenu: (ProductVS.Menu) -> Unit,
+    private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onChangeStock: (ProductVM) -> Unit,
     private val onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         `$this$item`: LazyItemScope,
-        `$composer`: Composer,
-        `$changed`: Int,
     ) {
         // Same loading rule as the basic information item: both loading and step Loading must
         // hold, otherwise the content shows.
         ProductStockCompactScreen(
-            isLoading = uiState.loading && uiState.step == ProductVS.Step.Loading,
+            enabled = uiState.loading && uiState.step == ProductVS.Step.Loading,
             menu = uiState.menu,
             onChangeMenu = onChangeMenu,
             edit = uiState.edit,
             product = uiState.product,
-            onChangeStock = onChangeStock,
+            onChangeProduct = onChangeStock,
             onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest,
         )
     }

@@ -13,22 +13,20 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  */
 internal class ProductCompactScreenItem4(
     private val uiState: ProductVS,
-    private val onChangeMenu: (ProductVS.Menu) -> Unit,
+    private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onChangeProductVariant: (ProductVM) -> Unit,
-    private val onEditProductVariantRequest: (ProductVM) -> Unit,
+    private val onEditProductVariantRequest: (ProductVM?) -> Unit,
     private val onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
     private val onChangeSideSheetTypeRequest: (ProductVS.SideSheetType) -> Unit,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         `$this$item`: LazyItemScope,
-        `$composer`: Composer,
-        `$changed`: Int,
     ) {
         // isLoading follows uiState.loading alone, without the step check the basic information
         // and stock items use, so variants show loading in any step where loading is set.
         ProductVariantsScreen(
-            isLoading = uiState.loading,
+            enabled = uiState.loading,
             menu = uiState.menu,
             onChangeMenu = onChangeMenu,
             edit = uiState.edit,

@@ -14,34 +14,32 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  */
 internal class ProductCompactScreenItem5(
     private val uiState: ProductVS,
-    private val onChangeMenu: (ProductVS.Menu) -> Unit,
+    private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onCreateSectionRequest: () -> Unit,
-    private val onEditProductSectionRequest: (BundleProductVM) -> Unit,
+    private val onEditProductSectionRequest: (BundleProductVM?) -> Unit,
     private val onChangeProductSection: (BundleProductVM) -> Unit,
-    private val onChangeCurrentSection: (String) -> Unit,
+    private val onChangeCurrentSection: (String?) -> Unit,
     private val onChangeSection: (BundleSectionVM) -> Unit,
     private val onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
     private val onChangeSideSheetTypeRequest: (ProductVS.SideSheetType) -> Unit,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         `$this$item`: LazyItemScope,
-        `$composer`: Composer,
-        `$changed`: Int,
     ) {
         // Loading ignores the step, as in the variants item, and edit is not passed, unlike the
         // other sections. idSection marks the current section; onChangeCurrentSection reports a
         // new one by its String id.
         ProductSectionsScreen(
-            isLoading = uiState.loading,
+            compact = uiState.loading,
             menu = uiState.menu,
             onChangeMenu = onChangeMenu,
             product = uiState.product,
             idSection = uiState.idSection,
             bundleProduct = uiState.bundleProduct,
             onCreateSectionRequest = onCreateSectionRequest,
-            onEditProductSectionRequest = onEditProductSectionRequest,
-            onChangeProductSection = onChangeProductSection,
+            onEditProductRequest = onEditProductSectionRequest,
+            onChangeProduct = onChangeProductSection,
             onChangeCurrentSection = onChangeCurrentSection,
             onChangeSection = onChangeSection,
             onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest,

@@ -33,14 +33,14 @@ internal fun AnimatedContentScope.ProductExpandedMenuContent(
     onChangeStock: (ProductVM) -> Unit,
     // ===== Variants =====
     onChangeProductVariant: (ProductVM) -> Unit,
-    onEditProductVariantRequest: (ProductVM) -> Unit,
+    onEditProductVariantRequest: (ProductVM?) -> Unit,
     onChangeSideSheetTypeRequest: (ProductVS.SideSheetType) -> Unit,
     // ===== Sections =====
     onCreateSectionRequest: () -> Unit,
-    onEditProductSectionRequest: (BundleProductVM) -> Unit,
+    onEditProductSectionRequest: (BundleProductVM?) -> Unit,
     onChangeProductSection: (BundleProductVM) -> Unit,
     onChangeCurrentSection: (String?) -> Unit,
-    onChangeSection: (BundleSectionVM?) -> Unit,
+    onChangeSection: (BundleSectionVM) -> Unit,
 ) = Column(
     modifier = Modifier
         .fillMaxWidth(),
@@ -54,18 +54,18 @@ internal fun AnimatedContentScope.ProductExpandedMenuContent(
         ProductVS.Menu.BasicInformation -> ProductBasicInformationScreen(
             edit = uiState.edit,
             product = uiState.product,
-            onChangeBasicInformation = onChangeBasicInformation,
+            onChangeProduct = onChangeBasicInformation,
             onNavigationRequest = onNavigationRequest
         )
         Menu.Price -> ProductPriceScreen(
             uiState = uiState,
-            onChangePrice = onChangePrice,
+            onChangeProduct = onChangePrice,
             onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest
         )
         Menu.Stock -> ProductStockScreen(
             edit = uiState.edit,
             product = uiState.product,
-            onChangeStock = onChangeStock,
+            onChangeProduct = onChangeStock,
             onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest
         )
         Menu.Variants -> ProductVariantsScreen(
@@ -84,8 +84,8 @@ internal fun AnimatedContentScope.ProductExpandedMenuContent(
             idSection = uiState.idSection,
             bundleProduct = uiState.bundleProduct,
             onCreateSectionRequest = onCreateSectionRequest,
-            onEditProductSectionRequest = onEditProductSectionRequest,
-            onChangeProductSection = onChangeProductSection,
+            onEditProductRequest = onEditProductSectionRequest,
+            onChangeProduct = onChangeProductSection,
             onChangeCurrentSection = onChangeCurrentSection,
             onChangeSection = onChangeSection,
             onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest,

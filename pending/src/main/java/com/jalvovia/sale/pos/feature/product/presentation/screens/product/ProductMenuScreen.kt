@@ -19,7 +19,7 @@ fun ProductMenuScreen(
     // ----------------------------------- MENUS
     val basicInformationTitle = stringResource(ProductVS.Menu.BasicInformation.baseName)
     MasterItem(
-        title = basicInformationTitle,
+        label = basicInformationTitle,
         selected = menu == ProductVS.Menu.BasicInformation,
         onClick = {
             onChangeMenu(ProductVS.Menu.BasicInformation)
@@ -28,7 +28,7 @@ fun ProductMenuScreen(
 
     val priceTitle = stringResource(ProductVS.Menu.Price.baseName)
     MasterItem(
-        title = priceTitle,
+        label = priceTitle,
         selected = menu == ProductVS.Menu.Price,
         onClick = {
             onChangeMenu(ProductVS.Menu.Price)
@@ -40,7 +40,7 @@ fun ProductMenuScreen(
     if(productType != ProductTypeEnum.Service && productType != ProductTypeEnum.Bundle) {
         val stockTitle = stringResource(ProductVS.Menu.Stock.baseName)
         MasterItem(
-            title = stockTitle,
+            label = stockTitle,
             selected = menu == ProductVS.Menu.Stock,
             onClick = {
                 onChangeMenu(ProductVS.Menu.Stock)
@@ -52,7 +52,7 @@ fun ProductMenuScreen(
     if(productType == ProductTypeEnum.Configurable){
         val variantsTitle = stringResource(ProductVS.Menu.Variants.baseName)
         MasterItem(
-            title = variantsTitle,
+            label = variantsTitle,
             selected = menu == ProductVS.Menu.Variants,
             onClick = {
                 onChangeMenu(ProductVS.Menu.Variants)
@@ -64,7 +64,7 @@ fun ProductMenuScreen(
     if(productType == ProductTypeEnum.Bundle){
         val sectionsTitle = stringResource(ProductVS.Menu.Sections.baseName)
         MasterItem(
-            title = sectionsTitle,
+            label = sectionsTitle,
             selected = menu == ProductVS.Menu.Sections,
             onClick = {
                 onChangeMenu(ProductVS.Menu.Sections)

@@ -71,7 +71,7 @@ fun ProductPriceScreen(
     // not the one from when it was built.
     MasterCollapseItem(
         onClick = remember(onChangeMenu, selectedRemember){{ onChangeMenu(if (selectedRemember.value) null else ProductVS.Menu.Price) }},
-        text = stringResource(ProductVS.Menu.Price.baseName),
+        label = stringResource(ProductVS.Menu.Price.baseName),
         selected = selectedRemember.value,
         enabled = uiState.loading,
         content = { ProductPriceScreen(uiState, onChangeProduct, onChangeBottomSheetTypeRequest) }
@@ -112,9 +112,9 @@ fun ProductPriceScreen(
         // With a single currency it sits disabled in whatever checked state the product has. A
         // count of zero selects the plural form the locale uses for that quantity.
         ChoiceSingleChip(
-            checked = uiState.product.currency == CurrencyEnum.Pen,
+            selected = uiState.product.currency == CurrencyEnum.Pen,
             onClick = { onChangeProduct(uiState.product.copy(currency = CurrencyEnum.Pen)) },
-            titleId = stringResource(
+            label = stringResource(
                 R.string.product_price_currency_value,
                 pluralStringResource(CurrencyEnum.Pen.pluralName, Int.zero),
                 CurrencyEnum.Pen.symbol
@@ -124,9 +124,9 @@ fun ProductPriceScreen(
         // USD is offered only in bi-currency mode.
         if (uiState.biCurrency) {
             ChoiceSingleChip(
-                checked = uiState.product.currency == CurrencyEnum.Usd,
+                selected = uiState.product.currency == CurrencyEnum.Usd,
                 onClick = { onChangeProduct(uiState.product.copy(currency = CurrencyEnum.Usd)) },
-                titleId = stringResource(
+                label = stringResource(
                     R.string.product_price_currency_value,
                     pluralStringResource(CurrencyEnum.Usd.pluralName, Int.zero),
                     CurrencyEnum.Usd.symbol
@@ -139,9 +139,9 @@ fun ProductPriceScreen(
     // switch, but every price row below still reads sumOfProducts.
     if (uiState.product.productType == ProductTypeEnum.Bundle) {
         Switch(
-            label = stringResource(R.string.product_price_price_sum_of_products_title),
+            title = stringResource(R.string.product_price_price_sum_of_products_title),
             checked = uiState.product.sumOfProducts,
-            onCheckedChange = { onChangeProduct(uiState.product.copy(sumOfProducts = it)) },
+            onClick = { onChangeProduct(uiState.product.copy(sumOfProducts = it)) },
             modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven)
         )
     }
@@ -178,14 +178,14 @@ fun ProductPriceScreen(
             )
         ) {
             ChoiceSingleChip(
-                checked = uiState.product.priceWithTaxes,
+                selected = uiState.product.priceWithTaxes,
                 onClick = { onChangeProduct(uiState.product.copy(priceWithTaxes = true)) },
-                titleId = stringResource(R.string.product_price_price_sale_title)
+                label = stringResource(R.string.product_price_price_sale_title)
             )
             ChoiceSingleChip(
-                checked = !uiState.product.priceWithTaxes,
+                selected = !uiState.product.priceWithTaxes,
                 onClick = { onChangeProduct(uiState.product.copy(priceWithTaxes = false)) },
-                titleId = stringResource(R.string.product_price_price_gross_title)
+                label = stringResource(R.string.product_price_price_gross_title)
             )
         }
     }
@@ -195,17 +195,17 @@ fun ProductPriceScreen(
     // price. Its onClick is remembered only on the callback, which is fine because the lambda
     // reads nothing from uiState.
     EditCard(
-        title = if (uiState.product.sumOfProducts) stringResource(R.string.product_price_price_title)
+        label = if (uiState.product.sumOfProducts) stringResource(R.string.product_price_price_title)
         else {
             if (uiState.product.priceWithTaxes) stringResource(R.string.product_price_price_sale_title)
             else stringResource(R.string.product_price_price_gross_title)
         },
-        description = if (uiState.product.sumOfProducts) stringResource(R.string.product_price_price_dynamic_title)
+        value = if (uiState.product.sumOfProducts) stringResource(R.string.product_price_price_dynamic_title)
         else {
             if (uiState.product.priceWithTaxes) {
-                uiState.product.salePrice.toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency)
+                uiState.product.salePrice.toStringCurrencyWithSymbol(currency = uiState.product.currency)
             } else {
-                uiState.product.price.toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency)
+                uiState.product.price.toStringCurrencyWithSymbol(currency = uiState.product.currency)
             }
         },
         onClick = remember(onChangeBottomSheetTypeRequest) { { onChangeBottomSheetTypeRequest(ProductVS.BottomSheetType.Price) } },
@@ -241,25 +241,25 @@ fun ProductPriceScreen(
         // taxOperationType and leaves the taxes list alone, but the ICBPER switch below is enabled
         // only for Taxed.
         ChoiceSingleChip(
-            checked = uiState.product.taxOperationType == TaxOperationTypeEnum.Taxed,
+            selected = uiState.product.taxOperationType == TaxOperationTypeEnum.Taxed,
             onClick = {
                 onChangeProduct(uiState.product.copy(taxOperationType = TaxOperationTypeEnum.Taxed))
             },
-            titleId = stringResource(TaxOperationTypeEnum.Taxed.baseName)
+            label = stringResource(TaxOperationTypeEnum.Taxed.baseName)
         )
         ChoiceSingleChip(
-            checked = uiState.product.taxOperationType == TaxOperationTypeEnum.Exonerated,
+            selected = uiState.product.taxOperationType == TaxOperationTypeEnum.Exonerated,
             onClick = {
                 onChangeProduct(uiState.product.copy(taxOperationType = TaxOperationTypeEnum.Exonerated))
             },
-            titleId = stringResource(TaxOperationTypeEnum.Exonerated.baseName)
+            label = stringResource(TaxOperationTypeEnum.Exonerated.baseName)
         )
         ChoiceSingleChip(
-            checked = uiState.product.taxOperationType == TaxOperationTypeEnum.Unaffected,
+            selected = uiState.product.taxOperationType == TaxOperationTypeEnum.Unaffected,
             onClick = {
                 onChangeProduct(uiState.product.copy(taxOperationType = TaxOperationTypeEnum.Unaffected))
             },
-            titleId = stringResource(TaxOperationTypeEnum.Unaffected.baseName)
+            label = stringResource(TaxOperationTypeEnum.Unaffected.baseName)
         )
     }
     // Checking first strips every ISC entry from the product's taxes, so at most one ISC tax is
@@ -267,9 +267,9 @@ fun ProductPriceScreen(
     // fixed one, otherwise nothing. Unchecking only strips. The switch stays disabled while the
     // catalogue in uiState.taxes has no ISC at all.
     Switch(
-        label = "El producto está afecto al ISC",
+        title = "El producto está afecto al ISC",
         checked = uiState.product.taxes.any { it.taxCodeType == TaxCodeTypeEnum.Isc},
-        onCheckedChange = { checked ->
+        onClick = { checked ->
             val taxesFiltered = uiState.product.taxes.filter { it.taxCodeType != TaxCodeTypeEnum.Isc}
             val taxIscBeforePercent = uiState.taxes.find { it.taxCodeType == TaxCodeTypeEnum.Isc && it.isPercent }
             val taxIscBeforeFixed = uiState.taxes.find { it.taxCodeType == TaxCodeTypeEnum.Isc && !it.isPercent }
@@ -296,28 +296,28 @@ fun ProductPriceScreen(
                 // throws when no such entry exists, so this chip relies on its enabled flag
                 // staying false whenever the catalogue lacks a percent ISC.
                 ChoiceSingleChip(
-                    checked = uiState.product.taxes.any { it.taxCodeType == TaxCodeTypeEnum.Isc && it.isPercent},
+                    selected = uiState.product.taxes.any { it.taxCodeType == TaxCodeTypeEnum.Isc && it.isPercent},
                     onClick = {
                         val taxesFiltered = uiState.product.taxes.filter { it.taxCodeType != TaxCodeTypeEnum.Isc}
                         val taxPercentToAdd = uiState.taxes.first { it.taxCodeType == TaxCodeTypeEnum.Isc && it.isPercent }
 
                         onChangeProduct(uiState.product.copy(taxes = taxesFiltered + taxPercentToAdd))
                     },
-                    titleId = "Porcentaje (%)",
+                    label = "Porcentaje (%)",
                     enabled = uiState.taxes.any { it.taxCodeType == TaxCodeTypeEnum.Isc && it.isPercent}
                 )
                 // Same swap for the fixed-amount ISC. The same rule applies: first() needs a fixed
                 // ISC in the catalogue, which the enabled flag below checks. The label carries the
                 // product's currency symbol because the amount is in that currency.
                 ChoiceSingleChip(
-                    checked = uiState.product.taxes.any { it.taxCodeType == TaxCodeTypeEnum.Isc && !it.isPercent},
+                    selected = uiState.product.taxes.any { it.taxCodeType == TaxCodeTypeEnum.Isc && !it.isPercent},
                     onClick = {
                         val taxesFiltered = uiState.product.taxes.filter { it.taxCodeType != TaxCodeTypeEnum.Isc}
                         val taxFixedToAdd = uiState.taxes.first { it.taxCodeType == TaxCodeTypeEnum.Isc && !it.isPercent }
 
                         onChangeProduct(uiState.product.copy(taxes = taxesFiltered + taxFixedToAdd))
                     },
-                    titleId = "Fijo (${uiState.product.currency.symbol})",
+                    label = "Fijo (${uiState.product.currency.symbol})",
                     enabled = uiState.taxes.any { it.taxCodeType == TaxCodeTypeEnum.Isc && !it.isPercent}
                 )
             }
@@ -325,8 +325,8 @@ fun ProductPriceScreen(
             // null and ifNullOrBlankDash takes over. onClick uses first() without a guard because
             // this card only renders inside the block that requires an ISC on the product.
             EditCard(
-                title = "ISC",
-                description = ifNullOrBlankDash(
+                label = "ISC",
+                value = ifNullOrBlankDash(
                     uiState.product.taxes.find { it.taxCodeType == TaxCodeTypeEnum.Isc}?.let {
                         // customValue counts only when canModify is true and it is non-null.
                         // Otherwise the catalogue value is shown. For example, canModify with
@@ -337,7 +337,7 @@ fun ProductPriceScreen(
                         // A null value is turned into zero before formatting. Percent ISC is shown
                         // as a percentage, and fixed ISC as money in the product's currency.
                         if (it.isPercent) ifNullZero(value).toStringPercentWithSymbol()
-                        else ifNullZero(value).toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency)
+                        else ifNullZero(value).toStringCurrencyWithSymbol(currency = uiState.product.currency)
                     }
                 ),
                 onClick = { onChangeBottomSheetTypeRequest(ProductVS.BottomSheetType.Tax(uiState.product.taxes.first { it.taxCodeType == TaxCodeTypeEnum.Isc })) },
@@ -353,9 +353,9 @@ fun ProductPriceScreen(
     // catalogue, unit measurement Unit, and operation type Taxed. Disabling the switch does not
     // detach an ICBPER that is already on the product, so it can show checked but disabled.
     Switch(
-        label = "El producto está afecto al ICBPER",
+        title = "El producto está afecto al ICBPER",
         checked = uiState.product.taxes.any { it.taxCodeType == TaxCodeTypeEnum.Icbper },
-        onCheckedChange = { checked ->
+        onClick = { checked ->
             val taxesFiltered = uiState.product.taxes.filter { it.taxCodeType != TaxCodeTypeEnum.Icbper}
             val taxIcbperBefore = uiState.taxes.find { it.taxCodeType == TaxCodeTypeEnum.Icbper }
 
@@ -397,7 +397,7 @@ fun ProductPriceScreen(
         // a figure.
         Text(
             text = if (uiState.product.sumOfProducts) stringResource(R.string.product_price_price_dynamic_title)
-            else uiState.product.price.toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency),
+            else uiState.product.price.toStringCurrencyWithSymbol(currency = uiState.product.currency),
             color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodyMedium,
             textAlign = TextAlign.End
@@ -434,7 +434,7 @@ fun ProductPriceScreen(
                         uiState.product.price,
                         uiState.product.taxOperationType,
                         uiState.product.taxes
-                    ).toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency),
+                    ).toStringCurrencyWithSymbol(currency = uiState.product.currency),
                     color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodyMedium,
                     textAlign = TextAlign.End
@@ -468,7 +468,7 @@ fun ProductPriceScreen(
                     else TaxUtil.getIsc(
                         uiState.product.price,
                         uiState.product.taxes
-                    ).toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency),
+                    ).toStringCurrencyWithSymbol(currency = uiState.product.currency),
                     color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodyMedium,
                     textAlign = TextAlign.End
@@ -499,7 +499,7 @@ fun ProductPriceScreen(
                 // without the price.
                 Text(
                     text = if (uiState.product.sumOfProducts) stringResource(R.string.product_price_price_dynamic_title)
-                    else TaxUtil.getIcbper(uiState.product.taxes).toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency),
+                    else TaxUtil.getIcbper(uiState.product.taxes).toStringCurrencyWithSymbol(currency = uiState.product.currency),
                     color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodyMedium,
                     textAlign = TextAlign.End
@@ -536,7 +536,7 @@ fun ProductPriceScreen(
                     uiState.product.taxes,
                     uiState.applyConsumptionSurcharge,
                     uiState.consumptionSurchargePercent
-                ).toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency),
+                ).toStringCurrencyWithSymbol(currency = uiState.product.currency),
                 color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodyMedium,
                 textAlign = TextAlign.End
@@ -560,7 +560,7 @@ fun ProductPriceScreen(
         )
         Text(
             text = if (uiState.product.sumOfProducts) stringResource(R.string.product_price_price_dynamic_title)
-            else uiState.product.salePrice.toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency),
+            else uiState.product.salePrice.toStringCurrencyWithSymbol(currency = uiState.product.currency),
             color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.labelLarge,
             textAlign = TextAlign.End
@@ -583,12 +583,12 @@ fun ProductPriceScreen(
     // Cost stays editable even when the price is the sum of products, and it is shown in the
     // product's currency. Like the price card, the remembered onClick reads nothing from uiState.
     EditCard(
-        title = when (uiState.product.productType) {
+        label = when (uiState.product.productType) {
             ProductTypeEnum.Bundle -> stringResource(R.string.product_price_cost_bundle_title)
             ProductTypeEnum.Service -> stringResource(R.string.product_price_cost_service_title)
             else -> stringResource(R.string.product_price_cost_product_title)
         },
-        description = uiState.product.cost.toStringCurrencyWithSymbol(currencyEnum = uiState.product.currency),
+        value = uiState.product.cost.toStringCurrencyWithSymbol(currency = uiState.product.currency),
         onClick = remember(onChangeBottomSheetTypeRequest) { { onChangeBottomSheetTypeRequest(ProductVS.BottomSheetType.Cost) } },
         modifier = Modifier
             .padding(top = MaterialTheme.ariPaddingScheme.five)
@@ -605,7 +605,7 @@ fun ProductPriceScreen(
 @Composable
 private fun ProductPriceScreen_Compact_Preview() = PreviewCompactScreen {
     ProductPriceScreen(
-        uiState = ProductVS.init(),
+        uiState = ProductVS(),
         onChangeMenu = {
 
         },
@@ -622,7 +622,7 @@ private fun ProductPriceScreen_Compact_Preview() = PreviewCompactScreen {
 @Composable
 private fun ProductPriceScreen_Medium_Preview() = PreviewMediumScreen {
     ProductPriceScreen(
-        uiState = ProductVS.init(),
+        uiState = ProductVS(),
         onChangeMenu = {
 
         },
@@ -639,7 +639,7 @@ private fun ProductPriceScreen_Medium_Preview() = PreviewMediumScreen {
 @Composable
 private fun ProductPriceScreen_Expanded_Preview() = PreviewExpandedScreen {
     ProductPriceScreen(
-        uiState = ProductVS.init(),
+        uiState = ProductVS(),
         onChangeMenu = {
 
         },

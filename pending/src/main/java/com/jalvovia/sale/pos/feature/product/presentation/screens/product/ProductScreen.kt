@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -62,7 +63,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
  */
 @Composable
 fun ProductScreen(
-    isReadOnly: Boolean,
+    internet: Boolean,
     onClickNavigation: () -> Unit,
     id: String?,
     productType: ProductTypeEnum,
@@ -75,7 +76,8 @@ fun ProductScreen(
 
     // Back-press state lives here so the navigation icon can read it and change it across
     // recompositions.
-    var backPressed by remember { mutableStateOf(false) }
+    val backPressedState = remember { mutableStateOf(false) }
+    var backPressed by backPressedState
 
     // Each new state from the view model triggers recomposition of everything that reads uiState.
     val uiState by productViewModel.state.collectAsState()
@@ -123,8 +125,8 @@ fun ProductScreen(
                     snackbarHostState.currentSnackbarData?.dismiss()
 
                     val visuals = SnackbarVisualsImpl(
-                        accentColor = snackbarType.colorStatusDefault,
-                        header = snackbarType.title,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
+                        title = snackbarType.title,
                         message = snackbarType.message,
                         duration = SnackbarDuration.Short
                     )
@@ -150,16 +152,15 @@ fun ProductScreen(
         topBar = {
             TopAppBar(
                 title = {
-                    productScreenTitle(
+                    ProductScreenTitle(
                         productType = productType,
-                        uiState = uiState
+                        uiState = rememberUpdatedState(uiState)
                     )
                 },
                 navigationIcon = {
-                    productScreenNavigationIcon(
+                    ProductScreenNavigationIcon(
                         onClickNavigation = onClickNavigation,
-                        backPressed = backPressed,
-                        onChangeBackPressed = { backPressed = it }
+                        backPressed = backPressedState
                     )
                 }
             )
@@ -175,21 +176,21 @@ fun ProductScreen(
                 else com.jalvovia.common.android.library.styles_compose.R.string.create
 
             Footer(
-                isLoadingSheet = isLoadingSheet,
-                labelSubmit = stringResource(stringSubmitRes),
-                isEnabledSubmit = isEnabledSubmit,
-                onRequestSubmit = { productScreenSubmit(productViewModel = productViewModel) }
+                acceptButtonState = isLoadingSheet,
+                acceptText = stringResource(stringSubmitRes),
+                acceptEnabled = isEnabledSubmit,
+                onAccept = { MakeRequestAction(productViewModel)() }
             )
         },
-        bottomSheetContent = {
+        bottomSheet = {
             when (val bottomSheetType = uiState.bottomSheetType) {
                 is ProductVS.BottomSheetType.None -> Unit // Not need to show bottom sheet
                 is ProductVS.BottomSheetType.Cost -> {
                     ProductChangeAmountBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
                         currency = uiState.product.currency,
-                        onChangeRequest = { productViewModel.changeCost(it) },
-                        titleText = stringResource(R.string.product_bottom_sheet_cost_title)
+                        onChangeAmount = { productViewModel.changeCost(it) },
+                        title = stringResource(R.string.product_bottom_sheet_cost_title)
                     )
                 }
 
@@ -200,14 +201,14 @@ fun ProductScreen(
                     ProductChangeAmountBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
                         currency = uiState.product.currency,
-                        onChangeRequest = {
+                        onChangeAmount = {
                             if (uiState.product.priceWithTaxes) {
                                 productViewModel.changePriceSale(it)
                             } else {
                                 productViewModel.changePriceGross(it)
                             }
                         },
-                        titleText =
+                        title =
                         if (uiState.product.priceWithTaxes)
                             stringResource(R.string.product_bottom_sheet_price_sale_title)
                         else
@@ -221,33 +222,33 @@ fun ProductScreen(
                     // values from this uiState.
                     ProductChangeQuantityBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
-                        unitMeasurement = uiState.product.unitMeasurementType,
-                        onChangeRequest = {
+                        unitMeasurementType = uiState.product.unitMeasurementType,
+                        onChangeQuantity = {
                             productViewModel.changeStock(uiState.product.copy(stockLow = it))
                         },
-                        titleText = stringResource(R.string.product_bottom_sheet_stock_low_title)
+                        title = stringResource(R.string.product_bottom_sheet_stock_low_title)
                     )
                 }
 
                 is ProductVS.BottomSheetType.StockMedium -> {
                     ProductChangeQuantityBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
-                        unitMeasurement = uiState.product.unitMeasurementType,
-                        onChangeRequest = {
+                        unitMeasurementType = uiState.product.unitMeasurementType,
+                        onChangeQuantity = {
                             productViewModel.changeStock(uiState.product.copy(stockMedium = it))
                         },
-                        titleText = stringResource(R.string.product_bottom_sheet_stock_medium_title)
+                        title = stringResource(R.string.product_bottom_sheet_stock_medium_title)
                     )
                 }
 
                 is ProductVS.BottomSheetType.StockStarting -> {
                     ProductChangeQuantityBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
-                        unitMeasurement = uiState.product.unitMeasurementType,
-                        onChangeRequest = {
-                            productViewModel.changeStock(uiState.product.copy(stockStarting = it))
+                        unitMeasurementType = uiState.product.unitMeasurementType,
+                        onChangeQuantity = {
+                            productViewModel.changeStock(uiState.product.copy(stock = it))
                         },
-                        titleText = stringResource(R.string.product_bottom_sheet_stock_starting_title)
+                        title = stringResource(R.string.product_bottom_sheet_stock_starting_title)
                     )
                 }
 
@@ -258,15 +259,15 @@ fun ProductScreen(
                     ProductChangeAmountBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
                         currency = bottomSheetType.productChild.currency,
-                        onChangeRequest = { amount ->
+                        onChangeAmount = { amount ->
                             productViewModel.changeVariantPrice(
                                 if (bottomSheetType.productChild.priceWithTaxes)
-                                    bottomSheetType.productChild.copy(priceSale = amount)
+                                    bottomSheetType.productChild.copy(salePrice = amount)
                                 else
-                                    bottomSheetType.productChild.copy(priceGross = amount)
+                                    bottomSheetType.productChild.copy(price = amount)
                             )
                         },
-                        titleText =
+                        title =
                         if (uiState.product.priceWithTaxes)
                             stringResource(R.string.product_bottom_sheet_price_sale_title)
                         else
@@ -277,13 +278,13 @@ fun ProductScreen(
                 is ProductVS.BottomSheetType.VariantStockStarting -> {
                     ProductChangeQuantityBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
-                        unitMeasurement = bottomSheetType.productChild.unitMeasurementType,
-                        onChangeRequest = { amount ->
+                        unitMeasurementType = bottomSheetType.productChild.unitMeasurementType,
+                        onChangeQuantity = { amount ->
                             productViewModel.changeVariantStock(
-                                bottomSheetType.productChild.copy(stockStarting = amount)
+                                bottomSheetType.productChild.copy(stock = amount)
                             )
                         },
-                        titleText = stringResource(R.string.product_bottom_sheet_stock_starting_title)
+                        title = stringResource(R.string.product_bottom_sheet_stock_starting_title)
                     )
                 }
 
@@ -292,15 +293,15 @@ fun ProductScreen(
                     // the title placeholder.
                     ConfirmBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
-                        onConfirmRequest = {
+                        onActionRequest = {
                             productViewModel.removeProductSection(bottomSheetType.bundleSection)
                         },
-                        titleText =
+                        title =
                         stringResource(
                             R.string.product_sections_section_delete_confirm_bottom_sheet_title,
                             bottomSheetType.bundleSection.name
                         ),
-                        messageText =
+                        message =
                         stringResource(R.string.product_sections_section_delete_confirm_bottom_sheet_message)
                     )
                 }
@@ -313,15 +314,15 @@ fun ProductScreen(
                     ProductChangeAmountBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
                         currency = uiState.product.currency,
-                        onChangeRequest = { amount ->
+                        onChangeAmount = { amount ->
                             productViewModel.changeProductSectionPrice(
                                 if (uiState.product.priceWithTaxes)
-                                    bottomSheetType.bundleProduct.copy(priceSale = amount)
+                                    bottomSheetType.bundleProduct.copy(customSalePrice = amount)
                                 else
-                                    bottomSheetType.bundleProduct.copy(priceGross = amount)
+                                    bottomSheetType.bundleProduct.copy(customPrice = amount)
                             )
                         },
-                        titleText = stringResource(R.string.product_bottom_sheet_price_title)
+                        title = stringResource(R.string.product_bottom_sheet_price_title)
                     )
                 }
 
@@ -336,7 +337,7 @@ fun ProductScreen(
                             productViewModel.editProductSection(bottomSheetType.bundleProduct.copy(quantity = quantity))
                         },
                         false,
-                        titleText = stringResource(R.string.product_bottom_sheet_quantity_title)
+                        title = stringResource(R.string.product_bottom_sheet_quantity_title)
                     )
                 }
 
@@ -347,8 +348,8 @@ fun ProductScreen(
                         onDismissRequest = {
                             productViewModel.changeBottomSheetType(ProductVS.BottomSheetType.None)
                         },
-                        onConfirmRequest = productChangeTaxValueHandler(productViewModel),
-                        initialTax = bottomSheetType.tax,
+                        onChangeTax = ChangeTaxAction(productViewModel),
+                        tax = bottomSheetType.tax,
                         currency = uiState.product.currency
                     )
                 }
@@ -363,7 +364,7 @@ fun ProductScreen(
                         onDeleteRequest = {
                             productViewModel.removeProductSectionProduct(bottomSheetType.bundleProduct)
                         },
-                        productName = bottomSheetType.bundleProduct.name
+                        name = bottomSheetType.bundleProduct.name
                     )
                 }
 
@@ -372,12 +373,12 @@ fun ProductScreen(
                     // goes back to the view model.
                     ProductSectionChangeChoiceTypeBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
-                        onChangeTypeHandler = { choiceType ->
+                        onChangeChoiceType = { choiceType ->
                             productViewModel.changeProductSection(
                                 bottomSheetType.bundleSection.copy(choiceType = choiceType)
                             )
                         },
-                        initialChoiceType = bottomSheetType.bundleSection.choiceType
+                        choiceType = bottomSheetType.bundleSection.choiceType
                     )
                 }
 
@@ -386,21 +387,21 @@ fun ProductScreen(
                     // name fills the title placeholder.
                     ConfirmBottomSheet(
                         onDismissRequest = bottomSheetOnDismissRequest,
-                        onConfirmRequest = {
+                        onActionRequest = {
                             productViewModel.removeProductSectionProduct(bottomSheetType.bundleProduct)
                         },
-                        titleText =
+                        title =
                         stringResource(
                             R.string.product_sections_section_product_delete_confirm_bottom_sheet_title,
                             bottomSheetType.bundleProduct.name
                         ),
-                        messageText =
+                        message =
                         stringResource(R.string.product_sections_section_product_delete_confirm_bottom_sheet_message)
                     )
                 }
             }
         },
-        sideSheetContent = {
+        sideSheet = {
             when (val sideSheetType = uiState.sideSheetType) {
                 is ProductVS.SideSheetType.None -> Unit
                 is ProductVS.SideSheetType.TypeVariants -> {
@@ -413,11 +414,11 @@ fun ProductScreen(
                         loading = uiState.loading,
                         typeVariants = uiState.typeVariants,
                         product = uiState.product,
-                        idSelect = uiState.idTypeVariant,
-                        onChangeIdSelectHandler = productTypeVariantSelect(productViewModel),
-                        onChangeValueHandler = productTypeVariantChange(productViewModel),
-                        onDeleteHandler = productTypeVariantRemove(productViewModel),
-                        onEditHandler = productTypeVariantEdit(productViewModel)
+                        idTypeVariant = uiState.idTypeVariant,
+                        onCreateTypeVariantRequest = CreateTypeVariantAction(productViewModel),
+                        onCreateVariantRequest = CreateVariantRef(productViewModel),
+                        onChangeTypeVariant = ChangeTypeVariantRef(productViewModel),
+                        onGenerateVariantProductsRequest = GenerateVariantProductsRef(productViewModel)
                     )
                 }
 
@@ -430,12 +431,12 @@ fun ProductScreen(
                             productViewModel.changeSideSheetType(ProductVS.SideSheetType.None)
                         },
                         product = uiState.product,
-                        items = sideSheetType.bundleSection.products,
-                        idSection = sideSheetType.bundleSection.id,
+                        bundleProducts = sideSheetType.bundleSection.products,
+                        idBundleSection = sideSheetType.bundleSection.id,
                         applyConsumptionSurcharge = uiState.applyConsumptionSurcharge,
                         consumptionSurchargePercent = uiState.consumptionSurchargePercent,
 
-                        onChangeRequest = {
+                        onChangeProducts = {
                             productViewModel
                                 .changeProductSection(sideSheetType.bundleSection.copy(products = it))
                         }
@@ -444,14 +445,14 @@ fun ProductScreen(
             }
         },
         snackbarHostState = snackbarHostState,
-        isReadOnly = isReadOnly
+        internet = internet
     ) { window ->
 
         val vs = uiState
 
         // Focus is cleared and the system bars are hidden again before the menu changes, so an
         // open keyboard does not carry over into the new content.
-        val onChangeMenu: (ProductVS.Menu) -> Unit = {
+        val onChangeMenu: (ProductVS.Menu?) -> Unit = {
             focusManager.clearFocus()
             systemUiController.hideSystemBars()
             productViewModel.changeMenu(it)
@@ -480,16 +481,16 @@ fun ProductScreen(
             window = window,
 
             onChangeMenu = onChangeMenu,
-            onChangeBasicInformation = productChangeBasicInformation(productViewModel),
-            onChangePrice = productChangePrice(productViewModel),
-            onChangeStock = productChangeStock(productViewModel),
-            onChangeProductVariant = productChangeProductVariant(productViewModel),
-            onEditProductVariantRequest = productEditProductVariant(productViewModel),
-            onCreateSectionRequest = productCreateSection(productViewModel),
-            onEditProductSectionRequest = productEditProductSection(productViewModel),
-            onChangeProductSection = productChangeProductSection(productViewModel),
-            onChangeCurrentSection = productChangeCurrentSection(productViewModel),
-            onChangeSection = productChangeSection(productViewModel),
+            onChangeBasicInformation = ChangeBasicInformationRef(productViewModel),
+            onChangePrice = ChangePriceRef(productViewModel),
+            onChangeStock = ChangeStockRef(productViewModel),
+            onChangeProductVariant = ChangeProductVariantRef(productViewModel),
+            onEditProductVariantRequest = EditProductVariantRef(productViewModel),
+            onCreateSectionRequest = CreateProductSectionRef(productViewModel),
+            onEditProductSectionRequest = EditProductSectionRef(productViewModel),
+            onChangeProductSection = ChangeBundleProductSectionRef(productViewModel),
+            onChangeCurrentSection = ChangeCurrentProductSectionRef(productViewModel),
+            onChangeSection = ChangeProductSectionRef(productViewModel),
             onNavigationRequest = navigationRequest,
             onChangeBottomSheetTypeRequest = {
                 focusManager.clearFocus()
@@ -510,19 +511,19 @@ val uiStateData = ProductVS(false)
 // -------------------------------------------------------------------------------------------------
 
 @Composable
-private fun ProductScreen(
+internal fun ProductScreen(
     uiState: ProductVS,
     window: Dp,
-    onChangeMenu: (ProductVS.Menu) -> Unit,
+    onChangeMenu: (ProductVS.Menu?) -> Unit,
     onChangeBasicInformation: (ProductVM) -> Unit,
     onChangePrice: (ProductVM) -> Unit,
     onChangeStock: (ProductVM) -> Unit,
     onChangeProductVariant: (ProductVM) -> Unit,
-    onEditProductVariantRequest: (ProductVM) -> Unit,
+    onEditProductVariantRequest: (ProductVM?) -> Unit,
     onCreateSectionRequest: () -> Unit,
-    onEditProductSectionRequest: (BundleProductVM) -> Unit,
+    onEditProductSectionRequest: (BundleProductVM?) -> Unit,
     onChangeProductSection: (BundleProductVM) -> Unit,
-    onChangeCurrentSection: (String) -> Unit,
+    onChangeCurrentSection: (String?) -> Unit,
     onChangeSection: (BundleSectionVM) -> Unit,
     onNavigationRequest: (String) -> Unit,
     onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
@@ -586,16 +587,16 @@ private fun ProductScreen(
 private fun ProductCompactScreen(
     uiState: ProductVS,
     window: Dp,
-    onChangeMenu: (ProductVS.Menu) -> Unit,
+    onChangeMenu: (ProductVS.Menu?) -> Unit,
     onChangeBasicInformation: (ProductVM) -> Unit,
     onChangePrice: (ProductVM) -> Unit,
     onChangeStock: (ProductVM) -> Unit,
     onChangeProductVariant: (ProductVM) -> Unit,
-    onEditProductVariantRequest: (ProductVM) -> Unit,
+    onEditProductVariantRequest: (ProductVM?) -> Unit,
     onCreateSectionRequest: () -> Unit,
-    onEditProductSectionRequest: (BundleProductVM) -> Unit,
+    onEditProductSectionRequest: (BundleProductVM?) -> Unit,
     onChangeProductSection: (BundleProductVM) -> Unit,
-    onChangeCurrentSection: (String) -> Unit,
+    onChangeCurrentSection: (String?) -> Unit,
     onChangeSection: (BundleSectionVM) -> Unit,
     onNavigationRequest: (String) -> Unit,
     onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
@@ -605,55 +606,55 @@ private fun ProductCompactScreen(
     // productType. Stock is hidden for Service and Bundle, variants show only for Configurable,
     // and sections only for Bundle.
     MasterCollapse(
-        size = window,
+        bottom = window,
         content = {
             item {
-                productCompactHeader(
+                ProductCompactScreenItem1(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onChangeBasicInformation = onChangeBasicInformation,
                     onNavigationRequest = onNavigationRequest
-                )
+                )(this)
             }
 
             item {
-                productCompactMenu(
+                ProductCompactScreenItem2(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onChangePrice = onChangePrice,
                     onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest
-                )
+                )(this)
             }
 
             // Stock only applies to products that are neither services nor bundles
             if (uiState.product.productType != ProductTypeEnum.Service &&
                 uiState.product.productType != ProductTypeEnum.Bundle
             ) item {
-                productCompactStock(
+                ProductCompactScreenItem3(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onChangeStock = onChangeStock,
                     onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest
-                )
+                )(this)
             }
 
             if (uiState.product.productType == ProductTypeEnum.Configurable) item {
                 // Variants belong only to configurable products, so other product types never show
                 // this block.
-                productCompactVariants(
+                ProductCompactScreenItem4(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onChangeProductVariant = onChangeProductVariant,
                     onEditProductVariantRequest = onEditProductVariantRequest,
                     onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest,
                     onChangeSideSheetTypeRequest = onChangeSideSheetTypeRequest
-                )
+                )(this)
             }
 
             if (uiState.product.productType == ProductTypeEnum.Bundle) item {
                 // Sections only make sense for bundles, so this block shows only when productType
                 // is Bundle.
-                productCompactSections(
+                ProductCompactScreenItem5(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onCreateSectionRequest = onCreateSectionRequest,
@@ -663,7 +664,7 @@ private fun ProductCompactScreen(
                     onChangeSection = onChangeSection,
                     onChangeBottomSheetTypeRequest = onChangeBottomSheetTypeRequest,
                     onChangeSideSheetTypeRequest = onChangeSideSheetTypeRequest
-                )
+                )(this)
             }
         }
     )
@@ -673,16 +674,16 @@ private fun ProductCompactScreen(
 private fun ProductExpandedScreen(
     uiState: ProductVS,
     window: Dp,
-    onChangeMenu: (ProductVS.Menu) -> Unit,
+    onChangeMenu: (ProductVS.Menu?) -> Unit,
     onChangeBasicInformation: (ProductVM) -> Unit,
     onChangePrice: (ProductVM) -> Unit,
     onChangeStock: (ProductVM) -> Unit,
     onChangeProductVariant: (ProductVM) -> Unit,
-    onEditProductVariantRequest: (ProductVM) -> Unit,
+    onEditProductVariantRequest: (ProductVM?) -> Unit,
     onCreateSectionRequest: () -> Unit,
-    onEditProductSectionRequest: (BundleProductVM) -> Unit,
+    onEditProductSectionRequest: (BundleProductVM?) -> Unit,
     onChangeProductSection: (BundleProductVM) -> Unit,
-    onChangeCurrentSection: (String) -> Unit,
+    onChangeCurrentSection: (String?) -> Unit,
     onChangeSection: (BundleSectionVM) -> Unit,
     onNavigationRequest: (String) -> Unit,
     onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
@@ -702,17 +703,17 @@ private fun ProductExpandedScreen(
     // The whole-panel and detail loaders show only while loading is true and step is still
     // Loading. Loading in any other step, such as inside a side sheet, leaves the panels visible.
     MasterDetail(
-        isLoading = uiState.loading.and(uiState.step is ProductVS.Step.Loading),
-        scrollState = scrollState,
-        isLoadingDetail = uiState.loading.and(uiState.step is ProductVS.Step.Loading),
-        masterContent = {
+        masterPanelShimmer = uiState.loading.and(uiState.step is ProductVS.Step.Loading),
+        detailPanelScrollState = scrollState,
+        detailPanelShimmer = uiState.loading.and(uiState.step is ProductVS.Step.Loading),
+        masterPanelContent = {
             ProductMenuScreen(
                 menu = if (uiState.menu.isNull()) ProductVS.Menu.BasicInformation else uiState.menu,
                 productType = uiState.product.productType,
                 onChangeMenu = onChangeMenu
             )
         },
-        detailContent = {
+        detailPanelContent = {
             AnimatedContent(
                 targetState = uiState.menu,
                 modifier = Modifier.fillMaxWidth(),
@@ -720,7 +721,8 @@ private fun ProductExpandedScreen(
             ) {
                 // The detail content reads the current uiState for the selected menu and passes
                 // along only the callbacks that content uses.
-                productExpandedContent(
+                ProductExpandedMenuContent(
+                    menu = it,
                     uiState = uiState,
 
                     onChangeBasicInformation = onChangeBasicInformation,

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.product.presentation.screens.product
 
+import com.jalvovia.common.android.library.extensions_base.zero
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -20,7 +21,7 @@ import com.jalvovia.sale.pos.feature.product.R
 import com.jalvovia.sale.pos.feature.product.presentation.model.BundleSectionVM
 
 // Min/max choice editor shown inside the bundle section's AnimatedVisibility.
-internal class ProductSectionItemBundleContent(private val bundleSection: BundleSectionVM, private val onChangeSection: ((BundleSectionVM) -> Unit)) : @Composable AnimatedVisibilityScope.() -> Unit {
+internal class ProductSectionItemBundleContent(private val bundleSection: BundleSectionVM, private val onChangeSection: ((BundleSectionVM) -> Unit)) : @Composable (AnimatedVisibilityScope) -> Unit {
   /**
    * Each tap emits a copy of bundleSection through onChangeSection and stores nothing. The numbers
    * shown change only when the caller passes a new section in.
@@ -37,11 +38,11 @@ internal class ProductSectionItemBundleContent(private val bundleSection: Bundle
             style = MaterialTheme.typography.bodyLarge)
         // Example: with min 2 and max 2, increment gives min 3 and max 3. With min 1 and max 4, it
         // gives min 2 and max 4. Decrement changes min alone.
-        Quantity(quantity = bundleSection.min,
-            onDecrement = {
+        Quantity(value = bundleSection.min.toDouble(), decimals = Int.zero,
+            onReduceClick = {
               onChangeSection.invoke(bundleSection.copy(min = bundleSection.min - Int.one))
             },
-            onIncrement = {
+            onAddClick = {
               // Raising min above max pulls max up with it.
               onChangeSection.invoke(bundleSection.copy(max = if (bundleSection.max.isLt(bundleSection.min + Int.one))       bundleSection.min + Int.one
               else       bundleSection.max, min = bundleSection.min + Int.one))
@@ -54,14 +55,14 @@ internal class ProductSectionItemBundleContent(private val bundleSection: Bundle
             style = MaterialTheme.typography.bodyLarge)
         // The current min is passed as this control's minValue. Max changes never touch min, so
         // min is adjusted only from the control above.
-        Quantity(quantity = bundleSection.max,
-            onDecrement = {
+        Quantity(value = bundleSection.max.toDouble(), decimals = Int.zero,
+            onReduceClick = {
               onChangeSection.invoke(bundleSection.copy(max = bundleSection.max - Int.one))
             },
-            onIncrement = {
+            onAddClick = {
               onChangeSection.invoke(bundleSection.copy(max = bundleSection.max + Int.one))
             },
-            minValue = bundleSection.min)
+            min = bundleSection.min.toDouble())
       }
     }
   }

@@ -22,6 +22,8 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.ui.icon.Icon
 import com.jalvovia.sale.pos.feature.product.R
 import com.jalvovia.sale.pos.feature.product.presentation.model.BundleProductVM
+import com.jalvovia.sale.pos.feature.product.presentation.model.ProductVM
+import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithSymbol
 
 @Composable
 private fun ColumnScope.ProductSectionProductEditCardContent(bundleProduct: BundleProductVM) {
@@ -49,6 +51,51 @@ private fun ColumnScope.ProductSectionProductEditCardContent(bundleProduct: Bund
             text = bundleProduct.quantity.toStringUnitMeasurementWithSymbol(
                 bundleProduct.unitMeasurementType
             ),
+            modifier = Modifier.weight(Float.one),
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
+            textAlign = TextAlign.End,
+            maxLines = Int.one,
+            style = MaterialTheme.typography.labelLarge
+        )
+        Icon(
+            AriIcons.Icons.Outlined.MessagesConversation.pen,
+            tint = MaterialTheme.ariColorScheme.primary
+        )
+    }
+}
+
+/**
+ * Quantity card of the inline bundle product editor.
+ */
+@Composable
+internal fun ColumnScope.ProductSectionProductEditQuantity(bundleProduct: BundleProductVM) =
+    ProductSectionProductEditCardContent(bundleProduct)
+
+/**
+ * Price card of the inline bundle product editor. It shows the custom price with taxes or without
+ * them, following the parent product's priceWithTaxes, in the parent product's currency.
+ */
+@Composable
+internal fun ColumnScope.ProductSectionProductEditPrice(product: ProductVM, bundleProduct: BundleProductVM) {
+    Row(
+        modifier = Modifier
+            .padding(MaterialTheme.ariPaddingScheme.card)
+            .fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(
+                if (product.priceWithTaxes) R.string.product_sections_product_edit_price_sale
+                else R.string.product_sections_product_edit_price_gross
+            ),
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
+            maxLines = Int.one,
+            style = MaterialTheme.typography.labelLarge
+        )
+        Text(
+            text = (if (product.priceWithTaxes) bundleProduct.customSalePrice else bundleProduct.customPrice)
+                .toStringCurrencyWithSymbol(currency = product.currency),
             modifier = Modifier.weight(Float.one),
             color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             textAlign = TextAlign.End,

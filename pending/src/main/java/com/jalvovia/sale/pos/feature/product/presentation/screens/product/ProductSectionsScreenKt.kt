@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.product.presentation.screens.product
 
+import com.jalvovia.sale.pos.feature.product.presentation.sheet.side.bundleItemProductData
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -61,7 +62,7 @@ internal fun ProductSectionsScreen(
 
     onCreateSectionRequest: () -> Unit,
 
-    onEditProductRequest: (bundleProduct: BundleProductVM) -> Unit,
+    onEditProductRequest: (bundleProduct: BundleProductVM?) -> Unit,
     onChangeProduct: (bundleProduct: BundleProductVM) -> Unit,
 
     onChangeCurrentSection: (String?) -> Unit,
@@ -75,10 +76,10 @@ internal fun ProductSectionsScreen(
     // recurse without end. The compact argument of this overload only sizes the MasterCollapseItem
     // header.
     MasterCollapseItem(
-        onChangeExpanded = { onChangeMenu(if (menu == ProductVS.Menu.Sections) null else ProductVS.Menu.Sections) },
-        title = stringResource(id = ProductVS.Menu.Sections.baseName),
-        state = menu == ProductVS.Menu.Sections,
-        compact = compact,
+        onClick = { onChangeMenu(if (menu == ProductVS.Menu.Sections) null else ProductVS.Menu.Sections) },
+        label = stringResource(id = ProductVS.Menu.Sections.baseName),
+        selected = menu == ProductVS.Menu.Sections,
+        enabled = compact,
         content = {
             // The collapsible content always uses the compact layout
             ProductSectionsScreen(
@@ -112,7 +113,7 @@ internal fun ProductSectionsScreen(
 
     onCreateSectionRequest: () -> Unit,
 
-    onEditProductRequest: (bundleProduct: BundleProductVM) -> Unit,
+    onEditProductRequest: (bundleProduct: BundleProductVM?) -> Unit,
     onChangeProduct: (bundleProduct: BundleProductVM) -> Unit,
 
     onChangeCurrentSection: (String?) -> Unit,
@@ -204,7 +205,7 @@ private fun ProductSectionItem(
     onChangeCurrentSection: (String?) -> Unit,
     onChangeSection: (BundleSectionVM) -> Unit,
 
-    onEditProductRequest: (bundleProduct: BundleProductVM) -> Unit,
+    onEditProductRequest: (bundleProduct: BundleProductVM?) -> Unit,
     onChangeProduct: (bundleProduct: BundleProductVM) -> Unit,
 
     onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
@@ -213,7 +214,7 @@ private fun ProductSectionItem(
     CardExpandable(
         label = bundleSection.name,
         expanded = idSection == bundleSection.id,
-        onChangeExpanded = {
+        onClick = {
             onChangeCurrentSection(
                 if (idSection == bundleSection.id) null
                 else bundleSection.id
@@ -235,7 +236,7 @@ private fun ProductSectionItem(
                 Switch(
                     title = stringResource(id = R.string.product_sections_section_required),
                     checked = bundleSection.required,
-                    onCheckedChange = { checked -> onChangeSection(bundleSection.copy(required = checked)) },
+                    onClick = { checked -> onChangeSection(bundleSection.copy(required = checked)) },
                     modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven)
                 )
             } else {
@@ -253,7 +254,7 @@ private fun ProductSectionItem(
                     Switch(
                         title = stringResource(id = R.string.product_sections_section_required),
                         checked = bundleSection.required,
-                        onCheckedChange = { checked -> onChangeSection(bundleSection.copy(required = checked)) },
+                        onClick = { checked -> onChangeSection(bundleSection.copy(required = checked)) },
                         modifier = Modifier.weight(weight = 1f)
                     )
                 }
@@ -277,7 +278,7 @@ private fun ProductSectionItem(
                 OutlinedCard(
                     onClick = {
                         onChangeBottomSheetTypeRequest(
-                            ProductVS.BottomSheetType.SectionChooseType(section = bundleSection)
+                            ProductVS.BottomSheetType.SectionChooseType(bundleSection = bundleSection)
                         )
                     },
                     modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
@@ -312,7 +313,7 @@ private fun ProductSectionItem(
                     text = stringResource(id = R.string.product_sections_section_add_products),
                     onClick = {
                         onChangeSideSheetTypeRequest(
-                            ProductVS.SideSheetType.SectionProducts(section = bundleSection)
+                            ProductVS.SideSheetType.SectionProducts(bundleSection = bundleSection)
                         )
                     },
                     modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
@@ -322,7 +323,7 @@ private fun ProductSectionItem(
                 OutlinedCard(
                     onClick = {
                         onChangeBottomSheetTypeRequest(
-                            ProductVS.BottomSheetType.SectionChooseType(section = bundleSection)
+                            ProductVS.BottomSheetType.SectionChooseType(bundleSection = bundleSection)
                         )
                     },
                     modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
@@ -355,7 +356,7 @@ private fun ProductSectionItem(
                         text = stringResource(id = R.string.product_sections_section_add_products),
                         onClick = {
                             onChangeSideSheetTypeRequest(
-                                ProductVS.SideSheetType.SectionProducts(section = bundleSection)
+                                ProductVS.SideSheetType.SectionProducts(bundleSection = bundleSection)
                             )
                         },
                         icon = AriIcons.Icons.Outlined.EssentionalUI.Add,
@@ -384,7 +385,7 @@ private fun ProductSectionItem(
                 text = stringResource(id = R.string.product_sections_section_delete),
                 onClick = {
                     onChangeBottomSheetTypeRequest(
-                        ProductVS.BottomSheetType.SectionDelete(section = bundleSection)
+                        ProductVS.BottomSheetType.SectionDelete(bundleSection = bundleSection)
                     )
                 },
                 modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
@@ -399,7 +400,7 @@ private fun ProductSectionItem(
  * delete buttons with a single options button.
  */
 @Composable
-private fun ProductSectionProduct(
+internal fun ProductSectionProduct(
     compact: Boolean,
     product: ProductVM,
     bundleProduct: BundleProductVM,
@@ -433,7 +434,7 @@ private fun ProductSectionProduct(
                         text = stringResource(
                             id = R.string.product_sections_product_quantity,
                             bundleProduct.quantity.toStringUnitMeasurementWithSymbol(
-                                unitMeasurement = bundleProduct.unitMeasurementType
+                                unitMeasurementType = bundleProduct.unitMeasurementType
                             )
                         ),
                         color = MaterialTheme.ariColorScheme.onSurface,
@@ -499,7 +500,7 @@ private fun ProductSectionProduct(
  * button reuses onEditProductRequest rather than a separate cancel callback.
  */
 @Composable
-private fun ProductSectionProductEdit(
+internal fun ProductSectionProductEdit(
     compact: Boolean,
     product: ProductVM,
     bundleProduct: BundleProductVM,
@@ -604,7 +605,7 @@ private fun ProductSectionItem_Compact_Preview() {
 
             compact = true,
 
-            product = previewProduct,
+            product = productData,
             idSection = "",
 
             onCreateSectionRequest = {},
@@ -618,7 +619,7 @@ private fun ProductSectionItem_Compact_Preview() {
             onChangeBottomSheetTypeRequest = {},
             onChangeSideSheetTypeRequest = {},
 
-            bundleProduct = bundleProduct1_1,
+            bundleProduct = bundleItemProductData,
         )
     }
 }
@@ -636,7 +637,7 @@ private fun ProductSectionItem_Expanded_Preview() {
 
             compact = true,
 
-            product = previewProduct,
+            product = productData,
             idSection = "",
 
             onCreateSectionRequest = {},
@@ -650,7 +651,7 @@ private fun ProductSectionItem_Expanded_Preview() {
             onChangeBottomSheetTypeRequest = {},
             onChangeSideSheetTypeRequest = {},
 
-            bundleProduct = bundleProduct1_1,
+            bundleProduct = bundleItemProductData,
         )
     }
 }

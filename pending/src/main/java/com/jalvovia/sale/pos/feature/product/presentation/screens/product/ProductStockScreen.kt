@@ -54,7 +54,7 @@ fun ProductStockCompactScreen(
 ) {
     MasterCollapseItem(
         onClick = { onChangeMenu(if (menu == ProductVS.Menu.Stock) null else ProductVS.Menu.Stock) },
-        title = stringResource(ProductVS.Menu.Stock.baseName),
+        label = stringResource(ProductVS.Menu.Stock.baseName),
         selected = menu == ProductVS.Menu.Stock,
         enabled = enabled,
     ) {
@@ -85,9 +85,9 @@ fun ProductStockScreen(
     // onChangeProduct, and the new value shows only once the caller passes that copy back in.
     com.jalvovia.common.android.library.ui_compose.ui.Switch(
         title = stringResource(R.string.product_stock_allow_title),
-        state = product.stockTracking,
-        onCheckedChange = { onChangeProduct(product.copy(stockTracking = it)) },
-        message = stringResource(R.string.product_stock_allow_message),
+        checked = product.stockTracking,
+        onClick = { onChangeProduct(product.copy(stockTracking = it)) },
+        value = stringResource(R.string.product_stock_allow_message),
     )
 
     // Stock details show only while tracking is on. Turning tracking off changes only
@@ -163,14 +163,14 @@ private fun ProductStockStarting(
                 Text(
                     text = product.stock.toStringUnitMeasurement(
                         unitMeasurementType = product.unitMeasurementType,
-                    ),
+                    ).orEmpty(),
                     modifier = Modifier.weight(Float.one),
                     color = MaterialTheme.ariColorScheme.primary,
                     textAlign = TextAlign.End,
                     style = MaterialTheme.typography.labelLarge,
                 )
                 Icon(
-                    painter = AriIcons.Icons.Outlined.MessagesConversation.pen,
+                    imageVector = AriIcons.Icons.Outlined.MessagesConversation.pen,
                     tint = MaterialTheme.ariColorScheme.primary,
                 )
             }
@@ -242,14 +242,14 @@ private fun ProductStockAlert(
                     Text(
                         text = product.stockMedium.toStringUnitMeasurement(
                             unitMeasurementType = product.unitMeasurementType,
-                        ),
+                        ).orEmpty(),
                         modifier = Modifier.weight(Float.one),
                         color = MaterialTheme.ariColorScheme.primary,
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.labelLarge,
                     )
                     Icon(
-                        painter = AriIcons.Icons.Outlined.MessagesConversation.pen,
+                        imageVector = AriIcons.Icons.Outlined.MessagesConversation.pen,
                         tint = MaterialTheme.ariColorScheme.primary,
                     )
                 }
@@ -285,14 +285,14 @@ private fun ProductStockAlert(
                     Text(
                         text = product.stockLow.toStringUnitMeasurement(
                             unitMeasurementType = product.unitMeasurementType,
-                        ),
+                        ).orEmpty(),
                         modifier = Modifier.weight(Float.one),
                         color = MaterialTheme.ariColorScheme.primary,
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.labelLarge,
                     )
                     Icon(
-                        painter = AriIcons.Icons.Outlined.MessagesConversation.pen,
+                        imageVector = AriIcons.Icons.Outlined.MessagesConversation.pen,
                         tint = MaterialTheme.ariColorScheme.primary,
                     )
                 }
@@ -336,14 +336,14 @@ private fun ProductStockAlert(
                     Text(
                         text = product.stockMedium.toStringUnitMeasurement(
                             unitMeasurementType = product.unitMeasurementType,
-                        ),
+                        ).orEmpty(),
                         modifier = Modifier.weight(Float.one),
                         color = MaterialTheme.ariColorScheme.primary,
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.labelLarge,
                     )
                     Icon(
-                        painter = AriIcons.Icons.Outlined.MessagesConversation.pen,
+                        imageVector = AriIcons.Icons.Outlined.MessagesConversation.pen,
                         tint = MaterialTheme.ariColorScheme.primary,
                     )
                 }
@@ -376,14 +376,14 @@ private fun ProductStockAlert(
                     Text(
                         text = product.stockLow.toStringUnitMeasurement(
                             unitMeasurementType = product.unitMeasurementType,
-                        ),
+                        ).orEmpty(),
                         modifier = Modifier.weight(Float.one),
                         color = MaterialTheme.ariColorScheme.primary,
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.labelLarge,
                     )
                     Icon(
-                        painter = AriIcons.Icons.Outlined.MessagesConversation.pen,
+                        imageVector = AriIcons.Icons.Outlined.MessagesConversation.pen,
                         tint = MaterialTheme.ariColorScheme.primary,
                     )
                 }
@@ -402,10 +402,10 @@ private fun ProductStockSerialNumber(
 ) {
     com.jalvovia.common.android.library.ui_compose.ui.Switch(
         title = stringResource(R.string.product_stock_serial_number_title),
-        state = vm.serialNumberTracking,
-        onCheckedChange = { onChangeProduct(vm.copy(serialNumberTracking = it)) },
+        checked = vm.serialNumberTracking,
+        onClick = { onChangeProduct(vm.copy(serialNumberTracking = it)) },
         modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven),
-        message = stringResource(R.string.product_stock_serial_number_message),
+        value = stringResource(R.string.product_stock_serial_number_message),
     )
 }
 
@@ -420,10 +420,10 @@ private fun ProductStockSellWithoutStock(
 ) {
     com.jalvovia.common.android.library.ui_compose.ui.Switch(
         title = stringResource(R.string.product_stock_sell_without_stock_title),
-        state = vm.sellWithoutStock,
-        onCheckedChange = { onChangeProduct(vm.copy(sellWithoutStock = it)) },
+        checked = vm.sellWithoutStock,
+        onClick = { onChangeProduct(vm.copy(sellWithoutStock = it)) },
         modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven),
-        message = stringResource(R.string.product_stock_sell_without_stock_message),
+        value = stringResource(R.string.product_stock_sell_without_stock_message),
     )
 }
 

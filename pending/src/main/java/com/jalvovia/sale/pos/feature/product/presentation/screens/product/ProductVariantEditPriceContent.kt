@@ -27,7 +27,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.model.ProductVM
 @Stable
 private data class ProductVariantEditPriceContent(
     private val product: ProductVM,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(

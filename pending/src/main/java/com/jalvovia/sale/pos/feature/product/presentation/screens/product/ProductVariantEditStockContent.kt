@@ -27,7 +27,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.model.ProductVM
 @Stable
 private data class ProductVariantEditStockContent(
     private val product: ProductVM,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(
@@ -49,7 +49,7 @@ private data class ProductVariantEditStockContent(
             // matches how that product is counted or weighed.
             val valueText = product.stock
                 .toStringUnitMeasurementWithSymbol(
-                    unitMeasurement = product.unitMeasurementType,
+                    unitMeasurementType = product.unitMeasurementType,
                 )
             // The weight takes the width left by the label and icon, and End alignment keeps the
             // value next to the pen icon.

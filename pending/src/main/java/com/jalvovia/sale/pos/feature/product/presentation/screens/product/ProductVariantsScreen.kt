@@ -95,7 +95,7 @@ private val productChildsData = listOf(
  * tag, the product count and the grid together.
  */
 @Suppress("ktlint:standard:property-naming")
-private val productData = ProductVM(
+internal val productData = ProductVM(
     name = "Grande-Mango passion",
     sku = "Grande_Mango_pass",
     barcode = "000xx04756",
@@ -124,7 +124,7 @@ fun ProductVariantsScreen(
     onChangeSideSheetTypeRequest: (type: SideSheetType) -> Unit,
 ) {
     MasterCollapseItem(
-        actionOpen = {
+        onClick = {
             onChangeMenu(
                 if (menu == Menu.Variants) {
                     null
@@ -133,8 +133,8 @@ fun ProductVariantsScreen(
                 },
             )
         },
-        menuOpen = menu == Menu.Variants,
-        title = stringResource(Menu.Variants.baseName),
+        selected = menu == Menu.Variants,
+        label = stringResource(Menu.Variants.baseName),
         enabled = enabled,
     ) {
         // Inside the collapsible menu, the stacked layout is always used, with the setup button
@@ -258,7 +258,7 @@ fun ProductVariantsScreen(
         ) {
             product.typeVariants.forEach { typeVariant ->
                 Tag(
-                    text = typeVariant.name,
+                    label = typeVariant.name,
                     colorStatus = ColorStatusDefault.Outlined.colorStatus(),
                     icon = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 )
@@ -340,7 +340,7 @@ fun ProductVariantsScreen(
  * variant.
  */
 @Composable
-private fun ProductVariant(
+internal fun ProductVariant(
     product: ProductVM,
     edit: Boolean,
     onEditProductVariantRequest: () -> Unit,
@@ -460,7 +460,7 @@ private fun ProductVariant(
  * carry the current copy.
  */
 @Composable
-private fun ProductVariantEdit(
+internal fun ProductVariantEdit(
     product: ProductVM,
     edit: Boolean,
     onChangeProductVariant: (product: ProductVM) -> Unit,

@@ -13,10 +13,10 @@ private data class ProductVariantsScreenContent(
     private val productChild: ProductVM,
     private val edit: Boolean,
     private val onChangeProductVariant: (ProductVM) -> Unit,
-    private val onEditProductVariantRequest: (ProductVM) -> Unit,
+    private val onEditProductVariantRequest: (ProductVM?) -> Unit,
     private val onChangeBottomSheetTypeRequest: (ProductVS.BottomSheetType) -> Unit,
     private val item: ProductVM,
-) : @Composable AnimatedContentScope.(targetState: Boolean) -> Unit {
+) : @Composable (AnimatedContentScope, Boolean) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, targetState: Boolean) {
         // The variant being edited is shown in its edit form, any other as a plain row

@@ -67,9 +67,9 @@ fun ProductChangeAmountBottomSheet(
                     style = MaterialTheme.typography.headlineSmall
                 )
                 KeypadBackAndAction(
-                    actionIconVector = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                    iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
                     actionEnabled = actionEnabled,
-                    onDigit = remember(currency) {
+                    onValueClick = remember(currency) {
                         { digit ->
                             amountKeypad += digit
                             // Digits fill from the smallest unit. With 2 decimals, keying 1, 2, 5
@@ -77,7 +77,7 @@ fun ProductChangeAmountBottomSheet(
                             amount = amountKeypad.toDoubleOrZero() / Double.ten.pow(currency.decimals)
                         }
                     },
-                    onBackspace = remember(currency) {
+                    onBackClick = remember(currency) {
                         {
                             // Backspace on an empty entry does nothing.
                             if (amountKeypad.isNotBlank()) {
@@ -88,7 +88,7 @@ fun ProductChangeAmountBottomSheet(
                             }
                         }
                     },
-                    onAction = remember(dismissOnAction, onChangeAmount) {
+                    onActionClick = remember(dismissOnAction, onChangeAmount) {
                         {
                             dismissOnAction {
                                 // amount is read through its state when the action fires, so the

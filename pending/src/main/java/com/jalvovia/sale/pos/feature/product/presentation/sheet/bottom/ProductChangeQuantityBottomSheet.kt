@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.product.presentation.sheet.bottom
 
+import kotlin.math.pow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -67,21 +68,21 @@ fun ProductChangeQuantityBottomSheet(
                 Text(
                     text = quantity.doubleValue.toStringUnitMeasurement(
                         unitMeasurementType = unitMeasurementType
-                    ),
+                    ).orEmpty(),
                     color = MaterialTheme.ariColorScheme.primary,
                     style = MaterialTheme.typography.headlineSmall
                 )
 
                 // Typed digits form an integer that is scaled down by the unit's decimal places
                 KeypadBackAndAction(
-                    number = {
+                    onValueClick = {
                         quantityKeypad.value = quantityKeypad.value.plus(it)
                         quantity.doubleValue = quantityKeypad.value.toDoubleOrZero()
                             .div(Double.ten.pow(n = unitMeasurementType.decimals))
                     },
-                    decimal = false,
+                    secure = false,
                     actionEnabled = actionEnabled.value,
-                    onBack = {
+                    onBackClick = {
                         if (quantityKeypad.value.isNotBlank()) {
                             // The isNotBlank guard keeps take from receiving a negative count on
                             // an empty string, which would throw.
@@ -96,14 +97,14 @@ fun ProductChangeQuantityBottomSheet(
                             }
                         }
                     },
-                    onAction = {
+                    onActionClick = {
                         dismissOnAction {
                             // Reports the scaled quantity, not the raw digit string, through the
                             // sheet's dismissOnAction wrapper.
                             onChangeQuantity(quantity.doubleValue)
                         }
                     },
-                    actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread
+                    iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread
                 )
             }
         },

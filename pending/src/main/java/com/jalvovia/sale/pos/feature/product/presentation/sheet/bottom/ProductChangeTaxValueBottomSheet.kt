@@ -1,5 +1,7 @@
 package com.jalvovia.sale.pos.feature.product.presentation.sheet.bottom
 
+import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
+import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -58,7 +60,7 @@ fun ProductChangeTaxValueBottomSheet(
     // be non-negative at the currency's precision.
     val actionEnabled by remember(price) {
         derivedStateOf {
-            if (tax.isPercent()) {
+            if (tax.isPercent) {
                 price.isGteRound(Double.zero, Int.two) && price.isLteRound(Double.hundred, Int.two)
             } else {
                 price.isGteRound(Double.zero, currency)
@@ -75,40 +77,40 @@ fun ProductChangeTaxValueBottomSheet(
     ) { closeSheet ->
 
         Column(
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.AriPaddingScheme.four),
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.four),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
 
             // Percent taxes also use the currency's decimals, so with two decimals typing "1250"
             // shows as 12.50 percent.
             Text(
-                text = if (tax.isPercent()) {
+                text = if (tax.isPercent) {
                     price.toStringPercentWithSymbol()
                 } else {
                     price.toStringCurrency(currency)
                 },
-                color = MaterialTheme.AriColorScheme.primary,
+                color = MaterialTheme.ariColorScheme.primary,
                 style = MaterialTheme.typography.headlineSmall,
             )
 
             KeypadBackAndAction(
-                key = { key ->
+                onValueClick = { key ->
                     priceKeypad += key
                     // Typed digits are read in the currency's smallest unit
                     price =
                         priceKeypad.toDoubleOrZero() / Double.ten.pow(currency.decimals)
                 },
-                showDecimal = false,
-                actionIcon = AriIcons.Icons.Outlined.MessagesConversation.Unread,
+                secure = false,
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.Unread,
                 actionEnabled = actionEnabled,
-                action = {
+                onActionClick = {
                     closeSheet {
                         // Only the value is replaced; the tax's other fields are copied over
                         // unchanged.
                         onChangeTax(tax.copy(value = price))
                     }
                 },
-                onDelete = {
+                onBackClick = {
                     if (priceKeypad.isNotBlank()) {
                         priceKeypad = priceKeypad.take(priceKeypad.length - Int.one)
                         // An emptied keypad resets the value to zero explicitly. With two

@@ -32,10 +32,10 @@ internal fun ProductSectionChangeChoiceTypeBottomSheet(
 
             // The last entry draws no divider.
             OptionItem(
-                title = stringResource(stringRes),
-                drawDivider = index != ChoiceTypeEnum.entries.lastIndex,
+                label = stringResource(stringRes),
+                showDivider = index != ChoiceTypeEnum.entries.lastIndex,
                 selected = choiceType == type,
-                onCLick = { dismissOnAction { onChangeChoiceType(type) } }
+                onClick = { dismissOnAction { onChangeChoiceType(type) } }
             )
         }
     }

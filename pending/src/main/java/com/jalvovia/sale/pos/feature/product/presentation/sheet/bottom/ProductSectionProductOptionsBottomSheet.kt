@@ -106,7 +106,7 @@ fun ProductSectionProductOptionsBottomSheet(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Symbol(
-                    imageVector = AriIcons.Symbols.deleteTrash
+                    symbol = AriIcons.Symbols.deleteTrash
                 )
                 Column(
                     verticalArrangement = Arrangement.spacedBy(

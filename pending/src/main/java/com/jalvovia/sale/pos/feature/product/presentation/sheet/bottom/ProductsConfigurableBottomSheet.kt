@@ -42,12 +42,12 @@ internal fun ProductsConfigurableBottomSheet(
             // draws no divider, and each price is formatted in the item's own currency.
             product.products.forEachIndexed { index, item ->
                 OptionItem(
-                    title = item.name,
+                    label = item.name,
                     selected = false,
-                    drawDivider = index != product.products.lastIndex,
-                    imageVector = AriIcons.Icons.Outlined.MessagesConversation.pen,
-                    details = item.salePrice.toStringCurrencyWithSymbol(item.currency),
-                    onCLick = { dismissOnAction { onEditProductRequest(item) } }
+                    showDivider = index != product.products.lastIndex,
+                    trailingIcon = AriIcons.Icons.Outlined.MessagesConversation.pen,
+                    supporting = item.salePrice.toStringCurrencyWithSymbol(item.currency),
+                    onClick = { dismissOnAction { onEditProductRequest(item) } }
                 )
             }
         }

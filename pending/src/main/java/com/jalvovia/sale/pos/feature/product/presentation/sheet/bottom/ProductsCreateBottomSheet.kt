@@ -28,33 +28,33 @@ fun ProductsCreateBottomSheet(
         title = stringResource(R.string.products_create_title)
     ) { dismissOnAction ->
         MenuOptionItem(
-            icon = painterResource(PictogramsR.drawable.pic_headphones),
+            painter = painterResource(PictogramsR.drawable.pic_headphones),
             title = stringResource(R.string.products_create_product_simple_title),
-            description = stringResource(R.string.products_create_product_simple_description),
+            message = stringResource(R.string.products_create_product_simple_description),
             onClick = remember(dismissOnAction, onCreateProductRequest) {
                 { dismissOnAction { onCreateProductRequest(ProductTypeEnum.Simple) } }
             }
         )
         MenuOptionItem(
-            icon = painterResource(PictogramsR.drawable.pic_configuration),
+            painter = painterResource(PictogramsR.drawable.pic_configuration),
             title = stringResource(R.string.products_create_product_configurable_title),
-            description = stringResource(R.string.products_create_product_configurable_description),
+            message = stringResource(R.string.products_create_product_configurable_description),
             onClick = remember(dismissOnAction, onCreateProductRequest) {
                 { dismissOnAction { onCreateProductRequest(ProductTypeEnum.Configurable) } }
             }
         )
         MenuOptionItem(
-            icon = painterResource(PictogramsR.drawable.pic_bundle),
+            painter = painterResource(PictogramsR.drawable.pic_bundle),
             title = stringResource(R.string.products_create_product_bundle_title),
-            description = stringResource(R.string.products_create_product_bundle_description),
+            message = stringResource(R.string.products_create_product_bundle_description),
             onClick = remember(dismissOnAction, onCreateProductRequest) {
                 { dismissOnAction { onCreateProductRequest(ProductTypeEnum.Bundle) } }
             }
         )
         MenuOptionItem(
-            icon = painterResource(PictogramsR.drawable.pic_bell),
+            painter = painterResource(PictogramsR.drawable.pic_bell),
             title = stringResource(R.string.products_create_product_service_title),
-            description = stringResource(R.string.products_create_product_service_description),
+            message = stringResource(R.string.products_create_product_service_description),
             onClick = remember(dismissOnAction, onCreateProductRequest) {
                 { dismissOnAction { onCreateProductRequest(ProductTypeEnum.Service) } }
             }

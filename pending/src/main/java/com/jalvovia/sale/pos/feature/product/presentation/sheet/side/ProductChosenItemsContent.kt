@@ -15,10 +15,9 @@ private class ProductChosenItemsContent(
     override fun invoke(scope: LazyItemScope, index: Int)
     {
         val vm = items[index]
-        ProductSectionProductsChosenItem(
-            scope = scope,
-            onRemoveRequest = remember(onRemoveRequest, vm) { { onRemoveRequest(vm) } },
-            item = vm
-        )
+        with(scope) { ProductSectionProductsChosenItem(
+            onClick = remember(onRemoveRequest, vm) { { onRemoveRequest(vm) } },
+            bundleItemProduct = vm
+        ) }
     }
 }

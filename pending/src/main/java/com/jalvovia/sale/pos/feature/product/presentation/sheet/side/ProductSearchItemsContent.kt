@@ -15,10 +15,9 @@ private class ProductSearchItemsContent(
     override fun invoke(scope: LazyItemScope, index: Int)
     {
         val vm = items[index]
-        ProductSectionProductsSearchItem(
-            scope = scope,
-            onAddRequest = remember(onChooseProduct, vm) { { onChooseProduct(vm) } },
-            item = vm
-        )
+        with(scope) { ProductSectionProductsSearchItem(
+            onClick = remember(onChooseProduct, vm) { { onChooseProduct(vm) } },
+            bundleItemProduct = vm
+        ) }
     }
 }

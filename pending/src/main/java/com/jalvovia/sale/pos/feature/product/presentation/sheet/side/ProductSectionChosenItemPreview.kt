@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal val productSectionChosenItemPreview: @Composable LazyItemScope.() -> Unit = {
     ProductSectionProductsChosenItem(
         onClick = {},
-        item = bundleItemProductData
+        bundleItemProduct = bundleItemProductData
     )
 }

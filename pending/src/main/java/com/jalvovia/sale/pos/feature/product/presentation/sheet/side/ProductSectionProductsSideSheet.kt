@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.product.presentation.sheet.side
 
+import com.jalvovia.sale.pos.feature.product.presentation.screens.product.productData
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
@@ -64,9 +65,8 @@ import timber.log.Timber
  */
 internal val bundleItemProductData = BundleProductVM(
     idProduct = ObjectId().toHexString(),
-    name = String.empty,
-    unitMultiplier = Double.one,
-    originName = "Batimix",
+    quantity = Double.one,
+    name = "Batimix",
     unitMeasurementType = UnitMeasurementTypeEnum.Unit
 )
 
@@ -74,7 +74,7 @@ internal val bundleItemProductData = BundleProductVM(
  * A single-product section whose id and product list feed the side sheet previews.
  */
 private val bundleItemData = BundleSectionVM(
-    idSection = ObjectId().toHexString(),
+    id = ObjectId().toHexString(),
     products = listOf(bundleItemProductData)
 )
 
@@ -87,8 +87,8 @@ fun ProductSectionProductsSideSheet(
     product: ProductVM,
     bundleProducts: List<BundleProductVM>,
     idBundleSection: String,
-    isEditable: Boolean,
-    quantity: Double,
+    applyConsumptionSurcharge: Boolean,
+    consumptionSurchargePercent: Double,
     onChangeProducts: (List<BundleProductVM>) -> Unit,
     model: ProductSectionViewModel = koinViewModel()
 ) {
@@ -102,14 +102,14 @@ fun ProductSectionProductsSideSheet(
     DisposableEffect(Unit) {
         // Runs once each time the sheet enters composition, because the effect key is Unit. It
         // seeds the model from these parameters, so later changes to product, bundleProducts,
-        // idBundleSection, isEditable or quantity while the sheet is shown are not pushed to the
+        // idBundleSection, applyConsumptionSurcharge or consumptionSurchargePercent while the sheet is shown are not pushed to the
         // model again.
         model.updateBundleSections(
             product = product,
             idBundleSection = idBundleSection,
             bundleProducts = bundleProducts,
-            isEditable = isEditable,
-            quantity = quantity
+            applyConsumptionSurcharge = applyConsumptionSurcharge,
+            consumptionSurchargePercent = consumptionSurchargePercent
         )
         Timber.tag("pspsh").d("DisposableEffect - Create")
 
@@ -117,7 +117,7 @@ fun ProductSectionProductsSideSheet(
         // here keeps one opening's sections and choices from showing up the next time the sheet
         // opens.
         onDispose {
-            model.clearBundleSections()
+            model.clean()
         }
     }
 
@@ -125,11 +125,10 @@ fun ProductSectionProductsSideSheet(
     SideSheet(
         onDismissRequest = onDismissRequest,
         title = stringResource(R.string.product_sections_products_side_sheet_title),
-        footerModel = { onDismiss ->
+        footer = { onDismiss ->
             Footer(
-                showActionButton = true,
-                actionButtonEnabled = uiState.actionEnabled,
-                onActionClick = {
+                acceptEnabled = uiState.actionEnabled,
+                onAccept = {
                     onDismiss {
                         // uiState is read through its delegate when the action fires, so this
                         // passes the chosen list as it stands at that moment. It runs inside the
@@ -151,7 +150,7 @@ fun ProductSectionProductsSideSheet(
                 // Search Mode
                 ChoiceSingleChip(
                     selected = uiState.search,
-                    onSelect = {
+                    onClick = {
                         focusManager.clearFocus()
                         model.updateSearch(true)
                     },
@@ -164,7 +163,7 @@ fun ProductSectionProductsSideSheet(
                 val chosenCount = uiState.chosenProducts.size
                 ChoiceSingleChip(
                     selected = !uiState.search,
-                    onSelect = {
+                    onClick = {
                         focusManager.clearFocus()
                         model.updateSearch(false)
                     },
@@ -199,7 +198,7 @@ fun ProductSectionProductsSideSheet(
                         products = uiState.products,
                         onChooseProduct = {
                             focusManager.clearFocus()
-                            model.chooseProduct(it)
+                            model.addChooseProduct(it)
                         },
                         onTermsChange = { model.updateTerms(it) }
                     )
@@ -208,7 +207,7 @@ fun ProductSectionProductsSideSheet(
                     // chosenProducts.
                     ProductSectionProductsChosen(
                         chosenProducts = uiState.chosenProducts,
-                        onRemoveRequest = { model.removeProduct(it) }
+                        onRemoveRequest = { model.removeChooseProduct(it) }
                     )
                 }
             }
@@ -225,7 +224,7 @@ internal fun ProductSectionProductsSearch(
     terms: String,
     products: List<BundleProductVM>,
     onChooseProduct: (BundleProductVM) -> Unit,
-    onTermsChange: (String?) -> Unit
+    onTermsChange: (String) -> Unit
 ) {
 
     // States
@@ -240,8 +239,8 @@ internal fun ProductSectionProductsSearch(
     ) {
         // Search Bar
         SearchTextField(
-            terms = terms,
-            onTermsChanged = onTermsChange,
+            value = terms,
+            onValueChange = onTermsChange,
             modifier = Modifier
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.four)
                 .fillMaxWidth(),
@@ -264,7 +263,7 @@ internal fun ProductSectionProductsSearch(
                     // icon, while non-blank terms mean the search found nothing.
                     if (terms.isNullOrBlank()) {
                         EmptyPanel(
-                            icon = AriIcons.Symbols.bagProducts,
+                            vector = AriIcons.Symbols.bagProducts,
                             title = stringResource(R.string.product_sections_products_side_sheet_search_empty_title)
                         )
                     } else {
@@ -459,9 +458,9 @@ private fun ProductSectionProductsSideSheet_Compact_Preview() {
             onDismissRequest = {},
             product = productData,
             bundleProducts = bundleItemData.products.toMutableList(),
-            idBundleSection = bundleItemData.idSection,
-            isEditable = true,
-            quantity = Double.one,
+            idBundleSection = bundleItemData.id,
+            applyConsumptionSurcharge = true,
+            consumptionSurchargePercent = Double.one,
             onChangeProducts = {},
         )
     })
@@ -491,9 +490,9 @@ private fun ProductSectionProductsSideSheet_Expanded_Preview() {
             onDismissRequest = {},
             product = productData,
             bundleProducts = bundleItemData.products.toMutableList(),
-            idBundleSection = bundleItemData.idSection,
-            isEditable = true,
-            quantity = Double.one,
+            idBundleSection = bundleItemData.id,
+            applyConsumptionSurcharge = true,
+            consumptionSurchargePercent = Double.one,
             onChangeProducts = {},
         )
     })

@@ -15,12 +15,12 @@ import com.jalvovia.sale.pos.feature.product.presentation.model.BundleProductVM
 internal val productSectionSearchItemPreview: @Composable LazyItemScope.() -> Unit = {
     ProductSectionProductsSearchItem(
         onClick = {},
-        item = BundleProductVM(
-            id = ObjectId().toHexString(),
-            productCode = String.empty,
-            feedBackSaleProduct = Double.one,
-            itemName = "Producto",
-            unitMeasureId = UnitMeasurementTypeEnum.Unit
+        bundleItemProduct = BundleProductVM(
+            idProduct = ObjectId().toHexString(),
+            idBundleSection = String.empty,
+            quantity = Double.one,
+            name = "Producto",
+            unitMeasurementType = UnitMeasurementTypeEnum.Unit
         )
     )
 }

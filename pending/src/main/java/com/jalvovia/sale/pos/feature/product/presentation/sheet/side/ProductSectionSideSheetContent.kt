@@ -27,18 +27,18 @@ private class ProductSectionSideSheetContent(
             // choice is made.
             ProductSectionProductsSearch(
                 terms = uiState.value.terms,
-                items = uiState.value.products,
+                products = uiState.value.products,
                 onChooseProduct = {
                     focusManager.clearFocus()
                     productSectionViewModel.addChooseProduct(it)
                 },
-                changeTerms = productSectionViewModel::updateTerms
+                onTermsChange = productSectionViewModel::updateTerms
             )
         }
         else
         {
             ProductSectionProductsChosen(
-                items = uiState.value
+                chosenProducts = uiState.value
                     .chosenProducts,
                 onRemoveRequest = productSectionViewModel::removeChooseProduct
             )

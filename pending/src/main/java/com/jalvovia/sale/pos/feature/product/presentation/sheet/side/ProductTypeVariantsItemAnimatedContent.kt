@@ -39,7 +39,7 @@ internal class ProductTypeVariantsItemAnimatedContent(
     private val onCreateVariantRequest: (String) -> Unit,
     private val variantCreate: MutableState<Boolean>,
     private val focusManager: FocusManager
-) : @Composable AnimatedContentScope.(targetState: Boolean) -> Unit {
+) : @Composable (AnimatedContentScope, Boolean) -> Unit {
     /**
      * The animated scope is not used; isCreate is the target state and picks between the form and
      * the add button.
@@ -65,13 +65,13 @@ internal class ProductTypeVariantsItemAnimatedContent(
             ) {
                 // Disabled while loading, so the name cannot change during a pending request.
                 OutlinedTextFieldName(
-                    name = variantName.variantName,
-                    onNameChanged = { name ->
+                    value = variantName.variantName,
+                    onValueChange = { name ->
                         variantName.setVariantName(value = name)
                     },
                     modifier = Modifier.focusRequester(focusRequester = focusRequester).fillMaxWidth(),
                     enabled = !loading,
-                    labelName = stringResource(id = R.string.product_type_variants_side_sheet_type_variant_name_label)
+                    label = stringResource(id = R.string.product_type_variants_side_sheet_type_variant_name_label)
                 )
                 Row(
                     modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.three).fillMaxWidth(),
@@ -124,7 +124,7 @@ internal class ProductTypeVariantsItemAnimatedContent(
         // ignored even if the button still reacts; the name is sent untrimmed.
         if (!isCreating)
             onCreateVariantRequest(
-                variantName.variantName
+                variantName.value
             )
     }
 

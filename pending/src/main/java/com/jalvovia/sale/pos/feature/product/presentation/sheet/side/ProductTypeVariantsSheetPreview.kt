@@ -9,14 +9,14 @@ import com.jalvovia.sale.pos.feature.product.presentation.model.ProductVM
  */
 internal val productTypeVariantsSheetPreview: @Composable () -> Unit = {
     ProductTypeVariantsSideSheet(
-        onDismiss = {},
+        onDismissRequest = {},
         loading = false,
-        productTypeVariants = typeVariantsData,
+        typeVariants = typeVariantsData,
         product = ProductVM(),
-        selectedVariant = "1",
-        setSelectedVariant = {},
-        setTypeVariantValueSelected = { _, _ -> },
-        onDone = {},
-        setSelectedVariantByString = {}
+        idTypeVariant = "1",
+        onCreateTypeVariantRequest = {},
+        onCreateVariantRequest = { _, _ -> },
+        onChangeTypeVariant = {},
+        onGenerateVariantProductsRequest = {}
     )
 }

@@ -52,16 +52,20 @@ internal fun ProductTypeVariantsSideSheet(
     onGenerateVariantProductsRequest: (typeVariants: List<TypeVariantVM>) -> Unit,
 ) {
     val focusRequester = remember { FocusRequester() }
-    var isExpanded by remember { mutableStateOf(false) }
+    val isExpandedState = remember { mutableStateOf(false) }
+    var isExpanded by isExpandedState
     // Seeded from the product only on first composition. The key-less remember keeps local picks
     // when a new product instance arrives, so this list is the sheet's working selection.
-    var chooseTypeVariants by remember { mutableStateOf(product.typeVariants) }
-    var typeVariantCreate by remember { mutableStateOf(false) }
+    val chooseTypeVariantsState = remember { mutableStateOf(product.typeVariants) }
+    var chooseTypeVariants by chooseTypeVariantsState
+    val typeVariantCreateState = remember { mutableStateOf(false) }
+    var typeVariantCreate by typeVariantCreateState
     // True only if at least one chosen variant is enabled. Recomputed whenever a new selection
     // list is assigned, which also enables the footer action.
-    val hasVariants by remember(chooseTypeVariants) {
+    val hasVariantsState = remember(chooseTypeVariants) {
         derivedStateOf { chooseTypeVariants.any { it.variants.any { it.enabled } } }
     }
+    val hasVariants by hasVariantsState
     // A finished request closes the create-type form, so the form stays open only while its create
     // call is in flight.
     LaunchedEffect(loading) {
@@ -77,18 +81,18 @@ internal fun ProductTypeVariantsSideSheet(
         onDismissRequest = onDismissRequest,
         title = stringResource(R.string.product_type_variants_side_sheet_title),
         footer = {
-            ProductTypeVariantsSideSheetBottomBar(
+            ProductTypeVariantsSideSheetFooterContent(
                 loading = loading,
-                isExpanded = isExpanded,
-                hasVariants = hasVariants,
+                actionPressed = isExpandedState,
+                actionEnabled = hasVariantsState,
                 onGenerateVariantProductsRequest = onGenerateVariantProductsRequest,
-                chooseTypeVariants = chooseTypeVariants,
-            )
+                chooseTypeVariants = chooseTypeVariantsState,
+            )(it)
         },
     ) { _, innerPadding ->
         Column(
             modifier = Modifier
-                .imePadding(bottom = innerPadding)
+                .imePadding(bottomPadding = innerPadding)
                 .verticalScroll(rememberScrollState())
                 .fillMaxSize()
                 .padding(MaterialTheme.ariPaddingScheme.three),
@@ -98,12 +102,12 @@ internal fun ProductTypeVariantsSideSheet(
                 targetState = typeVariantCreate,
                 label = "animate_create_type_variant",
             ) {
-                ProductTypeVariantsSideSheetCreateContent(
+                ProductTypeVariantsSideSheetContent(
                     focusRequester = focusRequester,
                     loading = loading,
-                    typeVariantCreate = typeVariantCreate,
+                    typeVariantCreate = typeVariantCreateState,
                     onCreateTypeVariantRequest = onCreateTypeVariantRequest
-                )
+                )(this, it)
             }
             // Only the card whose id equals idTypeVariant is expanded. A null id expands none.
             typeVariants.forEach { typeVariant ->
@@ -188,7 +192,8 @@ private fun ProductTypeVariantsItem(
 ) {
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }
-    var variantCreate by remember { mutableStateOf(false) }
+    val variantCreateState = remember { mutableStateOf(false) }
+    var variantCreate by variantCreateState
     // Opening the create-type form closes this card's create-variant form, so only one create
     // field is active.
     LaunchedEffect(typeVariantCreate) {
@@ -220,21 +225,21 @@ private fun ProductTypeVariantsItem(
                 targetState = variantCreate && !typeVariantCreate,
                 label = "animate_create_variant",
             ) {
-                ProductTypeVariantsItemCreateContent(
+                ProductTypeVariantsItemAnimatedContent(
                     focusRequester = focusRequester,
                     loading = loading,
                     onCreateVariantRequest = onCreateVariantRequest,
-                    variantCreate = variantCreate,
+                    variantCreate = variantCreateState,
                     focusManager = focusManager
-                )
+                )(this, it)
             }
             // Chips are matched to the selection by id, not by instance, because chosen entries
             // are copies.
             typeVariant.variants.forEach {
                 ChoiceMultipleChip(
                     selected = chooseVariants.any { variant -> variant.id == it.id },
-                    onSelected = { onChangeVariant(it) },
-                    text = it.name,
+                    onClick = { onChangeVariant(it) },
+                    label = it.name,
                     enabled = it.enabled
                 )
             }
@@ -246,7 +251,7 @@ private fun ProductTypeVariantsItem(
  * Evaluated once per process, so the generated ids stay stable across recompositions. The first
  * type's id "1" matches the id passed by the previews, so that card appears expanded.
  */
-private val typeVariantsData = listOf(
+internal val typeVariantsData = listOf(
     TypeVariantVM(
         id = "1",
         name = "Color",

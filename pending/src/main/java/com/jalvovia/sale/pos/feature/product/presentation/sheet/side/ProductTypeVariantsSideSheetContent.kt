@@ -34,14 +34,14 @@ import com.jalvovia.common.android.library.styles_compose.R as StylesR
  * Content for an animated switch keyed on isCreating: false shows the add button, true shows the
  * name form. Both branches flip the shared typeVariantCreate flag.
  */
-private class ProductTypeVariantsSideSheetContent(
+internal class ProductTypeVariantsSideSheetContent(
     private val focusRequester: FocusRequester,
     private val loading: Boolean,
     private val typeVariantCreate: MutableState<Boolean>,
     private val onCreateTypeVariantRequest: (String) -> Unit,
-) : @Composable AnimatedContentScope.(isCreating: Boolean) -> Unit {
+) : @Composable (AnimatedContentScope, Boolean) -> Unit {
     @Composable
-    override fun AnimatedContentScope.invoke(isCreating: Boolean) {
+    override fun invoke(animatedContentScope: AnimatedContentScope, isCreating: Boolean) {
         if (isCreating) {
             // This state lives only while this branch is composed, so closing and reopening the
             // form starts again from an empty name.
@@ -57,7 +57,7 @@ private class ProductTypeVariantsSideSheetContent(
                 // once the form appears.
                 OutlinedTextFieldName(
                     value = typeVariantName.value,
-                    onValueChanged = { typeVariantName.value = it },
+                    onValueChange = { typeVariantName.value = it },
                     modifier = Modifier
                         .focusRequester(focusRequester)
                         .fillMaxWidth(),

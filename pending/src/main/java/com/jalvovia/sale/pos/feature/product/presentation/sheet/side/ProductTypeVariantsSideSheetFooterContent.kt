@@ -15,7 +15,7 @@ internal class ProductTypeVariantsSideSheetFooterContent(
     private val actionEnabled: State<Boolean>,
     private val chooseTypeVariants: MutableState<List<TypeVariantVM>>
 ) : @Composable (
-    dismissOnAction: (() -> Unit) -> Unit
+    (() -> Unit) -> Unit
 ) -> Unit {
     @Composable
     override fun invoke(
@@ -25,8 +25,8 @@ internal class ProductTypeVariantsSideSheetFooterContent(
         val mainButtonEnabled = !actionPressed.isActionPressed && actionEnabled.isActionEnabled
         Footer(
             true,
-            mainButtonLoading = loading,
-            mainButtonOnClick = {
+            acceptButtonState = loading,
+            onAccept = {
                 dismissOnAction {
                     // The flag is set before the request and never cleared here, so repeated taps
                     // send at most one request until the owner resets it.
@@ -38,7 +38,7 @@ internal class ProductTypeVariantsSideSheetFooterContent(
                     }
                 }
             },
-            mainButtonEnabled = mainButtonEnabled
+            acceptEnabled = mainButtonEnabled
         )
     }
 

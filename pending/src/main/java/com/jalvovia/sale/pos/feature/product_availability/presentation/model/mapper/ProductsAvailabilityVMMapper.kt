@@ -14,17 +14,15 @@ class ProductsAvailabilityVMMapper : Mapper<ProductAvailabilityEntity, ProductsA
     override fun map(origin: ProductAvailabilityEntity): ProductsAvailabilityVM =
         with(origin) {
             // Only five channels decide the summary: all five true gives Available, all five false
-            // gives Unavailable, any mix gives PartiallyAvailable. The icon checks the same five,
-            // so it shows exactly when the summary is not Unavailable; for example, only ecommerce
-            // true gives PartiallyAvailable with the icon. deviceBasedAvailable takes the
-            // single-channel flag, while selfServiceChannelAvailability takes the multi-commerce
-            // one.
+            // gives Unavailable, any mix gives PartiallyAvailable. The available flag checks the same
+            // five, so it is set exactly when the summary is not Unavailable; for example, only
+            // ecommerce true gives PartiallyAvailable and available.
             ProductsAvailabilityVM(
-                itemId = id,
-                itemName = name,
-                itemImage = photo,
-                itemType = productType,
-                availabilityMessage = if (
+                idProduct = id,
+                name = name,
+                photo = photo,
+                productType = productType,
+                productAvailability = if (
                     selfServiceSingleChannelAvailability
                     && ecommerceAvailability
                     && pointOfSaleWebAvailability
@@ -41,21 +39,21 @@ class ProductsAvailabilityVMMapper : Mapper<ProductAvailabilityEntity, ProductsA
                     ProductAvailabilityEnum.Unavailable
                 else
                     ProductAvailabilityEnum.PartiallyAvailable,
-                showInformationIcon = (
+                available = (
                     selfServiceSingleChannelAvailability
                     || ecommerceAvailability
                     || pointOfSaleWebAvailability
                     || pointOfSaleDesktopAvailability
                     || pointOfSaleMobileAvailability
                 ),
-                deviceBasedAvailable = selfServiceSingleChannelAvailability,
-                selfServiceChannelAvailability = selfServiceMultiCommerceChannelAvailability,
+                selfServiceSingleChannelAvailability = selfServiceSingleChannelAvailability,
+                selfServiceMultiCommerceChannelAvailability = selfServiceMultiCommerceChannelAvailability,
                 pickUpAndGoChannelAvailability = pickUpAndGoChannelAvailability,
-                ecommerceChannelAvailability = ecommerceAvailability,
-                billerWebChannelAvailability = billerWebAvailability,
-                pointOfSaleWebChannelAvailability = pointOfSaleWebAvailability,
-                pointOfSaleDeskChannelAvailability = pointOfSaleDesktopAvailability,
-                pointOfSaleMobileChannelAvailability = pointOfSaleMobileAvailability
+                ecommerceAvailability = ecommerceAvailability,
+                billerWebAvailability = billerWebAvailability,
+                pointOfSaleWebAvailability = pointOfSaleWebAvailability,
+                pointOfSaleDesktopAvailability = pointOfSaleDesktopAvailability,
+                pointOfSaleMobileAvailability = pointOfSaleMobileAvailability
             )
         }
 

@@ -55,9 +55,9 @@ fun ProductsAvailabilityChannelsBottomSheet(
             // label and the callback; if they fall out of step, the switch shows one channel but
             // changes another.
             Switch(
-                text = stringResource(ChannelEnum.PointOfSaleDesktop.baseName),
-                value = productAvailability.pointOfSaleDesktopAvailability,
-                onChange = {
+                title = stringResource(ChannelEnum.PointOfSaleDesktop.baseName),
+                checked = productAvailability.pointOfSaleDesktopAvailability,
+                onClick = {
                     onChangeChannelAvailability(
                         productAvailability.idProduct,
                         it,
@@ -70,9 +70,9 @@ fun ProductsAvailabilityChannelsBottomSheet(
             // Every switch is disabled while loading is true, so no further change can be sent
             // until the caller clears it.
             Switch(
-                text = stringResource(ChannelEnum.PointOfSaleMobile.baseName),
-                value = productAvailability.pointOfSaleMobileAvailability,
-                onChange = {
+                title = stringResource(ChannelEnum.PointOfSaleMobile.baseName),
+                checked = productAvailability.pointOfSaleMobileAvailability,
+                onClick = {
                     onChangeChannelAvailability(
                         productAvailability.idProduct,
                         it,
@@ -83,9 +83,9 @@ fun ProductsAvailabilityChannelsBottomSheet(
             )
 
             Switch(
-                text = stringResource(ChannelEnum.PointOfSaleWeb.baseName),
-                value = productAvailability.pointOfSaleWebAvailability,
-                onChange = {
+                title = stringResource(ChannelEnum.PointOfSaleWeb.baseName),
+                checked = productAvailability.pointOfSaleWebAvailability,
+                onClick = {
                     onChangeChannelAvailability(
                         productAvailability.idProduct,
                         it,
@@ -96,9 +96,9 @@ fun ProductsAvailabilityChannelsBottomSheet(
             )
 
             Switch(
-                text = stringResource(ChannelEnum.Ecommerce.baseName),
-                value = productAvailability.ecommerceAvailability,
-                onChange = {
+                title = stringResource(ChannelEnum.Ecommerce.baseName),
+                checked = productAvailability.ecommerceAvailability,
+                onClick = {
                     onChangeChannelAvailability(
                         productAvailability.idProduct,
                         it,
@@ -109,9 +109,9 @@ fun ProductsAvailabilityChannelsBottomSheet(
             )
 
             Switch(
-                text = stringResource(ChannelEnum.SelfServiceSingle.baseName),
-                value = productAvailability.selfServiceSingleChannelAvailability,
-                onChange = {
+                title = stringResource(ChannelEnum.SelfServiceSingle.baseName),
+                checked = productAvailability.selfServiceSingleChannelAvailability,
+                onClick = {
                     onChangeChannelAvailability(
                         productAvailability.idProduct,
                         it,

@@ -30,12 +30,12 @@ class QuickSaleXProductVMMapper : Mapper<ShoppingCartXProductEntity, QuickSaleXP
                 taxOperationType = product.taxOperationType,
                 taxes = product.taxes.map { taxVMMapper.map(it) },
                 price = product.price,
-                unitPrice = TaxUtils.addTaxes(
-                    price = product.price,
-                    onOperationType = product.taxOperationType,
+                salePrice = TaxUtils.addTaxes(
+                    origin = product.price,
+                    taxOperationType = product.taxOperationType,
                     taxes = product.taxes,
-                    isItamChecked = false,
-                    includeIsc = Double.zero
+                    applyConsumptionSurcharge = false,
+                    consumptionSurchargePercent = Double.zero
                 )
             )
         }

@@ -31,8 +31,8 @@ class BundleProductVMMapper(
             name = origin.product.name,
             quantity = origin.quantity,
             photo = origin.product.photo,
-            idBundleItem = origin.idBundleItem,
-            priceWithTax = TaxUtils.addTaxes(
+            idBundleSection = origin.idBundleItem,
+            price = TaxUtils.addTaxes(
                 productPrice = bundleItemProductPrice,
                 taxOperationType = taxOperationType,
                 rawTaxes = taxes,
@@ -40,7 +40,7 @@ class BundleProductVMMapper(
                 consumptionSurchargePercent = consumptionSurchargePercent,
             ),
             included = included,
-            priceWithoutTax = bundleItemProductPrice,
+            salePrice = bundleItemProductPrice,
             currency = origin.product.currency,
             unitMeasurementType = origin.product.unitMeasurementType,
             available = origin.product.available,

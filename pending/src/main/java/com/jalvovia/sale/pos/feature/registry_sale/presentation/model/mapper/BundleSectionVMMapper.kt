@@ -32,7 +32,7 @@ class BundleSectionVMMapper(
                 choiceType = choiceType,
                 max = max,
                 min = min,
-                items = bundleItemProducts.map { bundleItemProduct ->
+                products = bundleItemProducts.map { bundleItemProduct ->
                     BundleProductVMMapper(
                         applyConsumptionSurcharge = applyConsumptionSurcharge,
                         consumptionSurchargePercent = consumptionSurchargePercent,

@@ -52,7 +52,7 @@ class ProductVMMapper(
                 unitMeasurementType = unitMeasurementType,
                 currency = currency,
                 price = productFinalPrice,
-                priceWithTax = TaxUtils.addTaxes(
+                salePrice = TaxUtils.addTaxes(
                     productPrice = productFinalPrice,
                     taxOperationType = taxOperationType,
                     rawTaxes = taxes,
@@ -64,10 +64,10 @@ class ProductVMMapper(
                 sumOfProducts = sumOfProducts,
                 taxes = taxes.map { taxVMMapper.map(it) },
                 taxOperationType = taxOperationType,
-                preparationNotes = preparationNotes.map { it.preparationNote },
+                modifiers = preparationNotes.map { it.preparationNote },
                 products = products.map { map(it) },
                 typeVariants = typeVariants.map { typeVariantVMMapper.map(it) },
-                bundleItems = bundleItems.map { bundleSectionVMMapper.map(it) },
+                bundleSections = bundleItems.map { bundleSectionVMMapper.map(it) },
             )
         }
     /**

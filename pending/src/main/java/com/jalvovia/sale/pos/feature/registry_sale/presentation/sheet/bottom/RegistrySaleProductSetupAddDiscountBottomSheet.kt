@@ -112,15 +112,15 @@ fun RegistrySaleProductSetupAddDiscountBottomSheet(
 
             // Keypad digits are scaled by the currency's decimal places
             KeypadBackAndAction(
-                onKeypadPressed = { value ->
+                onValueClick = { value ->
                     discountKeypad.value = discountKeypad.value + value
                     discount.doubleValue = discountKeypad.value
                         .toDoubleOrZero()
                         .div(Double.ten.pow(currency.decimals))
                 },
-                enabledAction = discountValid.value and changeRequest.value.not(),
-                actionIcon = addIcon,
-                onDeleteAction = {
+                actionEnabled = discountValid.value and changeRequest.value.not(),
+                iconAction = addIcon,
+                onBackClick = {
                     if (discountKeypad.value.isNotBlank()) {
                         // Drops the last typed digit. Nothing happens when the buffer is already
                         // empty.
@@ -138,7 +138,7 @@ fun RegistrySaleProductSetupAddDiscountBottomSheet(
                         }
                     }
                 },
-                onAction = {
+                onActionClick = {
                     changeRequest.value = true
                     onAction {
                         // changeRequest is already true here, so the action button stays disabled

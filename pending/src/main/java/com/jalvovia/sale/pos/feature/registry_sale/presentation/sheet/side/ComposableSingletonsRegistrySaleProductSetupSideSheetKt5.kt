@@ -76,43 +76,43 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
         ) {
             /** Product header */
             ProductHeader(
-                statusProduct = null,
+                photo = null,
                 categoryProduct = CategoryProductVM(
                     description = "Bebidas", color = MaterialTheme.ariColorScheme.secondary,
                     image = null
                 ),
-                isOpen = isTab
+                isSelected = isTab
             )
             /** Variants */
             TypeVariants(
                 variants = listOf(
                     TypeVariantVM(
                         id = ObjectId().toHexString(),
-                        nameTypeVariant = "Leches",
+                        name = "Leches",
                         variants = listOf(
                             VariantVM(
                                 id = ObjectId().toHexString(),
-                                nameVariant = "Entera",
+                                name = "Entera",
                             ),
                             VariantVM(
                                 id = ObjectId().toHexString(),
                                 idTypeVariant = ObjectId().toHexString(),
-                                nameVariant = "Deslactosada",
+                                name = "Deslactosada",
                             )
                         )
                     ),
                     TypeVariantVM(
                         id = ObjectId().toHexString(),
-                        nameTypeVariant = "Café",
+                        name = "Café",
                         variants = listOf(
                             VariantVM(
                                 id = ObjectId().toHexString(),
-                                nameVariant = "Illy",
+                                name = "Illy",
                             ),
                             VariantVM(
                                 id = ObjectId().toHexString(),
                                 idTypeVariant = ObjectId().toHexString(),
-                                nameVariant = "De la casa",
+                                name = "De la casa",
                             )
                         )
                     )
@@ -120,11 +120,11 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                 variantSelected = listOf(
                     VariantVM(
                         id = ObjectId().toHexString(),
-                        nameVariant = "Entera",
+                        name = "Entera",
                     ),
                     VariantVM(
                         id = ObjectId().toHexString(),
-                        nameVariant = "Illy",
+                        name = "Illy",
                     )
                 ),
                 onClick = {},
@@ -132,22 +132,22 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
             )
             /** Bundle */
             BundleSections(
-                onClickOpenBundle = {
+                label = {
                     idBundleSectionExpanded = if (idBundleSectionExpanded == it) String.empty
                     else it
                 },
-                onClickBundleProduct = {},
+                onChangeBundleProduct = {},
                 bundleSections = listOf(
                     BundleSectionVM(
                         description = "Hamburguesas",
                         isHighlighted = true,
-                        typeChoice = ChoiceTypeEnum.Single,
+                        choiceType = ChoiceTypeEnum.Single,
                         min = Int.one,
                         max = Int.one,
-                        bundleProducts = listOf(
+                        products = listOf(
                             BundleProductVM(
                                 description = "Hamburguesa royal",
-                                unitPrice = Double.one,
+                                price = Double.one,
                                 subtotal = Double.one,
                                 total = Double.one,
                                 currency = CurrencyEnum.Pen,
@@ -157,7 +157,7 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                             BundleProductVM(
                                 id = ObjectId().toHexString(),
                                 description = "Hamburguesa clásica",
-                                unitPrice = Double.one,
+                                price = Double.one,
                                 subtotal = Double.one,
                                 total = Double.one,
                                 currency = CurrencyEnum.Pen,
@@ -167,7 +167,7 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                             BundleProductVM(
                                 id = ObjectId().toHexString(),
                                 description = "Hamburguesa pollo",
-                                unitPrice = Double.one,
+                                price = Double.one,
                                 subtotal = Double.one,
                                 total = Double.one,
                                 currency = CurrencyEnum.Pen,
@@ -179,13 +179,13 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                     BundleSectionVM(
                         description = "Bebidas",
                         isHighlighted = false,
-                        typeChoice = ChoiceTypeEnum.Multiple,
+                        choiceType = ChoiceTypeEnum.Multiple,
                         min = Int.one,
                         max = Int.one,
-                        bundleProducts = listOf(
+                        products = listOf(
                             BundleProductVM(
                                 description = "Hamburguesa royal",
-                                unitPrice = Double.one,
+                                price = Double.one,
                                 subtotal = Double.one,
                                 total = Double.one,
                                 currency = CurrencyEnum.Pen,
@@ -195,7 +195,7 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                             BundleProductVM(
                                 id = ObjectId().toHexString(),
                                 description = "Hamburguesa clásica",
-                                unitPrice = Double.one,
+                                price = Double.one,
                                 subtotal = Double.one,
                                 total = Double.one,
                                 currency = CurrencyEnum.Pen,
@@ -205,7 +205,7 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                             BundleProductVM(
                                 id = ObjectId().toHexString(),
                                 description = "Hamburguesa pollo",
-                                unitPrice = Double.one,
+                                price = Double.one,
                                 subtotal = Double.one,
                                 total = Double.one,
                                 currency = CurrencyEnum.Pen,
@@ -217,13 +217,13 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                     BundleSectionVM(
                         description = "Papas",
                         isHighlighted = false,
-                        typeChoice = ChoiceTypeEnum.None,
+                        choiceType = ChoiceTypeEnum.None,
                         min = Int.one,
                         max = Int.one,
-                        bundleProducts = listOf(
+                        products = listOf(
                             BundleProductVM(
                                 description = "Hamburguesa royal",
-                                unitPrice = Double.one,
+                                price = Double.one,
                                 subtotal = Double.one,
                                 total = Double.one,
                                 currency = CurrencyEnum.Pen,
@@ -233,7 +233,7 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                             BundleProductVM(
                                 id = ObjectId().toHexString(),
                                 description = "Hamburguesa clásica",
-                                unitPrice = Double.one,
+                                price = Double.one,
                                 subtotal = Double.one,
                                 total = Double.one,
                                 currency = CurrencyEnum.Pen,
@@ -243,7 +243,7 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                             BundleProductVM(
                                 id = ObjectId().toHexString(),
                                 description = "Hamburguesa pollo",
-                                unitPrice = Double.one,
+                                price = Double.one,
                                 subtotal = Double.one,
                                 total = Double.one,
                                 currency = CurrencyEnum.Pen,
@@ -256,7 +256,7 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                 bundleProductsSelected = listOf(
                     BundleProductVM(
                         description = "Hamburguesa royal",
-                        unitPrice = Double.one,
+                        price = Double.one,
                         subtotal = Double.one,
                         total = Double.one,
                         currency = CurrencyEnum.Pen,
@@ -264,23 +264,23 @@ internal val productSetupSideSheetPreviewContent: @Composable ColumnScope.((() -
                         isMarkedAsFavorite = true,
                     )
                 ),
-                idBundleSectionExpanded = idBundleSectionExpanded,
+                onChangeBundleSectionExpanded = idBundleSectionExpanded,
                 enabled = isTab
             )
             /** Modifier */
             Modifiers(
-                onClick = {},
-                modifierTagsAvailable = listOf("Fría", "Caliente"),
-                modifierTagsSelected = listOf("Caliente"),
+                onChangeModifier = {},
+                modifiers = listOf("Fría", "Caliente"),
+                modifiersSelected = listOf("Caliente"),
                 enabled = isTab,
             )
             /** Unit price */
             UnitPrice(
-                onValueChange = {},
-                isLabeled = false,
-                unitPrice = Double.ten,
+                generic = {},
+                salePrice = false,
+                onChangeUnitPriceRequest = Double.ten,
                 currency = CurrencyEnum.Pen,
-                enabled = isTab
+                isSelected = isTab
             )
             /** Quantity with decimals */
             Quantity(

@@ -70,12 +70,12 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                 // that takes enabled = hasStock is always enabled. pictureUrl is null, so the
                 // header is drawn without a picture.
                 ProductHeader(
-                    pictureUrl = null,
-                    categoryProductVM = CategoryProductVM(
+                    photo = null,
+                    categoryProduct = CategoryProductVM(
                         name = "Bebidas",
                         color = MaterialTheme.ariColorScheme.secondary
                     ),
-                    hasStock = hasStock
+                    isSelected = hasStock
                 )
 
                 // Each variant id is a fresh ObjectId hex string, created when this block
@@ -87,7 +87,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                     typeVariants = listOf(
                         TypeVariantVM(
                             id = ObjectId().toHexString(),
-                            title = "Leches",
+                            name = "Leches",
                             variants = listOf(
                                 VariantVM(
                                     id = ObjectId().toHexString(),
@@ -102,7 +102,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                         ),
                         TypeVariantVM(
                             id = ObjectId().toHexString(),
-                            title = "Café",
+                            name = "Café",
                             variants = listOf(
                                 VariantVM(
                                     id = ObjectId().toHexString(),
@@ -138,17 +138,17 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                 // as listed below.
                 BundleSections(
                     // Selecting the expanded section again collapses it
-                    onIdSelected = { newId ->
+                    label = { newId ->
                         idBundleSectionExpanded = if (newId == idBundleSectionExpanded) String.empty else newId
                     },
-                    onBundleProductSelected = {
+                    onChangeBundleProduct = {
                     },
                     bundleSections = listOf(
                         BundleSectionVM(
                             title = "Hamburguesas",
-                            isRequired = true,
-                            minQuantity = 1,
-                            maxQuantity = 1,
+                            required = true,
+                            min = 1,
+                            max = 1,
                             choiceType = ChoiceTypeEnum.Single,
                             bundles = listOf(
                                 BundleProductVM(
@@ -156,7 +156,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                                     quantity = 1.0,
                                     price = 1.0,
                                     unitPrice = 1.0,
-                                    currencyType = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                                     isDefault = true
                                 ),
@@ -166,7 +166,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                                     quantity = 1.0,
                                     price = 1.0,
                                     unitPrice = 1.0,
-                                    currencyType = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                                     isDefault = false
                                 ),
@@ -176,7 +176,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                                     quantity = 1.0,
                                     price = 1.0,
                                     unitPrice = 1.0,
-                                    currencyType = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                                     isDefault = true
                                 )
@@ -184,9 +184,9 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                         ),
                         BundleSectionVM(
                             title = "Bebidas",
-                            isRequired = false,
-                            minQuantity = 1,
-                            maxQuantity = 1,
+                            required = false,
+                            min = 1,
+                            max = 1,
                             choiceType = ChoiceTypeEnum.Multiple,
                             bundles = listOf(
                                 BundleProductVM(
@@ -194,7 +194,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                                     quantity = 1.0,
                                     price = 1.0,
                                     unitPrice = 1.0,
-                                    currencyType = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                                     isDefault = true
                                 ),
@@ -204,7 +204,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                                     quantity = 1.0,
                                     price = 1.0,
                                     unitPrice = 1.0,
-                                    currencyType = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                                     isDefault = false
                                 ),
@@ -214,7 +214,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                                     quantity = 1.0,
                                     price = 1.0,
                                     unitPrice = 1.0,
-                                    currencyType = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                                     isDefault = true
                                 )
@@ -222,9 +222,9 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                         ),
                         BundleSectionVM(
                             title = "Papas",
-                            isRequired = false,
-                            minQuantity = 1,
-                            maxQuantity = 1,
+                            required = false,
+                            min = 1,
+                            max = 1,
                             choiceType = ChoiceTypeEnum.None,
                             bundles = listOf(
                                 BundleProductVM(
@@ -232,7 +232,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                                     quantity = 1.0,
                                     price = 1.0,
                                     unitPrice = 1.0,
-                                    currencyType = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                                     isDefault = true
                                 ),
@@ -242,7 +242,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                                     quantity = 1.0,
                                     price = 1.0,
                                     unitPrice = 1.0,
-                                    currencyType = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                                     isDefault = false
                                 ),
@@ -252,31 +252,31 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                                     quantity = 1.0,
                                     price = 1.0,
                                     unitPrice = 1.0,
-                                    currencyType = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                                     isDefault = true
                                 )
                             )
                         )
                     ),
-                    selectedBundleProducts = listOf(
+                    bundleProductsSelected = listOf(
                         BundleProductVM(
                             name = "Hamburguesa royal",
                             quantity = 1.0,
                             price = 1.0,
                             unitPrice = 1.0,
-                            currencyType = CurrencyEnum.Pen,
+                            currency = CurrencyEnum.Pen,
                             unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                             isDefault = true
                         )
                     ),
-                    idBundleSectionExpanded = String.empty,
+                    onChangeBundleSectionExpanded = String.empty,
                     enabled = hasStock
                 )
 
                 // The selection is fixed at "Caliente" because onModifierSelected does nothing.
                 Modifiers(
-                    onModifierSelected = {
+                    onChangeModifier = {
 
                     },
                     modifiers = listOf("Fría", "Caliente"),
@@ -287,11 +287,11 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                 // isVariablePrice is false, and onEditQuantity does nothing, so the shown value of
                 // 10.0 never changes.
                 UnitPrice(
-                    onEditQuantity = { },
-                    isVariablePrice = false,
-                    quantity = 10.0,
-                    currencyType = CurrencyEnum.Pen,
-                    enabled = hasStock
+                    onChangeUnitPriceRequest = { },
+                    generic = false,
+                    salePrice = 10.0,
+                    currency = CurrencyEnum.Pen,
+                    isSelected = hasStock
                 )
 
                 // Both Quantity blocks read the same manual and tare flags. A tap in either one

@@ -85,7 +85,7 @@ fun RegistrySaleProductMasterSideSheet(
         dismissEnabled = !loading,
         dismissOnBackPress = !loading,
         title = "Producto encontrado",
-        trailing = SideSheetDefaults.trailing(!loading),
+        trailingButton = SideSheetDefaults.trailing(!loading),
         footer = {
             Footer(
                 isScrolling = scrollState.canScrollForward,
@@ -173,12 +173,12 @@ fun RegistrySaleProductMasterSideSheet(
                 modifier = Modifier
                     .padding(top = MaterialTheme.ariPaddingScheme.three)
                     .align(Alignment.CenterHorizontally),
-                onDigitClick = { digit ->
+                onValueClick = { digit ->
                     salePriceKeypad += digit
                     salePrice = salePriceKeypad.toDoubleOrZero() / Double.ten.pow(productMaster.currency.decimals)
                 },
                 enabled = loading.not(),
-                onDeleteClick = {
+                onBackClick = {
                     if (salePriceKeypad.isNotBlank()) {
                         // Deleting drops the lowest minor-unit digit. With two decimals, "1250"
                         // becomes "125", which is 1.25.

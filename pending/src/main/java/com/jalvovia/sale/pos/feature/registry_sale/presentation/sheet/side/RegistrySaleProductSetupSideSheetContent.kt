@@ -69,7 +69,7 @@ internal class RegistrySaleProductSetupSideSheetContent(
                 ProductHeader(
                     photo = uiState.value.productChoose.photo,
                     categoryProduct = uiState.value.productChoose.categoryProduct,
-                    enabled = enabled.value,
+                    isSelected = enabled.value,
                 )
 
                 // Empty sections emit nothing, so spacedBy adds no gap for them.

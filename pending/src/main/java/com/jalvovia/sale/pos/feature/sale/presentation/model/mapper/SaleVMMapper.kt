@@ -46,7 +46,7 @@ class SaleVMMapper : Mapper<CheckoutEntity, SaleVM> {
         // Built on every call, not held as a field, because it depends on this checkout's currency
         // and authorize actions.
         val saleXProductVMMapper = SaleXProductVMMapper(
-            baseCurrency = origin.currency,
+            currency = origin.currency,
             authorizeActions = origin.authorizeActions
         )
         // The order label is serial and sequence joined by a hyphen: serial "B1" with sequence 25
@@ -57,15 +57,15 @@ class SaleVMMapper : Mapper<CheckoutEntity, SaleVM> {
         return SaleVM(
             id = origin.id,
             issueDate = origin.issueDate.toStringDateInFormat("dd/MM/yyyy HH:mm:ss"),
-            orderSerialAndSequence = String.format(
+            orderNumber = String.format(
                 "%1\$s-%2\$s",
                 origin.orderSerial,
                 origin.orderSequence
             ),
-            establishment = origin.establishment.name,
+            establishmentName = origin.establishment.name,
             currency = origin.currency,
-            seller = origin.seller.fullName,
-            voidUser = origin.voidUser?.fullName.ifNullEmpty(),
+            sellerName = origin.seller.fullName,
+            voidUserName = origin.voidUser?.fullName.ifNullEmpty(),
             voidDate = origin.voidDate?.toStringDateInFormat("dd/MM/yyyy - HH:mm:ss")
                 .ifNullEmpty(),
             applyExternalBilling = origin.applyExternalBilling,
@@ -73,9 +73,9 @@ class SaleVMMapper : Mapper<CheckoutEntity, SaleVM> {
             attentionAreaName = origin.attentionArea?.name ?: String.empty,
             wayToPay = origin.wayToPay,
             checkoutFrom = origin.checkoutFrom,
-            device = origin.device.name,
+            deviceName = origin.device.name,
             shippingType = origin.shippingType,
-            saleState = origin.saleState,
+            state = origin.saleState,
             paymentState = origin.paymentState,
             pax = origin.pax,
             paxMen = origin.paxMen,
@@ -85,7 +85,7 @@ class SaleVMMapper : Mapper<CheckoutEntity, SaleVM> {
             customer = saleCustomerVMMapper.mapOrNull(origin.customer),
             taxedOperations = origin.taxedOperations,
             freeOperations = origin.freeOperations,
-            inactiveOperations = origin.inactiveOperations,
+            unaffectedOperations = origin.inactiveOperations,
             exoneratedOperations = origin.exoneratedOperations,
             subTotal = origin.subTotal + origin.consumptionSurcharge.price,
             discount = origin.discount +
@@ -95,13 +95,13 @@ class SaleVMMapper : Mapper<CheckoutEntity, SaleVM> {
             total = origin.total,
             tip = origin.tip,
             mainTax = origin.mainTax,
-            otherTax = origin.iscTax,
+            iscTax = origin.iscTax,
             icbperTax = origin.icbperTax,
             // Rate of the first product tax flagged as main
-            taxPercent = saleXProductXTaxEntity?.tax?.value ?: Double.zero,
+            mainTaxPercent = saleXProductXTaxEntity?.tax?.value ?: Double.zero,
             applyConsumptionSurcharge = origin.applyConsumptionSurcharge,
             consumptionSurchargePercent = origin.consumptionSurcharge.percent,
-            consumptionSurchargePriceGlobalDiscount = origin.consumptionSurcharge.price - origin.consumptionSurcharge.discount,
+            consumptionSurchargeValue = origin.consumptionSurcharge.price - origin.consumptionSurcharge.discount,
             cpes = origin.cpes.map { saleXCpeVMMapper.map(it) },
             products = origin.products.map { saleXProductVMMapper.map(it) },
             payments = origin.payments.map { saleXPaymentVMMapper.map(it) },
@@ -135,12 +135,12 @@ class SaleVMMapper : Mapper<CheckoutEntity, SaleVM> {
 
                 SaleXAuthorizeActionVM(
                     id = authorizeActionEntity.id,
-                    products = products,
+                    name = products,
                     authorizeActionState = authorizeActionEntity.authorizeActionState,
                     authorizeActionType = authorizeActionEntity.authorizeActionType,
                     authorizeActionTarget = authorizeActionEntity.authorizeActionTarget,
-                    reason = authorizeActionEntity.authorizeActionReason.name,
-                    reasonComment = authorizeActionEntity.authorizeActionReasonComment,
+                    authorizeActionReason = authorizeActionEntity.authorizeActionReason.name,
+                    authorizeActionReasonComment = authorizeActionEntity.authorizeActionReasonComment,
                     issueDate = authorizeActionEntity.issueDate,
                     userRequestName = authorizeActionEntity.userRequest.fullName,
                     userResponseName = authorizeActionEntity.userResponse.fullName,

@@ -13,8 +13,8 @@ class SaleXCpeVMMapper : Mapper<CpeEntity, SaleXCpeVM> {
     override fun map(origin: CpeEntity): SaleXCpeVM {
         return SaleXCpeVM(
             id = origin.id,
-            invoiceSerial = origin.invoiceSerial,
-            invoiceSequence = origin.invoiceSequence,
+            serial = origin.invoiceSerial,
+            sequence = origin.invoiceSequence,
             typeInvoice = origin.typeInvoice,
             cpeStatus = origin.cpeStatus,
             hasCreditNote = origin.hasCreditNote,

@@ -23,7 +23,7 @@ class SaleXPaymentVMMapper : Mapper<CheckoutXPaymentEntity, SaleXPaymentVM> {
         paymentChannel = origin.paymentChannel,
         amount = origin.amount,
         tip = origin.tip,
-        transactionCode = if (origin.cardAuthorizationCode.isNull()) {
+        authorizationCode = if (origin.cardAuthorizationCode.isNull()) {
             // The transaction code is the first non-null of card authorization, card reference,
             // bank transaction reference and third-party reference. It is an empty string when all
             // four are null.
@@ -52,7 +52,7 @@ class SaleXPaymentVMMapper : Mapper<CheckoutXPaymentEntity, SaleXPaymentVM> {
      * Returns a default SaleXPaymentVM when isNull() reports origin as null. Otherwise it is the
      * same as map.
      */
-    override fun mapOrEmpty(origin: CheckoutXPaymentEntity): SaleXPaymentVM = if (origin.isNull()) {
+    override fun mapOrEmpty(origin: CheckoutXPaymentEntity?): SaleXPaymentVM = if (origin.isNull()) {
         SaleXPaymentVM()
     } else {
         map(origin)

@@ -48,9 +48,9 @@ class SaleXProductVMMapper(
             name = origin.product.name,
             price = totalPrice,
             discount = totalDiscount,
-            subtotal = (totalPrice - totalDiscount) * origin.quantity,
+            total = (totalPrice - totalDiscount) * origin.quantity,
             quantity = origin.quantity,
-            components = origin.products.joinToString(separator = "\n") {
+            description = origin.products.joinToString(separator = "\n") {
                 // Each component gives one line, "-" followed by its quantity with unit symbol and
                 // then its name.
                 String.format(
@@ -70,8 +70,8 @@ class SaleXProductVMMapper(
             discountIndicator = origin.discountIndicator,
             isStockTracking = origin.product.stockTracking || origin.products.any { it.product.stockTracking },
             licensePlate = origin.licensePlate.ifNullEmpty(),
-            currencyEnum = currency,
-            isAuthorized = authorizeActions.any { authorizeAction ->
+            currency = currency,
+            authorizeAction = authorizeActions.any { authorizeAction ->
                 authorizeAction.ids.any { id ->
                     id == origin.id
                 }
@@ -79,7 +79,7 @@ class SaleXProductVMMapper(
         )
     }
 
-    override fun mapOrEmpty(origin: CheckoutXProductEntity): SaleXProductVM = if (origin.isNull()) {
+    override fun mapOrEmpty(origin: CheckoutXProductEntity?): SaleXProductVM = if (origin.isNull()) {
         SaleXProductVM()
     } else {
         map(origin)

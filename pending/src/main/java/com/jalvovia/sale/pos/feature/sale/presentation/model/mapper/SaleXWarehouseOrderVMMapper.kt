@@ -17,9 +17,9 @@ class SaleXWarehouseOrderVMMapper : Mapper<CheckoutXWarehouseOrderEntity, SaleXW
         SaleXWarehouseOrderVM(
             id = origin.id,
             orderNumber = origin.orderNumber.padStart(Int.eight, '0'),
-            status = origin.warehouseOrderStatus,
-            type = origin.warehouseOrderType,
-            concept = origin.warehouseOrderConceptType,
+            warehouseOrderStatus = origin.warehouseOrderStatus,
+            warehouseOrderType = origin.warehouseOrderType,
+            warehouseOrderConceptType = origin.warehouseOrderConceptType,
             createdAt = origin.createdAt.toStringDateInFormat("dd/MM/yyyy HH:mm:ss"),
             updatedAt = origin.updatedAt.toStringDateInFormat("dd/MM/yyyy HH:mm:ss")
         )
@@ -28,7 +28,7 @@ class SaleXWarehouseOrderVMMapper : Mapper<CheckoutXWarehouseOrderEntity, SaleXW
      * Returns a default SaleXWarehouseOrderVM when isNull() reports origin as null. Otherwise it
      * is the same as map.
      */
-    override fun mapOrEmpty(origin: CheckoutXWarehouseOrderEntity): SaleXWarehouseOrderVM =
+    override fun mapOrEmpty(origin: CheckoutXWarehouseOrderEntity?): SaleXWarehouseOrderVM =
         if (origin.isNull()) {
             SaleXWarehouseOrderVM()
         } else {

@@ -24,7 +24,7 @@ class SalesKpisVMMapper : Mapper<CheckoutKpisEntity, SalesKpisVM> {
     /**
      * Returns a default SalesKpisVM when isNull() reports origin as null.
      */
-    override fun mapOrEmpty(origin: CheckoutKpisEntity): SalesKpisVM = if (origin.isNull()) {
+    override fun mapOrEmpty(origin: CheckoutKpisEntity?): SalesKpisVM = if (origin.isNull()) {
         SalesKpisVM()
     } else {
         map(origin)

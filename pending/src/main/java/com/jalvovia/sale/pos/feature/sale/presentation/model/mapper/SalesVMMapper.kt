@@ -18,12 +18,12 @@ class SalesVMMapper : Mapper<CheckoutEntity, SalesVM> {
 
     /**
      * A null customer becomes a default CustomerVM, and null customer text fields become empty
-     * strings. isAuthorizeAction is true only when authorizeActions is non-null and non-empty.
+     * strings. authorizeActions is true only when authorizeActions is non-null and non-empty.
      */
     override fun map(origin: CheckoutEntity): SalesVM = SalesVM(
         id = origin.id,
-        orderSerial = origin.orderSerial,
-        orderSequence = origin.orderSequence,
+        serial = origin.orderSerial,
+        sequence = origin.orderSequence,
         issueDate = origin.issueDate,
         customer = origin.customer?.let { customer ->
             CustomerVM(
@@ -40,17 +40,17 @@ class SalesVMMapper : Mapper<CheckoutEntity, SalesVM> {
         } ?: CustomerVM(),
         total = origin.total,
         currency = origin.currency,
-        saleState = origin.saleState,
+        state = origin.saleState,
         paymentState = origin.paymentState,
         wayToPay = origin.wayToPay,
-        isAuthorizeAction = !origin.authorizeActions.isNullOrEmpty()
+        authorizeActions = !origin.authorizeActions.isNullOrEmpty()
     )
 
     /**
      * Returns a default SalesVM when isNull() reports origin as null. Otherwise it is the same as
      * map.
      */
-    override fun mapOrEmpty(origin: CheckoutEntity): SalesVM = if (origin.isNull()) {
+    override fun mapOrEmpty(origin: CheckoutEntity?): SalesVM = if (origin.isNull()) {
         SalesVM()
     } else {
         map(origin)

@@ -49,16 +49,13 @@ internal object ComposableSingletonsSaleNpsQualifiesScreen {
         }
 
     /**
-     * Ignores the window size: empty start pane, NPS screen in the end pane, responsive layout
-     * off.
+     * Ignores the window size: empty master pane, NPS screen in the detail pane.
      */
     val lambda6: @Composable (windowSize: WindowSizeEnum) -> Unit =
         { _ ->
             MasterDetail(
-                responsive = false,
-                masterRenderAheadLeft = false,
-                startContent = lambda4,
-                endContent = lambda5,
+                masterPanelContent = lambda4,
+                detailPanelContent = lambda5,
             )
         }
 
@@ -79,10 +76,8 @@ internal object ComposableSingletonsSaleNpsQualifiesScreen {
     val lambda9: @Composable (windowSize: WindowSizeEnum) -> Unit =
         { _ ->
             MasterDetail(
-                responsive = false,
-                masterRenderAheadLeft = false,
-                startContent = lambda7,
-                endContent = lambda8,
+                masterPanelContent = lambda7,
+                detailPanelContent = lambda8,
             )
         }
 }

@@ -11,7 +11,7 @@ internal object ComposableSingletonsSalePaymentsScreen1 {
     val shimmerContent: @Composable () -> Unit =
         {
             SalePaymentsShimmerScreen(
-                animate = true,
+                compact = true,
             )
         }
 }

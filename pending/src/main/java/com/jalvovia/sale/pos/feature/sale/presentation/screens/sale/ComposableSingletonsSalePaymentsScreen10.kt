@@ -10,7 +10,7 @@ internal object ComposableSingletonsSalePaymentsScreen10 {
     val startContent: @Composable () -> Unit =
         {
             SalePaymentsShimmerScreen(
-                animate = true,
+                compact = true,
             )
         }
 
@@ -19,16 +19,14 @@ internal object ComposableSingletonsSalePaymentsScreen10 {
         }
 
     /**
-     * Same layout as ComposableSingletonsSalePaymentsScreen3: shimmer start pane, empty end pane,
-     * window size ignored, responsive layout off.
+     * Same layout as ComposableSingletonsSalePaymentsScreen3: shimmer master pane, empty detail pane,
+     * window size ignored.
      */
     val masterDetailContent: @Composable (windowSize: WindowSizeEnum) -> Unit =
         { _ ->
             MasterDetail(
-                responsive = false,
-                masterRenderAheadLeft = false,
-                startContent = startContent,
-                endContent = endContent,
+                masterPanelContent = startContent,
+                detailPanelContent = endContent,
             )
         }
 }

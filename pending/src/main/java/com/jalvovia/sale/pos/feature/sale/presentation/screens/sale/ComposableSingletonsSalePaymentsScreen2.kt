@@ -6,15 +6,15 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleV
 internal object ComposableSingletonsSalePaymentsScreen2 {
 
     /**
-     * Payments screen with menu forced to Payments; the calculate and payment-success callbacks do
-     * nothing here.
+     * Payments screen with menu forced to Payments; the void and void-action callbacks do nothing
+     * here.
      */
     val paymentsContent: @Composable () -> Unit =
         {
             SalePaymentsScreen(
-                viewStateData = uiStateData.copy(menu = SaleVS.Menu.Payments),
-                onCalculate = {},
-                onSuccessPayment = { _, _ -> },
+                uiState = uiStateData.copy(menu = SaleVS.Menu.Payments),
+                onVoidPaymentRequest = {},
+                onChangeVoidPaymentActionRequest = { _, _ -> },
             )
         }
 }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsSalePaymentsScreen3 {
     val startContent: @Composable () -> Unit =
         {
             SalePaymentsShimmerScreen(
-                animate = true,
+                compact = true,
             )
         }
 
@@ -22,16 +22,14 @@ internal object ComposableSingletonsSalePaymentsScreen3 {
         }
 
     /**
-     * Ignores the window size: the animated shimmer goes in the start pane and the end pane stays
-     * empty, with responsive layout off.
+     * Ignores the window size: the compact shimmer goes in the master pane and the detail pane
+     * stays empty.
      */
     val masterDetailContent: @Composable (windowSize: WindowSizeEnum) -> Unit =
         { _ ->
             MasterDetail(
-                responsive = false,
-                masterRenderAheadLeft = false,
-                startContent = startContent,
-                endContent = endContent,
+                masterPanelContent = startContent,
+                detailPanelContent = endContent,
             )
         }
 }

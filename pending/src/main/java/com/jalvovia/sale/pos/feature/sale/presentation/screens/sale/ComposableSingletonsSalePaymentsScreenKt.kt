@@ -16,13 +16,13 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 internal object `ComposableSingletons$SalePaymentsScreenKt` {
   //region Lambda
   internal var lambda_1: Function2<Composer, Int, Unit> =
-    composableLambdaInstance(-1269815808, false, ComposableSingletonsSalePaymentsScreenKt1) as Function2<Composer, Int, Unit>
+    composableLambdaInstance(-1269815808, false, ComposableSingletonsSalePaymentsScreen1.shimmerContent) as Function2<Composer, Int, Unit>
 
   internal var lambda_2: Function2<Composer, Int, Unit> =
-    composableLambdaInstance(25686185, false, ComposableSingletonsSalePaymentsScreenKt4) as Function2<Composer, Int, Unit>
+    composableLambdaInstance(25686185, false, ComposableSingletonsSalePaymentsScreen4.progressContent) as Function2<Composer, Int, Unit>
 
   internal var lambda_3: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
-    composableLambdaInstance(-987396542, false, ComposableSingletonsSalePaymentsScreenKt5) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
+    composableLambdaInstance(-987396542, false, ComposableSingletonsSalePaymentsScreen5.animatedContent) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
 
   /**
    * ComposableSingletonsSalePaymentsScreenKt7 uses this as the content of its only list item.
@@ -41,21 +41,21 @@ internal object `ComposableSingletons$SalePaymentsScreenKt` {
     composableLambdaInstance(1702051324, false, ComposableSingletonsSalePaymentsScreenKt9) as Function2<Composer, Int, Unit>
 
   internal var lambda_8: Function3<WindowSizeEnum, Composer, Int, Unit> = composableLambdaInstance(
-    846448661, false, ComposableSingletonsSalePaymentsScreenKt10
+    846448661, false, ComposableSingletonsSalePaymentsScreen10.masterDetailContent
   ) as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   internal var lambda_9: Function2<Composer, Int, Unit> = composableLambdaInstance(
-    97647795, false, ComposableSingletonsSalePaymentsScreenKt11
+    97647795, false, ComposableSingletonsSalePaymentsScreen11.emptyContent
   ) as Function2<Composer, Int, Unit>
 
   /**
    * Object numbers do not follow field order: lambda_10 and lambda_11 wrap objects 2 and 3.
    */
   internal var lambda_10: Function2<Composer, Int, Unit> =
-    composableLambdaInstance(-1661712076, false, ComposableSingletonsSalePaymentsScreenKt2) as Function2<Composer, Int, Unit>
+    composableLambdaInstance(-1661712076, false, ComposableSingletonsSalePaymentsScreen2.paymentsContent) as Function2<Composer, Int, Unit>
 
   internal var lambda_11: Function3<WindowSizeEnum, Composer, Int, Unit> = composableLambdaInstance(
-    -2080366899, false, ComposableSingletonsSalePaymentsScreenKt3
+    -2080366899, false, ComposableSingletonsSalePaymentsScreen3.masterDetailContent
   ) as Function3<WindowSizeEnum, Composer, Int, Unit>
   //endregion
 }

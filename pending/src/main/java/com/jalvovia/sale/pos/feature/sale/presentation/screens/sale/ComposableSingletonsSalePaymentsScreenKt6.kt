@@ -1,6 +1,7 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
@@ -8,6 +9,12 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleV
 
 internal object ComposableSingletonsSalePaymentsScreenKt6 :  Function3<LazyItemScope, Composer?,
   Int, Unit> {
+  // Holds the SalePaymentsScreen call as a composable lambda, invoked below with this object's composer.
+  private val screen: @Composable (SaleVS, (SaleVS.Menu) -> Unit, (String) -> Unit, (String, PaymentVoidActionEnum) -> Unit) -> Unit =
+    { uiState, onChangeMenu, onVoidPaymentRequest, onChangeVoidPaymentActionRequest ->
+      SalePaymentsScreen(uiState, onChangeMenu, onVoidPaymentRequest, onChangeVoidPaymentActionRequest)
+    }
+
   override fun invoke(
     itemScope: LazyItemScope,
     composer: Composer?,
@@ -44,11 +51,12 @@ internal object ComposableSingletonsSalePaymentsScreenKt6 :  Function3<LazyItemS
         composer.updateRememberedValue(callbackItemAction)
       }
       composer.endReplaceableGroup()
-      SalePaymentsScreen(
-        uiStateData = paymentsState,
-        callbackMenuAction = callbackMenuAction as (SaleVS.Menu) -> Unit,
-        callbackGoBack = callbackGoBack as (String) -> Unit,
-        callbackItemAction = callbackItemAction as (String, PaymentVoidActionEnum) -> Unit,composer,3512)
+      @Suppress("UNCHECKED_CAST")
+      (screen as Function6<SaleVS, (SaleVS.Menu) -> Unit, (String) -> Unit, (String, PaymentVoidActionEnum) -> Unit, Composer, Int, Unit>)(
+        paymentsState,
+        callbackMenuAction as (SaleVS.Menu) -> Unit,
+        callbackGoBack as (String) -> Unit,
+        callbackItemAction as (String, PaymentVoidActionEnum) -> Unit, composer, 3512)
     } else
       composer.skipToGroupEnd()
   }

@@ -1,5 +1,7 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 
@@ -8,6 +10,9 @@ import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapse
 
 internal object ComposableSingletonsSalePaymentsScreenKt7 :  Function3<WindowSizeEnum, Composer?,
   Int, Unit> {
+  // Holds the MasterCollapse call as a composable lambda, invoked below with this object's composer.
+  private val collapse: @Composable ((LazyListScope) -> Unit) -> Unit = { content -> MasterCollapse(content = content) }
+
   override fun invoke(
     it: WindowSizeEnum,
     composer: Composer?,
@@ -20,14 +25,14 @@ internal object ComposableSingletonsSalePaymentsScreenKt7 :  Function3<WindowSiz
         // Remembered once so MasterCollapse gets the same list builder on every pass. It adds a
         // single item with no key and no content type, drawn by lambda_4.
         collapseShow = { listScope: LazyListScope ->
-          listScope.item(null, null, `ComposableSingletons$SalePaymentsScreenKt`.lambda_4)
+          listScope.item(null, null, `ComposableSingletons$SalePaymentsScreenKt`.lambda_4 as @Composable LazyItemScope.() -> Unit)
         }
         composer.updateRememberedValue(collapseShow)
       }
       composer.endReplaceableGroup()
-      MasterCollapse(
-        collapseShow = collapseShow as (LazyListScope) -> Unit,
-        `$composer` = composer, `$changed` = 48)
+      @Suppress("UNCHECKED_CAST")
+      (collapse as Function3<(LazyListScope) -> Unit, Composer, Int, Unit>)(
+        collapseShow as (LazyListScope) -> Unit, composer, 48)
     } else
       composer.skipToGroupEnd()
   }

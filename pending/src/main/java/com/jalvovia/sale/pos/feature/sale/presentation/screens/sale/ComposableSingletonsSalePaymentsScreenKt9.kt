@@ -1,11 +1,18 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
 
 internal object ComposableSingletonsSalePaymentsScreenKt9 : Function2<Composer?, Int, Unit> {
+  // Holds the SalePaymentsScreen call as a composable lambda, invoked below with this object's composer.
+  private val screen: @Composable (SaleVS, (String) -> Unit, (String, PaymentVoidActionEnum) -> Unit) -> Unit =
+    { uiState, onVoidPaymentRequest, onChangeVoidPaymentActionRequest ->
+      SalePaymentsScreen(uiState, onVoidPaymentRequest, onChangeVoidPaymentActionRequest)
+    }
+
   override fun invoke(
     composer: Composer?,
     changed: Int,
@@ -33,10 +40,11 @@ internal object ComposableSingletonsSalePaymentsScreenKt9 : Function2<Composer?,
       }
       composer.endReplaceableGroup()
       // Unlike ComposableSingletonsSalePaymentsScreenKt6, this call passes no callbackMenuAction.
-      SalePaymentsScreen(
-        uiStateData = paymentsState,
-        callbackGoBack = callbackGoBack as (String) -> Unit,
-        callbackItemAction = callbackItemAction as (String, PaymentVoidActionEnum) -> Unit,composer,440)
+      @Suppress("UNCHECKED_CAST")
+      (screen as Function5<SaleVS, (String) -> Unit, (String, PaymentVoidActionEnum) -> Unit, Composer, Int, Unit>)(
+        paymentsState,
+        callbackGoBack as (String) -> Unit,
+        callbackItemAction as (String, PaymentVoidActionEnum) -> Unit, composer, 440)
     }
   }
 }

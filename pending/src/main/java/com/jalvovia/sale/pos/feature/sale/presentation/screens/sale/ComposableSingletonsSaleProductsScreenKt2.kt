@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
@@ -7,6 +8,10 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleV
 
 internal object ComposableSingletonsSaleProductsScreenKt2 : Function3<LazyItemScope, Composer?,
   Int, Unit> {
+  // Holds the SaleProductsScreen call as a composable lambda, invoked below with this object's composer.
+  private val screen: @Composable (SaleVS, (SaleVS.Menu) -> Unit, (String) -> Unit) -> Unit =
+    { uiState, onChangeMenu, onShowAuthorizeActionRequest -> SaleProductsScreen(uiState, onChangeMenu, onShowAuthorizeActionRequest) }
+
   override fun invoke(
     itemScope: LazyItemScope,
     composer: Composer?,
@@ -32,10 +37,11 @@ internal object ComposableSingletonsSaleProductsScreenKt2 : Function3<LazyItemSc
         composer.updateRememberedValue(callbackItemAction)
       }
       composer.endReplaceableGroup()
-      SaleProductsScreen(
-        uiStateData = productsState,
-        callbackMenuAction = callbackMenuAction as (SaleVS.Menu) -> Unit,
-        callbackItemAction = callbackItemAction as (String) -> Unit,composer,440)
+      @Suppress("UNCHECKED_CAST")
+      (screen as Function5<SaleVS, (SaleVS.Menu) -> Unit, (String) -> Unit, Composer, Int, Unit>)(
+        productsState,
+        callbackMenuAction as (SaleVS.Menu) -> Unit,
+        callbackItemAction as (String) -> Unit, composer, 440)
     } else composer.skipToGroupEnd()
   }
 }

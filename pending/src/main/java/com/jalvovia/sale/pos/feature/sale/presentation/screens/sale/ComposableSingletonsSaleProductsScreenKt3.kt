@@ -1,5 +1,7 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 
@@ -7,6 +9,9 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapse
 
 internal object ComposableSingletonsSaleProductsScreenKt3 : Function3<WindowSizeEnum, Composer?, Int, Unit> {
+  // Holds the MasterCollapse call as a composable lambda, invoked below with this object's composer.
+  private val collapse: @Composable ((LazyListScope) -> Unit) -> Unit = { content -> MasterCollapse(content = content) }
+
   override fun invoke(it: WindowSizeEnum, composer: Composer?, changed: Int) {
     if ((changed and 0x51) != 16 || !composer!!.skipping) {
       composer!!.startReplaceableGroup(891233076)
@@ -16,14 +21,14 @@ internal object ComposableSingletonsSaleProductsScreenKt3 : Function3<WindowSize
         // with no key or content type, drawn by lambda_2 of
         // `ComposableSingletons$SaleProductsScreenKt`.
         collapseShow = { listScope: LazyListScope ->
-          listScope.item(null, null, `ComposableSingletons$SaleProductsScreenKt`.lambda_2)
+          listScope.item(null, null, `ComposableSingletons$SaleProductsScreenKt`.lambda_2 as @Composable LazyItemScope.() -> Unit)
         }
         composer.updateRememberedValue(collapseShow)
       }
       composer.endReplaceableGroup()
-      MasterCollapse(
-        collapseShow = collapseShow as (LazyListScope) -> Unit,
-        `$composer` = composer, `$changed` = 48)
+      @Suppress("UNCHECKED_CAST")
+      (collapse as Function3<(LazyListScope) -> Unit, Composer, Int, Unit>)(
+        collapseShow as (LazyListScope) -> Unit, composer, 48)
     } else {
       composer.skipToGroupEnd()
     }

@@ -1,10 +1,15 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
 
 internal object ComposableSingletonsSaleProductsScreenKt5 : Function2<Composer?, Int, Unit> {
+  // Holds the SaleProductsScreen call as a composable lambda, invoked below with this object's composer.
+  private val screen: @Composable (SaleVS, (String) -> Unit) -> Unit =
+    { uiState, onShowAuthorizeActionRequest -> SaleProductsScreen(uiState, onShowAuthorizeActionRequest) }
+
   override fun invoke(
     composer: Composer?,
     changed: Int,
@@ -24,10 +29,11 @@ internal object ComposableSingletonsSaleProductsScreenKt5 : Function2<Composer?,
         composer.updateRememberedValue(callbackItemAction)
       }
       composer.endReplaceableGroup()
-      SaleProductsScreen(
-        uiStateData = productsState,
-        callbackItemAction = callbackItemAction as (String) -> Unit,
-        composer,56)
+      @Suppress("UNCHECKED_CAST")
+      (screen as Function4<SaleVS, (String) -> Unit, Composer, Int, Unit>)(
+        productsState,
+        callbackItemAction as (String) -> Unit,
+        composer, 56)
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
@@ -7,20 +8,23 @@ import com.jalvovia.common.android.library.ui_compose.ui.MasterDetail
 
 internal object ComposableSingletonsSaleProductsScreenKt6 :  Function3<WindowSizeEnum, Composer?,
   Int, Unit> {
+  // Holds the MasterDetail call as a composable lambda, invoked below with this object's composer.
+  private val masterDetail: @Composable (@Composable () -> Unit, @Composable () -> Unit) -> Unit =
+    { master, detail -> MasterDetail(masterPanelContent = master, detailPanelContent = detail) }
+
   override fun invoke(
     it: WindowSizeEnum,
     composer: Composer?,
     changed: Int,
   ) {
     if ((changed and 0x51) != 16 || !composer!!.skipping) {
-      // With the card and the detail pane off, the header and main content come from lambda_4 and
+      // The master and detail panes come from lambda_4 and
       // lambda_5 of `ComposableSingletons$SaleProductsScreenKt`.
-      MasterDetail(
-        showCard = false,
-        showDetail = false,
-        headerContent = `ComposableSingletons$SaleProductsScreenKt`.lambda_4,
-        mainContent = `ComposableSingletons$SaleProductsScreenKt`.lambda_5,
-        `$composer` = composer!!, `$changed` = 14180400)
+      @Suppress("UNCHECKED_CAST")
+      (masterDetail as Function4<Any, Any, Composer, Int, Unit>)(
+        `ComposableSingletons$SaleProductsScreenKt`.lambda_4,
+        `ComposableSingletons$SaleProductsScreenKt`.lambda_5,
+        composer!!, 0)
     } else
       composer.skipToGroupEnd()
   }

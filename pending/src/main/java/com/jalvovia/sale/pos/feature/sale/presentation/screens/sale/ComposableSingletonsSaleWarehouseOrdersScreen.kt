@@ -7,9 +7,12 @@ import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapse
 import com.jalvovia.common.android.library.ui_compose.ui.MasterDetail
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
 
-internal var lambda1: @Composable () -> Unit = ComposableSingletonsSaleWarehouseOrdersScreen1;
+internal var lambda1: @Composable () -> Unit = {
+}
 
-internal var lambda2: @Composable LazyItemScope.() -> Unit = ComposableSingletonsSaleWarehouseOrdersScreen2;
+internal var lambda2: @Composable LazyItemScope.() -> Unit = {
+    SaleWarehouseOrdersScreen(uiState = uiStateData.copy(menu = SaleVS.Menu.WarehouseOrders), onChangeMenu = {})
+}
 
 /**
  * The shared item lambda2 is added as the only item inside MasterCollapse.
@@ -35,7 +38,7 @@ internal var lambda5: @Composable () -> Unit = {
 }
 
 internal var lambda6: @Composable (WindowSizeEnum) -> Unit = {
-    MasterDetail(isTablet = false, showDivider = false, master = lambda4, detail = lambda5)
+    MasterDetail(masterPanelContent = lambda4, detailPanelContent = lambda5)
 }
 
 internal var lambda7: @Composable () -> Unit = {
@@ -49,5 +52,5 @@ internal var lambda8: @Composable () -> Unit = {
  * Same layout as lambda6, but built from its own master and detail lambdas.
  */
 internal var lambda9: @Composable (WindowSizeEnum) -> Unit = {
-    MasterDetail(isTablet = false, showDivider = false, master = lambda7, detail = lambda8)
+    MasterDetail(masterPanelContent = lambda7, detailPanelContent = lambda8)
 }

@@ -173,7 +173,7 @@ private fun SaleAuthorizeActionItemScreen(authorizeAction: SaleXAuthorizeActionV
             // be mapped here.
             Tag(
                 label = stringResource(authorizeAction.authorizeActionState.baseName),
-                colorStatus = when (authorizeAction.authorizeActionState) {
+                colorStatusDefault = when (authorizeAction.authorizeActionState) {
                     AuthorizeActionStateEnum.Approved -> ColorStatusDefault.Success
                     AuthorizeActionStateEnum.Rejected -> ColorStatusDefault.Error
                     AuthorizeActionStateEnum.Pending -> ColorStatusDefault.Neutral

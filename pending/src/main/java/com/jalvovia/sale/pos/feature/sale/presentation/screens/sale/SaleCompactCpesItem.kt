@@ -13,10 +13,10 @@ class SaleCompactCpesItem(
     private val uiState: SaleVS,
     private val onChangeMenu: (SaleVS.Menu) -> Unit,
     private val onCpeRequest: (String) -> Unit
-): @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         SaleCpesScreen(
             uiState = uiState,
             onChangeMenu = onChangeMenu,

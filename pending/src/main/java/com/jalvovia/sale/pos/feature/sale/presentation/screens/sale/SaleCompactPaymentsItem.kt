@@ -15,10 +15,10 @@ class SaleCompactPaymentsItem(
     private val onChangeMenu: (SaleVS.Menu) -> Unit,
     private val onVoidPaymentRequest: (String) -> Unit,
     private val onChangeVoidPaymentActionRequest: (String, PaymentVoidActionEnum) -> Unit
-): @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         SalePaymentsScreen(
             uiState = uiState,
             onChangeMenu = onChangeMenu,

@@ -13,10 +13,10 @@ class SaleCompactProductsItem(
     private val uiState: SaleVS,
     private val onChangeMenu: (SaleVS.Menu) -> Unit,
     private val onShowAuthorizeActionRequest: (String) -> Unit
-): @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         SaleProductsScreen(
             uiState = uiState,
             onChangeMenu = onChangeMenu,

@@ -12,10 +12,10 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleV
 class SaleCompactWarehouseOrdersItem(
     private val uiState: SaleVS,
     private val onChangeMenu: (SaleVS.Menu) -> Unit,
-): @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         SaleWarehouseOrdersScreen(uiState = uiState, onChangeMenu = onChangeMenu)
     }
 }

@@ -47,9 +47,9 @@ fun SaleCpesScreen(
 
     MasterCollapseItem(
         selected = selected,
-        title = title,
-        icon = { Icon(imageVector = AriIcons.Icons.Filled.Home.receipt, contentDescription = null) },
-        isLoading = isLoadingMenuSelected,
+        label = title,
+        leadingContent = { Icon(imageVector = AriIcons.Icons.Filled.Home.receipt, contentDescription = null) },
+        enabled = isLoadingMenuSelected,
         onClick = { onChangeMenu(if (selected) SaleVS.Menu.None else SaleVS.Menu.Cpes) }
     ) {
         // This resolves to the two-parameter overload below, which renders only the list and
@@ -128,8 +128,8 @@ private fun SaleCpesItemScreen(
             // that document.
             if (cpe.hasCreditNote) {
                 Tag(
-                    text = stringResource(R.string.sale_cpes_has_credit_note),
-                    status = ColorStatusDefault.Safe.colorStatus(),
+                    label = stringResource(R.string.sale_cpes_has_credit_note),
+                    colorStatus = ColorStatusDefault.Safe.colorStatus(),
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
             } else {
@@ -171,8 +171,8 @@ private fun SaleCpesItemStatus(
     }
 
     Tag(
-        text = title,
-        status = status,
+        label = title,
+        colorStatus = status,
         modifier = modifier
     )
 }

@@ -53,10 +53,10 @@ internal fun SaleGeneralInformationScreen(
     val showLoading = uiState.loading && uiState.sale.id.isNullOrBlank()
     MasterCollapseItem(
         onClick = { onChangeMenu(if (selected) SaleVS.Menu.None else SaleVS.Menu.GeneralInformation) },
-        title = titleMenu,
-        expanded = selected,
-        loading = showLoading,
-        leadingIcon = {},
+        label = titleMenu,
+        selected = selected,
+        enabled = showLoading,
+        leadingContent = {},
     ) {
         // This calls the overload without a callback, which lays out only the section body. The
         // body's content is reused inside the collapsible item.
@@ -88,9 +88,9 @@ internal fun SaleGeneralInformationScreen(
             modifier = Modifier
                 .padding(top = MaterialTheme.ariPaddingScheme.three)
                 .fillMaxWidth(),
-            text = voidMessage,
+            label = voidMessage,
             colorStatus = ColorStatusDefault.Error.colorStatus(),
-            imageVector = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
+            leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
         )
     }
 
@@ -321,7 +321,7 @@ private fun SaleInformationState(sse: SaleStateEnum) {
         SaleStateEnum.Void -> ColorStatusDefault.Error.colorStatus()
         SaleStateEnum.Cancelled -> ColorStatusDefault.Alert.colorStatus()
     }
-    Tag(value = state, colorStatus = colorStatus)
+    Tag(label = state, colorStatus = colorStatus)
 }
 
 /**

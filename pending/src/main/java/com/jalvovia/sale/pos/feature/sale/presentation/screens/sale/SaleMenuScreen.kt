@@ -18,12 +18,12 @@ fun SaleMenuScreen(
     // General information and Products are always listed, even for an empty sale.
     MasterItem(
         stringResource(R.string.sale_menu_general_information),
-        isSelected = uiState.menu == SaleVS.Menu.GeneralInformation,
+        selected = uiState.menu == SaleVS.Menu.GeneralInformation,
         onClick = { onChangeMenu(SaleVS.Menu.GeneralInformation) },
     )
     MasterItem(
         stringResource(R.string.sale_menu_products),
-        isSelected = uiState.menu == SaleVS.Menu.Products,
+        selected = uiState.menu == SaleVS.Menu.Products,
         onClick = { onChangeMenu(SaleVS.Menu.Products) },
     )
     // From here on, a section appears only when the sale has entries for it. If uiState.menu names
@@ -31,35 +31,35 @@ fun SaleMenuScreen(
     if (uiState.sale.cpes.isNotEmpty()) {
         MasterItem(
             stringResource(R.string.sale_menu_cpes),
-            isSelected = uiState.menu == SaleVS.Menu.Cpes,
+            selected = uiState.menu == SaleVS.Menu.Cpes,
             onClick = { onChangeMenu(SaleVS.Menu.Cpes) },
         )
     }
     if (uiState.sale.payments.isNotEmpty()) {
         MasterItem(
             stringResource(R.string.sale_menu_payments),
-            isSelected = uiState.menu == SaleVS.Menu.Payments,
+            selected = uiState.menu == SaleVS.Menu.Payments,
             onClick = { onChangeMenu(SaleVS.Menu.Payments) },
         )
     }
     if (uiState.sale.warehouseOrders.isNotEmpty()) {
         MasterItem(
             stringResource(R.string.sale_menu_warehouse_orders),
-            isSelected = uiState.menu == SaleVS.Menu.WarehouseOrders,
+            selected = uiState.menu == SaleVS.Menu.WarehouseOrders,
             onClick = { onChangeMenu(SaleVS.Menu.WarehouseOrders) },
         )
     }
     if (uiState.sale.npsQualifies.isNotEmpty()) {
         MasterItem(
             stringResource(R.string.sale_menu_nps_qualifies),
-            isSelected = uiState.menu == SaleVS.Menu.NpsQualifies,
+            selected = uiState.menu == SaleVS.Menu.NpsQualifies,
             onClick = { onChangeMenu(SaleVS.Menu.NpsQualifies) },
         )
     }
     if (uiState.sale.authorizeActions.isNotEmpty()) {
         MasterItem(
             stringResource(R.string.sale_menu_authorize_actions),
-            isSelected = uiState.menu == SaleVS.Menu.AuthorizeActions,
+            selected = uiState.menu == SaleVS.Menu.AuthorizeActions,
             onClick = { onChangeMenu(SaleVS.Menu.AuthorizeActions) },
         )
     }

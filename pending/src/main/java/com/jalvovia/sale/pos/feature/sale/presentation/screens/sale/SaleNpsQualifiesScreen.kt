@@ -52,16 +52,16 @@ fun SaleNpsQualifiesScreen(
     }
     MasterCollapseItem(
         onClick = { onChangeMenu(if (selected) { SaleVS.Menu.None } else { SaleVS.Menu.NpsQualifies }) },
-        title = stringResource(SaleVS.Menu.NpsQualifies.baseName),
-        expanded = selected,
-        loading = uiState.loading && uiState.sale.id.isBlank(),
-        icon = {
+        label = stringResource(SaleVS.Menu.NpsQualifies.baseName),
+        selected = selected,
+        enabled = uiState.loading && uiState.sale.id.isBlank(),
+        leadingContent = {
             Icon(
                 painter = painterResource(ComponentLibR.drawable._icon_happy),
                 contentDescription = null
             )
         },
-        items = {
+        content = {
             SaleNpsQualifiesScreen(
                 uiState = uiState
             )
@@ -146,7 +146,7 @@ private fun SaleNpsQualifiesItemScreen(
                 content = {
                     npsQualify.npsFeedbackOptions.forEach { nfoe ->
                         Tag(
-                            text = stringResource(nfoe.baseName),
+                            label = stringResource(nfoe.baseName),
                             colorStatus = ColorStatusDefault.Outlined.colorStatus(),
                         )
                     }
@@ -176,7 +176,7 @@ private fun SaleNpsQualifiesItemScreen(
                 textAlign = TextAlign.Center
             )
             Text(
-                text = npsQualify.comment,
+                text = npsQualify.comment.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall,
@@ -197,9 +197,9 @@ private fun SaleNpsQualifiesItemStatus(
     // The top line is the result string with the customer type's name filled in. The bottom line
     // names where the qualify came from.
     AlertTwoLines(
-        topTitle = stringResource(R.string.sale_nps_qualifies_result, stringResource(npsCustomerType.baseName)),
+        title = stringResource(R.string.sale_nps_qualifies_result, stringResource(npsCustomerType.baseName)),
         modifier = Modifier.fillMaxWidth(),
-        bottomTitle = when (npsQualifyOrigin) {
+        message = when (npsQualifyOrigin) {
             // Every origin needs its own label. Adding an origin breaks compilation here until it
             // is mapped.
             NpsQualifyOriginEnum.CustomerScreen -> stringResource(R.string.sale_nps_qualifies_origin_cs)
@@ -208,7 +208,7 @@ private fun SaleNpsQualifiesItemStatus(
             NpsQualifyOriginEnum.PointOfSale -> stringResource(R.string.sale_nps_qualifies_origin_pos)
             NpsQualifyOriginEnum.Qr -> stringResource(R.string.sale_nps_qualifies_origin_qr)
         },
-        colorStatus = when (npsCustomerType) {
+        status = when (npsCustomerType) {
             // Colour follows the score group: detractors use the error colour, neutrals the
             // neutral colour, and promoters the safe colour.
             NpsCustomerTypeEnum.Detractor -> ColorStatusDefault.Error
@@ -229,7 +229,7 @@ private fun SaleNpsQualifiesScreen_Compact_Preview() {
     // appears expanded therefore depends only on the mock's menu value.
     PreviewCompactScreen {
         SaleNpsQualifiesScreen(
-            uiState = PreviewData.mockSaleVSSaleNpsQualifiesScreen,
+            uiState = uiStateData,
             onChangeMenu = { }
         )
     }
@@ -242,7 +242,7 @@ private fun SaleNpsQualifiesScreen_Medium_Preview() {
 
     PreviewMediumScreen {
         SaleNpsQualifiesScreen(
-            uiState = PreviewData.mockSaleVSSaleNpsQualifiesScreen,
+            uiState = uiStateData,
             onChangeMenu = { }
         )
     }
@@ -255,7 +255,7 @@ private fun SaleNpsQualifiesScreen_Expanded_Preview() {
 
     PreviewExpandedScreen {
         SaleNpsQualifiesScreen(
-            uiState = PreviewData.mockSaleVSSaleNpsQualifiesScreen,
+            uiState = uiStateData,
             onChangeMenu = { }
         )
     }

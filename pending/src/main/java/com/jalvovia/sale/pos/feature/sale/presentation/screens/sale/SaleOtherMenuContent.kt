@@ -21,10 +21,10 @@ class SaleOtherMenuContent(
     private val onCpeRequest: (String) -> Unit,
     private val onVoidPaymentRequest: (String) -> Unit,
     private val onChangeVoidPaymentActionRequest: (String, PaymentVoidActionEnum) -> Unit,
-): @Composable AnimatedContentScope.(SaleVS.Menu) -> Unit {
+) {
 
     @Composable
-    override fun invoke(animatedContentScope: AnimatedContentScope, menu: SaleVS.Menu) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, menu: SaleVS.Menu) {
         // The full-width, top-start column keeps every section in the same place while the content
         // animates between menus.
         Column(

@@ -1,5 +1,8 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.money.card
+import com.jalvovia.common.android.library.styles_compose.ui.button.Button
+import com.jalvovia.common.android.library.styles_compose.ui.progress.CircularProgressInfinite
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -75,15 +78,15 @@ fun SalePaymentsScreen(
     // only while Payments is the open menu.
     val isCurrentMenu by remember(uiState.menu) { derivedStateOf { uiState.menu == SaleVS.Menu.Payments } }
     MasterCollapseItem(
-        title = stringResource(SaleVS.Menu.Payments.baseName),
-        collapsed = isCurrentMenu,
-        loading = uiState.loading && uiState.sale.id.isBlank(),
-        leadingIcon = {
-            PictoImage(
-                vector = PictoForEcommerce.Icons.NewSale,
+        label = stringResource(SaleVS.Menu.Payments.baseName),
+        selected = isCurrentMenu,
+        enabled = uiState.loading && uiState.sale.id.isBlank(),
+        leadingContent = {
+            Icon(
+                imageVector = AriIcons.Icons.Outlined.Money.card,
             )
         },
-        onCollapseChange = { onChangeMenu(if (isCurrentMenu) SaleVS.Menu.None else SaleVS.Menu.Payments) },
+        onClick = { onChangeMenu(if (isCurrentMenu) SaleVS.Menu.None else SaleVS.Menu.Payments) },
     ) {
         // This overload is chosen because no onChangeMenu is passed. It renders the same list
         // without the collapsible wrapper.
@@ -159,7 +162,7 @@ fun SalePaymentsScreen(
                 SwipeToAction(
                     SwipeDefaults.actionDelete(
                         onClick = { onVoidPaymentRequest(p.id) },
-                        text = stringResource(R.string.sale_payments_actions_void),
+                        label = stringResource(R.string.sale_payments_actions_void),
                     ),
                     enabled = !p.isVoid,
                 ) {
@@ -467,9 +470,7 @@ private fun SalePaymentsItemVoidScreen(
                 stringResource(R.string.sale_void_processing),
                 ColorStatusDefault.Outlined.colorStatus(),
                 {
-                    LoadingIndicator(
-                        elasticMode = ElasticPictoEnum.AliveForever
-                    )
+                    CircularProgressInfinite()
                 },
             )
         }
@@ -487,7 +488,7 @@ private fun SalePaymentsItemVoidScreen(
                 Button(
                     modifier = Modifier
                         .align(Alignment.End),
-                    label = stringResource(R.string.sale_void_retry),
+                    text = stringResource(R.string.sale_void_retry),
                     onClick = {},
                 )
             }
@@ -504,7 +505,7 @@ private fun SalePaymentsItemVoidScreen(
 private fun SalePaymentsScreen_Compact_Preview() = PreviewCompactScreen {
     SalePaymentsScreen(
         uiState = SaleVS(
-            sale = SaleUC.Sale.DUMMY_SimpleItems,
+            sale = uiStateData.sale,
         ),
         onVoidPaymentRequest = {},
         onChangeVoidPaymentActionRequest = { i, a -> },
@@ -516,7 +517,7 @@ private fun SalePaymentsScreen_Compact_Preview() = PreviewCompactScreen {
 private fun SalePaymentsScreen_Medium_Preview() = PreviewMediumScreen {
     SalePaymentsScreen(
         uiState = SaleVS(
-            sale = SaleUC.Sale.DUMMY_SimpleItems,
+            sale = uiStateData.sale,
         ),
         onVoidPaymentRequest = {},
         onChangeVoidPaymentActionRequest = { i, a -> },
@@ -528,7 +529,7 @@ private fun SalePaymentsScreen_Medium_Preview() = PreviewMediumScreen {
 private fun SalePaymentsScreen_Expanded_Preview() = PreviewExpandedScreen {
     SalePaymentsScreen(
         uiState = SaleVS(
-            sale = SaleUC.Sale.DUMMY_SimpleItems,
+            sale = uiStateData.sale,
         ),
         onVoidPaymentRequest = {},
         onChangeVoidPaymentActionRequest = { i, a -> },

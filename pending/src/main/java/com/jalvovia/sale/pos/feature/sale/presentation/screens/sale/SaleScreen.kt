@@ -61,6 +61,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.scaffold.Scaffold
 import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppBar
 import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapse
 import com.jalvovia.common.android.library.ui_compose.ui.MasterDetail
+import com.jalvovia.common.android.library.styles_compose.ui.icon_button.NavigationBackIconButton
 import com.jalvovia.sale.pos.feature.cash_register.presentation.activities.CashRegisterOpenActivity
 import com.jalvovia.sale.pos.feature.sale.R
 import com.jalvovia.sale.pos.feature.sale.presentation.activities.SaleVoidActivity
@@ -97,21 +98,20 @@ val uiStateData = SaleVS(
         cpes = listOf(
             SaleXCpeVM(
                 ObjectId().toHexString(),
-                documentSerie = "F001",
-                authorized = true,
-                documentCorrelative = "0001",
-                typeInvoiceMask = TypeInvoiceEnum.Invoice,
-                cpeStatusType = CpeStatusEnum.Accepted,
-                amountTotal = Double.two
+                serial = "F001",
+                sequence = "0001",
+                typeInvoice = TypeInvoiceEnum.Invoice,
+                cpeStatus = CpeStatusEnum.Accepted,
+                total = Double.two
             )
         ),
         products = listOf(
             SaleXProductVM(
                 id = ObjectId().toHexString(),
-                productName = "test ${ObjectId().toHexString()}",
-                productPrice = Double.two,
-                productPriceWithoutDiscount = Double.zero,
-                totalPrice = Double.two,
+                name = "test ${ObjectId().toHexString()}",
+                price = Double.two,
+                discount = Double.zero,
+                total = Double.two,
                 Double.one,
                 String.empty,
                 UnitMeasurementTypeEnum.Unit,
@@ -124,10 +124,10 @@ val uiStateData = SaleVS(
             ),
             SaleXProductVM(
                 id = ObjectId().toHexString(),
-                productName = "test ${ObjectId().toHexString()}",
-                productPrice = Double.two,
-                productPriceWithoutDiscount = Double.zero,
-                totalPrice = Double.two,
+                name = "test ${ObjectId().toHexString()}",
+                price = Double.two,
+                discount = Double.zero,
+                total = Double.two,
                 Double.one,
                 String.empty,
                 UnitMeasurementTypeEnum.Unit,
@@ -140,10 +140,10 @@ val uiStateData = SaleVS(
             ),
             SaleXProductVM(
                 id = ObjectId().toHexString(),
-                productName = "test ${ObjectId().toHexString()}",
-                productPrice = Double.two,
-                productPriceWithoutDiscount = Double.zero,
-                totalPrice = Double.two,
+                name = "test ${ObjectId().toHexString()}",
+                price = Double.two,
+                discount = Double.zero,
+                total = Double.two,
                 Double.one,
                 String.empty,
                 UnitMeasurementTypeEnum.Unit,
@@ -158,15 +158,15 @@ val uiStateData = SaleVS(
         payments = listOf(
             SaleXPaymentVM(
                 id = ObjectId().toHexString(),
-                paymentDate = Calendar.getInstance().time.toStringInFormat(),
+                issueDate = Calendar.getInstance().time.toStringInFormat(),
                 paymentMethod = PaymentMethodEnum.Card,
                 subPaymentMethod = SubPaymentMethodEnum.Visa,
                 acquirerType = AcquirerTypeEnum.IziPay,
-                paymentModalityAcquirerType = PaymentChannelEnum.Physical,
-                payAmount = Double.two,
+                paymentChannel = PaymentChannelEnum.Physical,
+                amount = Double.two,
                 Double.zero,
-                authorizationNumber = "123234",
-                assignedNumber = "234*2342332",
+                authorizationCode = "123234",
+                cardPan = "234*2342332",
                 false,
                 String.empty
             )
@@ -176,24 +176,24 @@ val uiStateData = SaleVS(
                 String.empty,
                 score = Int.five,
                 npsCustomerType = NpsCustomerTypeEnum.Promoter,
-                question = "La calidad de la experiencia al comer",
-                feedbackOptions = NpsFeedbackOptionEnum.entries,
+                comment = "La calidad de la experiencia al comer",
+                npsFeedbackOptions = NpsFeedbackOptionEnum.entries,
                 NpsQualifyOriginEnum.PointOfSale
             ),
             SaleXNpsQualifyVM(
                 String.empty,
                 score = Int.three,
                 npsCustomerType = NpsCustomerTypeEnum.Neutral,
-                question = "La calidad de la experiencia al comer",
-                feedbackOptions = listOf(NpsFeedbackOptionEnum.entries.first()),
+                comment = "La calidad de la experiencia al comer",
+                npsFeedbackOptions = listOf(NpsFeedbackOptionEnum.entries.first()),
                 NpsQualifyOriginEnum.PointOfSale
             ),
             SaleXNpsQualifyVM(
                 String.empty,
                 score = Int.zero,
                 npsCustomerType = NpsCustomerTypeEnum.Detractor,
-                question = "La calidad de la experiencia al comer",
-                feedbackOptions = listOf(),
+                comment = "La calidad de la experiencia al comer",
+                npsFeedbackOptions = listOf(),
                 NpsQualifyOriginEnum.PointOfSale
             )
         ),
@@ -203,27 +203,27 @@ val uiStateData = SaleVS(
                 orderNumber = "1".padStart(Int.eight, '0'),
                 warehouseOrderStatus = WarehouseOrderStatusEnum.Canceled,
                 warehouseOrderType = WarehouseOrderTypeEnum.Egress,
-                typeInvoiceMask = WarehouseOrderConceptTypeEnum.Sale,
-                dateSale = Calendar.getInstance().time.toStringInFormat(),
-                orderDateOfCreation = Calendar.getInstance().time.toStringInFormat()
+                warehouseOrderConceptType = WarehouseOrderConceptTypeEnum.Sale,
+                createdAt = Calendar.getInstance().time.toStringInFormat(),
+                updatedAt = Calendar.getInstance().time.toStringInFormat()
             ),
             SaleXWarehouseOrderVM(
                 String.empty,
                 orderNumber = "2".padStart(Int.eight, '0'),
                 warehouseOrderStatus = WarehouseOrderStatusEnum.Draft,
                 warehouseOrderType = WarehouseOrderTypeEnum.Entry,
-                typeInvoiceMask = WarehouseOrderConceptTypeEnum.Sale,
-                dateSale = Calendar.getInstance().time.toStringInFormat(),
-                orderDateOfCreation = Calendar.getInstance().time.toStringInFormat()
+                warehouseOrderConceptType = WarehouseOrderConceptTypeEnum.Sale,
+                createdAt = Calendar.getInstance().time.toStringInFormat(),
+                updatedAt = Calendar.getInstance().time.toStringInFormat()
             ),
             SaleXWarehouseOrderVM(
                 String.empty,
                 orderNumber = "2".padStart(Int.eight, '0'),
                 warehouseOrderStatus = WarehouseOrderStatusEnum.Draft,
                 warehouseOrderType = WarehouseOrderTypeEnum.Entry,
-                typeInvoiceMask = WarehouseOrderConceptTypeEnum.Sale,
-                dateSale = Calendar.getInstance().time.toStringInFormat(),
-                orderDateOfCreation = Calendar.getInstance().time.toStringInFormat()
+                warehouseOrderConceptType = WarehouseOrderConceptTypeEnum.Sale,
+                createdAt = Calendar.getInstance().time.toStringInFormat(),
+                updatedAt = Calendar.getInstance().time.toStringInFormat()
             )
         )
     ),
@@ -243,7 +243,8 @@ fun SaleScreen(
     // twice.
     var backPressed by remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
-    val uiState by model.state.collectAsState()
+    val uiStateHolder = model.state.collectAsState()
+    val uiState by uiStateHolder
     val context = LocalContext.current
 
     // Runs again only when id changes. A blank id skips loading, so the view model keeps its
@@ -280,8 +281,8 @@ fun SaleScreen(
                             && vm.warehouseOrderStatus != WarehouseOrderStatusEnum.Canceled
                 }
                 snackbarHostState.showSnackbar(
-                    snackbarVisuals = SnackbarVisualsImpl(
-                        style = snackbarType.colorStatusDefault,
+                    visuals = SnackbarVisualsImpl(
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(
                             R.string.sale_error_warehouse_order_message,
                             vm.orderNumber
@@ -293,8 +294,8 @@ fun SaleScreen(
 
             is SnackbarType.Network -> {
                 snackbarHostState.showSnackbar(
-                    snackbarVisuals = SnackbarVisualsImpl(
-                        style = snackbarType.colorStatusDefault,
+                    visuals = SnackbarVisualsImpl(
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(BR.string.network_status)
                     )
                 )
@@ -303,8 +304,8 @@ fun SaleScreen(
 
             is SnackbarType.NetworkVoidPayment -> {
                 snackbarHostState.showSnackbar(
-                    snackbarVisuals = SnackbarVisualsImpl(
-                        style = snackbarType.colorStatusDefault,
+                    visuals = SnackbarVisualsImpl(
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(
                             R.string.sale_error_internet_payment_message
                         )
@@ -315,8 +316,8 @@ fun SaleScreen(
 
             is SnackbarType.NetworkEmail -> {
                 snackbarHostState.showSnackbar(
-                    snackbarVisuals = SnackbarVisualsImpl(
-                        style = snackbarType.colorStatusDefault,
+                    visuals = SnackbarVisualsImpl(
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(
                             R.string.sale_error_internet_email_message
                         )
@@ -327,8 +328,8 @@ fun SaleScreen(
 
             is SnackbarType.NetworkVoidSale -> {
                 snackbarHostState.showSnackbar(
-                    snackbarVisuals = SnackbarVisualsImpl(
-                        style = snackbarType.colorStatusDefault,
+                    visuals = SnackbarVisualsImpl(
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(
                             R.string.sale_error_internet_sale_message
                         )
@@ -341,8 +342,8 @@ fun SaleScreen(
                 // Printing and SendingCopy use SnackbarDuration.Short. The other branches use the
                 // default duration of SnackbarVisualsImpl.
                 snackbarHostState.showSnackbar(
-                    snackbarVisuals = SnackbarVisualsImpl(
-                        style = snackbarType.colorStatusDefault,
+                    visuals = SnackbarVisualsImpl(
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(
                             R.string.sale_printing
                         ),
@@ -354,8 +355,8 @@ fun SaleScreen(
 
             is SnackbarType.SendingCopy -> {
                 snackbarHostState.showSnackbar(
-                    snackbarVisuals = SnackbarVisualsImpl(
-                        style = snackbarType.colorStatusDefault,
+                    visuals = SnackbarVisualsImpl(
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(
                             R.string.sale_sending
                         ),
@@ -367,8 +368,8 @@ fun SaleScreen(
 
             is SnackbarType.VoidPayment -> {
                 snackbarHostState.showSnackbar(
-                    snackbarVisuals = SnackbarVisualsImpl(
-                        style = snackbarType.colorStatusDefault,
+                    visuals = SnackbarVisualsImpl(
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(
                             R.string.sale_void_payment_success
                         )
@@ -379,8 +380,8 @@ fun SaleScreen(
 
             is SnackbarType.VoidSale -> {
                 snackbarHostState.showSnackbar(
-                    snackbarVisuals = SnackbarVisualsImpl(
-                        style = snackbarType.colorStatusDefault,
+                    visuals = SnackbarVisualsImpl(
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(
                             R.string.sale_void_success
                         )
@@ -399,14 +400,14 @@ fun SaleScreen(
     val bottomSheetType = uiState.bottomSheetType
     val sideSheetType = uiState.sideSheetType
     Scaffold(
-        topAppBar = {
+        topBar = {
             TopAppBar(
                 title = {
-                    SaleTopAppBarTitle(uiState)
+                    SaleScreenTitle(uiStateHolder)()
                 },
-                navigation = {
-                    SaleTopAppBarNavigation(
-                        onClickNavigation = {
+                navigationIcon = {
+                    NavigationBackIconButton(
+                        onClick = {
                             // Navigate back only once
                             if (!backPressed) {
                                 backPressed = true
@@ -416,7 +417,7 @@ fun SaleScreen(
                     )
                 },
                 actions = {
-                    SaleTopAppBarActions(uiState, model)
+                    SaleScreenTopAppBarActions(uiStateHolder, model)(this)
                 }
             )
         },
@@ -428,7 +429,7 @@ fun SaleScreen(
                         onDismissRequest = {
                             model.changeModalType(ModalType.None)
                         },
-                        onConfirmRequest = { email ->
+                        onSendCopyByEmailClick = { email ->
                             model.sendCopyByEmail(email)
                         }
                     )
@@ -438,16 +439,16 @@ fun SaleScreen(
         bottomSheet = {
             when (bottomSheetType) {
                 BottomSheetType.None -> Unit
-                // Send copy is offered only for Completed sales. External billing is offered only
-                // when the sale has applyExternalBilling set.
+                // Send copy is enabled only for Completed sales. Print and send copy are offered
+                // only when the sale has applyExternalBilling set.
                 BottomSheetType.TopAppBarActions -> {
                     SaleTopAppBarActionsBottomSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(BottomSheetType.None)
                         },
-                        isShowExternalBilling = uiState.sale.applyExternalBilling,
-                        isShowSendCopy = uiState.sale.state == SaleStateEnum.Completed,
-                        onExternalBillingRequest = model::sendExternalBilling,
+                        applyExternalBilling = uiState.sale.applyExternalBilling,
+                        completed = uiState.sale.state == SaleStateEnum.Completed,
+                        onPrintRequest = SaleScreenPrintAction(model),
                         onSendCopyRequest = {
                             if (internet) {
                                 // The email modal opens only when online. Offline, the
@@ -495,7 +496,7 @@ fun SaleScreen(
                         onDismissRequest = {
                             model.changeBottomSheetType(BottomSheetType.None)
                         },
-                        onConfirmRequest = {
+                        onActionRequest = {
                             launcher.launch(
                                 CashRegisterOpenActivity.newInstance(
                                     context
@@ -515,10 +516,10 @@ fun SaleScreen(
                         onDismissRequest = {
                             model.changeBottomSheetType(BottomSheetType.None)
                         },
-                        onConfirmRequest = {
+                        onActionRequest = {
                             model.voidPayment(
                                 id = bottomSheetType.id,
-                                action = PaymentVoidActionEnum.Retry
+                                paymentVoidAction = PaymentVoidActionEnum.Retry
                             )
                         },
                         title = stringResource(R.string.sale_void_payment_dialog_confirm_title),
@@ -534,13 +535,13 @@ fun SaleScreen(
                         onDismissRequest = {
                             model.changeBottomSheetType(BottomSheetType.None)
                         },
-                        onRequest = { action ->
+                        onChangePaymentVoidAction = { action ->
                             model.voidPayment(
                                 id = bottomSheetType.id,
-                                action = action
+                                paymentVoidAction = action
                             )
                         },
-                        currentAction = bottomSheetType.paymentVoidAction
+                        paymentVoidAction = bottomSheetType.paymentVoidAction
                     )
                 }
             }
@@ -570,7 +571,7 @@ fun SaleScreen(
         SaleScreen(
             uiState = uiState,
             onChangeMenu = {
-                model.changeMenu(it)
+                model.updateMenu(it)
             },
             onCpeRequest = {
                 onCpeRequest(it)
@@ -657,46 +658,46 @@ private fun SaleCompactScreen(
     // the sale is not empty, so an empty sale shows just the first two items.
     MasterCollapse {
         item {
-            SaleCompactHeader(uiState, onChangeMenu)
+            SaleCompactGeneralInformationItem(uiState, onChangeMenu)(this)
         }
         item {
-            SaleCompactSummary(uiState, onChangeMenu, onShowAuthorizeActionRequest)
+            SaleCompactProductsItem(uiState, onChangeMenu, onShowAuthorizeActionRequest)(this)
         }
         if (uiState.sale.cpes.isNotEmpty()) {
             item {
-                SaleCompactCpes(
-                    vs = uiState,
+                SaleCompactCpesItem(
+                    uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onCpeRequest = onCpeRequest
-                )
+                )(this)
             }
         }
         if (uiState.sale.payments.isNotEmpty()) {
             item {
-                SaleCompactPayments(
-                    vs = uiState,
+                SaleCompactPaymentsItem(
+                    uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onVoidPaymentRequest = onVoidPaymentRequest,
                     onChangeVoidPaymentActionRequest = onChangeVoidPaymentActionRequest
-                )
+                )(this)
             }
         }
         if (uiState.sale.warehouseOrders.isNotEmpty()) {
             item {
-                SaleCompactWarehouseOrders(uiState, onChangeMenu)
+                SaleCompactWarehouseOrdersItem(uiState, onChangeMenu)(this)
             }
         }
         if (uiState.sale.npsQualifies.isNotEmpty()) {
             item {
-                SaleCompactNpsQualifies(uiState, onChangeMenu)
+                SaleCompactNpsQualifiesItem(uiState, onChangeMenu)(this)
             }
         }
         if (uiState.sale.authorizeActions.isNotEmpty()) {
             item {
-                SaleCompactAuthorizeActions(
-                    vs = uiState,
+                SaleCompactAuthorizeActionsItem(
+                    uiState = uiState,
                     onChangeMenu = onChangeMenu
-                )
+                )(this)
             }
         }
     }
@@ -715,9 +716,9 @@ private fun SaleOtherScreen(
     // reloads, such as the one after a void, keep the existing content on screen instead of a
     // spinner. Both panes use the same condition.
     MasterDetail(
-        masterLoading = uiState.loading && uiState.sale.id.isBlank(),
-        detailLoading = uiState.loading && uiState.sale.id.isBlank(),
-        masterContent = {
+        masterPanelShimmer = uiState.loading && uiState.sale.id.isBlank(),
+        detailPanelShimmer = uiState.loading && uiState.sale.id.isBlank(),
+        masterPanelContent = {
             SaleMenuScreen(
                 uiState = uiState,
                 onChangeMenu = { onChangeMenu(it) }
@@ -731,14 +732,13 @@ private fun SaleOtherScreen(
             modifier = Modifier.fillMaxWidth(),
             label = "animated_content_sale"
         ) { targetState ->
-            SaleOtherScreenContent(
-                menu = targetState,
+            SaleOtherMenuContent(
                 uiState = uiState,
                 onShowAuthorizeActionRequest = { onShowAuthorizeActionRequest(it) },
                 onCpeRequest = onCpeRequest,
                 onVoidPaymentRequest = onVoidPaymentRequest,
                 onChangeVoidPaymentActionRequest = onChangeVoidPaymentActionRequest
-            )
+            )(this, targetState)
         }
     }
 }

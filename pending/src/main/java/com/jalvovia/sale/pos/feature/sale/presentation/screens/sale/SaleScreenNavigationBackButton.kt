@@ -9,12 +9,12 @@ import com.jalvovia.common.android.library.styles_compose.ui.icon_button.Navigat
 class SaleScreenNavigationBackButton(
     private val onClickNavigation: () -> Unit,
     private val backPressed: MutableState<Boolean>
-) : @Composable () -> Unit{
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         NavigationBackIconButton(
-            onClickIconButton = remember(onClickNavigation) {
+            onClick = remember(onClickNavigation) {
                 {
                     // Only navigate back once, ignoring repeated clicks
                     if(!backPressed.value){

@@ -14,10 +14,10 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleV
  */
 class SaleScreenTitle(
     private val uiState: State<SaleVS>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TopAppBarTitle(
             stringResource(R.string.sale_title, uiState.value.sale.orderNumber)
         )

@@ -58,10 +58,10 @@ fun SaleWarehouseOrdersScreen(
     }
     MasterCollapseItem(
         onClick = { onChangeMenu(if (selected) SaleVS.Menu.None else SaleVS.Menu.WarehouseOrders) },
-        title = stringResource(SaleVS.Menu.WarehouseOrders.baseName),
+        label = stringResource(SaleVS.Menu.WarehouseOrders.baseName),
         selected = selected,
-        loading = uiState.loading && uiState.sale.id.isBlank(),
-        icon = {
+        enabled = uiState.loading && uiState.sale.id.isBlank(),
+        leadingContent = {
             Icon(imageVector = AriIcons.Icons.Outlined.ShoppingEcommerce.packageTruck)
         },
     ) {
@@ -90,9 +90,9 @@ fun SaleWarehouseOrdersScreen(
                 it.warehouseOrderStatus != WarehouseOrderStatusEnum.Canceled
             }) {
             Banner(
-                text = "Anula todas las órdenes de movimiento de almacén para anular la venta",
+                label = "Anula todas las órdenes de movimiento de almacén para anular la venta",
                 colorStatus = ColorStatusDefault.Error.colorStatus(),
-                startIcon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
+                leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.dangerTriangle,
             )
         }
         uiState.sale.warehouseOrders.forEach {
@@ -192,7 +192,7 @@ private fun SaleWarehouseOrdersItemScreen(
                     .flowRowItemWidth()
                     .weight(1f),
                 label = stringResource((R.string.sale_warehouse_orders_concept)),
-                canceled = canceled,
+                error = canceled,
             )
             /* Fecha de creación */
             LabelValue(
@@ -201,7 +201,7 @@ private fun SaleWarehouseOrdersItemScreen(
                     .flowRowItemWidth()
                     .weight(1f),
                 label = stringResource((R.string.sale_warehouse_orders_created_date)),
-                canceled = canceled,
+                error = canceled,
             )
             // The processing date is shown only for orders that have left Draft and New, meaning
             // InProgress, Processed and Canceled. For the other two, updatedAt is not shown.
@@ -214,7 +214,7 @@ private fun SaleWarehouseOrdersItemScreen(
                         .flowRowItemWidth()
                         .weight(1f),
                     label = stringResource((R.string.sale_warehouse_orders_updated_date)),
-                    canceled = canceled,
+                    error = canceled,
                 )
             }
         }
@@ -239,7 +239,7 @@ private fun SaleWarehouseOrdersItemStatus(
         WarehouseOrderStatusEnum.New -> ColorStatusDefault.Neutral
     }
     Tag(
-        text = s,
+        label = s,
         colorStatus = csd.colorStatus(),
     )
 }

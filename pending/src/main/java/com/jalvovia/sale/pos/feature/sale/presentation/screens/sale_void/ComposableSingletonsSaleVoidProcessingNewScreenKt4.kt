@@ -12,11 +12,11 @@ internal object ComposableSingletonsSaleVoidProcessingNewScreenKt4 {
     // Continue is always disabled and both click handlers do nothing, so this footer can neither
     // exit nor advance the screen.
     Footer(
-      textLeft = stringResource(R.string.exit),
-      textRight = stringResource(R.string.continue_text),
-      buttonRightEnabled = false,
-      onLeftButtonsClick = fun() {},
-      onClick = fun() {},
+      cancelText = stringResource(R.string.exit),
+      acceptText = stringResource(R.string.continue_text),
+      acceptEnabled = false,
+      onCancel = fun() {},
+      onAccept = fun() {},
     )
   }
 }

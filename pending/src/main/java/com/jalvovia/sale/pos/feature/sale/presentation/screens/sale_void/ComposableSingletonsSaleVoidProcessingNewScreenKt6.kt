@@ -8,12 +8,10 @@ import com.jalvovia.common.android.library.ui_compose.ui.SetPanel
 internal object ComposableSingletonsSaleVoidProcessingNewScreenKt6 {
   @Composable
   operator fun invoke(it: WindowSizeEnum) {
-    // Panel shows neither top text nor top progress; its buttons come only from the shared
+    // Panel content comes only from the shared
     // lambda_13 content.
     SetPanel(
-      hasTextTop = false,
-      hasProgressTop = false,
-      buttons = ComposableSingletonsSaleVoidProcessingNewScreenKt.lambda_13,
+      content = ComposableSingletonsSaleVoidProcessingNewScreenKt.lambda_13,
     )
   }
 }

@@ -37,15 +37,15 @@ import com.jalvovia.sale.pos.feature.sale.R
  */
 public object `ComposableSingletons$SaleVoidReasonNewScreenKt` {
     /**
-     * The cast is unchecked because composableLambdaInstance returns a composable lambda object,
-     * and callers pass the Composer and the Int change flags explicitly. The first argument is the
+     * These placeholders draw nothing. The cast is unchecked because composableLambdaInstance
+     * returns a composable lambda object, and callers pass the Composer and the Int change flags
+     * explicitly. The first argument is the
      * group key. False marks the lambda as untracked, which suits a singleton whose body is never
      * replaced.
      */
     @Suppress("UNCHECKED_CAST")
     internal val lambda_1: (LazyItemScope, Composer, Int) -> Unit = composableLambdaInstance(
-        1800200393, false, `ComposableSingletons$SaleVoidReasonNewScreenKt$1`.INSTANCE
-    ) as (LazyItemScope, Composer, Int) -> Unit
+        1800200393, false) { _: LazyItemScope, _: Composer, _: Int -> } as (LazyItemScope, Composer, Int) -> Unit
 
     /**
      * Centered reason message text.
@@ -98,11 +98,11 @@ public object `ComposableSingletons$SaleVoidReasonNewScreenKt` {
      */
     internal val lambda_5: @Composable () -> Unit = {
         Footer(
-            secondaryButtonText = stringResource(StylesR.string.exit),
-            primaryButtonText = stringResource(StylesR.string.continue_text),
-            isPrimaryButtonEnabled = false,
-            onSecondaryClick = {},
-            onPrimaryClick = {},
+            cancelText = stringResource(StylesR.string.exit),
+            acceptText = stringResource(StylesR.string.continue_text),
+            acceptEnabled = false,
+            onCancel = {},
+            onAccept = {},
         )
     }
 
@@ -112,8 +112,7 @@ public object `ComposableSingletons$SaleVoidReasonNewScreenKt` {
      */
     @Suppress("UNCHECKED_CAST")
     internal val lambda_6: (ColumnScope, PaddingValues, Composer, Int) -> Unit = composableLambdaInstance(
-        1489701052, false, `ComposableSingletons$SaleVoidReasonNewScreenKt$10`.INSTANCE
-    ) as (ColumnScope, PaddingValues, Composer, Int) -> Unit
+        1489701052, false) { _: ColumnScope, _: PaddingValues, _: Composer, _: Int -> } as (ColumnScope, PaddingValues, Composer, Int) -> Unit
 
     /**
      * Takes the WindowSizeEnum as a plain first argument. It has the same shape as lambda_13's
@@ -121,8 +120,7 @@ public object `ComposableSingletons$SaleVoidReasonNewScreenKt` {
      */
     @Suppress("UNCHECKED_CAST")
     internal val lambda_7: (WindowSizeEnum, Composer, Int) -> Unit = composableLambdaInstance(
-        1633943110, false, `ComposableSingletons$SaleVoidReasonNewScreenKt$11`.INSTANCE
-    ) as (WindowSizeEnum, Composer, Int) -> Unit
+        1633943110, false) { _: WindowSizeEnum, _: Composer, _: Int -> } as (WindowSizeEnum, Composer, Int) -> Unit
 
     /**
      * Takes only the Composer and flags, so it fits where a composable with no parameters is
@@ -130,26 +128,22 @@ public object `ComposableSingletons$SaleVoidReasonNewScreenKt` {
      */
     @Suppress("UNCHECKED_CAST")
     internal val lambda_8: (Composer, Int) -> Unit = composableLambdaInstance(
-        2031412344, false, `ComposableSingletons$SaleVoidReasonNewScreenKt$12`.INSTANCE
-    ) as (Composer, Int) -> Unit
+        2031412344, false) { _: Composer, _: Int -> } as (Composer, Int) -> Unit
 
     @Suppress("UNCHECKED_CAST")
     internal val lambda_9: (ColumnScope, PaddingValues, Composer, Int) -> Unit = composableLambdaInstance(
-        -1836504580, false, `ComposableSingletons$SaleVoidReasonNewScreenKt$13`.INSTANCE
-    ) as (ColumnScope, PaddingValues, Composer, Int) -> Unit
+        -1836504580, false) { _: ColumnScope, _: PaddingValues, _: Composer, _: Int -> } as (ColumnScope, PaddingValues, Composer, Int) -> Unit
 
     /**
      * It has the same shape as lambda_7 but wraps a different body under a separate key.
      */
     @Suppress("UNCHECKED_CAST")
     internal val lambda_10: (WindowSizeEnum, Composer, Int) -> Unit = composableLambdaInstance(
-        -1961494010, false, `ComposableSingletons$SaleVoidReasonNewScreenKt$2`.INSTANCE
-    ) as (WindowSizeEnum, Composer, Int) -> Unit
+        -1961494010, false) { _: WindowSizeEnum, _: Composer, _: Int -> } as (WindowSizeEnum, Composer, Int) -> Unit
 
     @Suppress("UNCHECKED_CAST")
     internal val lambda_11: (Composer, Int) -> Unit = composableLambdaInstance(
-        -1643461384, false, `ComposableSingletons$SaleVoidReasonNewScreenKt$3`.INSTANCE
-    ) as (Composer, Int) -> Unit
+        -1643461384, false) { _: Composer, _: Int -> } as (Composer, Int) -> Unit
 
     /**
      * Screen content with the shared view state and no-op callbacks.
@@ -163,8 +157,6 @@ public object `ComposableSingletons$SaleVoidReasonNewScreenKt` {
      */
     internal val lambda_13: @Composable (WindowSizeEnum) -> Unit = { _ ->
         SetPanel(
-            isFullScreen = false,
-            isDialog = false,
             content = lambda_12,
         )
     }

@@ -47,7 +47,7 @@ val uiStateData = SaleVoidNewVS(
         SaleVoidXProductNewVM(
             id = ObjectId().toHexString(),
             name = "Coc cola",
-            price = Double.one.toStringCurrencyWithSymbol(CurrencyEnum.Pen),
+            salePrice = Double.one.toStringCurrencyWithSymbol(CurrencyEnum.Pen),
             quantity = Double.one,
             unitMeasurementType = UnitMeasurementTypeEnum.Unit
         ),
@@ -55,19 +55,19 @@ val uiStateData = SaleVoidNewVS(
     payments = listOf(
         SaleVoidXPaymentVM(
             id = ObjectId().toHexString(),
-            method = PaymentMethodEnum.Card,
-            submethod = SubPaymentMethodEnum.Visa,
+            paymentMethod = PaymentMethodEnum.Card,
+            subPaymentMethod = SubPaymentMethodEnum.Visa,
             amount = Double.two,
             currency = CurrencyEnum.Pen,
             state = VoidStateEnum.Processing,
             paymentVoidAction = PaymentVoidActionEnum.Retry,
-            code = "4513241***3234",
+            cardPan = "4513241***3234",
             selected = true
         ),
         SaleVoidXPaymentVM(
             id = ObjectId().toHexString(),
-            method = PaymentMethodEnum.Cash,
-            submethod = null,
+            paymentMethod = PaymentMethodEnum.Cash,
+            subPaymentMethod = null,
             amount = Double.two,
             currency = CurrencyEnum.Pen,
             state = VoidStateEnum.Processing,
@@ -76,23 +76,23 @@ val uiStateData = SaleVoidNewVS(
         ),
         SaleVoidXPaymentVM(
             id = ObjectId().toHexString(),
-            method = PaymentMethodEnum.Card,
-            submethod = SubPaymentMethodEnum.Visa,
+            paymentMethod = PaymentMethodEnum.Card,
+            subPaymentMethod = SubPaymentMethodEnum.Visa,
             amount = Double.two,
             currency = CurrencyEnum.Pen,
             state = VoidStateEnum.Processing,
             paymentVoidAction = PaymentVoidActionEnum.Retry,
-            code = "4513241***3234",
+            cardPan = "4513241***3234",
             selected = true
         ),
     ),
     cpes = listOf(
         SaleVoidXCpeVM(
             id = ObjectId().toHexString(),
-            type = TypeInvoiceEnum.Invoice,
-            serialCorrelativeFull = "F001-00000234",
-            totalAmount = "S/ 10.00",
-            voidState = VoidStateEnum.Waiting
+            typeInvoice = TypeInvoiceEnum.Invoice,
+            voucherNumber = "F001-00000234",
+            amount = "S/ 10.00",
+            state = VoidStateEnum.Waiting
         )
     )
 )
@@ -119,7 +119,7 @@ fun SaleVoidNewScreen(
     //region Render
 
     Scaffold(
-        visible = visible,
+        internet = visible,
         footer = {
             AnimatedContent(
                 targetState = uiState.step,
@@ -130,13 +130,13 @@ fun SaleVoidNewScreen(
                     // the action reads as void instead of continue.
                     Step.Reason -> {
                         Footer(
-                            actionText =
+                            acceptText =
                             if (uiState.payments.isEmpty() && uiState.products.isEmpty())
                                 stringResource(StylesR.string.void_text)
                             else stringResource(StylesR.string.continue_text),
                             cancelText = stringResource(StylesR.string.exit),
-                            actionEnabled = uiState.reasonActionEnabled,
-                            cancelAction = {
+                            acceptEnabled = uiState.reasonActionEnabled,
+                            onCancel = {
                                 context.findActivity()
                                     ?.also { activity ->
                                         activity.setResult(Activity.RESULT_CANCELED)
@@ -145,7 +145,7 @@ fun SaleVoidNewScreen(
                                         activity.finish()
                                     }
                             },
-                            action = saleVoidNewViewModel::nextStep
+                            onAccept = saleVoidNewViewModel::nextStep
                         )
                     }
 
@@ -153,14 +153,14 @@ fun SaleVoidNewScreen(
                     // this step's action performs the void.
                     Step.Restock -> {
                         Footer(
-                            actionText =
+                            acceptText =
                             if (uiState.payments.isNotEmpty())
                                 stringResource(StylesR.string.continue_text)
                             else stringResource(StylesR.string.void_text),
                             cancelText = stringResource(StylesR.string.back),
-                            actionEnabled = uiState.restockActionEnabled,
-                            cancelAction = saleVoidNewViewModel::backStep,
-                            action = saleVoidNewViewModel::nextStep
+                            acceptEnabled = uiState.restockActionEnabled,
+                            onCancel = saleVoidNewViewModel::backStep,
+                            onAccept = saleVoidNewViewModel::nextStep
                         )
                     }
 
@@ -168,11 +168,11 @@ fun SaleVoidNewScreen(
                     // always enabled.
                     Step.Payments -> {
                         Footer(
-                            actionText = stringResource(StylesR.string.void_text),
+                            acceptText = stringResource(StylesR.string.void_text),
                             cancelText = stringResource(StylesR.string.back),
-                            actionEnabled = true,
-                            cancelAction = saleVoidNewViewModel::backStep,
-                            action = saleVoidNewViewModel::nextStep
+                            acceptEnabled = true,
+                            onCancel = saleVoidNewViewModel::backStep,
+                            onAccept = saleVoidNewViewModel::nextStep
                         )
                     }
 
@@ -189,7 +189,7 @@ fun SaleVoidNewScreen(
                             // Label priority is: finished, then the whole sale rejected, then any
                             // selected payment rejected, and otherwise the credit note step.
                             Footer(
-                                actionText =
+                                acceptText =
                                 if (finished) stringResource(StylesR.string.finish)
                                 else if (uiState.voidState == VoidStateEnum.Rejected)
                                     stringResource(R.string.sale_void_processing_footer_sale)
@@ -197,8 +197,8 @@ fun SaleVoidNewScreen(
                                     stringResource(R.string.sale_void_processing_footer_payments)
                                 else stringResource(R.string.sale_void_processing_footer_credit_note),
                                 cancelText = stringResource(StylesR.string.exit),
-                                actionEnabled = true,
-                                cancelAction =
+                                acceptEnabled = true,
+                                onCancel =
                                 if (uiState.voidState == VoidStateEnum.Success) null
                                 else {
                                     {
@@ -211,9 +211,10 @@ fun SaleVoidNewScreen(
                                                 activity.setResult(Activity.RESULT_OK)
                                                 activity.finish()
                                             }
+                                        Unit
                                     }
                                 },
-                                action =
+                                onAccept =
                                 if (finished) {
                                     {
                                         // Once finished, the action closes the activity with
@@ -224,8 +225,9 @@ fun SaleVoidNewScreen(
                                                 activity.setResult(Activity.RESULT_OK)
                                                 activity.finish()
                                             }
+                                        Unit
                                     }
-                                } else saleVoidNewViewModel::void
+                                } else saleVoidNewViewModel::void_
                             )
                         }
                     }
@@ -239,13 +241,13 @@ fun SaleVoidNewScreen(
                     // from the same sheet value that opened it. Dismissing only resets the type to
                     // None.
                     SaleVoidPaymentVoidActionBottomSheet(
-                        onCancelRequest = {
+                        onDismissRequest = {
                             saleVoidNewViewModel.changeBottomSheetType(BottomSheetType.None)
                         },
                         onChangePaymentVoidAction = { action ->
                             saleVoidNewViewModel.changePaymentVoidAction(
                                 id = bottomSheetTypeLocal.id,
-                                value = action
+                                paymentVoidAction = action
                             )
                         },
                         paymentVoidAction = bottomSheetTypeLocal.paymentVoidAction,
@@ -258,7 +260,7 @@ fun SaleVoidNewScreen(
         }
     ) { bottomPadding ->
         SetPanel(
-            bottomPadding = bottomPadding
+            imeBottomPadding = bottomPadding
         ) {
             // The body and the footer animate separately, but both are keyed on the same step, so
             // they switch together.
@@ -268,11 +270,11 @@ fun SaleVoidNewScreen(
                         // Only the Reason screen also receives the scaffold's bottomPadding along
                         // with the panel's content padding.
                         SaleVoidReasonNewScreen(
-                            bottomPadding = bottomPadding,
+                            imeOffset = bottomPadding,
                             contentPadding = it,
                             uiState = uiState,
-                            onSaleVoidReasonTypeChanged = saleVoidNewViewModel::changeSaleVoidReasonType,
-                            onSaleVoidReasonNoteChanged = saleVoidNewViewModel::changeSaleVoidReasonNote,
+                            onChangeSaleVoidReasonType = saleVoidNewViewModel::changeSaleVoidReasonType,
+                            onChangeSaleVoidReasonNote = saleVoidNewViewModel::changeSaleVoidReasonNote,
                         )
                     }
 
@@ -282,9 +284,9 @@ fun SaleVoidNewScreen(
                         SaleVoidRestockNewScreen(
                             contentPadding = it,
                             uiState = uiState,
-                            onProductSelectedChanged = saleVoidNewViewModel::changeProductSelected,
-                            onProductsSelectedChanged = saleVoidNewViewModel::changeProductsSelected,
-                            onProductSkipped = saleVoidNewViewModel::restockSkip
+                            onChangeProductSelected = saleVoidNewViewModel::changeProductSelected,
+                            onChangeProductsSelected = saleVoidNewViewModel::changeProductsSelected,
+                            onRestockSkipRequest = saleVoidNewViewModel::restockSkip
                         )
                     }
 
@@ -294,8 +296,8 @@ fun SaleVoidNewScreen(
                         SaleVoidPaymentsNewScreen(
                             contentPadding = it,
                             uiState = uiState,
-                            onPaymentSelectedChanged = saleVoidNewViewModel::changePaymentSelected,
-                            onPaymentsSelectedChanged = saleVoidNewViewModel::changePaymentsSelected,
+                            onChangePaymentSelected = saleVoidNewViewModel::changePaymentSelected,
+                            onChangePaymentsSelected = saleVoidNewViewModel::changePaymentsSelected,
                         )
                     }
 
@@ -306,7 +308,7 @@ fun SaleVoidNewScreen(
                         SaleVoidProcessingNewScreen(
                             contentPadding = it,
                             uiState = uiState,
-                            onPaymentVoidActionChanged = { id, action ->
+                            onChangePaymentVoidActionRequest = { id, action ->
                                 saleVoidNewViewModel.changeBottomSheetType(BottomSheetType.PaymentVoidAction(id, action))
                             }
                         )

@@ -21,16 +21,16 @@ internal fun AnimatedContentScope.SaleVoidPaymentsBanner(success: Boolean) {
     // alert variant.
     if (success) {
         Banner(
-            text = stringResource(R.string.sale_void_payments_banner_success),
-            style = ColorStatusDefault.Success.colorStatus(),
-            icon = AriIcons.Icons.Outlined.MessagesConversation.Unread,
+            label = stringResource(R.string.sale_void_payments_banner_success),
+            colorStatus = ColorStatusDefault.Success.colorStatus(),
+            leadingIcon = AriIcons.Icons.Outlined.MessagesConversation.Unread,
         )
     } else {
         // Alert styling is paired with the danger-triangle icon.
         Banner(
-            text = stringResource(R.string.sale_void_payments_banner_alert),
-            style = ColorStatusDefault.Alert.colorStatus(),
-            icon = AriIcons.Icons.Outlined.EssentionalUI.DangerTriangle,
+            label = stringResource(R.string.sale_void_payments_banner_alert),
+            colorStatus = ColorStatusDefault.Alert.colorStatus(),
+            leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.DangerTriangle,
         )
     }
 }

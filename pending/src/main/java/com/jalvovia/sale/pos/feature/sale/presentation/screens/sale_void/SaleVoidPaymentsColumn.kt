@@ -27,8 +27,8 @@ internal class SaleVoidPaymentsColumn(
             // rejected, the column renders nothing.
             payments.filter { it.state == VoidStateEnum.Rejected }.forEach { payment: SaleVoidXPaymentVM ->
                 SaleVoidProcessingPaymentError(
-                    data = payment,
-                    onRetryRequest = { onChangePaymentVoidActionRequest(payment.id, payment.paymentVoidAction) }
+                    saleVoidXPayment = payment,
+                    onChangePaymentVoidActionRequest = { onChangePaymentVoidActionRequest(payment.id, payment.paymentVoidAction) }
                 )
             }
         }

@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun ColumnScope.SaleVoidPaymentsContent(contentPadding: PaddingValues) {
     SaleVoidPaymentsNewScreen(
-        innerPadding = contentPadding,
+        contentPadding = contentPadding,
         uiState = uiStateData,
-        onListItemChanged = { _, _ -> },
-        onVisibleChange = { _ -> },
+        onChangePaymentSelected = { _, _ -> },
+        onChangePaymentsSelected = { _ -> },
     )
 }

@@ -15,10 +15,10 @@ internal fun SaleVoidPaymentsFooterSecond() {
     val nextText = stringResource(R.string.continue_text)
     val backText = stringResource(R.string.exit)
     Footer(
-        backText = backText,
-        nextText = nextText,
-        disabledNext = false,
-        onBack = {},
-        onNext = {},
+        cancelText = backText,
+        acceptText = nextText,
+        acceptEnabled = true,
+        onCancel = {},
+        onAccept = {},
     )
 }

@@ -1,5 +1,7 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
 
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.CheckCircle
+import com.jalvovia.common.android.library.icons_compose.icons.filled.essentionalui.CheckCircle
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -80,7 +82,7 @@ fun SaleVoidPaymentsNewScreen(
     ) {
         // The void banner is the first list item, so it scrolls away with the payments.
         item {
-            BannerVoidCreate()
+            SaleVoidPaymentsTitle()
         }
         item {
             // Swaps between the "select" and "selected" banners when the aggregate selection
@@ -91,9 +93,9 @@ fun SaleVoidPaymentsNewScreen(
                 label = "animated_content_banner",
             ) { checked ->
                 if (checked) {
-                    BannerVoidPaymentsSelected()
+                    SaleVoidPaymentsBanner(true)
                 } else {
-                    BannerVoidPaymentsSelect()
+                    SaleVoidPaymentsBanner(false)
                 }
             }
         }
@@ -116,8 +118,8 @@ fun SaleVoidPaymentsNewScreen(
                     label = "animated_content_check",
                 ) { checked ->
                     Icon(
-                        imageVector = if (checked) AriIcons.Icons.Outlined.CheckboxCheck
-                        else AriIcons.Icons.Outlined.CheckboxUnchecked,
+                        imageVector = if (checked) AriIcons.Icons.Filled.EssentionalUI.CheckCircle
+                        else AriIcons.Icons.Outlined.EssentionalUI.CheckCircle,
                         contentDescription = null,
                     )
                 }
@@ -168,8 +170,8 @@ private fun SaleVoidPaymentsItem(
                 label = "animated_content_item"
             ) { checked ->
                 Icon(
-                    imageVector = if (checked) AriIcons.Icons.Outlined.CheckboxCheck
-                    else AriIcons.Icons.Outlined.CheckboxUnchecked,
+                    imageVector = if (checked) AriIcons.Icons.Filled.EssentionalUI.CheckCircle
+                    else AriIcons.Icons.Outlined.EssentionalUI.CheckCircle,
                     contentDescription = null,
                 )
             }
@@ -313,7 +315,7 @@ fun SaleVoidPaymentItemHeader(
                 ),
                 modifier = Modifier
                     .clip(MaterialTheme.shapes.small),
-                symbolSize = MaterialTheme.ariSymbolSize.extraSmall
+                size = MaterialTheme.ariSymbolSize.extraSmall
             )
         }
     }

@@ -42,7 +42,7 @@ object `ComposableSingletons$SaleVoidPaymentsNewScreenKt` {
         } else {
             // Only the unselected icon sets a colour (theme outline); the filled icon keeps the
             // default Icon colour.
-            Icon(AriIcons.Icons.Outlined.EssentionalUI.CheckCircle, color = MaterialTheme.ariColorScheme.outline)
+            Icon(AriIcons.Icons.Outlined.EssentionalUI.CheckCircle, tint = MaterialTheme.ariColorScheme.outline)
         }
     }
 
@@ -53,7 +53,7 @@ object `ComposableSingletons$SaleVoidPaymentsNewScreenKt` {
         if (expanded) {
             Icon(AriIcons.Icons.Filled.EssentionalUI.CheckCircle)
         } else {
-            Icon(AriIcons.Icons.Outlined.EssentionalUI.CheckCircle, color = MaterialTheme.ariColorScheme.outline)
+            Icon(AriIcons.Icons.Outlined.EssentionalUI.CheckCircle, tint = MaterialTheme.ariColorScheme.outline)
         }
     }
 
@@ -65,11 +65,11 @@ object `ComposableSingletons$SaleVoidPaymentsNewScreenKt` {
         val continueLabel = stringResource(R.string.continue_text)
         val closeLabel = stringResource(R.string.exit)
         Footer(
-            primaryActionLabel = continueLabel,
-            secondaryActionLabel = closeLabel,
-            primaryActionEnabled = false,
-            onPrimaryActionClicked = {},
-            onSecondaryActionClicked = {}
+            acceptText = continueLabel,
+            cancelText = closeLabel,
+            acceptEnabled = false,
+            onAccept = {},
+            onCancel = {}
         )
     }
 

@@ -10,10 +10,7 @@ import com.jalvovia.common.android.library.ui_compose.ui.SetPanel
  */
 @Composable
 internal fun SaleVoidPaymentsPanel6(windowSize: WindowSizeEnum) {
-    SetPanel(
-        showTopBar = false,
-        withNavigateBack = false,
-    ) { contentPadding ->
+    SetPanel { contentPadding ->
         SaleVoidPaymentsContentThird(contentPadding)
     }
 }

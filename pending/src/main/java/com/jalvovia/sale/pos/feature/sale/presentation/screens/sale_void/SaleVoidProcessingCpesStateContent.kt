@@ -1,7 +1,8 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
 
+import com.jalvovia.common.android.library.styles_compose.ui.progress.CircularProgressInfinite
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.jalvovia.common.android.library.enums.VoidStateEnum
 import com.jalvovia.common.android.library.extensions_base.one
@@ -14,13 +15,11 @@ import com.jalvovia.sale.pos.feature.sale.presentation.model.SaleVoidXCpeVM
  * Tag shown for the credit-note stage. The branch follows the state passed in, not the states of
  * the entries inside cpes.
  */
-class SaleVoidProcessingCpesStateContent(private val cpes: List<SaleVoidXCpeVM>) :
-    (AnimatedContentScope, VoidStateEnum, Composer, Int) -> Unit {
-    override fun invoke(
+class SaleVoidProcessingCpesStateContent(private val cpes: List<SaleVoidXCpeVM>) {
+    @Composable
+    operator fun invoke(
         targetState: AnimatedContentScope,
         cpesState: VoidStateEnum,
-        composer: Composer,
-        changed: Int
     ) {
         // Adding a VoidStateEnum value requires a branch here, because a when over an enum must
         // cover every entry.
@@ -42,8 +41,8 @@ class SaleVoidProcessingCpesStateContent(private val cpes: List<SaleVoidXCpeVM>)
                         cpes.count()
                     ),
                     ColorStatusDefault.Outlined.colorStatus(),
-                    { modifier ->
-                        MediumIndeterminateProgressIndicator(modifier = modifier)
+                    {
+                        CircularProgressInfinite()
                     }
                 )
             }

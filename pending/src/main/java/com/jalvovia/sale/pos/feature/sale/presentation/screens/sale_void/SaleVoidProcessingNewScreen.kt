@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
 
+import com.jalvovia.common.android.library.styles_compose.ui.progress.CircularProgressInfinite
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
@@ -94,7 +95,7 @@ fun SaleVoidProcessingNewScreen(
 }
 
 @Composable
-private fun SaleVoidProcessingPayments(
+internal fun SaleVoidProcessingPayments(
     payments: List<SaleVoidXPaymentVM>,
     onChangePaymentVoidActionRequest: (String, PaymentVoidActionEnum) -> Unit,
 ) {
@@ -114,7 +115,6 @@ private fun SaleVoidProcessingPayments(
             val voidState = when {
                 // The aggregate is built from every payment in the list, selected or not. Example:
                 // [Success, Rejected, Processing] gives Processing, and [Success, Rejected] gives
-                // Rejected. An Error entry never counts as Success, so it also ends up as
                 // Rejected. Calling all() on an empty list returns true, which would yield
                 // Success.
                 payments.any { it.state == VoidStateEnum.Waiting } -> VoidStateEnum.Waiting
@@ -124,12 +124,12 @@ private fun SaleVoidProcessingPayments(
             }
 
             // The transition is keyed on the aggregate state, so it only animates when that state
-            // changes. The content ignores the animated state and is redrawn from the whole list.
+            // changes. The tag follows the animated state and counts progress over the whole list.
             AnimatedContent(
                 targetState = voidState,
                 label = "animated_content_payments",
                 content = {
-                    SaleVoidProcessingPaymentsAnimated(payments)
+                    SaleVoidProcessingPaymentsStateContent(payments)(this, it)
                 },
             )
         }
@@ -139,17 +139,17 @@ private fun SaleVoidProcessingPayments(
             visible = payments.any { it.state == VoidStateEnum.Rejected },
             label = "animated_content_payments_error",
         ) {
-            SaleVoidProcessingPaymentsErrorContent(
+            SaleVoidPaymentsColumn(
                 payments = payments,
                 onChangePaymentVoidActionRequest = onChangePaymentVoidActionRequest,
-            )
+            ).run { this@AnimatedVisibility() }
         }
     }
 }
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun SaleVoidProcessingPaymentError(
+internal fun SaleVoidProcessingPaymentError(
     saleVoidXPayment: SaleVoidXPaymentVM,
     onChangePaymentVoidActionRequest: () -> Unit,
 ) {
@@ -164,12 +164,12 @@ private fun SaleVoidProcessingPaymentError(
         ) {
             SaleVoidPaymentItemHeader(
                 modifier = Modifier.weight(Float.one),
-                paymentVM = saleVoidXPayment,
+                payment = saleVoidXPayment,
             )
             Tag(
-                text = stringResource(R.string.sale_void_processing_payments_state_rejected),
+                label = stringResource(R.string.sale_void_processing_payments_state_rejected),
                 colorStatus = ColorStatusDefault.Error.colorStatus(),
-                imageVector = AriIcons.Icons.Outlined.EssentionalUI.Close,
+                icon = AriIcons.Icons.Outlined.EssentionalUI.Close,
             )
         }
         // The action picker and failure banner are only shown for Card and Qr payments. Other
@@ -203,19 +203,19 @@ private fun SaleVoidProcessingPaymentError(
                     )
                     EditCard(
                         onClick = onChangePaymentVoidActionRequest,
-                        text = stringResource(saleVoidXPayment.paymentVoidAction.baseName),
+                        label = stringResource(saleVoidXPayment.paymentVoidAction.baseName),
                         modifier = Modifier
                             .fillMaxWidth(),
                     )
                 }
                 Banner(
-                    message = "No se ha podido realizar la anulación",
+                    label = "No se ha podido realizar la anulación",
                     colorStatus = ColorStatusDefault.Error.colorStatus(),
                     modifier = Modifier
                         .flowRowItemWidth()
                         .weight(Float.one)
                         .align(Alignment.CenterVertically),
-                    imageVector = AriIcons.Icons.Outlined.EssentionalUI.DangerTriangle,
+                    leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.DangerTriangle,
                 )
             }
         }
@@ -223,7 +223,7 @@ private fun SaleVoidProcessingPaymentError(
 }
 
 @Composable
-private fun SaleVoidProcessingCpes(cpes: List<SaleVoidXCpeVM>) {
+internal fun SaleVoidProcessingCpes(cpes: List<SaleVoidXCpeVM>) {
     OutlinedCard {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -250,7 +250,7 @@ private fun SaleVoidProcessingCpes(cpes: List<SaleVoidXCpeVM>) {
                 targetState = voidState,
                 label = "animated_content_cpe",
                 content = {
-                    SaleVoidProcessingCpesAnimated(cpes)
+                    SaleVoidProcessingCpesStateContent(cpes)(this, it)
                 },
             )
         }
@@ -258,7 +258,7 @@ private fun SaleVoidProcessingCpes(cpes: List<SaleVoidXCpeVM>) {
 }
 
 @Composable
-private fun SaleVoidProcessingSale(voidState: VoidStateEnum) {
+internal fun SaleVoidProcessingSale(voidState: VoidStateEnum) {
     OutlinedCard {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -271,37 +271,30 @@ private fun SaleVoidProcessingSale(voidState: VoidStateEnum) {
                 color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelLarge,
             )
-            // Only this card maps Error to its own tag. The payment and CPE aggregates above never
-            // produce Error.
             AnimatedContent(
                 targetState = voidState,
                 label = "animated_content_cpe",
                 content = {
                     when (it) {
-                        VoidStateEnum.Error -> Tag(
-                            text = stringResource(R.string.sale_void_processing_payments_state_error),
-                            colorStatus = ColorStatusDefault.Error.colorStatus(),
-                            imageVector = AriIcons.Icons.Outlined.EssentionalUI.DangerTriangle,
-                        )
                         VoidStateEnum.Processing -> Tag(
-                            text = stringResource(R.string.sale_void_processing_payments_state_processing),
+                            label = stringResource(R.string.sale_void_processing_payments_state_processing),
                             colorStatus = ColorStatusDefault.Warning.colorStatus(),
-                            isProcessing = true,
+                            content = { CircularProgressInfinite() },
                         )
                         VoidStateEnum.Rejected -> Tag(
-                            text = stringResource(R.string.sale_void_processing_payments_state_rejected),
+                            label = stringResource(R.string.sale_void_processing_payments_state_rejected),
                             colorStatus = ColorStatusDefault.Error.colorStatus(),
-                            imageVector = AriIcons.Icons.Outlined.EssentionalUI.Close,
+                            icon = AriIcons.Icons.Outlined.EssentionalUI.Close,
                         )
                         VoidStateEnum.Success -> Tag(
-                            text = stringResource(R.string.sale_void_processing_payments_state_processed),
+                            label = stringResource(R.string.sale_void_processing_payments_state_processed),
                             colorStatus = ColorStatusDefault.Success.colorStatus(),
-                            imageVector = AriIcons.Icons.Outlined.EssentionalUI.CheckedCircle,
+                            icon = AriIcons.Icons.Outlined.EssentionalUI.CheckedCircle,
                         )
                         // Waiting is the only state drawn with the default tag colours and no
                         // icon.
                         VoidStateEnum.Waiting -> Tag(
-                            text = stringResource(R.string.sale_void_processing_payments_state_waiting),
+                            label = stringResource(R.string.sale_void_processing_payments_state_waiting),
                         )
                     }
                 },
@@ -317,7 +310,7 @@ private fun SaleVoidProcessingSale(voidState: VoidStateEnum) {
  * payments [Success], CPEs [Processing] gives the credit-notes title. With no CPEs and every
  * selected payment at Success, it gives the sale title.
  */
-private fun getSaleVoidProcessingTitle(uiState: SaleVoidNewVS): Int {
+internal fun getSaleVoidProcessingTitle(uiState: SaleVoidNewVS): Int {
     return when {
         uiState.payments.any { it.selected } &&
                 uiState.payments
@@ -339,7 +332,7 @@ private fun SaleVoidProcessingNewScreen_Compact_Preview() {
         },
     ) {
         SaleVoidProcessingNewScreen(
-            contentPadding = it,
+            contentPadding = PaddingValues(),
             uiState = SaleVoidNewVS(),
             onChangePaymentVoidActionRequest = { _, _ -> },
         )
@@ -355,7 +348,7 @@ private fun SaleVoidProcessingNewScreen_Medium_Preview() {
         },
     ) {
         SaleVoidProcessingNewScreen(
-            contentPadding = it,
+            contentPadding = PaddingValues(),
             uiState = SaleVoidNewVS(),
             onChangePaymentVoidActionRequest = { _, _ -> },
         )
@@ -371,7 +364,7 @@ private fun SaleVoidProcessingNewScreen_Expanded_Preview() {
         },
     ) {
         SaleVoidProcessingNewScreen(
-            contentPadding = it,
+            contentPadding = PaddingValues(),
             uiState = SaleVoidNewVS(),
             onChangePaymentVoidActionRequest = { _, _ -> },
         )

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
 
+import com.jalvovia.common.android.library.styles_compose.ui.progress.CircularProgressInfinite
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -25,29 +26,28 @@ internal object SaleVoidProcessingNewScreenLambda10 {
         when (state) {
             VoidStateEnum.Waiting -> {
                 Tag(
-                    text = stringResource(R.string.sale_void_processing_state_waiting),
-                    color = ColorStatusDefault.Neutral.colorStatus()
+                    label = stringResource(R.string.sale_void_processing_state_waiting),
+                    colorStatus = ColorStatusDefault.Neutral.colorStatus()
                 )
             }
             VoidStateEnum.Processing -> {
-                // Processing is the only state whose tag carries an icon, taken from lambda_4 of
-                // the processing-screen singletons.
+                // Processing is the only state whose tag carries a spinning indicator.
                 Tag(
-                    text = stringResource(id = R.string.sale_void_processing_sale_state_processing),
-                    color = ColorStatusDefault.Outlined.colorStatus(),
-                    icon = `ComposableSingletons$SaleVoidProcessingNewScreenKt`.lambda_4
+                    label = stringResource(id = R.string.sale_void_processing_sale_state_processing),
+                    colorStatus = ColorStatusDefault.Outlined.colorStatus(),
+                    content = { CircularProgressInfinite() }
                 )
             }
             VoidStateEnum.Rejected -> {
                 Tag(
-                    text = stringResource(R.string.sale_void_processing_sale_state_rejected),
-                    color = ColorStatusDefault.Error.colorStatus()
+                    label = stringResource(R.string.sale_void_processing_sale_state_rejected),
+                    colorStatus = ColorStatusDefault.Error.colorStatus()
                 )
             }
             VoidStateEnum.Success -> {
                 Tag(
-                    text = stringResource(R.string.sale_void_processing_sale_state_success),
-                    color = ColorStatusDefault.Success.colorStatus()
+                    label = stringResource(R.string.sale_void_processing_sale_state_success),
+                    colorStatus = ColorStatusDefault.Success.colorStatus()
                 )
             }
         }

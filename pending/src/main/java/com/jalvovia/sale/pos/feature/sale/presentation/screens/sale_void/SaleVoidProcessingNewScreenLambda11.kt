@@ -16,11 +16,11 @@ internal object SaleVoidProcessingNewScreenLambda11 {
         val continueLabel = stringResource(R.string.continue_text)
         val closeLabel = stringResource(R.string.exit)
         Footer(
-            primaryActionLabel = continueLabel,
-            secondaryActionLabel = closeLabel,
-            primaryActionEnabled = false,
-            onPrimaryActionClicked = {  },
-            onSecondaryActionClicked = {}
+            acceptText = continueLabel,
+            cancelText = closeLabel,
+            acceptEnabled = false,
+            onAccept = {  },
+            onCancel = {}
         )
     }
 }

@@ -1,7 +1,8 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
 
+import com.jalvovia.common.android.library.styles_compose.ui.progress.CircularProgressInfinite
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.jalvovia.common.android.library.enums.VoidStateEnum
 import com.jalvovia.common.android.library.extensions_base.one
@@ -17,13 +18,11 @@ import com.jalvovia.sale.pos.feature.sale.presentation.model.SaleVoidXPaymentVM
  * Tag for the payment stage. The branch follows the state passed in, while the payments list is
  * only read for the processing count.
  */
-class SaleVoidProcessingPaymentsStateContent(private val payments: List<SaleVoidXPaymentVM>) :
-    (AnimatedContentScope, VoidStateEnum, Composer, Int) -> Unit {
-    override fun invoke(
+class SaleVoidProcessingPaymentsStateContent(private val payments: List<SaleVoidXPaymentVM>) {
+    @Composable
+    operator fun invoke(
         targetState: AnimatedContentScope,
         paymentsState: VoidStateEnum,
-        composer: Composer,
-        changed: Int
     ) {
         // Adding a VoidStateEnum value requires a branch here, because a when over an enum must
         // cover every entry.
@@ -45,27 +44,25 @@ class SaleVoidProcessingPaymentsStateContent(private val payments: List<SaleVoid
                         payments.count()
                     ),
                     ColorStatusDefault.Outlined.colorStatus(),
-                    { modifier ->
-                        MediumIndeterminateProgressIndicator(modifier = modifier)
+                    {
+                        CircularProgressInfinite()
                     }
                 )
             }
-            // Unlike the credit-note tags, the final states pass null for the progress slot and
-            // add an icon.
+            // Unlike the credit-note tags, the final states have no progress slot and add an
+            // icon.
             VoidStateEnum.Success -> {
                 Tag(
                     stringResource(R.string.sale_void_processing_payments_state_success),
                     ColorStatusDefault.Success.colorStatus(),
-                    null,
-                    AriIcons.Icons.Outlined.MessagesConversation.Unread
+                    icon = AriIcons.Icons.Outlined.MessagesConversation.Unread
                 )
             }
             VoidStateEnum.Rejected -> {
                 Tag(
                     stringResource(R.string.sale_void_processing_payments_state_rejected),
                     ColorStatusDefault.Error.colorStatus(),
-                    null,
-                    AriIcons.Icons.Outlined.EssentionalUI.Close
+                    icon = AriIcons.Icons.Outlined.EssentionalUI.Close
                 )
             }
         }

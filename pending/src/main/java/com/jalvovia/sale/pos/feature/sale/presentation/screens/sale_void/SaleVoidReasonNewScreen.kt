@@ -58,7 +58,7 @@ fun SaleVoidReasonNewScreen(
 ) {
     LazyColumn(
         modifier = Modifier
-            .imePadding(imeOffset = imeOffset) // Adjusts padding when keyboard is open
+            .imePadding(bottomPadding = imeOffset) // Adjusts padding when keyboard is open
             .fillMaxSize(),
         contentPadding = contentPadding,
     ) {
@@ -195,7 +195,7 @@ private fun FlowRowScope.SaleVoidReasonItem(
 @Composable
 private fun SaleVoidReasonNewScreen_Compact_Preview() {
     PreviewCompactScreen(
-        header = {},
+        topBar = {},
         content = {
             SaleVoidReasonNewScreen(
                 uiState = SaleVoidNewVS(),
@@ -214,7 +214,7 @@ private fun SaleVoidReasonNewScreen_Compact_Preview() {
 @Composable
 private fun SaleVoidReasonNewScreen_Medium_Preview() {
     PreviewMediumScreen(
-        header = {},
+        topBar = {},
         content = {
             SaleVoidReasonNewScreen(
                 uiState = SaleVoidNewVS(
@@ -233,7 +233,7 @@ private fun SaleVoidReasonNewScreen_Medium_Preview() {
 @Composable
 private fun SaleVoidReasonNewScreen_Expanded_Preview() {
     PreviewExpandedScreen(
-        header = {},
+        topBar = {},
         content = {
             SaleVoidReasonNewScreen(
                 uiState = SaleVoidNewVS(),

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale_void
 
+import com.jalvovia.common.android.library.enums.UnitMeasurementTypeEnum
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CardDefaults
+import com.jalvovia.common.android.library.styles_compose.ui.AriCardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,8 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.jalvovia.common.android.library.extensions_base.UnitMeasurementType
-import com.jalvovia.common.android.library.extensions_base.State
 import com.jalvovia.common.android.library.extensions_base.toStringUnitMeasurementWithSymbol
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
@@ -57,7 +56,7 @@ internal fun SaleVoidRestockNewScreen(
     ) {
         // Header
         item {
-            SaleVoidRestockNewHeader()
+            ComposableSingletonsSaleVoidRestockNewScreen1(this)
         }
 
         // Restock skip request
@@ -89,7 +88,7 @@ internal fun SaleVoidRestockNewScreen(
                 onClick = { onChangeProductsSelected(!allSelected) },
                 selected = allSelected,
                 modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.four),
-                colors = CardDefaults.outlinedCardColors(containerColor = MaterialTheme.ariColorScheme.primaryContainer),
+                colors = AriCardDefaults.outlinedCardColors(containerColor = MaterialTheme.ariColorScheme.primaryContainer),
             ) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.four),
@@ -169,7 +168,7 @@ private fun SaleVoidRestockItem(
                     modifier = Modifier.fillMaxWidth(),
                 )
                 // The quantity is formatted with the symbol of its unitMeasurementType. The same
-                // 12.0 is rendered differently for Quantity, Kilogram or Liter, as the previews
+                // 12.0 is rendered differently for Unit, Kilogram or Litre, as the previews
                 // show.
                 Text(
                     text = product.quantity.toStringUnitMeasurementWithSymbol(product.unitMeasurementType),
@@ -200,13 +199,12 @@ private fun SaleVoidRestockNewScreen_Compact_Preview() {
     PreviewCompactScreen(topBar = {}) { itemPadding ->
         SaleVoidRestockNewScreen(
             uiState = SaleVoidNewVS(
-                fetching = false,
-                executing = false,
+                loading = false,
                 products = persistentListOf(
                     SaleVoidXProductNewVM(
                         id = "1",
                         quantity = 12.0,
-                        unitMeasurementType = UnitMeasurementType.Quantity,
+                        unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                         name = "Product 1",
                         salePrice = "\$10.00",
                         selected = true,
@@ -214,7 +212,7 @@ private fun SaleVoidRestockNewScreen_Compact_Preview() {
                     SaleVoidXProductNewVM(
                         id = "2",
                         quantity = 24.0,
-                        unitMeasurementType = UnitMeasurementType.Quantity,
+                        unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                         name = "Product 2",
                         salePrice = "\$20.00",
                         selected = false,
@@ -222,19 +220,17 @@ private fun SaleVoidRestockNewScreen_Compact_Preview() {
                     SaleVoidXProductNewVM(
                         id = "3",
                         quantity = 36.0,
-                        unitMeasurementType = UnitMeasurementType.Quantity,
+                        unitMeasurementType = UnitMeasurementTypeEnum.Unit,
                         name = "Product 3",
                         salePrice = "\$30.00",
                         selected = true,
                     ),
                 ),
-                productsFetchingState = State.Idle(),
-                productsExecutionState = SaleVoidNewVS.ProductsExecutionState(State.Idle()),
             ),
             onChangeProductSelected = { _, _ -> },
             onChangeProductsSelected = {},
             onRestockSkipRequest = {},
-            contentPadding = itemPadding,
+            contentPadding = PaddingValues(),
         )
     }
 }
@@ -248,13 +244,12 @@ private fun SaleVoidRestockNewScreen_Medium_Preview() {
     PreviewMediumScreen(topBar = {}) { itemPadding ->
         SaleVoidRestockNewScreen(
             uiState = SaleVoidNewVS(
-                fetching = false,
-                executing = false,
+                loading = false,
                 products = persistentListOf(
                     SaleVoidXProductNewVM(
                         id = "1",
                         quantity = 12.0,
-                        unitMeasurementType = UnitMeasurementType.Weight.Kilogram,
+                        unitMeasurementType = UnitMeasurementTypeEnum.Kilogram,
                         name = "Product 1",
                         salePrice = "\$10.00",
                         selected = true,
@@ -262,7 +257,7 @@ private fun SaleVoidRestockNewScreen_Medium_Preview() {
                     SaleVoidXProductNewVM(
                         id = "2",
                         quantity = 24.0,
-                        unitMeasurementType = UnitMeasurementType.Weight.Kilogram,
+                        unitMeasurementType = UnitMeasurementTypeEnum.Kilogram,
                         name = "Product 2",
                         salePrice = "\$20.00",
                         selected = false,
@@ -270,19 +265,17 @@ private fun SaleVoidRestockNewScreen_Medium_Preview() {
                     SaleVoidXProductNewVM(
                         id = "3",
                         quantity = 36.0,
-                        unitMeasurementType = UnitMeasurementType.Weight.Kilogram,
+                        unitMeasurementType = UnitMeasurementTypeEnum.Kilogram,
                         name = "Product 3",
                         salePrice = "\$30.00",
                         selected = true,
                     ),
                 ),
-                productsFetchingState = State.Idle(),
-                productsExecutionState = SaleVoidNewVS.ProductsExecutionState(State.Idle()),
             ),
             onChangeProductSelected = { _, _ -> },
             onChangeProductsSelected = {},
             onRestockSkipRequest = {},
-            contentPadding = itemPadding,
+            contentPadding = PaddingValues(),
         )
     }
 }
@@ -297,13 +290,12 @@ private fun SaleVoidRestockNewScreen_Expanded_Preview() {
     PreviewExpandedScreen(topBar = {}) { itemPadding ->
         SaleVoidRestockNewScreen(
             uiState = SaleVoidNewVS(
-                fetching = false,
-                executing = false,
+                loading = false,
                 products = persistentListOf(
                     SaleVoidXProductNewVM(
                         id = "1",
                         quantity = 12.0,
-                        unitMeasurementType = UnitMeasurementType.Volume.Liter,
+                        unitMeasurementType = UnitMeasurementTypeEnum.Litre,
                         name = "Product 1",
                         salePrice = "\$10.00",
                         selected = true,
@@ -311,7 +303,7 @@ private fun SaleVoidRestockNewScreen_Expanded_Preview() {
                     SaleVoidXProductNewVM(
                         id = "2",
                         quantity = 24.0,
-                        unitMeasurementType = UnitMeasurementType.Volume.Liter,
+                        unitMeasurementType = UnitMeasurementTypeEnum.Litre,
                         name = "Product 2",
                         salePrice = "\$20.00",
                         selected = false,
@@ -319,19 +311,17 @@ private fun SaleVoidRestockNewScreen_Expanded_Preview() {
                     SaleVoidXProductNewVM(
                         id = "3",
                         quantity = 36.0,
-                        unitMeasurementType = UnitMeasurementType.Volume.Liter,
+                        unitMeasurementType = UnitMeasurementTypeEnum.Litre,
                         name = "Product 3",
                         salePrice = "\$30.00",
                         selected = true,
                     ),
                 ),
-                productsFetchingState = State.Idle(),
-                productsExecutionState = SaleVoidNewVS.ProductsExecutionState(State.Idle()),
             ),
             onChangeProductSelected = { _, _ -> },
             onChangeProductsSelected = {},
             onRestockSkipRequest = {},
-            contentPadding = itemPadding,
+            contentPadding = PaddingValues(),
         )
     }
 }

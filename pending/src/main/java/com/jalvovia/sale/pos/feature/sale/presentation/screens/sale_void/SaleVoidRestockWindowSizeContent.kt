@@ -5,13 +5,12 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.SetPanel
 
 /**
- * The window size is ignored: every size gets the same panel, never loading, never scrolling.
+ * The window size is ignored: every size gets the same panel, never scrolling.
  */
 internal val SaleVoidRestockWindowSizeContent: @Composable (WindowSizeEnum) -> Unit =
     {
         SetPanel(
-            isLoading = false,
-            isScrollable = false,
-            panelContent = SaleVoidRestockNewScreenContent,
+            scrollEnabled = false,
+            content = SaleVoidRestockNewScreenContent,
         )
     }

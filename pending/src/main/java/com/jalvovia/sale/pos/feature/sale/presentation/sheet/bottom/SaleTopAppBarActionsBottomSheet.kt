@@ -44,20 +44,20 @@ fun SaleTopAppBarActionsBottomSheet(
                 // flags false the sheet shows no options at all.
                 if (applyExternalBilling) {
                     OptionItem(
-                        title = stringResource(R.string.sale_actions_print_sale),
-                        false,
+                        label = stringResource(R.string.sale_actions_print_sale),
+                        false, false,
                         enabled = true,
                         onClick = { dismissOnAction(onPrintRequest) },
-                        leadingContent = AriIcons.Icons.Outlined.ElectronicDevices.printer,
+                        leadingIcon = AriIcons.Icons.Outlined.ElectronicDevices.printer,
                     )
 
                     // Unlike print, this row is shown but disabled until the sale is completed.
                     OptionItem(
-                        title = stringResource(R.string.sale_actions_send_mail),
-                        false,
+                        label = stringResource(R.string.sale_actions_send_mail),
+                        false, false,
                         enabled = completed,
                         onClick = { dismissOnAction(onSendCopyRequest) },
-                        leadingContent = AriIcons.Icons.Outlined.MessagesConversation.plain,
+                        leadingIcon = AriIcons.Icons.Outlined.MessagesConversation.plain,
                     )
                 }
 
@@ -65,11 +65,11 @@ fun SaleTopAppBarActionsBottomSheet(
                 // is.
                 if (completed) {
                     OptionItem(
-                        title = stringResource(R.string.sale_actions_void_sale),
-                        false,
-                        enabled = false,
+                        label = stringResource(R.string.sale_actions_void_sale),
+                        false, false,
+                        enabled = true,
                         onClick = { dismissOnAction(onVoidSaleRequest) },
-                        leadingContent = AriIcons.Icons.Outlined.EssentionalUI.closeCircle,
+                        leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.closeCircle,
                     )
                 }
             }

@@ -36,7 +36,7 @@ internal fun SaleVoidPaymentVoidActionBottomSheet(
             // automatically; every row but the last gets a divider.
             PaymentVoidActionEnum.entries.forEachIndexed { index, it ->
                 OptionItem(
-                    text = stringResource(id = it.baseName),
+                    label = stringResource(id = it.baseName),
                     selected = paymentVoidAction == it,
                     showDivider = index != PaymentVoidActionEnum.entries.lastIndex,
                     onClick = {

@@ -16,7 +16,7 @@ internal class ChangeCreditTypeReference(
     "changeCreditType",
     "changeCreditType(Lcom/jalvovia/common/android/library/enums/CreditTypeEnum;)V",
     0
-), Function1<CreditTypeEnum?, Unit> {
+), Function1<CreditTypeEnum?, Any?> {
     /**
      * A null credit type passes straight through. A receiver of another type throws
      * ClassCastException.

@@ -13,7 +13,7 @@ internal class ChangeFilterTypeFirstReference(
     "changeFilterType",
     "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS\$FilterType;)V",
     0
-), Function1<SalesFilterVS.FilterType, Unit> {
+), Function1<SalesFilterVS.FilterType, Any?> {
     override fun invoke(p0: SalesFilterVS.FilterType) {
         (this.receiver as SalesFilterViewModel).changeFilterType(p0)
     }

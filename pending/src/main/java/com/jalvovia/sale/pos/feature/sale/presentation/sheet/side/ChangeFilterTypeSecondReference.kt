@@ -17,7 +17,7 @@ internal class ChangeFilterTypeSecondReference(
     "changeFilterType",
     "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS\$FilterType;)V",
     0
-), Function1<SalesFilterVS.FilterType, Unit> {
+), Function1<SalesFilterVS.FilterType, Any?> {
     /**
      * Forwards to changeFilterType. The cast requires the bound receiver to be a
      * SalesFilterViewModel.

@@ -17,7 +17,7 @@ internal class ChangePaymentMethodReference(
     "changePaymentMethod",
     "changePaymentMethod(Lcom/jalvovia/common/android/library/enums/PaymentMethodEnum;)V",
     0
-), Function1<PaymentMethodEnum?, Unit> {
+), Function1<PaymentMethodEnum?, Any?> {
     /**
      * A null selection is passed through unchanged. A receiver that is not SalesFilterViewModel
      * throws ClassCastException.

@@ -17,7 +17,7 @@ internal class ChangeSubPaymentMethodReference(
     "changeSubPaymentMethod",
     "changeSubPaymentMethod(Lcom/jalvovia/common/android/library/enums/SubPaymentMethodEnum;)V",
     0
-), Function1<SubPaymentMethodEnum, Unit> {
+), Function1<SubPaymentMethodEnum, Any?> {
     /**
      * Unlike the payment method reference, the argument is non-null. The cast fails if the bound
      * receiver is another type.

@@ -17,7 +17,7 @@ internal class ChangeTypeInvoiceReference(
     "changeTypeInvoice",
     "changeTypeInvoice(Lcom/jalvovia/common/android/library/enums/TypeInvoiceEnum;)V",
     0
-), Function1<TypeInvoiceEnum?, Unit> {
+), Function1<TypeInvoiceEnum?, Any?> {
     /**
      * A null invoice type is forwarded as is. A wrong receiver type throws ClassCastException.
      */

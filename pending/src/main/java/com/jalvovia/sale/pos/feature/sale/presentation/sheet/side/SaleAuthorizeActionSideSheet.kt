@@ -105,8 +105,8 @@ private fun SaleAuthorizeActionItem(
                 },
             )
             Tag(
-                text = stringResource(authorizeAction.authorizeActionState.baseName),
-                colorType = when (authorizeAction.authorizeActionState) {
+                label = stringResource(authorizeAction.authorizeActionState.baseName),
+                colorStatusDefault = when (authorizeAction.authorizeActionState) {
                     // This exhaustive when is an expression, so a new state will not compile until
                     // it is given a tag color here.
                     AuthorizeActionStateEnum.Approved -> ColorStatusDefault.Success

@@ -117,16 +117,16 @@ fun SalesFilterSideSheet(
     SideSheet(
         onDismissRequest = onDismissRequest,
         title = stringResource(R.string.filters),
-        icon = SideSheetAction(
+        trailingButton = SideSheetAction(
             icon = AriIcons.Icons.Outlined.TextFormatting.eraser,
             onClick = salesFilterViewModel::clean
         ),
         footer = { dismissOnAction ->
 
             Footer(
-                divider = divider,
-                text = stringResource(R.string.apply),
-                onClick = {
+                showDivider = divider,
+                acceptText = stringResource(R.string.apply),
+                onAccept = {
                     // Close the sheet and then apply the chosen filters
                     dismissOnAction {
                         // Arguments are positional and must follow the lambda type's order
@@ -177,35 +177,35 @@ fun SalesFilterSideSheet(
                 // opening one card collapses whichever card was open before.
                 FilterWayToPay(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangeWayToPay
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changeWayToPay
                 )
 
                 // Gets two callbacks: whole methods go through onChangePaymentMethod and single
                 // sub methods through onChangeSubPaymentMethod.
                 FilterPaymentMethod(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangePaymentMethod,
-                    salesFilterViewModel::onChangeSubPaymentMethod
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changePaymentMethod,
+                    salesFilterViewModel::changeSubPaymentMethod
                 )
 
                 FilterTypeInvoice(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangeTypeInvoice
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changeTypeInvoice
                 )
 
                 FilterCreditType(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangeCreditType
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changeCreditType
                 )
 
                 FilterSaleState(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangeSaleState
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changeSaleState
                 )
 
                 // Placed between sale state and payment state on screen. Its five values
@@ -213,32 +213,32 @@ fun SalesFilterSideSheet(
                 // the argument order.
                 FilterProductState(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangeProductState
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changeProductState
                 )
 
                 FilterPaymentState(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangePaymentState
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changePaymentState
                 )
 
                 FilterNpsQualify(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangeNpsQualify
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changeNpsQualify
                 )
 
                 FilterNpsCustomer(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangeNpsCustomer
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changeNpsCustomerType
                 )
 
                 FilterNpsQualifyOrigin(
                     uiState,
-                    salesFilterViewModel::onChangeFilterType,
-                    salesFilterViewModel::onChangeNpsQualifyOrigin
+                    salesFilterViewModel::changeFilterType,
+                    salesFilterViewModel::changeNpsQualifyOrigin
                 )
 
             }
@@ -258,13 +258,13 @@ private fun FilterWayToPay(
     onChangeWayToPay: (WayToPayEnum?) -> Unit
 ) {
 
-    // Every card follows this pattern. check is 0 when the filter is null and 1 otherwise. The
+    // Every card follows this pattern. badge is 0 when the filter is null and 1 otherwise. The
     // card is expanded only while filterType names it. Tapping the header of the open card sets
     // None, so it collapses instead of staying open.
     CardExpandable(
         "Formas de venta",
-        check = if (uiState.wayToPay.isNull()) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.WayToPay,
+        badge = if (uiState.wayToPay.isNull()) Int.zero else Int.one,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.WayToPay,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.WayToPay) SalesFilterVS.FilterType.None
@@ -323,11 +323,11 @@ private fun FilterPaymentMethod(
     onChangeSubPaymentMethod: (SubPaymentMethodEnum) -> Unit
 ) {
 
-    // check is a 0/1 flag, not a count. Two methods plus three sub methods still show 1.
+    // badge is a 0/1 flag, not a count. Two methods plus three sub methods still show 1.
     CardExpandable(
         "Métodos de pago",
-        check = if (uiState.paymentMethods.isEmpty() && uiState.subPaymentMethods.isEmpty()) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.PaymentMethod,
+        badge = if (uiState.paymentMethods.isEmpty() && uiState.subPaymentMethods.isEmpty()) Int.zero else Int.one,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.PaymentMethod,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.PaymentMethod) SalesFilterVS.FilterType.None
@@ -415,7 +415,7 @@ private fun FilterPaymentMethod(
                                 .filter {
                                     // These three sub methods never get a chip. If one arrives
                                     // already selected through the parameters, it still sets the
-                                    // card's check and turns off both "All" chips, but it cannot
+                                    // card's badge and turns off both "All" chips, but it cannot
                                     // be toggled off here. Only a full reset removes it.
                                     it != SubPaymentMethodEnum.FPay &&
                                             it != SubPaymentMethodEnum.Fritz &&
@@ -454,8 +454,8 @@ private fun FilterTypeInvoice(
 
     CardExpandable(
         "Tipos de comprobante",
-        check = if (uiState.typeInvoice.isNull()) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.TypeInvoice,
+        badge = if (uiState.typeInvoice.isNull()) Int.zero else Int.one,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.TypeInvoice,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.TypeInvoice) SalesFilterVS.FilterType.None
@@ -512,8 +512,8 @@ private fun FilterCreditType(
 
     CardExpandable(
         "Tipo de crédito",
-        check = if (uiState.creditType.isNull()) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.CreditType,
+        badge = if (uiState.creditType.isNull()) Int.zero else Int.one,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.CreditType,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.CreditType) SalesFilterVS.FilterType.None
@@ -560,7 +560,7 @@ private fun FilterCreditType(
 
 /**
  * Single-choice filter on sale state. Only Completed, Void and Cancelled are offered; any other
- * value passed in still sets check but leaves every chip unselected.
+ * value passed in still sets badge but leaves every chip unselected.
  */
 @Composable
 private fun FilterSaleState(
@@ -571,8 +571,8 @@ private fun FilterSaleState(
 
     CardExpandable(
         "Estado de la venta",
-        check = if (uiState.saleState.isNull()) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.SaleState,
+        badge = if (uiState.saleState.isNull()) Int.zero else Int.one,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.SaleState,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.SaleState) SalesFilterVS.FilterType.None
@@ -640,14 +640,14 @@ private fun FilterProductState(
     // parameters also counts.
     CardExpandable(
         "Ventas con",
-        check = if (
+        badge = if (
             uiState.annulledProducts.isNull() &&
             uiState.onTheHouseProducts.isNull() &&
             uiState.discountedProducts.isNull() &&
             uiState.freeProducts.isNull() &&
             uiState.authorizationActions.isNull()
         ) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.ProductState,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.ProductState,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.ProductState) SalesFilterVS.FilterType.None
@@ -765,8 +765,8 @@ private fun FilterPaymentState(
 
     CardExpandable(
         "Estado de pago",
-        check = if (uiState.paymentState.isNull()) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.PaymentState,
+        badge = if (uiState.paymentState.isNull()) Int.zero else Int.one,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.PaymentState,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.PaymentState) SalesFilterVS.FilterType.None
@@ -830,8 +830,8 @@ private fun FilterNpsQualify(
 
     CardExpandable(
         "Calificación NPS",
-        check = if (uiState.npsQualify.isNull()) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.NpsQualify,
+        badge = if (uiState.npsQualify.isNull()) Int.zero else Int.one,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.NpsQualify,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.NpsQualify) SalesFilterVS.FilterType.None
@@ -890,9 +890,9 @@ private fun FilterNpsCustomer(
 ) {
 
     CardExpandable(
-        title = "Cliente NPS",
-        check = if (uiState.npsCustomerType.isNull()) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.NpsCustomer,
+        label = "Cliente NPS",
+        badge = if (uiState.npsCustomerType.isNull()) Int.zero else Int.one,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.NpsCustomer,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.NpsCustomer) SalesFilterVS.FilterType.None
@@ -945,7 +945,7 @@ private fun FilterNpsCustomer(
 
 /**
  * Single-choice filter on NPS origin: null for all, or one of the five listed origins. Any other
- * origin passed in still sets check without a matching chip.
+ * origin passed in still sets badge without a matching chip.
  */
 @Composable
 private fun FilterNpsQualifyOrigin(
@@ -956,8 +956,8 @@ private fun FilterNpsQualifyOrigin(
 
     CardExpandable(
         "Origen NPS",
-        check = if (uiState.npsQualifyOrigin.isNull()) Int.zero else Int.one,
-        visible = uiState.filterType == SalesFilterVS.FilterType.NpsQualifyOrigin,
+        badge = if (uiState.npsQualifyOrigin.isNull()) Int.zero else Int.one,
+        expanded = uiState.filterType == SalesFilterVS.FilterType.NpsQualifyOrigin,
         onClick = {
             onChangeFilterType(
                 if (uiState.filterType == SalesFilterVS.FilterType.NpsQualifyOrigin) SalesFilterVS.FilterType.None

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.sale.presentation.sheet.side
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.enums.CreditTypeEnum
 import com.jalvovia.common.android.library.enums.NpsCustomerTypeEnum
@@ -39,11 +40,19 @@ internal class SalesFilterSideSheetLambda17(
     val changed1: Int,
     val changed2: Int,
 ) : Function2<Composer?, Int?, Unit> {
+  // Holds the sheet call as a composable lambda, run below with the composer handed in. The way
+  // to pay options have no list on the sheet, and its two extra apply flags are sent as null.
+  private val salesFilterSideSheetComposable: @Composable () -> Unit = {
+    SalesFilterSideSheet(onDismiss, wayToPay, emptyList(), emptyList(), typeInvoice, creditType, saleState,
+        paymentState, nps, customerType, qualifyOrigin, adObserve, adPromoters, adRescue, rcRescue, rcExitAttempt,
+        { w, _, _, t, c, s, p, n, nc, no, b1, b2, b3, b4, b5 -> onApplyFilter(w, t, c, s, p, n, nc, no, b1, b2, b3, b4, b5, null, null) },
+        viewModel)
+  }
+
+  @Suppress("UNCHECKED_CAST")
   override operator fun invoke(composer: Composer?, flags: Int?) {
     // Argument order must match the composable's parameter list exactly. Many neighbours share a
-    // type, such as the Boolean? flags and the two option lists, so a swap would still compile.
-    salesFilterSideSheetComposable(onDismiss, wayToPay, options, otherOptions, typeInvoice, creditType, saleState,
-        paymentState, nps, customerType, qualifyOrigin, adObserve, adPromoters, adRescue, rcRescue, rcExitAttempt,
-        onApplyFilter, viewModel, changed, changed1, changed2, composer, flags)
+    // type, such as the Boolean? flags, so a swap would still compile.
+    (salesFilterSideSheetComposable as Function2<Composer?, Int, Unit>)(composer, changed or 1)
   }
 }

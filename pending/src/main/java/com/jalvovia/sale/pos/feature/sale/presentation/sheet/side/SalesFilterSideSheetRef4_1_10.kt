@@ -13,7 +13,7 @@ internal class SalesFilterSideSheetRef4_1_10(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeFilterType",
     "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS${"$"}FilterType;)V",
-    0), Function1<SalesFilterVS.FilterType, Unit> {
+    0), Function1<SalesFilterVS.FilterType, Any?> {
   /**
    * The receiver cast always holds, because the constructor accepts only a SalesFilterViewModel.
    * The filter type is forwarded unchanged.

@@ -13,7 +13,7 @@ internal class SalesFilterSideSheetRef4_1_11(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeSaleState",
     "changeSaleState(Lcom/jalvovia/common/android/library/enums/SaleStateEnum;)V", 0),
-    Function1<SaleStateEnum?, Unit> {
+    Function1<SaleStateEnum?, Any?> {
   override operator fun invoke(saleState: SaleStateEnum?) {
     (this.receiver as SalesFilterViewModel).changeSaleState(saleState)
   }

@@ -8,7 +8,7 @@ internal class SalesFilterSideSheetRef4_1_13(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(5, receiver, SalesFilterViewModel::class.java, "changeProductState",
     "changeProductState(Ljava/lang/Boolean;Ljava/lang/Boolean;Ljava/lang/Boolean;Ljava/lang/Boolean;Ljava/lang/Boolean;)V",
-    0), Function5<Boolean?, Boolean?, Boolean?, Boolean?, Boolean?, Unit> {
+    0), Function5<Boolean?, Boolean?, Boolean?, Boolean?, Boolean?, Any?> {
   /**
    * The five flags are forwarded in the descriptor's positional order. They all share one type, so
    * reordering them would silently swap the product states.

@@ -13,7 +13,7 @@ internal class SalesFilterSideSheetRef4_1_15(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changePaymentState",
     "changePaymentState(Lcom/jalvovia/common/android/library/enums/PaymentStateEnum;)V", 0),
-    Function1<PaymentStateEnum?, Unit> {
+    Function1<PaymentStateEnum?, Any?> {
   override operator fun invoke(paymentState: PaymentStateEnum?) {
     (this.receiver as SalesFilterViewModel).changePaymentState(paymentState)
   }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SalesFilterSideSheetRef4_1_17(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeNpsQualify",
-    "changeNpsQualify(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
+    "changeNpsQualify(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Any?> {
   override operator fun invoke(npsQualify: Boolean?) {
     (this.receiver as SalesFilterViewModel).changeNpsQualify(npsQualify)
   }

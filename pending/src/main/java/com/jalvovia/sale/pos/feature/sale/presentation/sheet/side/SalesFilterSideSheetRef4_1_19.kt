@@ -13,7 +13,7 @@ internal class SalesFilterSideSheetRef4_1_19(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeNpsCustomerType",
     "changeNpsCustomerType(Lcom/jalvovia/common/android/library/enums/NpsCustomerTypeEnum;)V", 0),
-    Function1<NpsCustomerTypeEnum?, Unit> {
+    Function1<NpsCustomerTypeEnum?, Any?> {
   override operator fun invoke(customerType: NpsCustomerTypeEnum?) {
     (this.receiver as SalesFilterViewModel).changeNpsCustomerType(customerType)
   }

@@ -13,7 +13,7 @@ internal class SalesFilterSideSheetRef4_1_2(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeWayToPay",
     "changeWayToPay(Lcom/jalvovia/common/android/library/enums/WayToPayEnum;)V", 0),
-    Function1<WayToPayEnum?, Unit> {
+    Function1<WayToPayEnum?, Any?> {
   override operator fun invoke(wayToPay: WayToPayEnum?) {
     (this.receiver as SalesFilterViewModel).changeWayToPay(wayToPay)
   }

@@ -9,7 +9,7 @@ internal class SalesFilterSideSheetRef4_1_21(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeNpsQualifyOrigin",
     "changeNpsQualifyOrigin(Lcom/jalvovia/common/android/library/enums/NpsQualifyOriginEnum;)V", 0),
-    Function1<NpsQualifyOriginEnum?, Unit> {
+    Function1<NpsQualifyOriginEnum?, Any?> {
   /**
    * The receiver cast always succeeds, because the constructor accepts only a
    * SalesFilterViewModel. A null origin reaches changeNpsQualifyOrigin unchanged.

@@ -13,7 +13,7 @@ internal class SalesFilterSideSheetRef4_1_3(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeFilterType",
     "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS${"$"}FilterType;)V",
-    0), Function1<SalesFilterVS.FilterType, Unit> {
+    0), Function1<SalesFilterVS.FilterType, Any?> {
   override operator fun invoke(filterType: SalesFilterVS.FilterType) {
     (this.receiver as SalesFilterViewModel).changeFilterType(filterType)
   }

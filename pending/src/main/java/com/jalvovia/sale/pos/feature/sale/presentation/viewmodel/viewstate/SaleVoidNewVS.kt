@@ -24,9 +24,11 @@ data class SaleVoidNewVS(
     val cpes: List<SaleVoidXCpeVM> = emptyList(),
     val payments: List<SaleVoidXPaymentVM> = emptyList(),
     val products: List<SaleVoidXProductNewVM> = emptyList(),
+    val productsAllSelected: Boolean = false,
     val reasonActionEnabled: Boolean = true,
     val restockActionEnabled: Boolean = false,
     val voidState: VoidStateEnum = VoidStateEnum.Waiting,
+    val salePrinted: Boolean = false,
     val bottomSheetType: BottomSheetType = BottomSheetType.None,
     val sideSheetType: SideSheetType = SideSheetType.None,
     val snackbarType: SnackbarType = SnackbarType.None

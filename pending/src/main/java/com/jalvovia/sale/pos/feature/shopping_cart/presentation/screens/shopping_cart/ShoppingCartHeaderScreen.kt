@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.jalvovia.common.android.library.extensions_base.one
+import com.jalvovia.common.android.library.extensions_base.ifNullEmpty
 import com.jalvovia.common.android.library.extensions_compose.one
 import com.jalvovia.common.android.library.icons_compose.AriIcons
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.hamburgerMenu
@@ -36,11 +37,11 @@ import com.jalvovia.common.android.library.styles_compose.ui.icon_button.IconBut
 import com.jalvovia.common.android.library.styles_compose.ui.icon_button.TopAppBarIconButton
 import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppBar
 import com.jalvovia.core.android.library.core_compose.features.core.presentation.customui.MenuAcronym
-import com.jalvovia.sale.pos.feature.customer.presentation.model.CustomerContactInfoVM
-import com.jalvovia.sale.pos.feature.customer.presentation.model.CustomerDebt
 import com.jalvovia.sale.pos.feature.customer.presentation.model.CustomerVM
-import com.jalvovia.sale.pos.feature.customer.presentation.model.DocumentType
-import com.jalvovia.sale.pos.feature.customer.presentation.model.PersonType
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.common.android.library.enums.EntityTypeEnum
+import com.jalvovia.common.android.library.enums.TypeDocumentIdentityEnum
+import com.jalvovia.base.android.library.base.features.base.presentation.model.DocumentIdentityVM
 
 /**
  * Chooses the compact TopAppBar layout or the expanded row layout. onClickCustomer and onClickMenu
@@ -80,14 +81,14 @@ private fun ShoppingCartHeaderCompactScreen(
         title = {
             if (customer.id.isBlank()) ShoppingCartHeaderCustomerEmpty(
                 modifier = Modifier
-                    .height(TopAppBarTokens.containerHeight)
+                    .height(TopAppBarTokens.ContainerHeight)
                     .padding(vertical = 12.dp)
                     .fillMaxHeight(),
                 onClick = onClickCustomer,
             )
             else ShoppingCartHeaderCustomer(
                 modifier = Modifier
-                    .height(TopAppBarTokens.containerHeight)
+                    .height(TopAppBarTokens.ContainerHeight)
                     .padding(vertical = 12.dp)
                     .fillMaxHeight(),
                 customer = customer,
@@ -120,7 +121,7 @@ private fun ShoppingCartHeaderExpandedScreen(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(TopAppBarTokens.containerHeight),
+            .height(TopAppBarTokens.ContainerHeight),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // A blank id, including one of only whitespace, counts as "no customer selected" and shows
@@ -230,7 +231,7 @@ private fun ShoppingCartHeaderCustomer(
         // the box edge.
         Text(
             modifier = Modifier.fillMaxWidth(),
-            text = customer.header,
+            text = customer.header.ifNullEmpty(),
             color = MaterialTheme.ariColorScheme.onSurface,
             style = MaterialTheme.typography.labelLarge,
             maxLines = Int.one,
@@ -248,17 +249,15 @@ private fun ShoppingCartHeaderCustomer(
 private fun ShoppingCartHeaderScreen_Compact_Preview() {
     PreviewCompactScreen {
         ShoppingCartHeaderScreen(
-            isCompact = this.isCompact,
+            isCompact = it == WindowSizeEnum.Compact,
             customer = CustomerVM(
                 id = "000001",
-                documentType = DocumentType(
-                    id = "6",
-                    value = "1234567890",
+                documentIdentity = DocumentIdentityVM(
+                    type = TypeDocumentIdentityEnum.Dni,
+                    number = "1234567890",
                 ),
-                personType = PersonType.NATURAL,
-                fullName = "Juan Perez",
-                contactInfo = CustomerContactInfoVM(),
-                debt = CustomerDebt(),
+                type = EntityTypeEnum.Person,
+                firstName = "Juan Perez",
             ),
             onClickNavigation = {},
             onClickCustomer = {},
@@ -275,17 +274,15 @@ private fun ShoppingCartHeaderScreen_Compact_Preview() {
 private fun ShoppingCartHeaderScreen_Expanded_Preview() {
     PreviewExpandedScreen {
         ShoppingCartHeaderScreen(
-            isCompact = this.isCompact,
+            isCompact = it == WindowSizeEnum.Compact,
             customer = CustomerVM(
                 id = "000001",
-                documentType = DocumentType(
-                    id = "6",
-                    value = "1234567890",
+                documentIdentity = DocumentIdentityVM(
+                    type = TypeDocumentIdentityEnum.Dni,
+                    number = "1234567890",
                 ),
-                personType = PersonType.NATURAL,
-                fullName = "Juan Perez",
-                contactInfo = CustomerContactInfoVM(),
-                debt = CustomerDebt(),
+                type = EntityTypeEnum.Person,
+                firstName = "Juan Perez",
             ),
             onClickNavigation = {},
             onClickCustomer = {},

@@ -17,9 +17,13 @@ private class ShoppingCartListItemContent(
     private val onClickProductRemove: (ShoppingCartXProductNewVM) -> Unit,
     private val onClickProductEdit: (ShoppingCartXProductNewVM) -> Unit,
     private val onClickQuantityEdit: (ShoppingCartXProductNewVM) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
+    // A class cannot implement a composable function type, so the row is drawn by this
+    // composable lambda, passed on as the itemContent of a lazy list.
+    val content: @Composable LazyItemScope.(Int) -> Unit = { index -> invoke(this, index) }
+
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
@@ -48,7 +52,7 @@ private class ShoppingCartListItemContent(
         }
         ShoppingCartProductItem(
             shoppingCartXProduct = vm,
-            onClickProduct = productClick,
+            onClick = productClick,
             onClickQuantityReduce = productQuantityReduce,
             onClickQuantityAdd = productQuantityAdd,
             onClickRemove = productDelete,

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.jalvovia.common.android.library.extensions_base.isGtZero
+import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithSymbol
+import com.jalvovia.common.android.library.extensions_base.toStringPercentWithSymbol
 import com.jalvovia.common.android.library.extensions_base.isGteZero
 import com.jalvovia.common.android.library.extensions_base.isZero
 import com.jalvovia.common.android.library.extensions_base.one
@@ -238,9 +240,9 @@ internal fun ShoppingCartGlobalDiscountItem(
     onClickRemove: () -> Unit
 ) {
     SwipeToAction(
-        onSwipe = SwipeDefaults.actionDelete(
+        action = SwipeDefaults.actionDelete(
             label = stringResource(id = R.string.shopping_cart_item_actions_global_discount_remove),
-            onSwipe = onClickRemove
+            onClick = onClickRemove
         ),
         content = {
             ColoredCard(
@@ -264,9 +266,9 @@ internal fun ShoppingCartNoteItem(
     onClickRemove: () -> Unit
 ) {
     SwipeToAction(
-        onSwipe = SwipeDefaults.actionDelete(
+        action = SwipeDefaults.actionDelete(
             label = stringResource(id = R.string.shopping_cart_item_actions_note_remove),
-            onSwipe = onClickRemove
+            onClick = onClickRemove
         ),
         content = {
             ShoppingCartNoteItem(note = note, onClick = onClick)
@@ -307,9 +309,9 @@ internal fun ShoppingCartProductItem(
     onClickQuantityEdit: () -> Unit
 ) {
     SwipeToAction(
-        onSwipe = SwipeDefaults.actionDelete(
+        action = SwipeDefaults.actionDelete(
             label = stringResource(id = R.string.shopping_cart_item_actions_product_remove),
-            onSwipe = onClickRemove
+            onClick = onClickRemove
         ),
         content = {
             OutlinedCard(
@@ -350,12 +352,12 @@ internal fun ShoppingCartProductItemEdit(
         verticalAlignment = Alignment.Top
     ) {
         Quantity(
-            quantity = product.quantity,
-            unitMeasure = product.unitMeasurementType,
-            onClickQuantityReduce = onClickQuantityReduce,
-            onClickQuantityAdd = onClickQuantityAdd,
-            onClickRemove = onClickRemove,
-            onClickQuantityEdit = onClickQuantityEdit
+            value = product.quantity,
+            unitMeasurementType = product.unitMeasurementType,
+            onReduceClick = onClickQuantityReduce,
+            onAddClick = onClickQuantityAdd,
+            onRemoveClick = onClickRemove,
+            onClick = onClickQuantityEdit
         )
 
         FilledIconButton(
@@ -363,6 +365,32 @@ internal fun ShoppingCartProductItemEdit(
             containerColor = MaterialTheme.ariColorScheme.secondaryContainer,
             contentColor = MaterialTheme.ariColorScheme.onSecondaryContainer,
             onClick = onClickEdit
+        )
+    }
+}
+
+/**
+ * Content of the global discount card: the title and the amount taken off the cart, with the
+ * percent when the discount was entered as one.
+ */
+@Composable
+private fun ShoppingCartGlobalDiscountItemContent(shoppingCart: ShoppingCartNewVM) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = if (shoppingCart.percent) {
+                "Descuento global (${shoppingCart.rawDiscount.toStringPercentWithSymbol()})"
+            } else {
+                "Descuento global"
+            },
+            style = MaterialTheme.typography.titleSmall
+        )
+        Text(
+            text = "- ${shoppingCart.discount.toStringCurrencyWithSymbol(currency = shoppingCart.currency)}",
+            style = MaterialTheme.typography.labelLarge
         )
     }
 }

@@ -14,6 +14,9 @@ import com.jalvovia.common.android.library.styles_compose.ui.PreviewCompactScree
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewExpandedScreen
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiCompactPortrait
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiExpandedLandscape
+import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.ProductTypeEnum
+import com.jalvovia.common.android.library.enums.UnitMeasurementTypeEnum
 import com.jalvovia.sale.pos.feature.shopping_cart.presentation.model.ShoppingCartNewVM
 import com.jalvovia.sale.pos.feature.shopping_cart.presentation.model.ShoppingCartXProductNewVM
 import com.jalvovia.sale.pos.feature.shopping_cart.presentation.screens.shopping_cart.cash_register_closed.ShoppingCartCashRegisterClosedScreen
@@ -401,3 +404,54 @@ private fun ShoppingCartScreen_Expanded_Preview() {
         )
     }
 }
+
+/**
+ * Preview cart: two lines, no customer, no note and no global discount.
+ */
+private fun shoppingCart(): ShoppingCartNewVM = ShoppingCartNewVM(
+    id = "000001",
+    count = 2,
+    subTotal = 25.0,
+)
+
+/**
+ * Preview lines of the preview cart, in the cart currency and without discounts.
+ */
+private fun shoppingCartXProducts(): List<ShoppingCartXProductNewVM> = listOf(
+    ShoppingCartXProductNewVM(
+        id = "000001",
+        idProduct = "000001",
+        idProductParent = null,
+        name = "Café americano",
+        price = 6.78,
+        salePrice = 8.0,
+        discount = 0.0,
+        saleDiscount = 0.0,
+        currency = CurrencyEnum.Pen,
+        quantity = 2.0,
+        unitMeasurementType = UnitMeasurementTypeEnum.Unit,
+        productType = ProductTypeEnum.Simple,
+        photo = null,
+        note = null,
+        bundle = "",
+        discounts = emptyList(),
+    ),
+    ShoppingCartXProductNewVM(
+        id = "000002",
+        idProduct = "000002",
+        idProductParent = null,
+        name = "Sándwich mixto",
+        price = 7.63,
+        salePrice = 9.0,
+        discount = 0.0,
+        saleDiscount = 0.0,
+        currency = CurrencyEnum.Pen,
+        quantity = 1.0,
+        unitMeasurementType = UnitMeasurementTypeEnum.Unit,
+        productType = ProductTypeEnum.Simple,
+        photo = null,
+        note = null,
+        bundle = "",
+        discounts = emptyList(),
+    ),
+)

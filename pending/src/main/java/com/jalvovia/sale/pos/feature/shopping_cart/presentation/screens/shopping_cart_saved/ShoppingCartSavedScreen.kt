@@ -50,7 +50,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun ShoppingCartSavedScreen(
-    isEnabled: Boolean,
+    internet: Boolean,
     onClickNavigation: () -> Unit,
     onClickSelect: (shoppingCartId: String) -> Unit,
     model: ShoppingCartSavedViewModel = koinViewModel()
@@ -67,7 +67,7 @@ fun ShoppingCartSavedScreen(
         topBar = {
             TopAppBar(
                 title = {
-                    Text(text = stringResource(id = R.string.title_screen_shopping_cart_saved))
+                    Text(text = stringResource(id = R.string.shopping_cart_saved_title))
                 },
                 navigationIcon = {
                     NavigationBackIconButton(
@@ -80,7 +80,7 @@ fun ShoppingCartSavedScreen(
                         accesible = !backPressed
                     )
                 },
-                action = {
+                actions = {
                     TopAppBarIconButton(
                         onClick = {
                             model.changeBottomSheetType(ShoppingCartSavedVS.BottomSheetType.DeleteAll)
@@ -96,10 +96,10 @@ fun ShoppingCartSavedScreen(
                 // closing the sheet afterwards is left to the view model.
                 ShoppingCartSavedVS.BottomSheetType.DeleteAll -> {
                     ConfirmBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(ShoppingCartSavedVS.BottomSheetType.None)
                         },
-                        onConfirm = model::delete,
+                        onActionRequest = model::delete,
                         title = "Eliminar carritos guardados",
                         message = "¿Deseas eliminar todos los carritos guardados?"
                     )
@@ -109,16 +109,16 @@ fun ShoppingCartSavedScreen(
                 ShoppingCartSavedVS.BottomSheetType.None -> {}
             }
         },
-        enabled = isEnabled
+        internet = internet
     ) {
         // The panel calls list whenever it wants more items, so list must tolerate repeated calls.
         GridListPanel(
             items = uiState.shoppingCarts,
             loading = uiState.loading,
             loadMoreItems = model::list,
-            emptyCase = {
+            emptyContent = {
                 Text(
-                    text = stringResource(id = R.string.shopping_cart_saved_not_found)
+                    text = stringResource(id = R.string.shopping_cart_saved_empty)
                 )
             },
             onClick = {
@@ -168,14 +168,14 @@ private fun ShoppingCartSavedItem(
         // it the context.
         val context = LocalContext.current
         Tag(
-            text = formatDate(
+            label = formatDate(
                 context,
                 vm.updatedAt
             ),
-            leftIcon = AriIcons.Icons.Outlined.Time.Alarm,
-            iconColor = MaterialTheme.ariColorScheme.primary,
+            icon = AriIcons.Icons.Outlined.Time.Alarm,
+            iconTint = MaterialTheme.ariColorScheme.primary,
             modifier = Modifier.padding(top = 8.dp),
-            backgroundColor = MaterialTheme.ariColorScheme.surface,
+            containerColor = MaterialTheme.ariColorScheme.surface,
             contentColor = MaterialTheme.ariColorScheme.onSurface,
             borderColor = MaterialTheme.ariColorScheme.outline
         )

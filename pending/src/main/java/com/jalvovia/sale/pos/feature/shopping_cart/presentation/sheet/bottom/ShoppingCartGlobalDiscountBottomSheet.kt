@@ -59,7 +59,7 @@ fun ShoppingCartGlobalDiscountBottomSheet(
             val isValidDiscount by remember(discount) {
                 derivedStateOf {
                     if (isPercent) {
-                        discount.isGteZero() && discount.isLteRound(maxValue = 100.0, decimals = 2)
+                        discount.isGteZero() && discount.isLteRound(value = 100.0, decimals = 2)
                     } else {
                         discount.isGteZero()
                     }
@@ -126,18 +126,18 @@ fun ShoppingCartGlobalDiscountBottomSheet(
 
             // The action key is enabled only while the discount passes the range check above.
             KeypadBackAndAction(
-                keyReleased = onKey,
-                onBackspace = onBackspace,
-                keyBackspace = false,
-                keyAction = isValidDiscount,
-                onAction = {
+                onValueClick = onKey,
+                onBackClick = onBackspace,
+                small = false,
+                actionEnabled = isValidDiscount,
+                onActionClick = {
                     dismissOnAction {
                         // Sends the value together with the selected mode, so the receiver can
                         // tell a percent from an amount.
                         onChangeGlobalDiscount(discount, isPercent)
                     }
                 },
-                keyActionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread
             )
         }
     }

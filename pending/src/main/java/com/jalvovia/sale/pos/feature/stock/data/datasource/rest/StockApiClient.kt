@@ -6,4 +6,4 @@ import com.jalvovia.sale.pos.feature.stock.data.datasource.rest.interfaces.IStoc
 /**
  * Single shared instance; callers supply the base URL on each getApiClient call.
  */
-object StockApiClient : CoreApiClient<IStockApiClient> (IStockApiClient::class.java)
+internal object StockApiClient : CoreApiClient<IStockApiClient> (IStockApiClient::class.java)

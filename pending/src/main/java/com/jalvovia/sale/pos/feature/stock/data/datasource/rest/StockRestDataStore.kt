@@ -28,7 +28,7 @@ class StockRestDataStore(private val sharedPreferences: SharedPreferences) : Bas
      * passed through unchanged.
      */
     suspend fun list(page: Int, size: Int, idEstablishment : String, term: String?) : List<StocksResponse> {
-        return parseResult(response = {
+        return parseResult(request = {
             (StockApiClient.getApiClient(ariSaleUrlServer) as IStockApiClient).list(page, size, idEstablishment, term)
         }).items
     }
@@ -37,7 +37,7 @@ class StockRestDataStore(private val sharedPreferences: SharedPreferences) : Bas
      * Unlike list, the parsed result is the list itself, with no items wrapper to unpack.
      */
     suspend fun listSerialNumbersByIdStock(id : String) : List<String> {
-        return parseResult(response = {
+        return parseResult(request = {
             (StockApiClient.getApiClient(ariSaleUrlServer) as IStockApiClient).listSerialNumbersByIdStock(id)
         })
     }
@@ -46,11 +46,11 @@ class StockRestDataStore(private val sharedPreferences: SharedPreferences) : Bas
         id: String,
         stock: Double,
         stockMovementIncrementConceptType: StockMovementIncrementConceptTypeEnum,
-        note: String,
+        note: String?,
         serialNumbers : List<String>,
         typeInvoice : TypeInvoiceEnum?,
-        invoiceSerial : String,
-        invoiceSequence : String
+        invoiceSerial : String?,
+        invoiceSequence : String?
     ) {
         // The request carries the concept's id rather than the enum; with no invoice type, the
         // invoice type id is sent as null.
@@ -74,11 +74,11 @@ class StockRestDataStore(private val sharedPreferences: SharedPreferences) : Bas
         id: String,
         stock: Double,
         stockMovementReduceConceptType: StockMovementReduceConceptTypeEnum,
-        note: String,
+        note: String?,
         serialNumbers : List<String>,
         typeInvoice : TypeInvoiceEnum?,
-        invoiceSerial : String,
-        invoiceSequence : String
+        invoiceSerial : String?,
+        invoiceSequence : String?
     ) {
         // Mirrors increment, but sends the reduce concept's id in a StockReduceRequest.
         parseResultComplete {

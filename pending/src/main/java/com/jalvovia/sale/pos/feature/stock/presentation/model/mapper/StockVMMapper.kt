@@ -16,7 +16,7 @@ class StockVMMapper : Mapper<StockEntity, StockVM> {
             sku = origin.sku,
             photo = origin.photo,
             stock = origin.stock,
-            stockStatus = when {
+            levelIndicator = when {
                 // The checks run in order and the first match wins, so a stock that meets both
                 // thresholds is Low, never Medium.
                 origin.stock.isLte(origin.stockLow) -> LevelIndicatorEnum.Low

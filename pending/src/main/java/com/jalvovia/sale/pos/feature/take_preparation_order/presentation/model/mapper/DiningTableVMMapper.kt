@@ -18,14 +18,14 @@ class DiningTableVMMapper : Mapper<DiningTableEntity, DiningTableVM> {
             id = origin.id,
             name = origin.name,
             shape = origin.shape,
-            attentionAreaId = origin.attentionArea.id,
+            idAttentionArea = origin.attentionArea.id,
             attentionAreaName = origin.attentionArea.name,
             pax = origin.pax,
             idPreparationOrder = origin.idPreparationOrder ?: String.Companion.empty,
             isAvailable = origin.isAvailable,
             isEnable = origin.isEnable,
-            orderCreate = origin.orderCreate ?: Calendar.getInstance().time,
-            waiterId = origin.waiter?.id ?: String.Companion.empty,
+            orderCreateAt = origin.orderCreate ?: Calendar.getInstance().time,
+            idWaiter = origin.waiter?.id ?: String.Companion.empty,
             waiterFirstName = origin.waiter?.firstName ?: String.Companion.empty,
             waiterLastName = origin.waiter?.lastName ?: String.Companion.empty
         )

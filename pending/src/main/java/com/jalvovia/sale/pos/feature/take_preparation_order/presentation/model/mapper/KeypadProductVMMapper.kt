@@ -14,8 +14,8 @@ class KeypadProductVMMapper : Mapper<KeypadEntity, KeypadProductVM> {
         return KeypadProductVM(
             id = origin.id,
             name = origin.product!!.name,
-            productId = origin.product!!.id,
-            idParent = origin.product!!.idParent,
+            idProduct = origin.product!!.id,
+            idProductParent = origin.product!!.idParent,
             productType = origin.product!!.productType,
             available = origin.product!!.available
         )

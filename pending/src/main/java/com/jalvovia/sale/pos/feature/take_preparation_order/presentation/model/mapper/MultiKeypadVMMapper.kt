@@ -13,7 +13,7 @@ class MultiKeypadVMMapper : Mapper<MultiKeypadEntity, MultiKeypadVM> {
         return MultiKeypadVM(
             id = origin.id,
             name = origin.name,
-            isSearchMultiKeypad = origin.isSearchMultiKeypad
+            searchMultiKeypad = origin.isSearchMultiKeypad
         )
     }
 

@@ -6,7 +6,7 @@ import com.jalvovia.core.android.library.core_model.product.ProductEntity
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.KeypadProductVM
 
 /**
- * A bare product has no keypad entry, so its own id fills both id and productId. It shares
+ * A bare product has no keypad entry, so its own id fills both id and idProduct. It shares
  * KeypadProductVM with keypad-based products.
  */
 class ProductVMMapper : Mapper<ProductEntity, KeypadProductVM> {
@@ -14,8 +14,8 @@ class ProductVMMapper : Mapper<ProductEntity, KeypadProductVM> {
         return KeypadProductVM(
             id = origin.id,
             name = origin.name,
-            productId = origin.id,
-            idParent = origin.idParent,
+            idProduct = origin.id,
+            idProductParent = origin.idParent,
             productType = origin.productType,
             available = origin.available,
         )

@@ -13,9 +13,9 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 private class AuthorizeActionItem(
     val onAuthorizeActionRequest: () -> Unit,
     val uiState: TakePreparationOrderNewVS
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // notifyCount counts only Pending actions. For example, two Pending and one other give 2,
         // and an empty list gives 0.
         itemScope.AuthorizeActionScreen(

@@ -16,9 +16,9 @@ private class CourseItem(
     val onFireCourseRequest: () -> Unit,
     val uiState: TakePreparationOrderNewVS,
     val onChangeCourseExpanded: (Boolean) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The expand callback gets the inverse of the captured courseExpanded, e.g. true while
         // collapsed. isFiring is true only for LoadingType.FireCourseGroup.
         CourseScreen(

@@ -15,9 +15,9 @@ private class FireItem(
     val onDiscountProductRequest: (PreparationOrderXProductVM) -> Unit,
     val uiState: TakePreparationOrderNewVS,
     val onChangeFireExpanded: (Boolean) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The expand callback gets the inverse of the captured fireExpanded, e.g. true while
         // collapsed.
         FireScreen(

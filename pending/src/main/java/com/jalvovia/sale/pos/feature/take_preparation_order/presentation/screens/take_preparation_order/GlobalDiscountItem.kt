@@ -12,14 +12,13 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 private class GlobalDiscountItem(
     val onGlobalDiscountRequest: () -> Unit,
     val uiState: TakePreparationOrderNewVS
-) :
-    @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         GlobalDiscountScreen(
             onGlobalDiscountRequest,
             percent = uiState.percent,
-            discount = uiState.rawDiscount,
+            rawDiscount = uiState.rawDiscount,
             currency = uiState.currency
         )
     }

@@ -7,9 +7,9 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.P
 class OrderProductPagerPage(
     private val value: List<PreparationOrderXProductVM>,
     private val onChangeProductRequest: (PreparationOrderXProductVM) -> Unit
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
+    operator fun invoke(scope: PagerScope, page: Int) {
         OrderProductItem(
             {
                 // The product is looked up again when the click fires, using the same list and

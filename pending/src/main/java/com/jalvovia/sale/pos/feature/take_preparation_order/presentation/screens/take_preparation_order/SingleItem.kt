@@ -17,9 +17,9 @@ private class SingleItem(
     val onFireProductRequest: (PreparationOrderXProductVM) -> Unit,
     val uiState: TakePreparationOrderNewVS,
     val onChangeSingleExpanded: (Boolean) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The expand callback gets the inverse of the captured singleExpanded, e.g. false while
         // expanded. isFiring is true only for LoadingType.FireSingleGroup; other loading types
         // leave it false.

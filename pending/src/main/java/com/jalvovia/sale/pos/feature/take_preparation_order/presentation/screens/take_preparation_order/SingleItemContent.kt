@@ -35,9 +35,9 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.P
 private class SingleItemContent(
     private val onFireProductRequest: () -> Unit,
     private val product: PreparationOrderXProductVM
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         columnScope: ColumnScope
     ) {
         Row(

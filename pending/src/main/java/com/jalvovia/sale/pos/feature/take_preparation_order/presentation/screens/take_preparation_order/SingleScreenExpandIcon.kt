@@ -16,9 +16,9 @@ import com.jalvovia.common.android.library.styles_compose.ui.icon_button.IconBut
  */
 private class SingleScreenExpandIcon(
     private val onChangeExpanded: () -> Unit
-) : @Composable (AnimatedContentScope, Boolean) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         expanded: Boolean
     ) {

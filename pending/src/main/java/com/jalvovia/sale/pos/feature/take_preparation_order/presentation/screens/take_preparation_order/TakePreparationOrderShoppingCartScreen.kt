@@ -233,7 +233,7 @@ private fun LazyItemScope.AuthorizeActionScreen(
  * `percent` and `rawDiscount` consistent.
  */
 @Composable
-private fun GlobalDiscountScreen(
+internal fun GlobalDiscountScreen(
     onGlobalDiscountRequest: () -> Unit,
     percent: Boolean,
     rawDiscount: Double,
@@ -272,7 +272,7 @@ private fun GlobalDiscountScreen(
  * expansion, shows how many rows there are and fires the whole group.
  */
 @Composable
-private fun SingleScreen(
+internal fun SingleScreen(
     onChangeExpanded: () -> Unit,
     onChangeProductRequest: (PreparationOrderXProductVM) -> Unit,
     onRemoveProductRequest: (PreparationOrderXProductVM) -> Unit,
@@ -428,7 +428,7 @@ private fun SingleItem(
  * course in one request.
  */
 @Composable
-private fun CourseScreen(
+internal fun CourseScreen(
     onChangeExpanded: () -> Unit,
     onChangeProductRequest: (PreparationOrderXProductVM) -> Unit,
     onRemoveProductRequest: (PreparationOrderXProductVM) -> Unit,
@@ -567,7 +567,7 @@ private fun CourseItem(
  * button fires every waiter-notify product at once.
  */
 @Composable
-private fun WaiterNotifyScreen(
+internal fun WaiterNotifyScreen(
     onChangeExpanded: () -> Unit,
     onFireWaiterNotifyRequest: () -> Unit,
     onFireProductRequest: (PreparationOrderXProductVM) -> Unit,
@@ -699,7 +699,7 @@ private fun WaiterNotifyItem(
  * header only toggles expansion and shows the count.
  */
 @Composable
-private fun FireScreen(
+internal fun FireScreen(
     onChangeExpanded: () -> Unit,
     onCancelProductRequest: (PreparationOrderXProductVM) -> Unit,
     onDiscountProductRequest: (PreparationOrderXProductVM) -> Unit,

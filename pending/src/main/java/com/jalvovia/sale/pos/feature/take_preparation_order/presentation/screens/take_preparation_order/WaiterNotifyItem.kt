@@ -15,9 +15,9 @@ private class WaiterNotifyItem(
     val onFireProductRequest: (PreparationOrderXProductVM) -> Unit,
     val uiState: TakePreparationOrderNewVS,
     val onChangeWaiterNotifyExpanded: (Boolean) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The expand callback gets the inverse of the captured waiterNotifyExpanded, e.g. false
         // while expanded.
         WaiterNotifyScreen(

@@ -16,9 +16,9 @@ import com.jalvovia.common.android.library.styles_compose.ui.icon_button.IconBut
  */
 private class WaiterNotifyToggleButton(
     val onChangeExpanded: () -> Unit
-) : @Composable AnimatedContentScope.(Boolean) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedContentScope: AnimatedContentScope, expanded: Boolean) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, expanded: Boolean) {
         // The minus icon shows while expanded and the add icon while collapsed. The colour stays
         // onAlertContainer in both states.
         IconButton(

@@ -38,7 +38,7 @@ internal fun DiningTableChangePaxBottomSheet(
 
     BottomSheet(
         onDismissRequest = onDismissRequest,
-        stringResourceTitle = stringResource(id = R.string.dining_table_change_pax_bottom_sheet_title),
+        title = stringResource(id = R.string.dining_table_change_pax_bottom_sheet_title),
         content = { dismissOnAction ->
             Column(
                 verticalArrangement = Arrangement.spacedBy((MaterialTheme.ariPaddingScheme.four)),
@@ -50,23 +50,22 @@ internal fun DiningTableChangePaxBottomSheet(
                     style = MaterialTheme.typography.headlineSmall,
                 )
                 KeypadBackAndAction(
-                    onKey = { quantityKeypad.value += it; quantity.intValue = quantityKeypad.value.toIntOrNull().let { value -> if (value.isNull()) Int.zero else value } },
-                    isDecimalEnabled = false,
-                    onClear = {
+                    onValueClick = { quantityKeypad.value += it; quantity.intValue = quantityKeypad.value.toIntOrNull().let { value -> if (value.isNull()) Int.zero else value } },
+                    onBackClick = {
                         if (quantityKeypad.value.isNotBlank()) {
                             // Clear drops only the last typed digit, so "125" becomes "12".
                             quantityKeypad.value = quantityKeypad.value.take(quantityKeypad.value.length - Int.one)
                             quantity.intValue = if (quantityKeypad.value.isBlank()) Int.zero else quantityKeypad.value.toIntOrNull().let { value -> if (value.isNull()) Int.zero else value }
                         }
                     },
-                    onDone =
+                    onActionClick =
                     {
                         dismissOnAction {
                             // Sends the parsed value, which is 0 when nothing was typed.
                             onPaxOtherChange(quantity.intValue)
                         }
                     },
-                    icon = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                    iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 )
 
             }

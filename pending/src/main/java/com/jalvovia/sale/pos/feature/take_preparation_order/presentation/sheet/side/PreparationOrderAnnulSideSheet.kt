@@ -64,8 +64,8 @@ fun PreparationOrderAnnulSideSheet(
                 // The selected user is mapped to a UserVM using only the id, first name and last
                 // name.
                 PreparationOrderAnnulVS.ModalType.Authorize -> AuthorizeModal(
-                    onCloseRequest = { model.changeModalType(PreparationOrderAnnulVS.ModalType.None) },
-                    onUserSelected = { user -> model.authorized(UserVM(user.id, user.firstName, user.lastName)) }
+                    onDismissRequest = { model.changeModalType(PreparationOrderAnnulVS.ModalType.None) },
+                    onAuthorized = { user -> model.authorized(UserVM(user.id, user.firstName, user.lastName)) }
                 )
 
                 // With no modal set, nothing is drawn over the sheet.
@@ -78,20 +78,20 @@ fun PreparationOrderAnnulSideSheet(
                 PreparationOrderAnnulVS.BottomSheetType.None -> {}
 
                 PreparationOrderAnnulVS.BottomSheetType.AuthorizeActionReason -> AuthorizeActionReasonBottomSheet(
-                    onCloseRequest = { model.changeBottomSheetType(PreparationOrderAnnulVS.BottomSheetType.None) },
-                    onSelectedAuthorizeActionReason = model::changeAuthorizeActionReason,
+                    onDismissRequest = { model.changeBottomSheetType(PreparationOrderAnnulVS.BottomSheetType.None) },
+                    onChangeAuthorizeActionReason = model::changeAuthorizeActionReason,
                     authorizeActionReasons = uiState.authorizeActionReasons,
-                    current = uiState.authorizeActionReason,
+                    vm = uiState.authorizeActionReason,
                 )
             }
         },
         footer = {
             Footer(
-                scrollState = scrollState,
-                isLoading = uiState.loading,
-                isActionEnabled = uiState.actionEnabled && !uiState.loading,
-                onActionRequest = model::requestAuthorize,
-                actionLabel = stringResource(R.string.void_text),
+                scrollableState = scrollState,
+                acceptButtonState = uiState.loading,
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                onAccept = model::requestAuthorize,
+                acceptText = stringResource(R.string.void_text),
             )
         },
         snackbarHostState = snackbarHostState,
@@ -129,8 +129,8 @@ fun PreparationOrderAnnulSideSheet(
             // Clears focus from the comment field before the reason bottom sheet opens. Both
             // inputs are disabled while loading, so the reason cannot change during a request.
             DropdownCard(
-                text = uiState.authorizeActionReason.name,
-                onRequest = {
+                label = uiState.authorizeActionReason.name,
+                onClick = {
                     focusManager.clearFocus()
                     model.changeBottomSheetType(PreparationOrderAnnulVS.BottomSheetType.AuthorizeActionReason)
                 },

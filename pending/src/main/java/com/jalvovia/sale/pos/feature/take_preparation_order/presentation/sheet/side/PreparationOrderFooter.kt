@@ -20,10 +20,10 @@ internal fun AnimatedVisibilityScope.PreparationOrderFooter(
     // The action is also disabled while loading, even when actionEnabled is true, so process
     // cannot be tapped again while addOnTheHouse is still running.
     Footer(
-        scrollState = scrollState,
+        scrollableState = scrollState,
         actionText = stringResource(R.string.process),
         actionEnabled = uiState.value.run { actionEnabled && !loading },
         onAction = viewModel::addOnTheHouse,
-        loading = uiState.value.loading
+        acceptButtonState = uiState.value.loading
     )
 }

@@ -96,9 +96,9 @@ fun PreparationOrderGlobalDiscountSideSheet(
                         onDismissRequest = {
                             viewModel.changeBottomSheetType(PreparationOrderGlobalDiscountVS.BottomSheetType.None)
                         },
-                        onSelectReason = viewModel::changeAuthorizeActionReason,
-                        reasons = uiState.authorizeActionReasons,
-                        selectedReason = uiState.authorizeActionReason,
+                        onChangeAuthorizeActionReason = viewModel::changeAuthorizeActionReason,
+                        authorizeActionReasons = uiState.authorizeActionReasons,
+                        vm = uiState.authorizeActionReason,
                     )
                 }
 
@@ -131,11 +131,11 @@ fun PreparationOrderGlobalDiscountSideSheet(
         },
         footer = {
             Footer(
-                scrollState = scrollState,
-                enabled = uiState.actionEnabled && !uiState.loading,
-                title = stringResource(id = R.string.apply),
-                onClick = viewModel::addDiscount,
-                loading = uiState.loading,
+                scrollableState = scrollState,
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                acceptText = stringResource(id = R.string.apply),
+                onAccept = viewModel::addDiscount,
+                acceptButtonState = uiState.loading,
             )
         },
         content = { dismissOnAction, bottomPadding ->

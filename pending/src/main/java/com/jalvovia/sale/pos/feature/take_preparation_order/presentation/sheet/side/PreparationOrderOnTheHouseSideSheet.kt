@@ -122,11 +122,11 @@ fun PreparationOrderOnTheHouseSideSheet(
                     onDismissRequest = {
                         model.changeBottomSheetType(PreparationOrderOnTheHouseVS.BottomSheetType.None)
                     },
-                    onSelectedItem = { reasonSelected ->
+                    onChangeAuthorizeActionReason = { reasonSelected ->
                         model.changeAuthorizeReasonSelected(reasonSelected)
                     },
-                    items = uiState.authorizeActionReasons,
-                    itemSelected = uiState.authorizeActionReason
+                    authorizeActionReasons = uiState.authorizeActionReasons,
+                    vm = uiState.authorizeActionReason
                 )
             }
 
@@ -263,9 +263,9 @@ private fun PreparationOrderNewOnTheHouse(
     // entirely, not just disabled.
     if (uiState.onTheHouseNew.isEmpty()) {
         EmptyPanel(
-            icon = AriIcons.Symbols.healthyFood,
+            vector = AriIcons.Symbols.healthyFood,
             title = "No hay productos",
-            description = "Comanda productos para poder darle una cortesía"
+            message = "Comanda productos para poder darle una cortesía"
         )
     } else {
         Column(
@@ -282,7 +282,7 @@ private fun PreparationOrderNewOnTheHouse(
             // This control, the comment field and the item cards all read the loading flag, so no
             // input can change while a request is in flight.
             DropdownCard(
-                text = uiState.authorizeActionReason.name,
+                label = uiState.authorizeActionReason.name,
                 onClick = onChangeAuthorizeReasonRequest,
                 modifier = Modifier
                     .padding(top = MaterialTheme.ariPaddingScheme.five),
@@ -378,9 +378,9 @@ private fun PreparationOrderCurrentOnTheHouse(
     // renders.
     if (uiState.onTheHouseCurrent.isEmpty()) {
         EmptyPanel(
-            icon = AriIcons.Symbols.healthyFood,
+            vector = AriIcons.Symbols.healthyFood,
             title = "No hay productos",
-            description = "Agrégarle cortesía a algún producto"
+            message = "Agrégarle cortesía a algún producto"
         )
     } else {
         Column(

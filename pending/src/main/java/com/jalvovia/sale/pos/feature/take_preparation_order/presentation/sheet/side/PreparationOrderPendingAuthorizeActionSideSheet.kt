@@ -82,7 +82,7 @@ fun PreparationOrderAuthorizeActionSideSheet(
                 onDismissRequest(uiState.changed && !uiState.authorized)
             }
         },
-        headerTitle = "Acciones por autorizar",
+        title = "Acciones por autorizar",
         modals = {
             when (uiState.modalType) {
                 // With no modal selected, nothing is drawn over the sheet.
@@ -91,10 +91,10 @@ fun PreparationOrderAuthorizeActionSideSheet(
                 // are copied into `UserVM` before `authorize` is called.
                 PreparationOrderPendingAuthorizeActionVS.ModalType.Authorize -> {
                     AuthorizeModal(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeModalType(PreparationOrderPendingAuthorizeActionVS.ModalType.None)
                         },
-                        onAuthorize = {
+                        onAuthorized = {
                             model.authorize(
                                 user = UserVM(
                                     id = it.id,

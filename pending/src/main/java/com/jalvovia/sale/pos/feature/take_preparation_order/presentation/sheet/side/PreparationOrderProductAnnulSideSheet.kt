@@ -82,11 +82,11 @@ fun PreparationOrderProductAnnulSideSheet(
         },
         footer = {
             Footer(
-                scrollState = scrollState,
+                scrollableState = scrollState,
                 actionTitle = stringResource(R.string.apply),
                 actionEnabled = uiState.actionEnabled && !uiState.loading,
                 onActionClick = model::addAnnul,
-                isLoading = uiState.loading,
+                acceptButtonState = uiState.loading,
             )
         },
     ) { dismissOnAction, padding ->
@@ -119,7 +119,7 @@ fun PreparationOrderProductAnnulSideSheet(
                     model.changeBottomSheetType(BottomSheetType.AuthorizeActionReason)
                 },
                 modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
-                text = uiState.authorizeActionReason.name,
+                label = uiState.authorizeActionReason.name,
                 openEnabled = !uiState.loading
             )
             // Shows an error only when the chosen reason requires a comment and the comment is

@@ -122,7 +122,7 @@ fun PreparationOrderProductDiscountSideSheet(
         },
         bottomBar = {
             Footer(
-                scrollState = scrollState,
+                scrollableState = scrollState,
                 buttonTitle = stringResource(R.string.apply),
                 buttonOnClick = model::addDiscount,
                 buttonEnabled = uiState.actionEnabled && uiState.loading.not(),

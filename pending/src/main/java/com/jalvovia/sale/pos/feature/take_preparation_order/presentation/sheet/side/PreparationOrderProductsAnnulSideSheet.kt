@@ -101,9 +101,9 @@ fun PreparationOrderProductsAnnulSideSheet(
 
             if(uiState.preparationOrderXProducts.isEmpty()){
                 EmptyPanel(
-                    icon = AriIcons.Symbols.HealthyFood,
+                    vector = AriIcons.Symbols.HealthyFood,
                     title = "No hay productos",
-                    description = "Comanda productos para poder anularlos"
+                    message = "Comanda productos para poder anularlos"
                 )
             }else{
                 // imePadding uses the side sheet's fillPadding so the form can scroll above the
@@ -134,7 +134,7 @@ fun PreparationOrderProductsAnnulSideSheet(
                             .padding(
                                 top = MaterialTheme.ariPaddingScheme.five
                             ),
-                        text = uiState.authorizeActionReason.name,
+                        label = uiState.authorizeActionReason.name,
                         onClick = {
                             keyboardController.clearFocus()
 
@@ -181,11 +181,11 @@ fun PreparationOrderProductsAnnulSideSheet(
         },
         footer = {
             Footer(
-                scrollState = scrollState,
-                text = stringResource(R.string.process),
-                enabledButtonNext = uiState.actionEnabled && !uiState.loading,
-                loading = uiState.loading,
-                onClickButtonNext = model::addProductsAnnul
+                scrollableState = scrollState,
+                acceptText = stringResource(R.string.process),
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                acceptButtonState = uiState.loading,
+                onAccept = model::addProductsAnnul
             )
         },
         bottomSheet = {
@@ -196,7 +196,7 @@ fun PreparationOrderProductsAnnulSideSheet(
                 PreparationOrderProductsAnnulVS.BottomSheetType.AuthorizeActionReason -> {
                     AuthorizeActionReasonBottomSheet(
                         authorizeActionReasons = uiState.authorizeActionReasons,
-                        authorizeActionReason = uiState.authorizeActionReason,
+                        vm = uiState.authorizeActionReason,
                         onDismissRequest = {
                             model.changeBottomSheetType(PreparationOrderProductsAnnulVS.BottomSheetType.None)
                         },

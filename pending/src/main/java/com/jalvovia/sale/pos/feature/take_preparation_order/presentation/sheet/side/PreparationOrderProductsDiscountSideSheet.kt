@@ -102,7 +102,7 @@ fun PreparationOrderProductsDiscountSideSheet(
                         onDismissRequest = { model.changeBottomSheetType(PreparationOrderProductsDiscountVS.BottomSheetType.None) },
                         onSelectAuthorizeActionReason = model::changeAuthorizeActionReason,
                         authorizeActionReasons = uiState.authorizeActionReasons,
-                        authorizeActionReason = uiState.authorizeActionReason
+                        vm = uiState.authorizeActionReason
                     )
                 }
 
@@ -133,11 +133,11 @@ fun PreparationOrderProductsDiscountSideSheet(
         },
         footer = {
             Footer(
-                scrollState = scrollState,
-                text = stringResource(R.string.process),
-                enabled = uiState.actionEnabled && !uiState.loading,
-                loading = uiState.loading,
-                onClick = model::addProductsAnnul
+                scrollableState = scrollState,
+                acceptText = stringResource(R.string.process),
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                acceptButtonState = uiState.loading,
+                onAccept = model::addProductsAnnul
             )
         }
     ) { dismissOnAction, bottomPadding ->
@@ -151,9 +151,9 @@ fun PreparationOrderProductsDiscountSideSheet(
         // therefore shows both for a truly empty order and until setParams has filled the state.
         if (uiState.preparationOrderXProducts.isEmpty()) {
             EmptyPanel(
-                icon = AriIcons.Symbols.healthyFood,
+                vector = AriIcons.Symbols.healthyFood,
                 title = "No hay productos",
-                description = "Comanda productos para poder darles un descuento"
+                message = "Comanda productos para poder darles un descuento"
             )
         } else {
             Column(

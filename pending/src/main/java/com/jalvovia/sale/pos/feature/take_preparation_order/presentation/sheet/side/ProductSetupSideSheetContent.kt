@@ -22,9 +22,9 @@ internal class ProductSetupSideSheetContent(
     private val idPreparationOrderXProduct: String?,
     private val idPreparationOrderXCourse: String?,
     private val idAttentionArea: String
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Reading uiState.value during composition means a change of bottomSheetType recomposes
         // this and swaps the sheet. None shows nothing.
         when (uiState.value.bottomSheetType) {

@@ -30,7 +30,7 @@ internal fun SideSheetColumnContent(
     onProductChange: (String) -> Unit,
     scrollState: ScrollState,
     model: TakePreparationOrderKeypadProductSetupViewModel,
-): @Composable ColumnScope.(onDone: (() -> Unit) -> Unit, height: Dp) -> Unit {
+) {
     // Reading through the delegate inside the returned lambda ties recomposition to the state's
     // current value. A snapshot taken here would not update.
     val uiState by uiStateDelegate

@@ -119,11 +119,11 @@ fun TakePreparationOrderAnnulSideSheet(
             val actionEnabled = uiState.actionEnabled && !uiState.loading
             val applyText = stringResource(KR.string.apply)
             Footer(
-                enabled = actionEnabled,
-                loading = loading,
+                acceptEnabled = actionEnabled,
+                acceptButtonState = loading,
                 positiveText = applyText,
                 onPositiveClick = model::requestAnnul,
-                scrollState = scrollState,
+                scrollableState = scrollState,
             )
         }
     ) { dismissOnAction, imePadding ->
@@ -165,7 +165,7 @@ fun TakePreparationOrderAnnulSideSheet(
                     focusManager.clearFocus()
                     model.changeBottomSheetType(TakePreparationOrderAnnulVS.BottomSheetType.AuthorizeActionReason)
                 },
-                text = uiState.authorizeActionReason.name,
+                label = uiState.authorizeActionReason.name,
                 enabled = !uiState.loading
             )
 

@@ -103,7 +103,7 @@ internal fun TakePreparationOrderAuthorizeActionSideSheet(
         snackbarHostState = snackbarHostState,
         bottomBar = {
             Footer(
-                scrollState = lazyListState,
+                scrollableState = lazyListState,
                 onApply = { model.apply() },
                 applyTitle = stringResource(RUi.string.apply),
                 applyEnabled = !uiState.loading && uiState.actionEnabled,
@@ -117,7 +117,7 @@ internal fun TakePreparationOrderAuthorizeActionSideSheet(
                 // reach model.authorize.
                 AuthorizeModal(
                     onDismissRequest = { model.changeModalType(TakePreparationOrderAuthorizeActionVS.ModalType.None) },
-                    onAuthorize = { authorizeUserVM ->
+                    onAuthorized = { authorizeUserVM ->
                         model.authorize(
                             UserVM(
                                 id = authorizeUserVM.id,

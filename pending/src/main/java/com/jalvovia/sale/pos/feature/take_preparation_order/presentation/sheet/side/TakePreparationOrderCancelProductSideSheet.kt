@@ -83,16 +83,16 @@ fun TakePreparationOrderCancelProductSideSheet(
                         },
                         onAuthorizeActionReasonChange = model::changeAuthorizeActionReason,
                         authorizeActionReasons = uiState.authorizeActionReasons,
-                        authorizeActionReason = uiState.authorizeActionReason
+                        vm = uiState.authorizeActionReason
                     )
                 }
             }
         },
         footer = { closeWithAction ->
             Footer(
-                scrollState = scrollState,
-                isLoading = uiState.loading,
-                isActionEnabled = uiState.actionEnabled && !uiState.loading,
+                scrollableState = scrollState,
+                acceptButtonState = uiState.loading,
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
                 onClickAction = model::createAuthorizeAction,
                 left = stringResource(R.string.apply)
             )

@@ -97,8 +97,8 @@ fun TakePreparationOrderCancelProductsSideSheet(
         },
         footer = {
             Footer(
-                scrollState = scrollState,
-                loading = uiState.loading,
+                scrollableState = scrollState,
+                acceptButtonState = uiState.loading,
                 actionText = stringResource(StylesR.string.apply),
                 actionEnabled = uiState.actionEnabled && !uiState.loading,
                 actionOnClick = model::createAuthorizeAction
@@ -149,7 +149,7 @@ fun TakePreparationOrderCancelProductsSideSheet(
                     focusManager.clearFocus()
                     model.changeBottomSheetType(TakePreparationOrderCancelProductsVS.BottomSheetType.AuthorizeActionReason)
                 },
-                text = uiState.authorizeActionReason.name,
+                label = uiState.authorizeActionReason.name,
                 enabled = !uiState.loading
             )
             // Shows an error only when the chosen reason requires a comment and the comment is

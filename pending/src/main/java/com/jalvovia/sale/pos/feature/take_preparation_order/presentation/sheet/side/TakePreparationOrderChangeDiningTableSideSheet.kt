@@ -75,11 +75,11 @@ fun TakePreparationOrderChangeDiningTableSideSheet(
         dismissOnClickOutside = !uiState.loading,
         footer = {
             Footer(
-                scrollState = chooseDiningTableColumnsScrollState,
+                scrollableState = chooseDiningTableColumnsScrollState,
                 sendText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.change),
                 isSendEnabled = uiState.actionEnabled && !uiState.loading,
                 onSendClick = takePreparationOrderChangeDiningTableViewModel::changeDiningTable,
-                isLoading = uiState.loading
+                acceptButtonState = uiState.loading
             )
         }
     ){ dismiss, _ ->

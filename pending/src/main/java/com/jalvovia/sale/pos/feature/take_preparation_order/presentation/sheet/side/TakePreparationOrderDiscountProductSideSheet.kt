@@ -90,7 +90,7 @@ fun TakePreparationOrderDiscountProductSideSheet(
                     AuthorizeActionReasonBottomSheet(
                         onDismissRequest = { model.changeBottomSheetType(TakePreparationOrderDiscountProductVS.BottomSheetType.None) },
                         onSelectItem = model::changeAuthorizeActionReason,
-                        items = uiState.authorizeActionReasons,
+                        authorizeActionReasons = uiState.authorizeActionReasons,
                         selectedItem = uiState.authorizeActionReason
                     )
                 }
@@ -122,11 +122,11 @@ fun TakePreparationOrderDiscountProductSideSheet(
         },
         footer = {
             Footer(
-                scrollState = scrollState,
-                text = stringResource(id = R.string.apply),
-                enabled = uiState.actionEnabled && !uiState.loading,
-                onClick = model::createAuthorizeAction,
-                loading = uiState.loading
+                scrollableState = scrollState,
+                acceptText = stringResource(id = R.string.apply),
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                onAccept = model::createAuthorizeAction,
+                acceptButtonState = uiState.loading
             )
         },
         content = { afterOnDismiss, bottomPadding ->

@@ -130,11 +130,11 @@ fun TakePreparationOrderDiscountProductsSideSheet(
     },
     footer = {
       Footer(
-        scrollState = scrollState,
+        scrollableState = scrollState,
         buttonText = stringResource(R.string.apply),
         onClickButton = model::createAuthorizeAction,
         enabledButton = state.actionEnabled && !state.loading,
-        loading = state.loading
+        acceptButtonState = state.loading
       )
     },
     content = { dismissOnAction, height ->

@@ -102,7 +102,7 @@ fun TakePreparationOrderGlobalDiscountSideSheet(
                         },
                         onClick = takePreparationOrderGlobalDiscountViewModel::changeAuthorizeActionReason,
                         authorizeActionReasons = uiState.authorizeActionReasons,
-                        authorizeActionReason = uiState.authorizeActionReason,
+                        vm = uiState.authorizeActionReason,
                     )
                 }
 
@@ -136,11 +136,11 @@ fun TakePreparationOrderGlobalDiscountSideSheet(
         bottomAppFooter = { _ ->
 
             Footer(
-                scrollState = scrollState,
+                scrollableState = scrollState,
                 primaryButtonTitle = stringResource(uiR.string.apply),
                 primaryAction = takePreparationOrderGlobalDiscountViewModel::createAuthorizeAction,
                 primaryButtonEnabled = uiState.actionEnabled && !uiState.loading,
-                loading = uiState.loading
+                acceptButtonState = uiState.loading
             )
         }
     ) { dismissOnAction, bottomPadding ->

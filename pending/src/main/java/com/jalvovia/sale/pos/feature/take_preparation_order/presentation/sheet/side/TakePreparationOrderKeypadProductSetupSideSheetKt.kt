@@ -16,6 +16,27 @@ import com.jalvovia.common.android.library.styles_compose.theme.LocalAriTextColo
 import com.jalvovia.common.android.library.styles_compose.ui.OutlinedCard
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens.take_preparation_order.TAKE_PREPARATION_ORDER_CARD_CONTENT_PADDING
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens.take_preparation_order.TAKE_PREPARATION_ORDER_CARD_HEIGHT
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.text.style.TextOverflow
+import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.extensions_base.isGtZero
+import com.jalvovia.common.android.library.extensions_base.isLte
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.common.android.library.styles_compose.getWindowSize
+import com.jalvovia.common.android.library.styles_compose.theme.getAriColorScheme
+import com.jalvovia.common.android.library.styles_compose.theme.getAriPaddingScheme
+import com.jalvovia.common.android.library.ui_compose.ui.PagerIndicator
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PackagingVM
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.ProductXPackagingVM
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens.take_preparation_order.TAKE_PREPARATION_ORDER_ROW_ITEMS
 
 // Draws a single shipping type item: an outlined card that fills its row slot
 // and shows a centred label in the app's text colour.
@@ -50,6 +71,215 @@ private fun RowScope.ShippingTypeItem(
                 textAlign = TextAlign.Center,
                 maxLines = two,
                 style = MaterialTheme.typography.labelMedium,
+            )
+        }
+    }
+}
+
+
+/**
+ * Shows the packagings as a pager of pages, each holding two rows of cards; tapping a card hands
+ * that packaging to onChangePackaging.
+ */
+@Composable
+private fun Packagings(
+    packagings: List<PackagingVM>,
+    productXPackagings: List<ProductXPackagingVM>,
+    onChangePackaging: (PackagingVM) -> Unit,
+) {
+    val windowSize = getWindowSize(theme = MaterialTheme)
+
+    Column(
+        verticalArrangement = Arrangement.spacedBy(
+            space = when (windowSize) {
+                WindowSizeEnum.Expanded -> getAriPaddingScheme(theme = MaterialTheme).three
+                else -> getAriPaddingScheme(theme = MaterialTheme).two
+            }
+        ),
+        modifier = Modifier.fillMaxWidth(),
+    ) {
+        HorizontalDivider(
+            color = getAriColorScheme(theme = MaterialTheme).outline,
+        )
+
+        // A page holds two rows. With four per row, a page holds eight, so ten packagings make
+        // pages of eight and two.
+        val chunkedSize = TAKE_PREPARATION_ORDER_ROW_ITEMS.times(Int.two)
+
+        // The count is read through a lambda, so it follows changes to packagings. An empty list
+        // gives zero pages and the pager shows nothing.
+        val pagerState = rememberPagerState(pageCount = { packagings.chunked(size = chunkedSize).size })
+
+        HorizontalPager(
+            state = pagerState,
+        ) { page ->
+            val items = packagings.chunked(size = chunkedSize)[page]
+
+            FlowRow(
+                horizontalArrangement = Arrangement.spacedBy(
+                    space = getAriPaddingScheme(theme = MaterialTheme).three,
+                ),
+                verticalArrangement = Arrangement.spacedBy(
+                    space = getAriPaddingScheme(theme = MaterialTheme).three,
+                ),
+                modifier = Modifier.fillMaxWidth(),
+                maxItemsInEachRow = TAKE_PREPARATION_ORDER_ROW_ITEMS,
+            ) {
+                items.forEach { packaging ->
+                    Packing(
+                        name = packaging.name,
+                        salePrice = packaging.salePrice,
+                        currency = packaging.currency,
+                        isAdded = productXPackagings.any { it.id == packaging.id },
+                        onClick = { onChangePackaging(packaging) },
+                        isOptional = packaging.optional,
+                    )
+                }
+                // Fill the incomplete last row so the cards keep their width
+                if ((items.size % TAKE_PREPARATION_ORDER_ROW_ITEMS).isGtZero()) {
+                    // The filler count completes the row. With four per row and six items, 6 % 4 =
+                    // 2, so two spacers are added.
+                    repeat(
+                        times = TAKE_PREPARATION_ORDER_ROW_ITEMS - (items.size % TAKE_PREPARATION_ORDER_ROW_ITEMS)
+                    ) {
+                        Spacer(
+                            modifier = Modifier
+                                .height(height = TAKE_PREPARATION_ORDER_CARD_HEIGHT)
+                                .weight(
+                                    weight = Float.one,
+                                )
+                        )
+                    }
+                }
+                // A later page with a single row gets an empty row so it stays as tall as a full page
+                if (page.isGtZero() && items.size.isLte(TAKE_PREPARATION_ORDER_ROW_ITEMS)) {
+                    // Together with the filler above, a later page of two items at four per row
+                    // gets 2 cards, 2 fillers and 4 more spacers, making two rows.
+                    repeat(times = TAKE_PREPARATION_ORDER_ROW_ITEMS) {
+                        Spacer(
+                            modifier = Modifier
+                                .height(height = TAKE_PREPARATION_ORDER_CARD_HEIGHT)
+                                .weight(
+                                    weight = Float.one,
+                                )
+                        )
+                    }
+                }
+            }
+        }
+
+        // The indicator shares pagerState with the pager, so it tracks the current page.
+        PagerIndicator(
+            state = pagerState,
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}
+
+/**
+ * The RowScope receiver is needed for the weight modifier, so this card can only be placed inside
+ * a row such as the FlowRow above.
+ */
+@Composable
+private fun RowScope.Packing(
+    name: String,
+    salePrice: Double,
+    currency: CurrencyEnum,
+    isAdded: Boolean,
+    onClick: () -> Unit,
+    isOptional: Boolean,
+) {
+    NilaButton(
+        colors = NilaButtonDefaults.buttonColors(
+            contentColor = getAriColorScheme(theme = MaterialTheme).onSecondary,
+            containerColor = getAriColorScheme(theme = MaterialTheme).secondary,
+        ),
+        contentPadding = PaddingValues(
+            all = getAriPaddingScheme(theme = MaterialTheme).free,
+        ),
+        shape = getAriShapeScheme(theme = MaterialTheme).large,
+        onClick = onClick,
+        modifier = Modifier
+            .weight(weight = Float.one)
+            .height(height = TAKE_PREPARATION_ORDER_CARD_HEIGHT),
+    ) {
+        Column {
+            // The added state is shown only by the opacity of the top and bottom dividers.
+            HorizontalDivider(
+                modifier = Modifier.height(getAriPaddingScheme(MaterialTheme).threeAndHalf),
+
+                color = getAriColorScheme(theme = MaterialTheme).onSecondary.copy(
+                    alpha = if (isAdded) zeroPointTwo else zeroPointOne,
+                ),
+                thickness = ariUnitDp
+            )
+
+            // Three equal weighted spacers split the spare height, so the name and the price sit
+            // evenly spaced whatever their length.
+            Spacer(modifier = Modifier.weight(weight = Float.one))
+
+            Text(
+                text = name,
+                style = getAriTypographyScheme(theme = MaterialTheme).inputLabelLarge.copy(
+                    fontSize = getAriTypographyScheme(theme = MaterialTheme).inputLabelLarge.fontSize times zeroPointSeven
+                ),
+                maxLines = Int.two,
+                overflow = TextOverflow.Ellipsis,
+                textAlign = TextAlign.Center,
+                modifier = Modifier
+                    .align(alignment = Alignment.CenterHorizontally)
+                    .fillMaxWidth(),
+            )
+
+            Spacer(modifier = Modifier.weight(weight = Float.one))
+
+            // Price text appears only for a price above zero. An optional packaging with a price
+            // also gets the price-addition label. An optional packaging priced at zero matches no
+            // branch and shows no price.
+            when {
+                isOptional && salePrice.isGtZero() -> {
+                    Text(
+                        text = buildString {
+                            append(salePrice.toCurrency(currency))
+                            append(" ${UiText.StringResource(id = R.string.compulsory_price_addition).asString()}")
+                        },
+                        style = getAriTypographyScheme(theme = MaterialTheme).bodyExtraSmall,
+                        maxLines = Int.one,
+                        overflow = TextOverflow.Ellipsis,
+                        textAlign = TextAlign.Center,
+                        modifier = Modifier
+                            .align(alignment = Alignment.CenterHorizontally),
+                    )
+                }
+
+                !isOptional && salePrice.isGtZero() -> {
+                    Text(
+                        text = salePrice.toCurrency(currency),
+                        style = getAriTypographyScheme(theme = MaterialTheme).bodyExtraSmall,
+                        maxLines = Int.one,
+                        overflow = TextOverflow.Ellipsis,
+                        textAlign = TextAlign.Center,
+                        modifier = Modifier
+                            .align(alignment = Alignment.CenterHorizontally),
+                    )
+                }
+
+                !isOptional && salePrice.isZero() -> {
+
+                }
+            }
+
+            Spacer(modifier = Modifier.weight(weight = Float.one))
+
+            // This must use the same alpha rule as the top divider so both edges change together
+            // when the packaging is added.
+            HorizontalDivider(
+                modifier = Modifier.height(getAriPaddingScheme(MaterialTheme).threeAndHalf),
+
+                color = getAriColorScheme(theme = MaterialTheme).onSecondary.copy(
+                    alpha = if (isAdded) zeroPointTwo else zeroPointOne
+                ),
+                thickness = ariUnitDp
             )
         }
     }

@@ -190,10 +190,10 @@ fun TakePreparationOrderOnTheHouseSideSheet(
         },
         footerContent = { _ ->
             Footer(
-                scrollState = scrollState,
-                text = stringResource(R.string.apply),
+                scrollableState = scrollState,
+                acceptText = stringResource(R.string.apply),
                 isEnabled = uiState.actionEnabled && !uiState.loading,
-                isLoading = uiState.loading,
+                acceptButtonState = uiState.loading,
                 onAction = model::apply,
             )
         },
@@ -252,7 +252,7 @@ private fun OnTheHouseNewScreen(
 
         // Disabled while loading so the reason cannot change during an apply in progress.
         DropdownCard(
-            text = vs.authorizeActionReason.name,
+            label = vs.authorizeActionReason.name,
             isEnable = !vs.loading,
             onClick = onChangeActionReasonRequest,
         )

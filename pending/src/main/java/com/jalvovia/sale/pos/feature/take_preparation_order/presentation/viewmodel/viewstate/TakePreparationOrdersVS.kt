@@ -13,7 +13,7 @@ data class TakePreparationOrdersVS(
     val isLoading: Boolean = true,
     val attentionArea: AttentionAreaVM = AttentionAreaVM(
         id = String.empty(),
-        description = String.empty(),
+        name = String.empty(),
     ),
     val attentionAreas: List<AttentionAreaVM> = emptyList(),
     val diningTables: List<DiningTableVM> = emptyList(),

@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * Payment transaction data store
  */
-internal class PaymentTransactionRestDataStore(private val sharedPreferences: SharedPreferences) : BaseRestDataStore() {
+class PaymentTransactionRestDataStore(private val sharedPreferences: SharedPreferences) : BaseRestDataStore() {
 
     /**
      * Base url server

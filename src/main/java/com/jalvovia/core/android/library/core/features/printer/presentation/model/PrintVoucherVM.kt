@@ -3,7 +3,7 @@ package com.jalvovia.core.android.library.core.features.printer.presentation.mod
 /**
  * Neither voucher string has a default, so every instance must supply both.
  */
-internal data class PrintVoucherVM(
+data class PrintVoucherVM(
     val voucher80: String,
     val voucher58: String
 )

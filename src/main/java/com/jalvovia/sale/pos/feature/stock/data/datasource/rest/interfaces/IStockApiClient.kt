@@ -22,7 +22,7 @@ internal interface IStockApiClient {
         @Query("pageNumber") page: Int,
         @Query("pageSize") size: Int,
         @Query("localId") idEstablishment: String,
-        @Query("term") term: String
+        @Query("term") term: String?
     ): Response<BaseListResponse<StocksResponse>>
 
     /**

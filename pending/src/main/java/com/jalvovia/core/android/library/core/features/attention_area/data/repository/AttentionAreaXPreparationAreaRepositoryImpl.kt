@@ -7,6 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.attention_area.data.datasource.database.dto.AttentionAreaXPreparationAreaDto
 import com.jalvovia.core.android.library.core.features.attention_area.data.datasource.database.dto.sync.AttentionAreaXPreparationAreaSyncDto
 import com.jalvovia.core.android.library.core.features.attention_area.data.datasource.database.dto.sync.mapper.AttentionAreaXPreparationAreaSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.attention_area.domain.repository.AttentionAreaXPreparationAreaRepository
@@ -42,7 +43,7 @@ class AttentionAreaXPreparationAreaRepositoryImpl (
         if(hasTable) {
             readableDatabase.query(query).use { cursor ->
                 val mapper = AttentionAreaXPreparationAreaSyncDtoMapper(cursor)
-                val list = mutableListOf<AttentionAreaXPreparationAreaSyncDto>()
+                val list = mutableListOf<AttentionAreaXPreparationAreaDto>()
                 while (cursor.moveToNext()) {
                     list.add(mapper.map(cursor))
                     // Rows are written in batches of 10,000 to bound memory; 25,000 source rows

@@ -6,7 +6,7 @@ import com.jalvovia.core.android.library.core_model.attention_area.AttentionArea
 
 class AttentionAreaListInteractor (
     private val attentionAreaRepository: AttentionAreaRepository
-): Interactor<List<AttentionAreaEntity>, Interactor.None> {
+): Interactor<Interactor.None, List<AttentionAreaEntity>> {
     /**
      * Passes straight through to the repository; the None params carry nothing and are never read.
      */

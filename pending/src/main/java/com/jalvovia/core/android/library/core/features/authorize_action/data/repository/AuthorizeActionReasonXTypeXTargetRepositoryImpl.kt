@@ -7,6 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.authorize_action.data.datasource.database.dto.AuthorizeActionReasonXTypeXTargetDto
 import com.jalvovia.core.android.library.core.features.authorize_action.data.datasource.database.dto.sync.mapper.AuthorizeActionReasonXTypeXTargetSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.authorize_action.domain.repository.AuthorizeActionReasonXTypeXTargetRepository
 import com.jalvovia.core.android.library.core_model.authorize_action.AuthorizeActionReasonXTypeXTargetEntity
@@ -48,7 +49,7 @@ class AuthorizeActionReasonXTypeXTargetRepositoryImpl(
             val size = Int.thousand * Int.ten
             readableDatabase.query("SELECT * FROM AuthorizeActionReasonXTypeXTarget").use { cursor ->
                 val interactorMapper = AuthorizeActionReasonXTypeXTargetSyncDtoMapper(cursor)
-                val listDtoSync: MutableList<AuthorizeActionReasonXTypeXTargetEntity> = mutableListOf()
+                val listDtoSync: MutableList<AuthorizeActionReasonXTypeXTargetDto> = mutableListOf()
                 while (cursor.moveToNext()) {
                     listDtoSync.add(interactorMapper.map(cursor))
                     if (listDtoSync.size.equal(size)) {

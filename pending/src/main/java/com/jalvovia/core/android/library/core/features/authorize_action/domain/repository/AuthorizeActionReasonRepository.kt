@@ -21,11 +21,11 @@ interface AuthorizeActionReasonRepository {
     ): List<AuthorizeActionReasonEntity>
 
     /**
-     * Returns null rather than throwing when the id is not found for that target and type.
+     * Throws rather than returning null when the id is not found for that target and type.
      */
     suspend fun getByIdAndTypeAndTarget(
         id: String,
         authorizeActionTarget: AuthorizeActionTargetEnum,
         authorizeActionType: AuthorizeActionTypeEnum
-    ): AuthorizeActionReasonEntity?
+    ): AuthorizeActionReasonEntity
 }

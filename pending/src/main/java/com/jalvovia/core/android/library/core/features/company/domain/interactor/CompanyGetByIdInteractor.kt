@@ -10,7 +10,7 @@ import com.jalvovia.core.android.library.core_model.company.CompanyEntity
  * Interactor que realiza la consulta de la información de un comercio usando su id.
  *
  */
-internal class CompanyGetByIdInteractor(
+class CompanyGetByIdInteractor(
     private val companyRepository: CompanyRepository,
     private val sharedPreferences: SharedPreferences
 ) : Interactor<CompanyGetByIdInteractor.Params, CompanyEntity> {

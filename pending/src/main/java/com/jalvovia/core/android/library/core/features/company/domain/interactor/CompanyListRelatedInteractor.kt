@@ -8,7 +8,7 @@ import com.jalvovia.core.android.library.core_model.company.CompanyRelatedEntity
  * Interactor que obtiene los comercios relacionados desde la fuente de datos.
  *
  */
-internal class CompanyListRelatedInteractor(
+class CompanyListRelatedInteractor(
     private val companyRepository: CompanyRepository
 ) : Interactor<Interactor.None, List<CompanyRelatedEntity>> {
 

@@ -7,7 +7,7 @@ import com.jalvovia.core.android.library.core.features.company.domain.repository
  *  Interactor que devuelve información si la base de datos del censo ha sido descargada.
  *
  */
-internal class IsCompanyDatabaseDownloadInteractor(
+class IsCompanyDatabaseDownloadInteractor(
     private val companyRepository: CompanyRepository
 ) : Interactor<Interactor.None, Boolean> {
 

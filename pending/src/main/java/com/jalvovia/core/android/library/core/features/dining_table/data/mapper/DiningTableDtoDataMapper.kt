@@ -27,8 +27,8 @@ internal class DiningTableDtoDataMapper :
                 name = origin.attentionAreaName
             ),
             pax = origin.pax,
-            available = origin.available,
-            enabled = origin.enabled
+            isAvailable = origin.available,
+            isEnable = origin.enabled
         )
     }
 

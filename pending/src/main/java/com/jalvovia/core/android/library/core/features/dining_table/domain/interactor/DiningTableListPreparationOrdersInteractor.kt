@@ -21,7 +21,7 @@ class DiningTableListPreparationOrdersInteractor(
         val diningTables = arrayListOf<DiningTableEntity>()
         //OBTIENE LAS ORDENES DE COCINA EN PROGRESO
         val preparationOrders = this.preparationOrderRepository.list(
-            state = StatePreparationOrderEnum.InProgress
+            statePreparationOrder = StatePreparationOrderEnum.InProgress
         )
         //OBTIENE LA LISTA DE MESAS
         val tempDiningTables = this.diningTableRepository.list()
@@ -57,7 +57,7 @@ class DiningTableListPreparationOrdersInteractor(
                         pax = po.paxMen + po.paxWomen + po.paxChild + po.paxOther,
                         idPreparationOrder = po.id,
                         isAvailable = false,
-                        isActive = true,
+                        isEnable = true,
                         orderCreate = po.createdAt,
                         waiter = po.waiter
                     )

@@ -41,12 +41,12 @@ internal class InternalControlDtoDataMapper : Mapper<InternalControlDto, Interna
         freeOperations = origin.freeOperations,
         inactiveOperations = origin.inactiveOperations,
         mainTax = origin.mainTax,
-        consumptionSurchargeGlobalDiscount = origin.consumptionSurchargeValueGlobalDiscount,
+        consumptionSurchargeValueGlobalDiscount = origin.consumptionSurchargeValueGlobalDiscount,
         applyConsumptionSurcharge = origin.applyConsumptionSurcharge,
-        consumptionSurchargeObject = ConsumptionSurchargeEntity(
+        consumptionSurcharge = ConsumptionSurchargeEntity(
             percent = origin.consumptionSurchargePercent,
-            valuePrice = origin.consumptionSurchargeValuePrice,
-            valueDiscount = origin.consumptionSurchargeValueDiscount
+            price = origin.consumptionSurchargeValuePrice,
+            discount = origin.consumptionSurchargeValueDiscount
         ),
         round = origin.round,
         globalDiscount = origin.globalDiscount,
@@ -60,12 +60,12 @@ internal class InternalControlDtoDataMapper : Mapper<InternalControlDto, Interna
             name = origin.deviceName,
             warehouse = origin.idWarehouse?.let {
                 // A warehouse is built only when the row has a warehouse id. A missing name falls
-                // back to an empty string, and isDefault is always false here because the row
+                // back to an empty string, and main is always false here because the row
                 // carries no such flag.
                 WarehouseEntity(
                     id = it,
                     name = origin.warehouseName ?: String.empty,
-                    isDefault = false
+                    main = false
                 )
             }
         ),

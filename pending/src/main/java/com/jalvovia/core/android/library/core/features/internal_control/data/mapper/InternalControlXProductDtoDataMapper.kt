@@ -28,7 +28,7 @@ internal class InternalControlXProductDtoDataMapper :
             name = origin.name,
             description = origin.description,
             photo = origin.photo,
-            category = CategoryProductEntity(
+            categoryProduct = CategoryProductEntity(
                 id = origin.idCategoryProduct,
                 name = origin.categoryProductName
             ),
@@ -36,26 +36,26 @@ internal class InternalControlXProductDtoDataMapper :
             idUNSPSC = origin.idUNSPSC,
             sku = origin.sku,
             unitMeasurementType = origin.unitMeasurementType,
-            isGeneric = origin.isGeneric,
+            generic = origin.isGeneric,
             globalPreparationArea = when (origin.idGlobalPreparationArea) {
                 // The preparation area exists only when its id is set. A null id leaves it null,
                 // not an entity with an empty id.
                 null -> null
                 else -> GlobalPreparationAreaEntity(id = origin.idGlobalPreparationArea)
             },
-            productTaxOperationType = origin.productTaxOperationType,
+            taxOperationType = origin.productTaxOperationType,
             supportLicensePlate = origin.supportLicensePlate,
         ),
         idBundleItem = origin.idBundleItem,
         applyConsumptionSurcharge = origin.applyConsumptionSurcharge,
         consumptionSurcharge = ConsumptionSurchargeEntity(
             percent = origin.consumptionSurchargePercent,
-            valuePrice = origin.consumptionSurchargeValuePrice,
-            valueDiscount = origin.consumptionSurchargeValueDiscount
+            price = origin.consumptionSurchargeValuePrice,
+            discount = origin.consumptionSurchargeValueDiscount
         ),
         quantity = origin.quantity,
         discount = origin.discount,
-        isPercentDiscount = origin.isPercentDiscount,
+        percentDiscount = origin.isPercentDiscount,
         note = origin.note,
         idInternalControlXProductParent = origin.idInternalControlXProductParent,
         serialNumber = origin.serialNumber,
@@ -82,7 +82,7 @@ internal class InternalControlXProductDtoDataMapper :
             note = String.empty,
             product = ProductEntity(),
             idBundleItem = String.empty,
-            isPercentDiscount = false,
+            percentDiscount = false,
             idInternalControlXProductParent = null,
             idBatch = null,
             batchName = null,

@@ -16,12 +16,12 @@ internal class InternalControlXProductWithDetailDtoDataMapper :
 
     /**
      * The base line is mapped first and then copied with its taxes attached. The product line
-     * mapper never sets internalControlXProductXTaxes, so without the copy the taxes would stay at
+     * mapper never sets taxes, so without the copy the taxes would stay at
      * the entity default.
      */
     override fun map(origin: InternalControlXProductWithDetailDto) =
         internalControlXProductDtoDataMapper.map(origin.internalControlXProduct).copy(
-            internalControlXProductXTaxes = internalControlXProductXTaxDtoDataMapper.map(
+            taxes = internalControlXProductXTaxDtoDataMapper.map(
                 origin.internalControlXProductXTaxes
             )
         )

@@ -150,16 +150,16 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
             subTotal = this.subTotal,
             discount = this.discount,
             total = this.total,
-            taxedOperations = this.taxedOperations,
+            taxedOperation = this.taxedOperations,
             inactiveOperations = this.inactiveOperations,
-            exoneratedOperations = this.exoneratedOperations,
+            exoneratedOperation = this.exoneratedOperations,
             freeOperations = this.freeOperations,
             mainTax = this.mainTax,
             round = this.round,
             globalDiscount = this.globalDiscount,
             globalDiscountPercent = if(this.globalDiscount.isGtRound(Double.zero)) this.globalDiscount * Double.hundred / (this.subTotal + this.consumptionSurcharge.price - this.discount - this.consumptionSurcharge.discount) else Double.zero,
-            consumptionSurchargeValueGlobalDiscount = this.consumptionSurchargeValueGlobalDiscount,
-            dateIssue = this.issueDate,
+            globalDiscountConsumptionSurcharge = this.consumptionSurchargeValueGlobalDiscount,
+            issueDate = this.issueDate,
             exchangeRateSale = this.exchangeRate.sale,
             exchangeRatePurchase = this.exchangeRate.purchase,
             consumptionSurcharge = if (applyConsumptionSurcharge) InternalControlCreateRequest.ConsumptionSurchargeRequest(this.consumptionSurcharge.price, this.consumptionSurcharge.discount, this.consumptionSurcharge.percent) else null,
@@ -181,7 +181,7 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
             device = deviceRequest,
             establishment = establishmentRequest,
             warehouse = warehouseRequest,
-            area = this.attentionArea?.let { InternalControlCreateRequest.AttentionAreaRequest(id = it.id, name = it.name) },
+            attentionArea = this.attentionArea?.let { InternalControlCreateRequest.AttentionAreaRequest(id = it.id, name = it.name) },
             data = dataRequest,
             user = userRequest,
             serial = serial,
@@ -198,7 +198,7 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
         val products: ArrayList<InternalControlCreateRequest.ProductRequest> = arrayListOf()
         for (icxp in internalControlXProductEntities){
             products.add(InternalControlCreateRequest.ProductRequest(
-                id = icxp.id,
+                idInternalControlXProduct = icxp.id,
                 idProduct = icxp.product.id,
                 productType = icxp.product.productType,
                 idBatch = icxp.idBatch,
@@ -208,19 +208,19 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
                 price = icxp.product.price,
                 quantity = icxp.quantity,
                 discount = icxp.discount,
-                percentDiscount = icxp.percentDiscount,
+                isPercentDiscount = icxp.percentDiscount,
                 note = icxp.note,
                 serialNumber = icxp.serialNumber,
                 idInternalControlXProductParent = icxp.idInternalControlXProductParent,
-                category = icxp.product.categoryProduct.name,
-                idCategory = icxp.product.categoryProduct.id,
+                categoryProductName = icxp.product.categoryProduct.name,
+                idCategoryProduct = icxp.product.categoryProduct.id,
                 currency = icxp.product.currency,
                 consumptionSurcharge = if (icxp.applyConsumptionSurcharge) InternalControlCreateRequest.ConsumptionSurchargeRequest(icxp.consumptionSurcharge.price, icxp.consumptionSurcharge.discount, icxp.consumptionSurcharge.percent) else null,
                 taxes = icxp.taxes.map { InternalControlCreateRequest.ProductRequest.TaxRequest(
                     id = it.tax.id,
                     name = it.tax.name,
-                    main = it.tax.main,
-                    percent = it.tax.percent,
+                    isMain = it.tax.main,
+                    isPercent = it.tax.percent,
                     value = it.tax.value,
                     price = it.price,
                     discount = it.discount,
@@ -230,9 +230,9 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
                 idUNSPSC = icxp.product.idUNSPSC,
                 productSaleState = icxp.productSaleState,
                 unitMeasurementType = icxp.product.unitMeasurementType,
-                taxOperationType = icxp.product.taxOperationType,
+                productTaxOperationType = icxp.product.taxOperationType,
                 taxExemptionReasonCode = icxp.taxExemptionReasonCode,
-                generic = icxp.product.generic,
+                isGeneric = icxp.product.generic,
                 sku = icxp.product.sku,
                 supportLicensePlate = icxp.product.supportLicensePlate,
                 licensePlate = icxp.licensePlate,
@@ -245,7 +245,7 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
         return products
     }
     /**
-     * Every new row is stored with isSync false so that sync() treats it as pending. The ack flag
+     * Every new row is stored with synced false so that sync() treats it as pending. The ack flag
      * is copied from the entity as it stands.
      */
     private fun InternalControlEntity.entityToDto(): InternalControlDto {
@@ -258,7 +258,7 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
             establishmentName = establishment.name,
             channel = channel,
             currency = currency,
-            annotation = note,
+            note = note,
             subTotal = subTotal,
             discount = discount,
             total = total,
@@ -271,12 +271,12 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
             mainTax = mainTax,
             applyConsumptionSurcharge = applyConsumptionSurcharge,
             consumptionSurchargeValueGlobalDiscount = consumptionSurchargeValueGlobalDiscount,
-            consumptionSurchargePrice = consumptionSurcharge.price,
-            consumptionSurchargeDiscount = consumptionSurcharge.discount,
+            consumptionSurchargeValuePrice = consumptionSurcharge.price,
+            consumptionSurchargeValueDiscount = consumptionSurcharge.discount,
             consumptionSurchargePercent = consumptionSurcharge.percent,
             round = round,
             globalDiscount = globalDiscount,
-            dateIssue = issueDate,
+            issueDate = issueDate,
             exchangeRatePurchase = exchangeRate.purchase,
             exchangeRateSale = exchangeRate.sale,
             idDevice = device.id,
@@ -284,16 +284,16 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
             idWarehouse = device.warehouse?.id,
             warehouseName = device.warehouse?.name,
             idUser = user.id,
-            firstName = user.firstName,
-            lastName = user.lastName,
+            userFirstName = user.firstName,
+            userLastName = user.lastName,
             latitude = location?.latitude,
             longitude = location?.longitude,
-            idAreaAttention = attentionArea?.id,
-            areaAttentionName = attentionArea?.name,
+            idAttentionArea = attentionArea?.id,
+            attentionAreaName = attentionArea?.name,
             app = app,
             appVersion = appVersion,
-            isAck = ack,
-            isSync = false)
+            ack = ack,
+            synced = false)
     }
 
 }

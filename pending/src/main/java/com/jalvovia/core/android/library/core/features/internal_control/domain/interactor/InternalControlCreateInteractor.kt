@@ -239,10 +239,10 @@ class InternalControlCreateInteractor(
                                 ),
                                 idBundleItem = bundleItemProduct.bundleItemProduct.idBundleItem,
                                 quantity = bundleItemProduct.pickTimes.times(bundleItemProduct.bundleItemProduct.quantity),
-                                sendKitchen = it.discounts.any { it.globalDiscount },
+                                globalDiscount = it.discounts.any { it.globalDiscount },
                                 note = bundleItemProduct.note,
                                 idInternalControlXProductParent = productId,
-                                internalControlId = internalControlId,
+                                idInternalControl = internalControlId,
                                 applyConsumptionSurcharge = company.applyConsumptionSurcharge
                             )
                         }
@@ -332,12 +332,12 @@ class InternalControlCreateInteractor(
                     if (isGtZero(productDiscount, Int.two))
                         discounts.add(
                             InternalControlXProductXDiscountEntity(
-                                internalControlId = internalControlId,
-                                idProduct = productId,
-                                type = DiscountTypeEnum.ManualProduct,
-                                discount = productDiscount,
-                                priceWithoutTaxes = true,
-                                value = productPriceDiscount
+                                idInternalControl = internalControlId,
+                                idInternalControlXProduct = productId,
+                                discountType = DiscountTypeEnum.ManualProduct,
+                                value = productDiscount,
+                                percent = true,
+                                amount = productPriceDiscount
                             )
                         )
 
@@ -348,12 +348,12 @@ class InternalControlCreateInteractor(
                         if (isGtZero(discount, Int.two) && isLtRound(productDiscount, Double.hundred, Int.two))
                             discounts.add(
                                 InternalControlXProductXDiscountEntity(
-                                    internalControlId = internalControlId,
-                                    idProduct = productId,
-                                    type = DiscountTypeEnum.ManualGlobal,
-                                    discount = discount,
-                                    priceWithoutTaxes = true,
-                                    value = productPriceReal
+                                    idInternalControl = internalControlId,
+                                    idInternalControlXProduct = productId,
+                                    discountType = DiscountTypeEnum.ManualGlobal,
+                                    value = discount,
+                                    percent = true,
+                                    amount = productPriceReal
                                         .times(discount)
                                         .div(Double.hundred)
                                 )
@@ -369,16 +369,16 @@ class InternalControlCreateInteractor(
                         product = it.product.copy(
                             price = priceAux
                         ),
-                        sendKitchen = it.discounts.any { it.globalDiscount },
+                        globalDiscount = it.discounts.any { it.globalDiscount },
                         note = it.note,
                         serialNumber = it.serialNumber,
-                        taxOperationType = it.product.taxOperationType,
+                        saleTaxOperationType = it.product.taxOperationType,
                         licensePlate = it.licensePlate,
                         quantity = it.quantity,
                         applyConsumptionSurcharge = company.applyConsumptionSurcharge,
                         productSaleState = ProductSaleStateEnum.Sold,
-                        bundleItemProducts = bundleItems,
-                        internalControlId = internalControlId,
+                        products = bundleItems,
+                        idInternalControl = internalControlId,
                         discounts = discounts
                     )
                 }
@@ -388,22 +388,21 @@ class InternalControlCreateInteractor(
         // digits, so 42 becomes "00000042".
         var internalControl = InternalControlEntity(
             id = internalControlId,
-            reason = params.internalControlReason,
-            idReferenceOriginalDocument = params.id,
-            company = company.id,
+            internalControlReason = params.internalControlReason,
+            idShoppingCart = params.id,
+            idCompany = company.id,
             channel = SettingsCore.getChannel(sharedPreferences),
             currency = shoppingCart.currency,
             establishment = establishment,
-            internalControlProducts = internalControlProducts,
+            products = internalControlProducts,
             applyConsumptionSurcharge = company.applyConsumptionSurcharge,
             consumptionSurcharge = ConsumptionSurchargeEntity(),
-            internalControlSerial = device.internalControlSerial,
-            internalControlNumber = device.internalControlSequence.toString()
+            serial = device.internalControlSerial,
+            sequence = device.internalControlSequence.toString()
                 .padStart(Int.eight, '0'),
             note = params.note,
             globalDiscount = Double.zero,
             discount = Double.zero,
-            subTotalWithTaxes = Double.zero,
             subTotal = Double.zero,
             taxedOperations = Double.zero,
             exoneratedOperations = Double.zero,
@@ -412,15 +411,15 @@ class InternalControlCreateInteractor(
             total = Double.zero,
             mainTax = Double.zero,
             consumptionSurchargeValueGlobalDiscount = Double.zero,
-            creationDate = Calendar.getInstance().time,
+            issueDate = Calendar.getInstance().time,
             exchangeRate = company.exchangeRate,
             device = device,
             user = user,
-            location = locationUtil.lastKnowLocation,
+            location = locationUtil.getLastKnowLocation(),
             attentionArea = device.attentionArea,
-            uploaded = false,
-            application = SettingsCore.getApp(sharedPreferences),
-            appVersionName = SettingsCore.getAppVersionName(sharedPreferences)
+            ack = false,
+            app = SettingsCore.getApp(sharedPreferences),
+            appVersion = SettingsCore.getAppVersionName(sharedPreferences)
         )
 
         internalControl = mapInternalControl(
@@ -447,7 +446,7 @@ class InternalControlCreateInteractor(
             try {
                 printerInternalControlPrintInteractor.execute(
                     PrinterInternalControlPrintInteractor.Params(
-                        printerId = internalControl.attentionArea?.id,
+                        idAttentionArea = internalControl.attentionArea?.id,
                         internalControl = internalControl
                     )
                 )
@@ -695,10 +694,10 @@ class InternalControlCreateInteractor(
 
                 productTaxes.add(
                     InternalControlXProductXTaxEntity(
-                        internalControlXProductId = it.id,
-                        serviceCategoryTax = productTax,
+                        idInternalControlXProduct = it.id,
+                        tax = productTax,
                         price = productServiceCategoryTaxValue,
-                        priceWithoutTaxesWithDiscount = productServiceCategoryPriceWithoutTaxesGlobalDiscountValue
+                        discount = productServiceCategoryPriceWithoutTaxesGlobalDiscountValue
                     )
                 )
 
@@ -809,20 +808,20 @@ class InternalControlCreateInteractor(
 
                     productTaxes.add(
                         InternalControlXProductXTaxEntity(
-                            internalControlXProductId = it.id,
-                            serviceCategoryTax = serviceCategoryTaxMain,
+                            idInternalControlXProduct = it.id,
+                            tax = serviceCategoryTaxMain,
                             price = mainTaxValueAux,
-                            priceWithoutTaxesWithDiscount = mainTaxPriceWithoutTaxesGlobalDiscountValueAux
+                            discount = mainTaxPriceWithoutTaxesGlobalDiscountValueAux
                         )
                     )
                 } else if (it.product.taxOperationType == TaxOperationTypeEnum.Exonerated) {
                     // Exonerated lines still list the main tax, with zero amounts.
                     productTaxes.add(
                         InternalControlXProductXTaxEntity(
-                            internalControlXProductId = it.id,
-                            serviceCategoryTax = serviceCategoryTaxMain,
+                            idInternalControlXProduct = it.id,
+                            tax = serviceCategoryTaxMain,
                             price = Double.zero,
-                            priceWithoutTaxesWithDiscount = Double.zero
+                            discount = Double.zero
                         )
                     )
                 }

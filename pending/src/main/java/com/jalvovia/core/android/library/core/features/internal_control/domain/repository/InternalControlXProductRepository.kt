@@ -7,7 +7,7 @@ interface InternalControlXProductRepository {
    /**
     * Links are added as a batch; removal goes by the parent internal control id.
     */
-   suspend fun add(internalControlXProducts: Array<InternalControlXProductEntity>)
+   suspend fun add(vararg internalControlXProducts: InternalControlXProductEntity)
    suspend fun deleteByIdInternalControl(idInternalControl: String)
 
 }

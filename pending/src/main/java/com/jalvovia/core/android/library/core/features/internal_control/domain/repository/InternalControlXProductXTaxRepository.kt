@@ -4,7 +4,7 @@ import com.jalvovia.core.android.library.core_model.internal_control.InternalCon
 
 interface InternalControlXProductXTaxRepository {
 
-   suspend fun add(internalControlXProductXTaxes: Array<InternalControlXProductXTaxEntity>)
+   suspend fun add(vararg internalControlXProductXTaxes: InternalControlXProductXTaxEntity)
    /**
     * Tax rows are removed by the product link id, not the internal control id.
     */

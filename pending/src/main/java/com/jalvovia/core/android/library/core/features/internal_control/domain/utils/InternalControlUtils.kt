@@ -246,7 +246,7 @@ private fun InternalControlEntity.mapInternalControlXProductsTaxes(
                 ),
                 discount = baseTaxed,
                 saleTaxOperationType = saleTaxOperationType,
-                saleTerce = terce,
+                taxExemptionReasonCode = terce,
                 discountIndicator = saleDiscount,
                 taxes = taxes
             )
@@ -363,23 +363,23 @@ private fun InternalControlEntity.mapInternalControlTotals(
                 idInternalControl = id,
                 discountType = info.discountType,
                 name = info.name,
-                percent = if (info.discountType.manual) amount / (base - icbper) else info.value,
-                isAmount = if (info.discountType.manual) false else info.percent,
+                value = if (info.discountType.manual) amount / (base - icbper) else info.value,
+                percent = if (info.discountType.manual) false else info.percent,
                 amount = amount
             )
         }
 
     return copy(
-        totalBase = base,
-        totalDiscount = discount,
-        totalWithDiscount = amount,
-        totalTaxed = taxed,
-        totalExonerated = exonerated,
-        totalFree = free,
-        totalUnaffected = unaffected,
-        totalIgv = igv,
-        totalIsc = isc,
-        totalIcbper = icbper,
+        subTotal = base,
+        discount = discount,
+        total = amount,
+        taxedOperations = taxed,
+        exoneratedOperations = exonerated,
+        freeOperations = free,
+        inactiveOperations = unaffected,
+        mainTax = igv,
+        iscTax = isc,
+        icbperTax = icbper,
         consumptionSurcharge = ConsumptionSurchargeEntity(
             percent = if (applyConsumptionSurcharge) {
                 consumptionSurcharge
@@ -420,11 +420,11 @@ fun getInternalControlXProductSalePrice(
     consumptionSurcharge: Double
 ): Double {
     return TaxUtils.addTaxes(
-        price = internalControlXProduct.product.price,
-        operationType = internalControlXProduct.product.taxOperationType,
+        origin = internalControlXProduct.product.price,
+        taxOperationType = internalControlXProduct.product.taxOperationType,
         taxes = internalControlXProduct.product.taxes,
         applyConsumptionSurcharge = applyConsumptionSurcharge,
-        consumptionSurcharge = consumptionSurcharge
+        consumptionSurchargePercent = consumptionSurcharge
     )
 }
 

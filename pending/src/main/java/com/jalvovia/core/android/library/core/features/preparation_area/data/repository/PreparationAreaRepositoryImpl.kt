@@ -9,6 +9,7 @@ import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.preparation_area.data.datasource.database.dto.PreparationAreaDto
 import com.jalvovia.core.android.library.core.features.preparation_area.data.datasource.database.dto.sync.PreparationAreaSyncDto
 import com.jalvovia.core.android.library.core.features.preparation_area.data.datasource.database.dto.sync.mapper.PreparationAreaSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.preparation_area.data.mapper.PreparationAreaDtoDataMapper
@@ -74,7 +75,7 @@ internal class PreparationAreaRepositoryImpl(
         if (count.isGtZero()) {
             supportSQLiteDatabase.query("SELECT * FROM PreparationArea").use { cursor ->
                 val sizePreparationAreaList = Int.thousand * Int.ten
-                val preparationAreaList = mutableListOf<PreparationAreaSyncDto>()
+                val preparationAreaList = mutableListOf<PreparationAreaDto>()
                 // The mapper is built once per cursor and reused for every row.
                 val preparationAreaSyncDtoMapper = PreparationAreaSyncDtoMapper(cursor)
 

@@ -54,7 +54,7 @@ internal class PreparationOrderDtoDataMapper :
             percentDiscount = origin.percentDiscount,
             statePreparationOrder = origin.statePreparationOrder,
             orderNumber = origin.orderNumber,
-            freeAccount = origin.freeAccount,
+            isFreeAccount = origin.freeAccount,
             createdAt = origin.createdAt,
             updatedAt = origin.updatedAt
         )
@@ -85,7 +85,7 @@ internal class PreparationOrderDtoDataMapper :
             percentDiscount = false,
             statePreparationOrder = StatePreparationOrderEnum.Pending,
             orderNumber = null,
-            freeAccount = false,
+            isFreeAccount = false,
             createdAt = Calendar.getInstance().time,
             updatedAt = Calendar.getInstance().time,
         ) else map(origin)

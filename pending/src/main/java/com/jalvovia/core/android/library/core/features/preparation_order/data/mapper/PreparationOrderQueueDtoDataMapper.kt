@@ -19,7 +19,7 @@ internal class PreparationOrderQueueDtoDataMapper :
         return PreparationOrderQueueEntity(
             id = origin.id,
             idPreparationOrder = origin.idPreparationOrder,
-            preparationOrderQueueTypeEnum = origin.preparationOrderQueueType,
+            preparationOrderQueueType = origin.preparationOrderQueueType,
             value = origin.value,
             createdAt = origin.createdAt
         )
@@ -33,7 +33,7 @@ internal class PreparationOrderQueueDtoDataMapper :
         return if (origin.isNull()) PreparationOrderQueueEntity(
             id = Int.zero,
             idPreparationOrder = String.empty,
-            preparationOrderQueueTypeEnum = PreparationOrderQueueTypeEnum.PreparationOrderFinish,
+            preparationOrderQueueType = PreparationOrderQueueTypeEnum.PreparationOrderFinish,
             value = String.empty,
             createdAt = Calendar.getInstance().time
         ) else map(origin)

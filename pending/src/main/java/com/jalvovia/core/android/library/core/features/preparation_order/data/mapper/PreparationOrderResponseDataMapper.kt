@@ -74,7 +74,7 @@ internal class PreparationOrderResponseDataMapper :
             percentDiscount = origin.isPercentDiscount,
             orderNumber = origin.orderNumber,
             statePreparationOrder = origin.statePreparationOrder,
-            freeAccount = origin.isFreeAccount ?: false,
+            isFreeAccount = origin.isFreeAccount ?: false,
             createdAt = Calendar.getInstance().apply {
                 // createdAt and updatedAt arrive as epoch milliseconds. For example, 1_000 becomes
                 // one second after 1970-01-01T00:00:00Z.
@@ -83,16 +83,16 @@ internal class PreparationOrderResponseDataMapper :
             updatedAt = Calendar.getInstance().apply {
                 timeInMillis = origin.updatedAt
             }.time,
-            preparationOrderXProductEntityList = origin.products.map(
+            products = origin.products.map(
                 transform = preparationOrderXProductResponseDataMapper::map
             ),
-            preparationOrderXCourseEntityList = origin.courses.map(
+            courses = origin.courses.map(
                 transform = preparationOrderXCourseResponseDataMapper::map
             ),
-            preparationOrderXFireEntityList = origin.fires.map(
+            fires = origin.fires.map(
                 transform = preparationOrderXFireResponseDataMapper::map
             ),
-            preparationOrderXAuthorizeActionEntityList = origin.authorizeActions?.run {
+            authorizeActions = origin.authorizeActions?.run {
                 // A missing authorizeActions list becomes an empty list, so the entity never
                 // receives null here.
                 map(transform = preparationOrderXAuthorizeActionResponseDataMapper::map)
@@ -124,7 +124,7 @@ internal class PreparationOrderResponseDataMapper :
             percentDiscount = false,
             statePreparationOrder = StatePreparationOrderEnum.Pending,
             orderNumber = null,
-            freeAccount = false,
+            isFreeAccount = false,
             createdAt = Calendar.getInstance().time,
             updatedAt = Calendar.getInstance().time,
         ) else map(origin)

@@ -29,11 +29,11 @@ class PreparationOrderXAuthorizeActionResponseDataMapper :
         authorizeActionTarget = origin.authorizeActionTarget,
         authorizeActionReasonComment = origin.authorizeActionReason?.authorizeActionReasonComment
             .ifNullEmpty(),
-        authorizeActionReasonEntity = AuthorizeActionReasonEntity(
+        authorizeActionReason = AuthorizeActionReasonEntity(
             id = origin.authorizeActionReason?.idAuthorizeActionReason.ifNullEmpty(),
-            String.empty()
+            String.empty
         ),
-        idPreparationOrderXProduct = origin.idEntity,
+        idEntity = origin.idEntity,
         discount = origin.discount,
         percent = origin.percent,
         onTheHouse = origin.onTheHouse,

@@ -34,7 +34,7 @@ class PreparationOrderXCourseResponseDataMapper :
         updatedAt = Calendar.getInstance().apply {
             timeInMillis = origin.updatedAt
         }.time,
-        preparationOrderXProducts = origin.products.map { product ->
+        products = origin.products.map { product ->
             preparationOrderXProductResponseDataMapper.map(origin = product)
         }
     )

@@ -13,8 +13,8 @@ import com.jalvovia.core.android.library.core_model.user.UserEntity
 import java.util.Calendar
 
 /**
- * Stored fire rows hold only ids, sequence, state and timestamps. The area, user and observations
- * get defaults, the course links stay null, and priority is always one.
+ * Stored fire rows hold only ids, sequence, state and timestamps. The area, waiter and customer
+ * reference get defaults, the table and order number stay null, and pax is always one.
  */
 class PreparationOrderXFireDtoDataMapper : Mapper<PreparationOrderXFireDto, PreparationOrderXFireEntity> {
 
@@ -29,32 +29,32 @@ class PreparationOrderXFireDtoDataMapper : Mapper<PreparationOrderXFireDto, Prep
         statePreparationOrder = origin.statePreparationOrder,
         createdAt = origin.createdAt,
         updatedAt = origin.updatedAt,
-        attentionAreaEntity = AttentionAreaEntity(),
-        userEntity = UserEntity(),
-        observations = String.empty(),
-        priority = Int.one(),
-        preparationOrderXCourse = null,
-        idPreparationOrderXCourse = null
+        attentionArea = AttentionAreaEntity(),
+        waiter = UserEntity(),
+        customerReference = String.empty,
+        pax = Int.one,
+        diningTable = null,
+        orderNumber = null
     )
 
     /**
-     * The null placeholder sets priority to zero while map always sets one. A placeholder can
-     * therefore be told from a mapped row by priority. Its timestamps are the current time.
+     * The null placeholder sets pax to zero while map always sets one. A placeholder can
+     * therefore be told from a mapped row by pax. Its timestamps are the current time.
      */
     override fun mapOrEmpty(origin: PreparationOrderXFireDto?) = if (origin == null) {
         PreparationOrderXFireEntity(
-            id = String.empty(),
-            idPreparationOrder = String.empty(),
-            sequence = Int.zero(),
-            userEntity = UserEntity(),
-            observations = String.empty(),
-            attentionAreaEntity = AttentionAreaEntity(),
-            priority = Int.zero(),
+            id = String.empty,
+            idPreparationOrder = String.empty,
+            sequence = Int.zero,
+            waiter = UserEntity(),
+            customerReference = String.empty,
+            attentionArea = AttentionAreaEntity(),
+            pax = Int.zero,
             statePreparationOrder = StatePreparationOrderEnum.Pending,
             createdAt = Calendar.getInstance().time,
             updatedAt = Calendar.getInstance().time,
-            preparationOrderXCourse = null,
-            idPreparationOrderXCourse = null
+            diningTable = null,
+            orderNumber = null
         )
     } else {
         map(origin = origin)

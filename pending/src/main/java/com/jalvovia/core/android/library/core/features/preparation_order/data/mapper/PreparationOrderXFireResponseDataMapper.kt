@@ -39,14 +39,14 @@ class PreparationOrderXFireResponseDataMapper
         idPreparationOrder = origin.idPreparationOrder,
         sequence = origin.sequence,
         statePreparationOrder = origin.statePreparationOrder,
-        waiter = UserEntity(id = origin.id, firstname = origin.waiterFirstName, lastname = origin.waiterLastName),
+        waiter = UserEntity(id = origin.id, firstName = origin.waiterFirstName, lastName = origin.waiterLastName),
         customerReference = origin.customerReference,
         attentionArea = AttentionAreaEntity(id = origin.idAttentionArea),
-        idDiningTable = origin.idDiningTable?.let { idDiningTable ->
+        diningTable = origin.idDiningTable?.let { idDiningTable ->
             DiningTableEntity(
                 id = idDiningTable,
                 attentionArea = AttentionAreaEntity(id = origin.idAttentionArea),
-                orderId = origin.idPreparationOrder
+                idPreparationOrder = origin.idPreparationOrder
             )
         },
         pax = origin.pax ?: Int.one,
@@ -72,7 +72,7 @@ class PreparationOrderXFireResponseDataMapper
                 waiter = UserEntity(),
                 customerReference = String.empty,
                 attentionArea = AttentionAreaEntity(),
-                idDiningTable = null,
+                diningTable = null,
                 pax = Int.zero,
                 orderNumber = null,
                 createdAt = Calendar.getInstance().time,

@@ -32,7 +32,7 @@ class PreparationOrderXProductDtoDataMapper : Mapper<PreparationOrderXProductDto
             note = origin.note,
             serialNumber = origin.serialNumber,
             statePreparationOrder = origin.statePreparationOrder,
-            userEntity = UserEntity(id = origin.idWaiter, firstname = origin.waiterFirstName, lastname = origin.waiterLastName),
+            waiter = UserEntity(id = origin.idWaiter, firstName = origin.waiterFirstName, lastName = origin.waiterLastName),
             createdAt = origin.createdAt,
             updatedAt = origin.updatedAt
         )
@@ -57,7 +57,7 @@ class PreparationOrderXProductDtoDataMapper : Mapper<PreparationOrderXProductDto
                 note = String.empty,
                 serialNumber = null,
                 statePreparationOrder = StatePreparationOrderEnum.Pending,
-                userEntity = UserEntity(),
+                waiter = UserEntity(),
                 createdAt = Calendar.getInstance().time,
                 updatedAt = Calendar.getInstance().time
             )

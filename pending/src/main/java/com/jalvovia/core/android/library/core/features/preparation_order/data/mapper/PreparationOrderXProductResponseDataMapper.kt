@@ -32,7 +32,7 @@ class PreparationOrderXProductResponseDataMapper
     //region Mapper
     override fun map(origin: PreparationOrderXProductResponse): PreparationOrderXProductEntity = PreparationOrderXProductEntity(
         id = origin.id,
-        product = ProductEntity(id = origin.idProduct, info = origin.productType),
+        product = ProductEntity(id = origin.idProduct, productType = origin.productType),
         idPreparationOrder = origin.idPreparationOrder,
         idPreparationOrderXCourse = origin.idPreparationOrderXCourse,
         idPreparationOrderXFire = origin.idPreparationOrderXFire,
@@ -44,11 +44,11 @@ class PreparationOrderXProductResponseDataMapper
         serialNumber = origin.serialNumber,
         statePreparationOrder = origin.statePreparationOrder,
         preparationArea = origin.idPreparationArea?.let { idPreparationArea -> PreparationAreaEntity(id = idPreparationArea) },
-        userEntity = UserEntity(id = origin.idWaiter, firstname = origin.waiterFirstName, lastname = origin.waiterLastName),
+        waiter = UserEntity(id = origin.idWaiter, firstName = origin.waiterFirstName, lastName = origin.waiterLastName),
         createdAt = Calendar.getInstance().apply { timeInMillis = origin.createdAt }.time,
         updatedAt = Calendar.getInstance().apply { timeInMillis = origin.updatedAt }.time,
         shippingType = origin.shippingType ?: ShippingTypeEnum.InPlace,
-        bundleItemProductList = origin.bundleItemProducts.map { preparationOrderBundleItemProductResponse ->
+        bundleItemProducts = origin.bundleItemProducts.map { preparationOrderBundleItemProductResponse ->
             preparationOrderXProductXBundleItemProductResponseDataMapper.map(preparationOrderBundleItemProductResponse)
         }
     )
@@ -71,7 +71,7 @@ class PreparationOrderXProductResponseDataMapper
                 note = String.empty,
                 serialNumber = null,
                 statePreparationOrder = StatePreparationOrderEnum.Pending,
-                userEntity = UserEntity(),
+                waiter = UserEntity(),
                 createdAt = Calendar.getInstance().time,
                 updatedAt = Calendar.getInstance().time
             )

@@ -34,20 +34,20 @@ class PreparationOrderXProductXBundleItemProductDtoDataMapper :
             createdAt = origin.createdAt,
             updatedAt = origin.updatedAt,
             shippingType = origin.shippingType,
-            preparationAreaEntity = origin.idPreparationArea?.let {
+            preparationArea = origin.idPreparationArea?.let {
                 // Only the area id is known from the row, so the area entity carries just that id;
                 // a null id gives no area at all.
                 PreparationAreaEntity(
                     id = it,
                 )
             },
-            bundleItemEntity = BundleItemProductEntity(
+            bundleItemProduct = BundleItemProductEntity(
                 idBundleItem = origin.idBundleItem,
-                minimumQuantity = origin.quantity,
+                quantity = origin.quantity,
                 price = Double.zero,
                 product = ProductEntity(
                     id = origin.idProduct,
-                    baseProductType = origin.productType,
+                    productType = origin.productType,
                 ),
             ),
         )

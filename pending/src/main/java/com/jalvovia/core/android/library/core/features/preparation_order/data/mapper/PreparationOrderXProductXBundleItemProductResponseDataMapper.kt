@@ -35,19 +35,19 @@ class PreparationOrderXProductXBundleItemProductResponseDataMapper :
             createdAt = Calendar.getInstance().apply { timeInMillis = origin.createdAt }.time,
             updatedAt = Calendar.getInstance().apply { timeInMillis = origin.updatedAt }.time,
             shippingType = origin.shippingType ?: ShippingTypeEnum.InPlace,
-            preparationAreaEntity = origin.idPreparationArea?.let {
+            preparationArea = origin.idPreparationArea?.let {
                 // The response gives only the area id, so the area entity is built with that id
                 // alone; a null id leaves the area null.
                 PreparationAreaEntity(
                     id = it,
                 )
             },
-            bundleItemEntity = BundleItemProductEntity(
+            bundleItemProduct = BundleItemProductEntity(
                 idBundleItem = origin.idBundleItem,
                 product = ProductEntity(
                     id = origin.idProduct,
-                    baseProductType = origin.productType,
-                    printPrice = origin.sumOfProducts,
+                    productType = origin.productType,
+                    sumOfProducts = origin.sumOfProducts,
                 ),
             )
         )

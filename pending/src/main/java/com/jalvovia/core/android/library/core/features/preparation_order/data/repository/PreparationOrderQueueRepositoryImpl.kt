@@ -17,7 +17,7 @@ class PreparationOrderQueueRepositoryImpl(private val companyDatabase: CompanyDa
     override suspend fun add(preparationOrderQueue: PreparationOrderQueueEntity) {
         // The DAO insert takes an array, so the single entity is wrapped in a one-element array.
         companyDatabase.preparationOrderQueueDao()
-            .add(arrayOf(entityToDto(preparationOrderQueue)))
+            .add(*arrayOf(entityToDto(preparationOrderQueue)))
     }
 
     override suspend fun deleteById(id: Int) {

@@ -139,15 +139,15 @@ class PreparationOrderRepositoryImpl(
                 // entityToUpdateDiningTable and throws a NullPointerException there.
                 if (idPreparationOrder.isNull()) return
 
-                // isArchive is always false here, and the same holds for the REST request, so
-                // assigning a table never archives the order.
+                // freeAccount is always false here, and the same holds for the REST request, so
+                // assigning a table makes the order a table order, not a free account.
                 companyDatabase.preparationOrderDao().updateDiningTable(
                     PreparationOrderDiningTablePartialDto(
                         id = idPreparationOrder,
-                        diningTableId = diningTable.id,
+                        idDiningTable = diningTable.id,
                         diningTableName = diningTable.name,
                         idAttentionArea = diningTable.attentionArea.id,
-                        isArchive = false
+                        freeAccount = false
                     )
                 )
             }
@@ -246,7 +246,7 @@ class PreparationOrderRepositoryImpl(
      * with the establishment IP.
      */
     override suspend fun list(
-        statePreparationOrders: List<StatePreparationOrderEnum>,
+        statePreparationOrders: List<StatePreparationOrderEnum>?,
         sortDescending: Boolean
     ): List<PreparationOrderEntity> {
         return preparationOrderRestDataStore.list(
@@ -511,10 +511,10 @@ class PreparationOrderRepositoryImpl(
                         )
                     },
                     preparationOrderUpdateStateRequest = PreparationOrderUpdateStateRequest(
-                        id = preparationOrderUpdateState.idPreparationOrder,
-                        idPreparationOrderCourse = preparationOrderUpdateState.idPreparationOrderXCourse,
-                        idPreparationOrderProduct = preparationOrderUpdateState.idPreparationOrderXProduct,
-                        idPreparationOrderFire = preparationOrderUpdateState.idPreparationOrderXFire,
+                        idPreparationOrder = preparationOrderUpdateState.idPreparationOrder,
+                        idPreparationOrderXCourse = preparationOrderUpdateState.idPreparationOrderXCourse,
+                        idPreparationOrderXProduct = preparationOrderUpdateState.idPreparationOrderXProduct,
+                        idPreparationOrderXFire = preparationOrderUpdateState.idPreparationOrderXFire,
                         idProduct = preparationOrderUpdateState.idProduct,
                         idBundleItem = preparationOrderUpdateState.idBundleItem,
                         statePreparationOrder = preparationOrderUpdateState.statePreparationOrder,
@@ -630,7 +630,7 @@ class PreparationOrderRepositoryImpl(
                 companyDatabase.preparationOrderDao().updateGlobalDiscount(
                     id = id,
                     discount = discount,
-                    percentDiscount = isPercentDiscount
+                    isPercentDiscount = isPercentDiscount
                 )
             }
             else -> {
@@ -650,7 +650,7 @@ class PreparationOrderRepositoryImpl(
                     id = id,
                     request = PreparationOrderUpdateGlobalDiscountRequest(
                         discount = discount,
-                        percentDiscount = isPercentDiscount,
+                        isPercentDiscount = isPercentDiscount,
                         updatedAt = Calendar.getInstance().timeInMillis
                     )
                 )
@@ -666,10 +666,10 @@ class PreparationOrderRepositoryImpl(
         diningTable: DiningTableEntity
     ): PreparationOrderUpdateDiningTableRequest = PreparationOrderUpdateDiningTableRequest(
         id = diningTable.idPreparationOrder!!,
-        diningTableId = diningTable.id,
+        idDiningTable = diningTable.id,
         diningTableName = diningTable.name,
         idAttentionArea = diningTable.attentionArea.id,
-        isArchive = false
+        isFreeAccount = false
     )
 
     /**
@@ -682,7 +682,7 @@ class PreparationOrderRepositoryImpl(
         preparationOrder: PreparationOrderEntity
     ) = PreparationOrderCreateRequest(
         id = preparationOrder.id,
-        waiterId = if (preparationOrder.waiter.id.isBlank()) SelfServiceUser.id else preparationOrder.waiter.id,
+        idWaiter = if (preparationOrder.waiter.id.isBlank()) SelfServiceUser.id else preparationOrder.waiter.id,
         waiterFirstName = if (preparationOrder.waiter.firstName.isBlank()) SelfServiceUser.firstName else preparationOrder.waiter.firstName,
         waiterLastName = if (preparationOrder.waiter.lastName.isBlank()) SelfServiceUser.lastName else preparationOrder.waiter.lastName,
         currency = preparationOrder.currency,
@@ -692,12 +692,12 @@ class PreparationOrderRepositoryImpl(
         paxOther = preparationOrder.paxOther,
         fireSequence = preparationOrder.fireSequence,
         customerReference = preparationOrder.customerReference,
-        diningTableId = preparationOrder.diningTable?.id,
+        idDiningTable = preparationOrder.diningTable?.id,
         diningTableName = preparationOrder.diningTable?.name.ifNullEmpty(),
         idAttentionArea = preparationOrder.attentionArea.id,
         note = preparationOrder.note,
         discount = preparationOrder.discount,
-        percentDiscount = preparationOrder.percentDiscount,
+        isPercentDiscount = preparationOrder.percentDiscount,
         orderNumber = preparationOrder.orderNumber,
         statePreparationOrder = preparationOrder.statePreparationOrder,
         isFreeAccount = preparationOrder.isFreeAccount,
@@ -723,7 +723,7 @@ class PreparationOrderRepositoryImpl(
     ) = PreparationOrderDto(
         id = preparationOrder.id,
         idCheckout = preparationOrder.idCheckout,
-        waiterId = if (
+        idWaiter = if (
             preparationOrder.waiter.id.isBlank()
         ) SelfServiceUser.id else preparationOrder.waiter.id,
         waiterFirstName = if (
@@ -740,14 +740,14 @@ class PreparationOrderRepositoryImpl(
         fireSequence = preparationOrder.fireSequence,
         customerPremium = preparationOrder.customerPremium,
         customerReference = preparationOrder.customerReference,
-        diningTableId = preparationOrder.diningTable?.id,
+        idDiningTable = preparationOrder.diningTable?.id,
         diningTableName = preparationOrder.diningTable?.name.ifNullEmpty(),
         idAttentionArea = preparationOrder.attentionArea.id,
         note = preparationOrder.note,
         discount = preparationOrder.discount,
         percentDiscount = preparationOrder.percentDiscount,
         statePreparationOrder = preparationOrder.statePreparationOrder,
-        isFreeAccount = preparationOrder.isFreeAccount,
+        freeAccount = preparationOrder.isFreeAccount,
         orderNumber = preparationOrder.orderNumber,
         createdAt = preparationOrder.createdAt,
         updatedAt = preparationOrder.updatedAt
@@ -796,7 +796,7 @@ class PreparationOrderRepositoryImpl(
             .products
             .map {
                 preparationOrderXProductRepository.getProductToPreparationOrderXProduct(
-                    product = it
+                    preparationOrderXProduct = it
                 )
             }
     }
@@ -810,7 +810,7 @@ class PreparationOrderRepositoryImpl(
             .courses
             .map {
                 preparationOrderXCourseRepository.listPreparationOrderXProductToPreparationOrderXCourse(
-                    course = it
+                    preparationOrderXCourse = it
                 )
             }
     }

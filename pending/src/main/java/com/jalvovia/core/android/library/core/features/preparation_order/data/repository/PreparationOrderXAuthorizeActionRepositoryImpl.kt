@@ -85,8 +85,8 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
                         // A reason is sent only when it has a non-blank id. A blank comment is
                         // sent as null.
                         PreparationOrderXAuthorizeActionCreateRequest.AuthorizeActionReasonRequest(
-                            id = preparationOrderXAuthorizeAction.authorizeActionReason.id,
-                            comment = preparationOrderXAuthorizeAction.authorizeActionReasonComment.ifBlankNull()
+                            idAuthorizeActionReason = preparationOrderXAuthorizeAction.authorizeActionReason.id,
+                            authorizeActionReasonComment = preparationOrderXAuthorizeAction.authorizeActionReasonComment.ifBlankNull()
                         )
                     },
                     discount = preparationOrderXAuthorizeAction.discount,
@@ -129,11 +129,11 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
                     createdAt = preparationOrderXAuthorizeAction.createdAt,
                     updatedAt = preparationOrderXAuthorizeAction.updatedAt,
                     idUserRequest = preparationOrderXAuthorizeAction.userRequest.id,
-                    firstNameUserRequest = preparationOrderXAuthorizeAction.userRequest.firstName,
-                    lastNameUserRequest = preparationOrderXAuthorizeAction.userRequest.lastName,
+                    userRequestFirstName = preparationOrderXAuthorizeAction.userRequest.firstName,
+                    userRequestLastName = preparationOrderXAuthorizeAction.userRequest.lastName,
                     idUserResponse = preparationOrderXAuthorizeAction.userResponse.id.ifBlankNull(),
-                    firstNameUserResponse = preparationOrderXAuthorizeAction.userResponse.firstName.ifBlankNull(),
-                    lastNameUserResponse = preparationOrderXAuthorizeAction.userResponse.lastName.ifBlankNull()
+                    userResponseFirstName = preparationOrderXAuthorizeAction.userResponse.firstName.ifBlankNull(),
+                    userResponseLastName = preparationOrderXAuthorizeAction.userResponse.lastName.ifBlankNull()
                 )
             )
 
@@ -162,7 +162,7 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
 
     override suspend fun listByIdPreparationOrderAndAuthorizeState(
         idPreparationOrder: String,
-        authorizeActionState: AuthorizeActionStateEnum
+        authorizeActionState: AuthorizeActionStateEnum?
     ): List<PreparationOrderXAuthorizeActionEntity> {
         return (
             if (SettingsCore.getCompanyTakePreparationOrderServerType(sharedPreferences) != TakePreparationOrderServerTypeEnum.Integrated) {
@@ -193,8 +193,8 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
                 it.copy(
                     authorizeActionReason = authorizeActionReasonRepository.getByIdAndTypeAndTarget(
                         id = it.authorizeActionReason.id,
-                        type = it.authorizeActionType,
-                        target = it.authorizeActionTarget
+                        authorizeActionType = it.authorizeActionType,
+                        authorizeActionTarget = it.authorizeActionTarget
                     )
                 )
             }
@@ -238,7 +238,7 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
                 // values stored at that moment. The state is written before the target is changed.
                 // An early return below leaves this action marked Approved with its effect not
                 // applied.
-                companyDatabase.preparationOrderXAuthorizeActionDao().updateStateByIdAndPending(id = it, state = AuthorizeActionStateEnum.Approved)
+                companyDatabase.preparationOrderXAuthorizeActionDao().updateStateByIdAndPending(id = it, authorizeActionState = AuthorizeActionStateEnum.Approved)
 
                 // A missing entity id ends the whole processing, not just this item
                 when (preparationOrderXAuthorizeAction.authorizeActionType) {
@@ -249,12 +249,12 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
                                 // and all rejected and canceled ids are not updated either.
                                 if (preparationOrderXAuthorizeAction.idEntity.isNull()) return
 
-                                preparationOrderXProductRepository.updateStateById(id = preparationOrderXAuthorizeAction.idEntity, state = StatePreparationOrderEnum.Canceled)
+                                preparationOrderXProductRepository.updateStateById(id = preparationOrderXAuthorizeAction.idEntity, statePreparationOrder = StatePreparationOrderEnum.Canceled)
                             }
                             AuthorizeActionTargetEnum.Course -> {
                                 if (preparationOrderXAuthorizeAction.idEntity.isNull()) return
 
-                                preparationOrderXCourseRepository.updateStateById(id = preparationOrderXAuthorizeAction.idEntity, state = StatePreparationOrderEnum.Canceled)
+                                preparationOrderXCourseRepository.updateStateById(id = preparationOrderXAuthorizeAction.idEntity, statePreparationOrder = StatePreparationOrderEnum.Canceled)
                             }
                             else -> {}
                         }
@@ -264,7 +264,7 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
                             // A Root discount applies to the whole order, so it needs the order id
                             // and not idEntity.
                             AuthorizeActionTargetEnum.Root -> {
-                                preparationOrderRepository.updateGlobalDiscount(id = preparationOrderXAuthorizeAction.idPreparationOrder, discount = preparationOrderXAuthorizeAction.discount, percent = preparationOrderXAuthorizeAction.percent)
+                                preparationOrderRepository.updateGlobalDiscount(id = preparationOrderXAuthorizeAction.idPreparationOrder, discount = preparationOrderXAuthorizeAction.discount, isPercentDiscount = preparationOrderXAuthorizeAction.percent)
                             }
                             AuthorizeActionTargetEnum.Product -> {
                                 if (preparationOrderXAuthorizeAction.idEntity.isNull()) return
@@ -272,7 +272,7 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
                                 preparationOrderXProductRepository.updateDiscount(
                                     id = preparationOrderXAuthorizeAction.idEntity,
                                     discount = preparationOrderXAuthorizeAction.discount,
-                                    percent = preparationOrderXAuthorizeAction.percent,
+                                    isPercentDiscount = preparationOrderXAuthorizeAction.percent,
                                     onTheHouse = preparationOrderXAuthorizeAction.onTheHouse
                                 )
                             }
@@ -286,7 +286,7 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
                             preparationOrderXProductRepository.updateDiscount(
                                 id = preparationOrderXAuthorizeAction.idEntity,
                                 discount = preparationOrderXAuthorizeAction.discount,
-                                percent = preparationOrderXAuthorizeAction.percent,
+                                isPercentDiscount = preparationOrderXAuthorizeAction.percent,
                                 onTheHouse = preparationOrderXAuthorizeAction.onTheHouse
                             )
                         }
@@ -299,11 +299,11 @@ class PreparationOrderXAuthorizeActionRepositoryImpl (
             // Rejected and canceled ids only have their state set. They are not looked up first,
             // and nothing else in the order is changed.
             rejectedIds.forEach {
-                companyDatabase.preparationOrderXAuthorizeActionDao().updateStateByIdAndPending(id = it, state = AuthorizeActionStateEnum.Rejected)
+                companyDatabase.preparationOrderXAuthorizeActionDao().updateStateByIdAndPending(id = it, authorizeActionState = AuthorizeActionStateEnum.Rejected)
             }
 
             canceledIds.forEach {
-                companyDatabase.preparationOrderXAuthorizeActionDao().updateStateByIdAndPending(id = it, state = AuthorizeActionStateEnum.Canceled)
+                companyDatabase.preparationOrderXAuthorizeActionDao().updateStateByIdAndPending(id = it, authorizeActionState = AuthorizeActionStateEnum.Canceled)
             }
         }
     }

@@ -327,7 +327,7 @@ class PreparationOrderXCourseRepositoryImpl(
         statePreparationOrder = preparationOrderXCourse.statePreparationOrder,
         createdAt = preparationOrderXCourse.createdAt.time,
         updatedAt = preparationOrderXCourse.updatedAt.time,
-        preparationOrderXProductRequests = preparationOrderXCourse.products.map {
+        products = preparationOrderXCourse.products.map {
             // Nested product requests are built by the product repository, so the product request
             // format is defined in one place.
             preparationOrderXProductRepository.entityToCreateRequest(it)

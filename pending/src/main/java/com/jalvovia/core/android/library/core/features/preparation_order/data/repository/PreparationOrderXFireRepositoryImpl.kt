@@ -121,8 +121,8 @@ class PreparationOrderXFireRepositoryImpl constructor(
                     diningTable = null,
                     pax = Int.one,
                     orderNumber = preparationOrder.orderNumber,
-                    createAt = createAt,
-                    updateAt = updateAt
+                    createdAt = createAt,
+                    updatedAt = updateAt
                 )
                 create(fire)
 
@@ -217,8 +217,8 @@ class PreparationOrderXFireRepositoryImpl constructor(
                 diningTable = null,
                 pax = Int.one,
                 orderNumber = null,
-                createAt = createAt,
-                updateAt = updateAt
+                createdAt = createAt,
+                updatedAt = updateAt
             )
             create(fire)
 
@@ -294,8 +294,8 @@ class PreparationOrderXFireRepositoryImpl constructor(
                     diningTable = null,
                     pax = Int.one,
                     orderNumber = null,
-                    createAt = createAt,
-                    updateAt = updateAt
+                    createdAt = createAt,
+                    updatedAt = updateAt
                 )
                 create(fire)
 
@@ -519,7 +519,7 @@ class PreparationOrderXFireRepositoryImpl constructor(
                     idProduct = this.idProduct,
                     idBundleItem = this.idBundleItem,
                     statePreparationOrder = this.statePreparationOrder,
-                    timestamp = Calendar.getInstance().timeInMillis
+                    updatedAt = Calendar.getInstance().timeInMillis
                 )
             )
         }
@@ -583,8 +583,8 @@ class PreparationOrderXFireRepositoryImpl constructor(
             idPreparationOrder = this.idPreparationOrder,
             sequence = this.sequence,
             statePreparationOrder = this.statePreparationOrder,
-            createAt = Calendar.getInstance().time,
-            updateAt = Calendar.getInstance().time
+            createdAt = Calendar.getInstance().time,
+            updatedAt = Calendar.getInstance().time
         )
     }
 }

@@ -84,7 +84,7 @@ class PreparationOrderXProductRepositoryImpl(
         PreparationOrderXProductDtoDataMapper()
     }
 
-    override suspend fun add(preparationOrderXProducts: Array<PreparationOrderXProductEntity>) {
+    override suspend fun add(vararg preparationOrderXProducts: PreparationOrderXProductEntity) {
         when (SettingsCore.getCompanyTakePreparationOrderServerType(sharedPreferences)) {
             TakePreparationOrderServerTypeEnum.Integrated -> {
 
@@ -475,7 +475,7 @@ class PreparationOrderXProductRepositoryImpl(
                     PreparationOrderXProductDiscountPartialDto(
                         id = id,
                         discount = discount,
-                        isPercentDiscount = isPercentDiscount,
+                        percentDiscount = isPercentDiscount,
                         onTheHouse = onTheHouse
                     )
                 )
@@ -578,7 +578,7 @@ class PreparationOrderXProductRepositoryImpl(
             idPreparationArea = preparationOrderXProduct.preparationArea?.id,
             quantity = preparationOrderXProduct.quantity,
             discount = preparationOrderXProduct.discount,
-            isPercentDiscount = preparationOrderXProduct.isPercentDiscount,
+            percentDiscount = preparationOrderXProduct.isPercentDiscount,
             onTheHouse = preparationOrderXProduct.onTheHouse,
             note = preparationOrderXProduct.note,
             serialNumber = preparationOrderXProduct.serialNumber,

@@ -116,10 +116,10 @@ class PreparationOrderXProductXBundleItemProductRepositoryImpl(
             sumOfProducts = preparationOrderXProductXBundleItemProduct.bundleItemProduct.product.sumOfProducts,
             quantity = preparationOrderXProductXBundleItemProduct.bundleItemProduct.quantity,
             note = preparationOrderXProductXBundleItemProduct.note,
-            statePreparationOrderEnum = preparationOrderXProductXBundleItemProduct.statePreparationOrder,
+            statePreparationOrder = preparationOrderXProductXBundleItemProduct.statePreparationOrder,
             createdAt = preparationOrderXProductXBundleItemProduct.createdAt.time,
             updatedAt = preparationOrderXProductXBundleItemProduct.updatedAt.time,
-            preparationOrderShippingTypeEnum = preparationOrderXProductXBundleItemProduct.shippingType,
+            shippingType = preparationOrderXProductXBundleItemProduct.shippingType,
             pickTimes = preparationOrderXProductXBundleItemProduct.pickTimes
         )
     }
@@ -140,7 +140,7 @@ class PreparationOrderXProductXBundleItemProductRepositoryImpl(
             preparationOrderXProductXBundleItemProduct.bundleItemProduct.copy(
                 product = preparationOrderXProductXBundleItemProduct.bundleItemProduct.product.copy(
                     name = context.resources.getString(R.string.product_inactive),
-                    note = Double.ten / Double.hundred
+                    price = Double.ten / Double.hundred
                 )
             )
         }
@@ -218,7 +218,7 @@ class PreparationOrderXProductXBundleItemProductRepositoryImpl(
             companyDatabase.preparationOrderXProductXBundleItemProductDao()
                 .updateStateByIdPreparationOrderXProduct(
                     idPreparationOrderXProduct = idPreparationOrderXProduct,
-                    statePreparationOrderEnum = statePreparationOrder
+                    statePreparationOrder = statePreparationOrder
                 )
         }
     }
@@ -249,7 +249,7 @@ class PreparationOrderXProductXBundleItemProductRepositoryImpl(
                     idPreparationOrderXFire = preparationOrderUpdateState.idPreparationOrderXFire,
                     idProduct = preparationOrderUpdateState.idProduct,
                     idBundleItem = preparationOrderUpdateState.idBundleItem,
-                    statePreparationOrderEnum = preparationOrderUpdateState.statePreparationOrder,
+                    statePreparationOrder = preparationOrderUpdateState.statePreparationOrder,
                     updatedAt = Calendar.getInstance().timeInMillis
                 )
             )
@@ -268,7 +268,7 @@ class PreparationOrderXProductXBundleItemProductRepositoryImpl(
                 .updatePreparationOrderXFireByIdPreparationOrderXProduct(
                     idPreparationOrderXProduct = idPreparationOrderXProduct,
                     idPreparationOrderXFire = idPreparationOrderXFire,
-                    statePreparationOrderEnum = statePreparationOrder
+                    statePreparationOrder = statePreparationOrder
                 )
         }
     }
@@ -294,10 +294,10 @@ class PreparationOrderXProductXBundleItemProductRepositoryImpl(
             sumOfProducts = sumOfProducts,
             note = preparationOrderXProductXBundleItemProduct.note,
             quantity = preparationOrderXProductXBundleItemProduct.bundleItemProduct.quantity,
-            statePreparationOrderEnum = preparationOrderXProductXBundleItemProduct.statePreparationOrder,
+            statePreparationOrder = preparationOrderXProductXBundleItemProduct.statePreparationOrder,
             createdAt = preparationOrderXProductXBundleItemProduct.createdAt,
             updatedAt = preparationOrderXProductXBundleItemProduct.updatedAt,
-            preparationOrderShippingTypeEnum = preparationOrderXProductXBundleItemProduct.shippingType
+            shippingType = preparationOrderXProductXBundleItemProduct.shippingType
         )
     }
 

@@ -32,7 +32,7 @@ class PreparationOrderFireInteractor(
             try {
                 printerPreparationOrderXFireCommandPrintInteractor.execute(
                     PrinterPreparationOrderXFireCommandPrintInteractor.Params(
-                        preparationOrderXFireEntity = preparationOrderXFireEntity
+                        preparationOrderXFire = preparationOrderXFireEntity
                     )
                 )
             }catch (ex: Exception) {

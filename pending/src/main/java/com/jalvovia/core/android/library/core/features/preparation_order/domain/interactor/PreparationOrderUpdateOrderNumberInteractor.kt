@@ -16,7 +16,7 @@ class PreparationOrderUpdateOrderNumberInteractor(
         val orderNumber = params.orderNumber
 
         preparationOrderRepository.updateOrderNumber(
-            idPreparationOrder = idPreparationOrder,
+            id = idPreparationOrder,
             orderNumber = orderNumber
         )
     }

@@ -39,7 +39,7 @@ class PreparationOrderXProductXBundleItemProductUpdateStateInteractor (
                 try {
                     printerPreparationOrderXProductsLabelInteractor.execute(
                         PrinterPreparationOrderXProductsLabelInteractor.Params(
-                            preparationOrdersXProductsUpdateState = listOf(params.preparationOrderUpdateState)
+                            preparationOrderUpdateStates = listOf(params.preparationOrderUpdateState)
                         )
                     )
                 } catch (ex: Exception){

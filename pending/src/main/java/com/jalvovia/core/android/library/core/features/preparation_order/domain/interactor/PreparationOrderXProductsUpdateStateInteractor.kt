@@ -25,7 +25,7 @@ class PreparationOrderXProductsUpdateStateInteractor(
         val idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences = sharedPreferences)
         // The establishment is loaded before any update, so if this lookup throws, no state is
         // changed.
-        val establishmentEntity = establishmentRepository.getById(idEstablishment = idEstablishment)
+        val establishmentEntity = establishmentRepository.getById(id = idEstablishment)
 
         // atualiza a lista
         for (preparationOrderUpdate in params.preparationOrderUpdateStates) {
@@ -33,11 +33,11 @@ class PreparationOrderXProductsUpdateStateInteractor(
             // or blank one routes it to the product repository.
             if (!preparationOrderUpdate.idBundleItem.isNullOrBlank()) {
                 preparationOrderXProductXBundleItemProductRepository.updateState(
-                    preparationOrderUpdatedState = preparationOrderUpdate
+                    preparationOrderUpdateState = preparationOrderUpdate
                 )
             } else {
                 preparationOrderXProductRepository.updateState(
-                    preparationOrderUpdatedState = preparationOrderUpdate
+                    preparationOrderUpdateState = preparationOrderUpdate
                 )
             }
         }

@@ -23,13 +23,13 @@ interface PreparationOrderRepository {
     ): List<PreparationOrderEntity>
 
     /**
-     * Returns non-null, unlike getFullById, and isFull defaults to false.
+     * Returns non-null, like getFullById, and isFull defaults to false.
      */
     suspend fun getById(id: String, isFull: Boolean = false): PreparationOrderEntity
     /**
-     * Nullable result, so callers must handle a missing order.
+     * A missing order throws rather than returning null.
      */
-    suspend fun getFullById(id: String): PreparationOrderEntity?
+    suspend fun getFullById(id: String): PreparationOrderEntity
     suspend fun updateState(preparationOrderUpdateState: PreparationOrderUpdateStateEntity)
     suspend fun updatePax(preparationOrder: PreparationOrderEntity)
     /**

@@ -8,7 +8,7 @@ interface PreparationOrderXAuthorizeActionRepository {
     /**
      * Lists only the entries of one order that are in the given authorize state.
      */
-    suspend fun listByIdPreparationOrderAndAuthorizeState(idPreparationOrder: String, authorizeActionState: AuthorizeActionStateEnum): List<PreparationOrderXAuthorizeActionEntity>
+    suspend fun listByIdPreparationOrderAndAuthorizeState(idPreparationOrder: String, authorizeActionState: AuthorizeActionStateEnum?): List<PreparationOrderXAuthorizeActionEntity>
     suspend fun deleteByIdPreparationOrder(idPreparationOrder: String)
     suspend fun create(preparationOrderXAuthorizeAction: PreparationOrderXAuthorizeActionEntity)
     /**

@@ -42,5 +42,5 @@ interface PreparationOrderXCourseRepository {
     /**
      * Adds an array of courses in one call.
      */
-    suspend fun add(preparationOrderXCourses: Array<PreparationOrderXCourseEntity>)
+    suspend fun add(vararg preparationOrderXCourses: PreparationOrderXCourseEntity)
 }

@@ -38,11 +38,11 @@ interface PreparationOrderXFireRepository {
     ): List<PreparationOrderXFireEntity>
 
     /**
-     * Returns null when no match is found, so callers must check it.
+     * Throws rather than returning null when no match is found.
      */
-    suspend fun getById(id: String): PreparationOrderXFireEntity?
+    suspend fun getById(id: String): PreparationOrderXFireEntity
 
-    suspend fun create(preparationOrderXFires: Array<PreparationOrderXFireEntity>)
+    suspend fun create(vararg preparationOrderXFires: PreparationOrderXFireEntity)
 
     suspend fun deleteByIdPreparationOrder(idPreparationOrder: String)
 }

@@ -81,5 +81,5 @@ interface PreparationOrderXProductRepository {
     /**
      * Adds an array of products in one call.
      */
-    suspend fun add(preparationOrderXProducts: Array<PreparationOrderXProductEntity>)
+    suspend fun add(vararg preparationOrderXProducts: PreparationOrderXProductEntity)
 }

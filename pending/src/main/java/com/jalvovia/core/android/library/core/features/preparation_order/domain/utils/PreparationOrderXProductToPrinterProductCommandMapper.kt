@@ -24,14 +24,14 @@ class PreparationOrderXProductToPrinterProductCommandMapper :
         // measurement come from the product. A product without a global preparation area gets an
         // empty uuid instead of null, so all such products share that one value.
         return PrinterProductCommandEntity(
-            productUuid = origin.product.id,
-            preparationAreaUuid = origin.product.globalPreparationArea?.id ?: String.empty,
+            id = origin.product.id,
+            idGlobalPreparationArea = origin.product.globalPreparationArea?.id ?: String.empty,
             name = origin.product.name,
             quantity = origin.quantity,
             note = origin.note,
             serialNumber = origin.serialNumber,
             productType = origin.product.productType,
-            measurementType = origin.product.unitMeasurementType,
+            unitMeasurementType = origin.product.unitMeasurementType,
         )
     }
 
@@ -45,8 +45,8 @@ class PreparationOrderXProductToPrinterProductCommandMapper :
         // The placeholder has zero quantity and the Simple type. Serial number and measurement
         // type are omitted, so they take the constructor defaults.
         return if (origin.isNull()) PrinterProductCommandEntity(
-            productUuid = String.empty,
-            preparationAreaUuid = String.empty,
+            id = String.empty,
+            idGlobalPreparationArea = String.empty,
             name = String.empty,
             quantity = Double.zero,
             note = String.empty,

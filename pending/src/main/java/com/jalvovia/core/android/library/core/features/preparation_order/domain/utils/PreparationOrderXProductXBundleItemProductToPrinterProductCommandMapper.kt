@@ -24,15 +24,15 @@ class PreparationOrderXProductXBundleItemProductToPrinterProductCommandMapper :
         // from the order line. Serial number is always null for bundle items. As with plain
         // products, a missing preparation area becomes an empty uuid.
         return PrinterProductCommandEntity(
-            productUuid = origin.bundleItemProduct.product.id,
-            preparationAreaUuid = origin.bundleItemProduct.product.globalPreparationArea?.id
+            id = origin.bundleItemProduct.product.id,
+            idGlobalPreparationArea = origin.bundleItemProduct.product.globalPreparationArea?.id
                 ?: String.empty,
             name = origin.bundleItemProduct.product.name,
             quantity = origin.bundleItemProduct.quantity,
             note = origin.note,
             serialNumber = null,
             productType = origin.bundleItemProduct.product.productType,
-            measurementType = origin.bundleItemProduct.product.unitMeasurementType,
+            unitMeasurementType = origin.bundleItemProduct.product.unitMeasurementType,
         )
     }
 
@@ -46,8 +46,8 @@ class PreparationOrderXProductXBundleItemProductToPrinterProductCommandMapper :
         // This placeholder has the same field values as the plain product mapper's. The result
         // alone does not show which mapper built it.
         return if (origin.isNull()) PrinterProductCommandEntity(
-            productUuid = String.empty,
-            preparationAreaUuid = String.empty,
+            id = String.empty,
+            idGlobalPreparationArea = String.empty,
             name = String.empty,
             quantity = Double.zero,
             note = String.empty,

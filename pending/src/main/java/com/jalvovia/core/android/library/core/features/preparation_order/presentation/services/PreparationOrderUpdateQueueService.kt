@@ -108,17 +108,17 @@ class PreparationOrderUpdateQueueService : Service() {
                                         )
                                     }
                                     PreparationOrderQueueTypeEnum.PreparationOrderCheckout -> preparationOrderRepository.updateIdCheckout(
-                                        idPreparationOrder = it.idPreparationOrder,
+                                        id = it.idPreparationOrder,
                                         idCheckout = it.value
                                     )
                                     PreparationOrderQueueTypeEnum.PreparationOrderOrderNumber -> preparationOrderRepository.updateOrderNumber(
-                                        idPreparationOrder = it.idPreparationOrder,
+                                        id = it.idPreparationOrder,
                                         orderNumber = it.value
                                     )
                                 }
                                 // Sent entries are removed from the queue
                                 preparationOrderQueueDeleteByIdInteractor.execute(
-                                    PreparationOrderQueueDeleteByIdInteractor.Params(idPreparationOrderQueue = it.id)
+                                    PreparationOrderQueueDeleteByIdInteractor.Params(id = it.id)
                                 )
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
@@ -126,7 +126,7 @@ class PreparationOrderUpdateQueueService : Service() {
                                 // forever; other failures leave it queued.
                                 when (ex) {
                                     is Failure.NotFound -> preparationOrderQueueDeleteByIdInteractor.execute(
-                                        PreparationOrderQueueDeleteByIdInteractor.Params(idPreparationOrderQueue = it.id)
+                                        PreparationOrderQueueDeleteByIdInteractor.Params(id = it.id)
                                     )
                                 }
                             }

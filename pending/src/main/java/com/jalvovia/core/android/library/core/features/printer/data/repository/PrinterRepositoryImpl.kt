@@ -9,6 +9,7 @@ import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.common.android.library.enums.PrinterTypeEnum
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
+import com.jalvovia.core.android.library.core.features.printer.data.datasource.database.dto.PrinterDto
 import com.jalvovia.core.android.library.core.features.printer.data.datasource.database.dto.sync.PrinterSyncDto
 import com.jalvovia.core.android.library.core.features.printer.data.datasource.database.dto.sync.mapper.PrinterSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.printer.data.mapper.PrinterWithDetailDtoDataMapper
@@ -42,7 +43,7 @@ class PrinterRepositoryImpl(
             } else {
                 listWithDetailByPrinterType(printerType = printerType)
             }
-        }.map { printerWithDetailDtoDataMapper.map(input = it) }.map { listPreparationAreas(printerEntity = it) }
+        }.map { printerWithDetailDtoDataMapper.map(origin = it) }.map { listPreparationAreas(printerEntity = it) }
     }
 
     /**
@@ -51,7 +52,7 @@ class PrinterRepositoryImpl(
     private suspend fun listPreparationAreas(printerEntity: PrinterEntity): PrinterEntity {
         return printerEntity.copy(
             preparationAreas = printerXPreparationAreaRepository.listByIdPrinterAndSupervisor(idPrinter = printerEntity.id, supervisor = false),
-            supervisorAreas = printerXPreparationAreaRepository.listByIdPrinterAndSupervisor(idPrinter = printerEntity.id, supervisor = true),
+            preparationAreasSupervisor = printerXPreparationAreaRepository.listByIdPrinterAndSupervisor(idPrinter = printerEntity.id, supervisor = true),
         )
     }
 
@@ -76,22 +77,22 @@ class PrinterRepositoryImpl(
         if (sqliteDatabase.tableInfo(tableName = "Printer").use { it.count.isGtZero() }) {
             sqliteDatabase.query("SELECT * FROM Printer").use { cursor ->
                 val printerSyncDtoMapper = PrinterSyncDtoMapper(cursor = cursor)
-                mutableListOf<PrinterSyncDto>().apply {
+                mutableListOf<PrinterDto>().apply {
                     while (cursor.moveToNext()) {
-                        val printerSyncDto = printerSyncDtoMapper.map(cursor = cursor)
+                        val printerSyncDto = printerSyncDtoMapper.map(origin = cursor)
                         add(element = printerSyncDto)
                         // Insert in batches of 10,000 rows
-                        if (size.equal(other = Int.thousand * Int.ten)) {
+                        if (size.equal(value = Int.thousand * Int.ten)) {
                             // The same list is flushed and then cleared, so memory holds at most
                             // one batch. For example, 25,000 rows give two batches of 10,000 here
                             // and 5,000 at the final flush.
-                            companyDatabase.printerDao().add(input = this@apply)
+                            companyDatabase.printerDao().add(printers = this@apply)
                             clear()
                         }
                     }
                     // This flushes the last partial batch. An empty table sends no insert.
                     if (isNotEmpty()) {
-                        companyDatabase.printerDao().add(input = this@apply)
+                        companyDatabase.printerDao().add(printers = this@apply)
                     }
                 }
             }

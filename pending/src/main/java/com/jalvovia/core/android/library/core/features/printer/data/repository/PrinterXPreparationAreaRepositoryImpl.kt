@@ -8,6 +8,7 @@ import com.jalvovia.common.android.library.extensions_base.thousand
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabaseSync
 import com.jalvovia.core.android.library.core.features.preparation_area.data.mapper.PreparationAreaWithDetailDtoDataMapper
+import com.jalvovia.core.android.library.core.features.printer.data.datasource.database.dto.PrinterXPreparationAreaDto
 import com.jalvovia.core.android.library.core.features.printer.data.datasource.database.dto.sync.PrinterXPreparationAreaSyncDto
 import com.jalvovia.core.android.library.core.features.printer.data.datasource.database.dto.sync.mapper.PrinterXPreparationAreaSyncDtoMapper
 import com.jalvovia.core.android.library.core.features.printer.domain.repository.PrinterXPreparationAreaRepository
@@ -27,13 +28,13 @@ internal class PrinterXPreparationAreaRepositoryImpl(
 ) : PrinterXPreparationAreaRepository, KoinComponent {
     private val preparationAreaWithDetailDtoDataMapper = PreparationAreaWithDetailDtoDataMapper()
     override suspend fun listByIdPrinterAndSupervisor(
-        idPrinter: String?,
+        idPrinter: String,
         supervisor: Boolean
     ): List<PreparationAreaEntity> = companyDatabase.printerXPreparationAreaDao().listWithDetailByIdPrinterAndSupervisor(
         idPrinter, supervisor
     ).map { preparationAreaWithDetailDtoDataMapper.mapOrEmpty(it.preparationArea) }
 
-    override suspend fun sync(idCompany: String?) {
+    override suspend fun sync(idCompany: String) {
         val start = System.currentTimeMillis()
         // The same scope id returns an existing scope, so repeated syncs share one sync database.
         val scope = getKoin().getOrCreateScope("ScopeCompanyDatabaseSync", named("CompanyDatabaseSync"))
@@ -51,7 +52,7 @@ internal class PrinterXPreparationAreaRepositoryImpl(
             if (tableExists) {
                 readableDatabase.query("SELECT * FROM PrinterXPreparationArea").use { printerXPreparationArea ->
                     PrinterXPreparationAreaSyncDtoMapper(printerXPreparationArea).run {
-                        val list = arrayListOf<PrinterXPreparationAreaSyncDto>()
+                        val list = arrayListOf<PrinterXPreparationAreaDto>()
                         // Copy rows in batches of 10,000
                         while (printerXPreparationArea.moveToNext()) {
                             list.add(map(printerXPreparationArea))

@@ -445,7 +445,7 @@ class PrinterCheckPrintInteractor constructor(
         }
         outputStream.write(PrinterPaperGeneral.ALIGN_LEFT)
         // The 58mm width must be passed to every divider and printColumns call in this method.
-        outputStream.write(PrinterPaperRemote.divider(paperWidth = PrinterPaperWidthEnum.Ticket58mm))
+        outputStream.write(PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
         var _subTotalWithOutDiscounts = Double.zero
         var _totalWithOutDiscounts = Double.zero
         var _subTotalDiscountInProducts = Double.zero
@@ -491,7 +491,7 @@ class PrinterCheckPrintInteractor constructor(
                     arrayListOf(itProduct.product.name, (_price * itProduct.quantity).absoluteValue.toStringCurrencyWithSymbol(itProduct.product.currency)),
                     arrayListOf(Int.zero, Int.two),
                     arrayListOf(Int.two, Int.one),
-                    paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                 )
             )
 
@@ -526,7 +526,7 @@ class PrinterCheckPrintInteractor constructor(
                         arrayListOf(" " + context.getString(R.string.printer_check_discount), ((_discountPercentageMonetary * itProduct.quantity).absoluteValue * -Int.one).toStringCurrencyWithSymbol(itProduct.product.currency)),
                         arrayListOf(Int.zero, Int.two),
                         arrayListOf(Int.two, Int.one),
-                        paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                        printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                     )
                 )
             }
@@ -542,7 +542,7 @@ class PrinterCheckPrintInteractor constructor(
                         ),
                         arrayListOf(Int.zero, Int.zero),
                         arrayListOf(Int.zero, Int.one),
-                        paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                        printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                     )
                 )
             }
@@ -575,7 +575,7 @@ class PrinterCheckPrintInteractor constructor(
         } else {
             Double.zero
         })
-        outputStream.write(PrinterPaperRemote.divider(paperWidth = PrinterPaperWidthEnum.Ticket58mm))
+        outputStream.write(PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
         outputStream.write(
             PrinterPaperRemote.printColumns(
                 arrayListOf(
@@ -584,7 +584,7 @@ class PrinterCheckPrintInteractor constructor(
                 ),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(
@@ -595,7 +595,7 @@ class PrinterCheckPrintInteractor constructor(
                 ),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(PrinterPaperRemote.BREAK_LINE)
@@ -612,7 +612,7 @@ class PrinterCheckPrintInteractor constructor(
                 arrayListOf(Int.two, Int.one),
                 PrinterPaperGeneral.FONT_B,
                 PrinterPaperGeneral.FONT_SIZE_DOUBLE,
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(PrinterPaperRemote.BREAK_LINE)
@@ -1009,7 +1009,7 @@ class PrinterCheckPrintInteractor constructor(
         }
         outputStream.write(PrinterPaperGeneral.ALIGN_LEFT)
         // The 58mm width must be passed to every divider and printColumns call in this method.
-        outputStream.write(PrinterPaperRemote.divider(paperWidth = PrinterPaperWidthEnum.Ticket58mm))
+        outputStream.write(PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
         var _total = Double.zero
         var _totalDiscounts = Double.zero
         // Only products in Fire, Done or Finished state are printed and counted, just as in the
@@ -1040,7 +1040,7 @@ class PrinterCheckPrintInteractor constructor(
                         arrayListOf(itOrderProduct.product.name, _price.toStringCurrencyWithSymbol(itOrderProduct.product.currency)),
                         arrayListOf(Int.zero, Int.two),
                         arrayListOf(Int.two, Int.one),
-                        paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                        printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                     )
                 )
                 if (itOrderProduct.quantity.different(Double.one, itOrderProduct.product.unitMeasurementType.decimals) || itOrderProduct.product.unitMeasurementType.isMeasurable) {
@@ -1076,7 +1076,7 @@ class PrinterCheckPrintInteractor constructor(
                             arrayListOf(" " + context.getString(R.string.printer_check_discount), (_discount.absoluteValue * -Int.one).toStringCurrencyWithSymbol(itOrderProduct.product.currency)),
                             arrayListOf(Int.zero, Int.two),
                             arrayListOf(Int.two, Int.one),
-                            paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                            printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                         )
                     )
                 }
@@ -1092,7 +1092,7 @@ class PrinterCheckPrintInteractor constructor(
                             ),
                             arrayListOf(Int.zero, Int.zero),
                             arrayListOf(Int.zero, Int.one),
-                            paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                            printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                         )
                     )
                 }
@@ -1125,7 +1125,7 @@ class PrinterCheckPrintInteractor constructor(
                             arrayListOf(itOrderProduct.product.name, _price.toStringCurrencyWithSymbol(itOrderProduct.product.currency)),
                             arrayListOf(Int.zero, Int.two),
                             arrayListOf(Int.two, Int.one),
-                            paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                            printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                         )
                     )
                     if (itOrderProduct.quantity.different(Double.one, itOrderProduct.product.unitMeasurementType.decimals) || itOrderProduct.product.unitMeasurementType.isMeasurable) {
@@ -1161,7 +1161,7 @@ class PrinterCheckPrintInteractor constructor(
                                 arrayListOf(" " + context.getString(R.string.printer_check_discount), (_discount.absoluteValue * -Int.one).toStringCurrencyWithSymbol(itOrderProduct.product.currency)),
                                 arrayListOf(Int.zero, Int.two),
                                 arrayListOf(Int.two, Int.one),
-                                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                             )
                         )
                     }
@@ -1177,7 +1177,7 @@ class PrinterCheckPrintInteractor constructor(
                                 ),
                                 arrayListOf(Int.zero, Int.zero),
                                 arrayListOf(Int.zero, Int.one),
-                                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                             )
                         )
                     }
@@ -1191,7 +1191,7 @@ class PrinterCheckPrintInteractor constructor(
         } else {
             preparationOrder.discount
         }
-        outputStream.write(PrinterPaperRemote.divider(paperWidth = PrinterPaperWidthEnum.Ticket58mm))
+        outputStream.write(PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
         outputStream.write(
             PrinterPaperRemote.printColumns(
                 arrayListOf(
@@ -1200,7 +1200,7 @@ class PrinterCheckPrintInteractor constructor(
                 ),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(
@@ -1211,7 +1211,7 @@ class PrinterCheckPrintInteractor constructor(
                 ),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(PrinterPaperRemote.BREAK_LINE)
@@ -1228,7 +1228,7 @@ class PrinterCheckPrintInteractor constructor(
                 arrayListOf(Int.two, Int.one),
                 PrinterPaperGeneral.FONT_B,
                 PrinterPaperGeneral.FONT_SIZE_DOUBLE,
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(PrinterPaperRemote.BREAK_LINE)

@@ -123,7 +123,7 @@ class PrinterCheckoutCommandPrintInteractor constructor(
 
         // Only this column call names Ticket80mm. The other printColumns and divider calls in this
         // method use the library's default width.
-        outputStream.write(PrinterPaperRemote.printColumns(arrayListOf(preparationAreaEntity.name, issueDate.toStringTimeInFormat()), arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), fontPaperGeneral = PrinterPaperGeneral.FONT_B, fontSize = PrinterPaperGeneral.FONT_SIZE_DOUBLE, printerPaperWidthEnum = PrinterPaperWidthEnum.Ticket80mm))
+        outputStream.write(PrinterPaperRemote.printColumns(arrayListOf(preparationAreaEntity.name, issueDate.toStringTimeInFormat()), arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), font = PrinterPaperGeneral.FONT_B, size = PrinterPaperGeneral.FONT_SIZE_DOUBLE, printerPaperWidth = PrinterPaperWidthEnum.Ticket80mm))
 
         // Pax is always printed as 1. It is not read from the checkout.
         outputStream.write(PrinterPaperRemote.printTextWithBreakLine(context.getString(R.string.printer_command_pax, Int.one)))
@@ -168,7 +168,7 @@ class PrinterCheckoutCommandPrintInteractor constructor(
                                     .split(String.breakLine)
                                     .filter{ t -> t.isNotBlank() }
                                     .forEach { note ->
-                                        outputStream.write(PrinterPaperRemote.printColumns(arrayListOf("  -", note), arrayListOf(Int.zero, Int.zero), arrayListOf(Int.zero, Int.one), fontPaperGeneral = PrinterPaperGeneral.FONT_B, fontSize = PrinterPaperGeneral.FONT_SIZE_DOUBLE))
+                                        outputStream.write(PrinterPaperRemote.printColumns(arrayListOf("  -", note), arrayListOf(Int.zero, Int.zero), arrayListOf(Int.zero, Int.one), font = PrinterPaperGeneral.FONT_B, size = PrinterPaperGeneral.FONT_SIZE_DOUBLE))
                                     }
                             }
                         }
@@ -183,7 +183,7 @@ class PrinterCheckoutCommandPrintInteractor constructor(
                             .split(String.breakLine)
                             .filter{ t -> t.isNotBlank() }
                             .forEach { note ->
-                                outputStream.write(PrinterPaperRemote.printColumns(arrayListOf(" -", note), arrayListOf(Int.zero, Int.zero), arrayListOf(Int.zero, Int.one), fontPaperGeneral = PrinterPaperGeneral.FONT_B, fontSize = PrinterPaperGeneral.FONT_SIZE_DOUBLE))
+                                outputStream.write(PrinterPaperRemote.printColumns(arrayListOf(" -", note), arrayListOf(Int.zero, Int.zero), arrayListOf(Int.zero, Int.one), font = PrinterPaperGeneral.FONT_B, size = PrinterPaperGeneral.FONT_SIZE_DOUBLE))
                             }
                     }
                 }
@@ -497,7 +497,7 @@ class PrinterCheckoutCommandPrintInteractor constructor(
                 issueDate.toStringTimeInFormat()),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                printerPaperWidthEnum = PrinterPaperWidthEnum.Ticket58mm)
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm)
         )
 
         outputStream.write(PrinterPaperGeneral.FONT_B)
@@ -515,7 +515,7 @@ class PrinterCheckoutCommandPrintInteractor constructor(
         outputStream.write(PrinterPaperGeneral.FONT_SIZE_NORMAL)
 
         // The divider also takes the 58mm width, so it matches the column rows.
-        outputStream.write(PrinterPaperRemote.divider(printerPaperWidthEnum = PrinterPaperWidthEnum.Ticket58mm))
+        outputStream.write(PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
 
         outputStream.write(PrinterPaperGeneral.FONT_B)
         outputStream.write(PrinterPaperGeneral.FONT_EMPHASIS_NORMAL)
@@ -592,7 +592,7 @@ class PrinterCheckoutCommandPrintInteractor constructor(
         outputStream.write(PrinterPaperGeneral.FONT_LINE_SPACING_DEFAULT)
         outputStream.write(PrinterPaperGeneral.FONT_SIZE_NORMAL) //Normal
 
-        outputStream.write(PrinterPaperRemote.divider(printerPaperWidthEnum = PrinterPaperWidthEnum.Ticket58mm))
+        outputStream.write(PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
 
         // The customer falls back to "General" when the customer or name is missing, and the
         // attention area goes in the right column.
@@ -603,7 +603,7 @@ class PrinterCheckoutCommandPrintInteractor constructor(
                 attentionAreaEntity.name),
             arrayListOf(Int.zero, Int.two),
             arrayListOf(Int.two, Int.one),
-                printerPaperWidthEnum = PrinterPaperWidthEnum.Ticket58mm)
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm)
         )
 
         outputStream.write(PrinterPaperGeneral.FONT_B)

@@ -103,7 +103,7 @@ class PrinterCheckoutPrintInteractor(
      * explicitly.
      */
     @Throws(IOException::class)
-    private fun print80mm(
+    internal fun print80mm(
         outputStream: OutputStream,
         company: CompanyEntity,
         checkout: CheckoutEntity
@@ -259,12 +259,12 @@ class PrinterCheckoutPrintInteractor(
             // Column
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         checkoutXProduct.product.name,
                         (checkoutXProduct.quantity * price).toStringCurrencyWithSymbol(checkoutXProduct.product.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one)
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one)
                 )
             )
             // Calculation
@@ -304,10 +304,10 @@ class PrinterCheckoutPrintInteractor(
                         products.split("\n").forEach { product ->
                             outputStream.write(
                                 PrinterPaperRemote.printColumns(
-                                    items = arrayListOf("  ", product),
-                                    widths = arrayListOf(Int.zero, Int.zero),
-                                    aligns = arrayListOf(Int.zero, Int.one),
-                                    paperWidth = PrinterPaperWidthEnum.Ticket80mm
+                                    texts = arrayListOf("  ", product),
+                                    alignments = arrayListOf(Int.zero, Int.zero),
+                                    weights = arrayListOf(Int.zero, Int.one),
+                                    printerPaperWidth = PrinterPaperWidthEnum.Ticket80mm
                                 )
                             )
                         }
@@ -330,13 +330,13 @@ class PrinterCheckoutPrintInteractor(
             if (discount.isGtZero) {
                 outputStream.write(
                     PrinterPaperRemote.printColumns(
-                        items = arrayListOf(
+                        texts = arrayListOf(
                             " ${this.context.getString(R.string.printer_sale_discount)}",
                             (abs(discount * checkoutXProduct.quantity) * -Int.one)
                                 .toStringCurrencyWithSymbol(checkoutXProduct.product.currency)
                         ),
-                        widths = arrayListOf(Int.zero, Int.two),
-                        aligns = arrayListOf(Int.two, Int.one)
+                        alignments = arrayListOf(Int.zero, Int.two),
+                        weights = arrayListOf(Int.two, Int.one)
                     )
                 )
             }
@@ -346,13 +346,13 @@ class PrinterCheckoutPrintInteractor(
         // Resume
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_sub_total),
                     (checkout.subTotal + if (checkout.applyConsumptionSurcharge) checkout.consumptionSurcharge.price else Double.zero)
                         .toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one)
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one)
             )
         )
         // The global discount and, when applied, the surcharge discount are added to the item
@@ -360,73 +360,73 @@ class PrinterCheckoutPrintInteractor(
         // surcharge price, so the surcharge appears both as a charge there and as a discount here.
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_discount),
                     (abs(checkout.discount + checkout.globalDiscount + if (checkout.applyConsumptionSurcharge) checkout.consumptionSurcharge.discount else Double.zero) * -Int.one)
                         .toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one)
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one)
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_total),
                     checkout.total.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one)
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one)
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_taxed_operations),
                     checkout.taxedOperations.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one)
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one)
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_exonerated_operations),
                     checkout.exoneratedOperations.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one)
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one)
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_unaffected_operations),
                     checkout.inactiveOperations.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one)
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one)
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_free_operations),
                     checkout.freeOperations.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one)
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one)
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_igv),
                     checkout.mainTax.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one)
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one)
             )
         )
         // ISC and ICBPER print only when isGtZero holds for the checkout currency. IGV always
@@ -434,24 +434,24 @@ class PrinterCheckoutPrintInteractor(
         if (checkout.iscTax.isGtZero(checkout.currency)) {
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         this.context.getString(R.string.printer_sale_isc),
                         checkout.iscTax.toStringCurrencyWithSymbol(checkout.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one)
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one)
                 )
             )
         }
         if (checkout.icbperTax.isGtZero(checkout.currency)) {
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         this.context.getString(R.string.printer_sale_icbper),
                         checkout.icbperTax.toStringCurrencyWithSymbol(checkout.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one)
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one)
                 )
             )
         }
@@ -460,25 +460,25 @@ class PrinterCheckoutPrintInteractor(
         if (checkout.applyConsumptionSurcharge) {
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         this.context.getString(R.string.printer_sale_consumption_surcharge, checkout.consumptionSurcharge.percent),
                         (checkout.consumptionSurcharge.price - checkout.consumptionSurcharge.discount - checkout.consumptionSurchargeValueGlobalDiscount)
                             .toStringCurrencyWithSymbol(checkout.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one)
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one)
                 )
             )
         }
         // This line repeats the total as the amount to pay, after all the tax lines.
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_amount),
                     checkout.total.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one)
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one)
             )
         )
         // Divider
@@ -487,12 +487,12 @@ class PrinterCheckoutPrintInteractor(
         if (checkout.tip.isGtZero) {
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         this.context.getString(R.string.printer_sale_tip),
                         checkout.tip.toStringCurrencyWithSymbol(checkout.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one)
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one)
                 )
             )
             // Divider
@@ -502,7 +502,7 @@ class PrinterCheckoutPrintInteractor(
         checkout.payments.forEach { payment ->
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         when (payment.paymentMethod) {
                             // Cash shows the amount received instead of the amount paid, and any
                             // change is printed as a negative line below it. For example, cash of
@@ -521,20 +521,20 @@ class PrinterCheckoutPrintInteractor(
                         },
                         ((if (payment.paymentMethod == PaymentMethodEnum.Cash) payment.received else payment.amount).toStringCurrencyWithSymbol(checkout.currency))
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one)
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one)
                 )
             )
             // Change prints only when positive, and always as a negative amount.
             if (payment.change.isGtZero) {
                 outputStream.write(
                     PrinterPaperRemote.printColumns(
-                        items = arrayListOf(
+                        texts = arrayListOf(
                             " ${this.context.getString(R.string.printer_sale_payments_change)}",
                             (abs(payment.change) * -Int.one).toStringCurrencyWithSymbol(checkout.currency)
                         ),
-                        widths = arrayListOf(Int.zero, Int.two),
-                        aligns = arrayListOf(Int.two, Int.one)
+                        alignments = arrayListOf(Int.zero, Int.two),
+                        weights = arrayListOf(Int.two, Int.one)
                     )
                 )
             }
@@ -659,7 +659,7 @@ class PrinterCheckoutPrintInteractor(
      * instead of triple, and the NPS message is normal size instead of double.
      */
     @Throws(IOException::class)
-    private fun print58mm(
+    internal fun print58mm(
         outputStream: OutputStream,
         company: CompanyEntity,
         checkout: CheckoutEntity
@@ -801,13 +801,13 @@ class PrinterCheckoutPrintInteractor(
             // Column
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         checkoutXProduct.product.name,
                         (checkoutXProduct.quantity * price).toStringCurrencyWithSymbol(checkoutXProduct.product.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one),
-                    paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one),
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                 )
             )
             // Calculation
@@ -840,10 +840,10 @@ class PrinterCheckoutPrintInteractor(
                         products.split("\n").forEach { product ->
                             outputStream.write(
                                 PrinterPaperRemote.printColumns(
-                                    items = arrayListOf("  ", product),
-                                    widths = arrayListOf(Int.zero, Int.zero),
-                                    aligns = arrayListOf(Int.zero, Int.one),
-                                    paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                                    texts = arrayListOf("  ", product),
+                                    alignments = arrayListOf(Int.zero, Int.zero),
+                                    weights = arrayListOf(Int.zero, Int.one),
+                                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                                 )
                             )
                         }
@@ -862,14 +862,14 @@ class PrinterCheckoutPrintInteractor(
             if (discount.isGtZero) {
                 outputStream.write(
                     PrinterPaperRemote.printColumns(
-                        items = arrayListOf(
+                        texts = arrayListOf(
                             " ${this.context.getString(R.string.printer_sale_discount)}",
                             (abs(discount * checkoutXProduct.quantity) * -Int.one)
                                 .toStringCurrencyWithSymbol(checkoutXProduct.product.currency)
                         ),
-                        widths = arrayListOf(Int.zero, Int.two),
-                        aligns = arrayListOf(Int.two, Int.one),
-                        paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                        alignments = arrayListOf(Int.zero, Int.two),
+                        weights = arrayListOf(Int.two, Int.one),
+                        printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                     )
                 )
             }
@@ -879,160 +879,160 @@ class PrinterCheckoutPrintInteractor(
         // Resume
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_sub_total),
                     (checkout.subTotal + if (checkout.applyConsumptionSurcharge) checkout.consumptionSurcharge.price else Double.zero)
                         .toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one),
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_discount),
                     (abs(checkout.discount + checkout.globalDiscount + if (checkout.applyConsumptionSurcharge) checkout.consumptionSurcharge.discount else Double.zero) * -Int.one)
                         .toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one),
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_total),
                     checkout.total.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one),
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_taxed_operations),
                     checkout.taxedOperations.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one),
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_exonerated_operations),
                     checkout.exoneratedOperations.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one),
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_unaffected_operations),
                     checkout.inactiveOperations.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one),
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_free_operations),
                     checkout.freeOperations.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one),
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_igv),
                     checkout.mainTax.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one),
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         if (checkout.iscTax.isGtZero(checkout.currency)) {
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         this.context.getString(R.string.printer_sale_isc),
                         checkout.iscTax.toStringCurrencyWithSymbol(checkout.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one),
-                    paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one),
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                 )
             )
         }
         if (checkout.icbperTax.isGtZero(checkout.currency)) {
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         this.context.getString(R.string.printer_sale_icbper),
                         checkout.icbperTax.toStringCurrencyWithSymbol(checkout.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one),
-                    paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one),
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                 )
             )
         }
         if (checkout.applyConsumptionSurcharge) {
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         this.context.getString(R.string.printer_sale_consumption_surcharge, checkout.consumptionSurcharge.percent),
                         (checkout.consumptionSurcharge.price - checkout.consumptionSurcharge.discount - checkout.consumptionSurchargeValueGlobalDiscount)
                             .toStringCurrencyWithSymbol(checkout.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one),
-                    paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one),
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                 )
             )
         }
         outputStream.write(
             PrinterPaperRemote.printColumns(
-                items = arrayListOf(
+                texts = arrayListOf(
                     this.context.getString(R.string.printer_sale_amount),
                     checkout.total.toStringCurrencyWithSymbol(checkout.currency)
                 ),
-                widths = arrayListOf(Int.zero, Int.two),
-                aligns = arrayListOf(Int.two, Int.one),
-                paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                alignments = arrayListOf(Int.zero, Int.two),
+                weights = arrayListOf(Int.two, Int.one),
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
             )
         )
         // Divider
         outputStream.write(
-            PrinterPaperRemote.divider(paperWidth = PrinterPaperWidthEnum.Ticket58mm)
+            PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm)
         )
         // Tip
         if (checkout.tip.isGtZero) {
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         this.context.getString(R.string.printer_sale_tip),
                         checkout.tip.toStringCurrencyWithSymbol(checkout.currency)
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one),
-                    paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one),
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                 )
             )
             // Divider
@@ -1042,7 +1042,7 @@ class PrinterCheckoutPrintInteractor(
         checkout.payments.forEach { payment ->
             outputStream.write(
                 PrinterPaperRemote.printColumns(
-                    items = arrayListOf(
+                    texts = arrayListOf(
                         when (payment.paymentMethod) {
                             PaymentMethodEnum.Cash -> this.context.getString(payment.paymentMethod.baseName)
                             // Card and Other labels are literal text in this layout, while the
@@ -1059,21 +1059,21 @@ class PrinterCheckoutPrintInteractor(
                         },
                         ((if (payment.paymentMethod == PaymentMethodEnum.Cash) payment.received else payment.amount).toStringCurrencyWithSymbol(checkout.currency))
                     ),
-                    widths = arrayListOf(Int.zero, Int.two),
-                    aligns = arrayListOf(Int.two, Int.one),
-                    paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                    alignments = arrayListOf(Int.zero, Int.two),
+                    weights = arrayListOf(Int.two, Int.one),
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                 )
             )
             if (payment.change.isGtZero) {
                 outputStream.write(
                     PrinterPaperRemote.printColumns(
-                        items = arrayListOf(
+                        texts = arrayListOf(
                             " ${this.context.getString(R.string.printer_sale_payments_change)}",
                             (abs(payment.change) * -Int.one).toStringCurrencyWithSymbol(checkout.currency)
                         ),
-                        widths = arrayListOf(Int.zero, Int.two),
-                        aligns = arrayListOf(Int.two, Int.one),
-                        paperWidth = PrinterPaperWidthEnum.Ticket58mm
+                        alignments = arrayListOf(Int.zero, Int.two),
+                        weights = arrayListOf(Int.two, Int.one),
+                        printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm
                     )
                 )
             }
@@ -1180,7 +1180,7 @@ class PrinterCheckoutPrintInteractor(
      */
     private fun divider(paperWidth: PrinterPaperWidthEnum): ByteArray =
         PrinterPaperGeneral.FONT_A + PrinterPaperGeneral.ALIGN_LEFT + PrinterPaperGeneral.FONT_EMPHASIS_NORMAL + PrinterPaperRemote.divider(
-            paperWidth = paperWidth
+            printerPaperWidth = paperWidth
         )
 
     /**
@@ -1211,7 +1211,7 @@ class PrinterCheckoutPrintInteractor(
         // This logs the full survey URL, including the encoded qualification id, at debug level
         // under the "nps" tag.
         Timber.tag("nps").d("url -> $url")
-        outputStream.write(PrinterPaperRemote.qr(content = url))
+        outputStream.write(PrinterPaperRemote.qr(text = url))
     }
 
     /**

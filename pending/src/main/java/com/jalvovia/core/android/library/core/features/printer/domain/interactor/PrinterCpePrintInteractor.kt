@@ -114,7 +114,7 @@ class PrinterCpePrintInteractor(
      * is the printed order. Style commands stay in effect until changed, so a block moved
      * elsewhere may inherit a different font, emphasis or alignment.
      */
-    private fun print80mm(outputStream: OutputStream, company: CompanyEntity, cpe: CpeEntity) {
+    internal fun print80mm(outputStream: OutputStream, company: CompanyEntity, cpe: CpeEntity) {
         val logo = Logo.generateLogoPrinter(
             context = context,
             printerPaperWidthEnum = PrinterPaperWidthEnum.Ticket80mm
@@ -726,7 +726,7 @@ class PrinterCpePrintInteractor(
      * Differences: line spacing four is set before the logo, emphasis is reset right after the
      * order line, and the survey title and message are one size smaller.
      */
-    private fun print58mm(outputStream: OutputStream, company: CompanyEntity, cpe: CpeEntity) {
+    internal fun print58mm(outputStream: OutputStream, company: CompanyEntity, cpe: CpeEntity) {
         val logo = Logo.generateLogoPrinter(
             context = context,
             printerPaperWidthEnum = PrinterPaperWidthEnum.Ticket58mm

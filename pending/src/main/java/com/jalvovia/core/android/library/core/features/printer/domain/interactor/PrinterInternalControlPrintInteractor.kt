@@ -281,7 +281,7 @@ class PrinterInternalControlPrintInteractor(
                                 listOf(
                                     0, 1
                                 ),
-                                widthPrinter = PrinterPaperWidthEnum.Ticket80mm,
+                                printerPaperWidth = PrinterPaperWidthEnum.Ticket80mm,
                             ),
                         )
                     }
@@ -567,7 +567,7 @@ class PrinterInternalControlPrintInteractor(
                     listOf(
                         2, 1
                     ),
-                    widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
                 )
             )
             if (internalControlXProductEntity.quantity.different(1.0, decimals = internalControlXProductEntity.product.unitMeasurementType.decimals) ||
@@ -596,7 +596,7 @@ class PrinterInternalControlPrintInteractor(
                             listOf(
                                 2, 1
                             ),
-                            widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                            printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
                         )
                     )
                 }
@@ -616,7 +616,7 @@ class PrinterInternalControlPrintInteractor(
                                 listOf(
                                     0, 1
                                 ),
-                                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
                             ),
                         )
                     }
@@ -647,7 +647,7 @@ class PrinterInternalControlPrintInteractor(
                 listOf(
                     2, 1
                 ),
-                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
             )
         )
         outputStream.write(
@@ -668,7 +668,7 @@ class PrinterInternalControlPrintInteractor(
                 listOf(
                     2, 1
                 ),
-                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
             )
         )
         outputStream.write(
@@ -683,7 +683,7 @@ class PrinterInternalControlPrintInteractor(
                 listOf(
                     2, 1
                 ),
-                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
             )
         )
         outputStream.write(
@@ -698,7 +698,7 @@ class PrinterInternalControlPrintInteractor(
                 listOf(
                     2, 1
                 ),
-                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
             )
         )
         outputStream.write(
@@ -713,7 +713,7 @@ class PrinterInternalControlPrintInteractor(
                 listOf(
                     2, 1
                 ),
-                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
             )
         )
         outputStream.write(
@@ -728,7 +728,7 @@ class PrinterInternalControlPrintInteractor(
                 listOf(
                     2, 1
                 ),
-                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
             )
         )
         outputStream.write(
@@ -743,7 +743,7 @@ class PrinterInternalControlPrintInteractor(
                 listOf(
                     2, 1
                 ),
-                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
             )
         )
         outputStream.write(
@@ -758,7 +758,7 @@ class PrinterInternalControlPrintInteractor(
                 listOf(
                     2, 1
                 ),
-                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
             )
         )
         if (internalControl.iscTax.isGtZero(internalControl.currency)) {
@@ -774,7 +774,7 @@ class PrinterInternalControlPrintInteractor(
                     listOf(
                         2, 1
                     ),
-                    widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
                 )
             )
         }
@@ -791,7 +791,7 @@ class PrinterInternalControlPrintInteractor(
                     listOf(
                         2, 1
                     ),
-                    widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
                 )
             )
         }
@@ -808,7 +808,7 @@ class PrinterInternalControlPrintInteractor(
                     listOf(
                         2, 1
                     ),
-                    widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                    printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
                 )
             )
         }
@@ -824,14 +824,14 @@ class PrinterInternalControlPrintInteractor(
                 listOf(
                     2, 1
                 ),
-                widthPrinter = PrinterPaperWidthEnum.Ticket58mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
             )
         )
 
         // This calls PrinterPaperRemote.divider directly, so the font, alignment and emphasis
         // resets done by divider() are not applied before the line. The next lines set those modes
         // explicitly.
-        outputStream.write(PrinterPaperRemote.divider(widthPrinter = PrinterPaperWidthEnum.Ticket58mm))
+        outputStream.write(PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
         outputStream.write(PrinterPaperGeneral.FONT_A)
         outputStream.write(PrinterPaperGeneral.FONT_SIZE_NORMAL)
         outputStream.write(PrinterPaperGeneral.ALIGN_CENTER)
@@ -860,7 +860,7 @@ class PrinterInternalControlPrintInteractor(
         return PrinterPaperGeneral.FONT_A +
             PrinterPaperGeneral.ALIGN_LEFT +
             PrinterPaperGeneral.FONT_EMPHASIS_NORMAL +
-            PrinterPaperRemote.divider(widthPrinter = printerPaperWidthEnum)
+            PrinterPaperRemote.divider(printerPaperWidth = printerPaperWidthEnum)
     }
 
     /**

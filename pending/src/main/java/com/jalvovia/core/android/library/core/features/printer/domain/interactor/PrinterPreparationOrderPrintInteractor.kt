@@ -191,7 +191,7 @@ class PrinterPreparationOrderPrintInteractor(
                     ),
                     arrayListOf(Int.zero, Int.two),
                     arrayListOf(Int.two, Int.one),
-                    thePrinterPaperWidth = thePrinterPaperWidth
+                    printerPaperWidth = thePrinterPaperWidth
                 )
             )
             // The quantity line prints when the quantity differs from 1 at the unit's decimal
@@ -231,7 +231,7 @@ class PrinterPreparationOrderPrintInteractor(
                     ),
                     arrayListOf(Int.zero, Int.two),
                     arrayListOf(Int.two, Int.one),
-                    thePrinterPaperWidth = thePrinterPaperWidth
+                    printerPaperWidth = thePrinterPaperWidth
                 )
             )
             // Product Child
@@ -248,7 +248,7 @@ class PrinterPreparationOrderPrintInteractor(
                             arrayListOf("  ", productChild),
                             arrayListOf(Int.zero, Int.zero),
                             arrayListOf(Int.zero, Int.one),
-                            thePrinterPaperWidth = thePrinterPaperWidth
+                            printerPaperWidth = thePrinterPaperWidth
                         )
                     )
                 }
@@ -289,7 +289,7 @@ class PrinterPreparationOrderPrintInteractor(
                         ),
                         arrayListOf(Int.zero, Int.two),
                         arrayListOf(Int.two, Int.one),
-                        thePrinterPaperWidth = thePrinterPaperWidth
+                        printerPaperWidth = thePrinterPaperWidth
                     )
                 )
                 if (preparationOrderProduct.quantity.different(Double.one, preparationOrderProduct.product.unitMeasurementType.decimals) || preparationOrderProduct.product.unitMeasurementType.isMeasurable) {
@@ -316,7 +316,7 @@ class PrinterPreparationOrderPrintInteractor(
                         ),
                         arrayListOf(Int.zero, Int.two),
                         arrayListOf(Int.two, Int.one),
-                        thePrinterPaperWidth = thePrinterPaperWidth
+                        printerPaperWidth = thePrinterPaperWidth
                     )
                 )
                 // Product Child
@@ -330,7 +330,7 @@ class PrinterPreparationOrderPrintInteractor(
                                 arrayListOf("  ", productChild),
                                 arrayListOf(Int.zero, Int.zero),
                                 arrayListOf(Int.zero, Int.one),
-                                thePrinterPaperWidth = thePrinterPaperWidth
+                                printerPaperWidth = thePrinterPaperWidth
                             )
                         )
                     }
@@ -367,7 +367,7 @@ class PrinterPreparationOrderPrintInteractor(
                 ),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                thePrinterPaperWidth = thePrinterPaperWidth
+                printerPaperWidth = thePrinterPaperWidth
             )
         )
         // This row combines line and order discounts and always prints as negative.
@@ -379,7 +379,7 @@ class PrinterPreparationOrderPrintInteractor(
                 ),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                thePrinterPaperWidth = thePrinterPaperWidth
+                printerPaperWidth = thePrinterPaperWidth
             )
         )
         out.write(PrinterPaperRemote.blankLine())
@@ -399,7 +399,7 @@ class PrinterPreparationOrderPrintInteractor(
                 arrayListOf(Int.two, Int.one),
                 PrinterPaperGeneral.FONT_B,
                 PrinterPaperGeneral.FONT_SIZE_DOUBLE,
-                thePrinterPaperWidth = thePrinterPaperWidth
+                printerPaperWidth = thePrinterPaperWidth
             )
         )
         // Font and size go back to normal after the total, so the closing divider and title are
@@ -547,7 +547,7 @@ class PrinterPreparationOrderPrintInteractor(
                             arrayListOf("  ", productChild),
                             arrayListOf(Int.zero, Int.zero),
                             arrayListOf(Int.zero, Int.one),
-                            thePrinterPaperWidth = thePrinterPaperWidth
+                            printerPaperWidth = thePrinterPaperWidth
                         )
                     )
                 }
@@ -623,7 +623,7 @@ class PrinterPreparationOrderPrintInteractor(
                                 arrayListOf("  ", productChild),
                                 arrayListOf(Int.zero, Int.zero),
                                 arrayListOf(Int.zero, Int.one),
-                                thePrinterPaperWidth = thePrinterPaperWidth
+                                printerPaperWidth = thePrinterPaperWidth
                             )
                         )
                     }

@@ -214,7 +214,7 @@ class PrinterPreparationOrderXFireLabelInteractor(
         // product preparation table template
         val giz: ByteArray =
             PrinterLabelGeneral.preparationOrderXProductTemplate(
-                printerPaperWidthEnum = PrinterPaperWidthEnum.Label50mmX25mm,
+                printerPaperWidth = PrinterPaperWidthEnum.Label50mmX25mm,
                 marginLeft = marginLeft,
                 marginTop = marginTop
             ).toByteArray()
@@ -226,9 +226,9 @@ class PrinterPreparationOrderXFireLabelInteractor(
                 // label entries across every area, even when this printer gets only some of them.
                 val giz: ByteArray =
                     PrinterLabelGeneral.preparationOrderXProduct(
-                        local = orderNumber,
-                        product = String.format("%1$02d/%2$02d", it.position, total),
-                        productName = it.name,
+                        orderNumber = orderNumber,
+                        position = String.format("%1$02d/%2$02d", it.position, total),
+                        name = it.name,
                         customer = customer
                     ).toByteArray()
                 outputStream.write(giz)

@@ -237,9 +237,9 @@ class PrinterPreparationOrderXProductsLabelInteractor(
             outputStream.write(
                 PrinterLabelGeneral.preparationOrderXProduct(
                     orderNumber = orderNumberFire,
-                    sequence = "${String.format("%1$02d", productPrinter.position)}/${String.format("%1$02d", totalProductsQuantity)}",
-                    productName = productPrinter.name,
-                    customerName = customerReference
+                    position = "${String.format("%1$02d", productPrinter.position)}/${String.format("%1$02d", totalProductsQuantity)}",
+                    name = productPrinter.name,
+                    customer = customerReference
                 ).toByteArray()
             )
         }

@@ -475,7 +475,7 @@ class PrinterShoppingCartPrintInteractor(
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
                 font = PrinterPaperGeneral.FONT_B,
-                fontSize = PrinterPaperGeneral.FONT_SIZE_DOUBLE
+                size = PrinterPaperGeneral.FONT_SIZE_DOUBLE
             )
         )
         // Restore normal font, size and emphasis so the footer does not print at double size.
@@ -785,7 +785,7 @@ class PrinterShoppingCartPrintInteractor(
                 arrayListOf(Int.two, Int.one),
                 printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm,
                 font = PrinterPaperGeneral.FONT_B,
-                fontSize = PrinterPaperGeneral.FONT_SIZE_DOUBLE
+                size = PrinterPaperGeneral.FONT_SIZE_DOUBLE
             )
         )
         outputStream.write(PrinterPaperGeneral.FONT_A)

@@ -6,6 +6,6 @@ import com.jalvovia.common.android.library.extensions_base.empty
  * Defaults allow PrintUserVM() with no arguments, which the order and cart models use for their
  * user field.
  */
-internal data class PrintUserVM(
+data class PrintUserVM(
     val fullName: String = String.empty
 )

@@ -8,7 +8,7 @@ import com.jalvovia.common.android.library.extensions_base.zero
  * Every field has a default, so an empty order can be built. The currency falls back to
  * CurrencyEnum.Pen. Only diningTableName uses null to mean absent.
  */
-internal data class PrinterPreparationOrderVM(
+data class PrinterPreparationOrderVM(
     val id: String = String.empty,
     val company: PrintCompanyVM = PrintCompanyVM(),
     val establishment: PrintEstablishmentVM = PrintEstablishmentVM(),

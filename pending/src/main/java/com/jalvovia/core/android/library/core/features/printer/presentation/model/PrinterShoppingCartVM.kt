@@ -8,7 +8,7 @@ import com.jalvovia.common.android.library.extensions_base.zero
  * Same shape as the preparation order, but it has a seller instead of a waiter and no dining table
  * name.
  */
-internal data class PrinterShoppingCartVM(
+data class PrinterShoppingCartVM(
     val id: String = String.empty,
     val company: PrintCompanyVM = PrintCompanyVM(),
     val establishment: PrintEstablishmentVM = PrintEstablishmentVM(),

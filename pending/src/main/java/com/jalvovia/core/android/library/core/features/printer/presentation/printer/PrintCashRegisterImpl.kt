@@ -97,7 +97,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             // Blank lines are built for the detected width, so they follow the same 58/80 decision
             // as the rest of the ticket.
             sunmiPrinterService?.printText(PrinterPaperInner.blankLine(
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
                 null
             )
@@ -134,7 +134,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         // Two blank lines separate the header from the first currency block.
         repeat(Int.two) {
             sunmiPrinterService?.printText(PrinterPaperInner.blankLine(
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
                 null
             )
@@ -154,7 +154,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         if (printCashRegisterClose.biCurrencySales){
             repeat(Int.two) {
                 sunmiPrinterService?.printText(PrinterPaperInner.blankLine(
-                        width = lenBytes
+                        printerPaperWidth = lenBytes
                     ),
                     null
                 )
@@ -172,7 +172,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
 
         repeat(Int.two) {
             sunmiPrinterService?.printText(PrinterPaperInner.blankLine(
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
                 null
             )
@@ -187,7 +187,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             e.printStackTrace()
             repeat(Int.three) {
                 sunmiPrinterService?.printText(PrinterPaperInner.blankLine(
-                        width = lenBytes
+                        printerPaperWidth = lenBytes
                     ),
                     null
                 )
@@ -225,20 +225,20 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_sales), balance.sale.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_sales), balance.sale.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         // This row carries only its label. The amount column is String.empty.
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_sales_void), String.empty),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_sales_void), String.empty),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
@@ -247,55 +247,55 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_cash), balance.cash.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_cash), balance.cash.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_card), balance.card.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_card), balance.card.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_qr), balance.qr.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_qr), balance.qr.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_bank_transaction), balance.bankTransaction.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_bank_transaction), balance.bankTransaction.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_third_party), balance.thirdParty.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_third_party), balance.thirdParty.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_credit), balance.credit.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_balance_credit), balance.credit.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
@@ -307,10 +307,10 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         // and the summary rows below.
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_cash), summary.close.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_cash), summary.close.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
@@ -319,46 +319,46 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_open), summary.open.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_open), summary.open.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_income_sale), summary.incomeSale.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_income_sale), summary.incomeSale.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_income), summary.income.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_income), summary.income.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_void), summary.void.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_void), summary.void.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_withdraw), summary.outflow.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_summary_withdraw), summary.outflow.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
@@ -368,28 +368,28 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
 
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_deposit_cash), deposit.cash.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_deposit_cash), deposit.cash.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_deposit_bank), deposit.bank.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_deposit_bank), deposit.bank.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                    strings = arrayListOf(context.getString(R.string.printer_cash_register_close_deposit_safe), deposit.safe.toStringCurrencyWithSymbol(currency)),
-                    alignsText = arrayListOf(Int.zero, Int.two),
+                    texts = arrayListOf(context.getString(R.string.printer_cash_register_close_deposit_safe), deposit.safe.toStringCurrencyWithSymbol(currency)),
+                    alignments = arrayListOf(Int.zero, Int.two),
                     weights = arrayListOf(Int.two, Int.one),
-                    width = lenBytes
+                    printerPaperWidth = lenBytes
                 ),
             null
         )
@@ -581,7 +581,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
     ){
         // Dividers go through addText. Only the column rows are rendered as bitmaps.
         landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(
-                width = lenBytes
+                printerPaperWidth = lenBytes
             )
         )
         // getColumns returns text that may span several lines. It is split on newlines, blank
@@ -589,11 +589,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         // becomes its own left-aligned bitmap. For example, "A\nB\n" yields two bitmaps, "A" and
         // "B".
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_balance_sales), balance.sale.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_balance_sales), balance.sale.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -608,11 +608,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         }
         // The amount is String.empty, so only the label part of the row is printed.
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_balance_sales_void), String.empty),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_balance_sales_void), String.empty),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -626,15 +626,15 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(
-                width = lenBytes
+                printerPaperWidth = lenBytes
             )
         )
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_balance_cash), balance.cash.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_balance_cash), balance.cash.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -648,11 +648,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_balance_card), balance.card.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_balance_card), balance.card.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -666,11 +666,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_balance_qr), balance.qr.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_balance_qr), balance.qr.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -684,11 +684,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_balance_bank_transaction), balance.bankTransaction.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_balance_bank_transaction), balance.bankTransaction.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -702,11 +702,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_balance_third_party), balance.thirdParty.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_balance_third_party), balance.thirdParty.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -720,11 +720,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_balance_credit), balance.credit.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_balance_credit), balance.credit.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -739,16 +739,16 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         }
 
         landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(
-                width = lenBytes
+                printerPaperWidth = lenBytes
             )
         )
         // The closing figure sits alone between two dividers, the same as on the Sunmi path.
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_summary_cash), summary.close.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_summary_cash), summary.close.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -763,15 +763,15 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         }
 
         landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(
-                width = lenBytes
+                printerPaperWidth = lenBytes
             )
         )
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_summary_open), summary.open.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_summary_open), summary.open.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -785,11 +785,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_summary_income_sale), summary.incomeSale.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_summary_income_sale), summary.incomeSale.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -803,11 +803,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_summary_income), summary.income.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_summary_income), summary.income.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -821,11 +821,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_summary_void), summary.void.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_summary_void), summary.void.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -840,11 +840,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         }
         // summary.outflow is printed under the withdraw label.
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_summary_withdraw), summary.outflow.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_summary_withdraw), summary.outflow.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -859,17 +859,17 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         }
 
         landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(
-                width = lenBytes
+                printerPaperWidth = lenBytes
             )
         )
         // The deposit rows come last in each currency block. After the block, the caller feeds
         // lines and starts the print.
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_deposit_cash), deposit.cash.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_deposit_cash), deposit.cash.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -883,11 +883,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_deposit_bank), deposit.bank.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_deposit_bank), deposit.bank.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL
@@ -901,11 +901,11 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             }
         }
         PrinterPaperGeneral.getColumns(
-            strings = listOf(context.getString(R.string.printer_cash_register_close_deposit_safe), deposit.safe.toStringCurrencyWithSymbol(currency)),
-            alignsText = listOf(Int.zero, Int.two),
+            texts = listOf(context.getString(R.string.printer_cash_register_close_deposit_safe), deposit.safe.toStringCurrencyWithSymbol(currency)),
+            alignments = listOf(Int.zero, Int.two),
             weights = listOf(Int.two, Int.one),
-            totalCharacters = 32,
-            threeColumns = false
+            columnWidth = 32,
+            breakLine = false
         ).split("\n").filter{ it.isNotBlank() }.forEach{ text ->
             landiPrinter?.let {
                 val alignment = Layout.Alignment.ALIGN_NORMAL

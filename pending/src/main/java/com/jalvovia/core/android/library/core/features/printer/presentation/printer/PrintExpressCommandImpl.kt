@@ -109,7 +109,7 @@ class PrintExpressCommandImpl constructor(
             for (i in 0 until Int.two)
                 sunmiPrinterService?.printText(
                     PrinterPaperInner.blankLine(
-                        paperWidth = paperWidth
+                        printerPaperWidth = paperWidth
                     ), null
                 )
             sunmiPrinterService?.printText(
@@ -126,26 +126,26 @@ class PrintExpressCommandImpl constructor(
         for (i in 0 until Int.two)
             sunmiPrinterService?.printText(
                 PrinterPaperInner.blankLine(
-                    paperWidth = paperWidth
+                    printerPaperWidth = paperWidth
                 ), null
             )
         printExpressCommand.products.forEach { product ->
             sunmiPrinterService?.printText(
                 PrinterPaperInner.printColumns(
-                    columns = arrayListOf(
+                    texts = arrayListOf(
                         product.name, product.quantity.toStringUnitMeasurementWithSymbol(
                             unit = product.unitMeasurementType
                         )
                     ),
-                    widths = arrayListOf(
+                    alignments = arrayListOf(
                         Int.zero,
                         Int.two
                     ),
-                    aligns = arrayListOf(
+                    weights = arrayListOf(
                         Int.three,
                         Int.one
                     ),
-                    paperWidth = paperWidth
+                    printerPaperWidth = paperWidth
                 ), null
             )
             // Descriptions may hold several lines separated by "\n". Each non-blank line is
@@ -186,7 +186,7 @@ class PrintExpressCommandImpl constructor(
             for (i in 0 until Int.two)
                 sunmiPrinterService?.printText(
                     PrinterPaperInner.blankLine(
-                        paperWidth = paperWidth
+                        printerPaperWidth = paperWidth
                     ), null
                 )
             sunmiPrinterService?.printText(
@@ -203,7 +203,7 @@ class PrintExpressCommandImpl constructor(
         for (i in 0 until Int.two)
             sunmiPrinterService?.printText(
                 PrinterPaperInner.blankLine(
-                    paperWidth = paperWidth
+                    printerPaperWidth = paperWidth
                 ), null
             )
         // If cutPaper throws, three extra blank lines are fed instead, so the ticket still clears
@@ -215,7 +215,7 @@ class PrintExpressCommandImpl constructor(
             for (i in 0 until Int.three)
                 sunmiPrinterService?.printText(
                     PrinterPaperInner.blankLine(
-                        paperWidth = paperWidth
+                        printerPaperWidth = paperWidth
                     ), null
                 )
         }
@@ -293,21 +293,21 @@ class PrintExpressCommandImpl constructor(
         // line is then drawn as its own bitmap.
         printExpressCommand.products.forEach { product ->
             PrinterPaperGeneral.getColumns(
-                columns = listOf(
+                texts = listOf(
                     product.name, product.quantity.toStringUnitMeasurementWithSymbol(
                         unit = product.unitMeasurementType
                     )
                 ),
-                widths = listOf(
+                alignments = listOf(
                     Int.zero,
                     Int.two
                 ),
-                aligns = listOf(
+                weights = listOf(
                     Int.three,
                     Int.one
                 ),
-                charPerLine = 32,
-                addSpaceAfterLastColumn = false
+                columnWidth = 32,
+                breakLine = false
             ).split("\n").filter {
                 // Blank lines from the column split are dropped so they don't become empty
                 // bitmaps.

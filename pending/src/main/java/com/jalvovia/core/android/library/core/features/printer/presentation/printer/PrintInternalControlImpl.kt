@@ -85,7 +85,7 @@ class PrintInternalControlImpl(
         sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.printBitmap(logoPrinter), null)
 
         // print header
-        repeat(2) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(paperWidth = printerPaperWidth), null) }
+        repeat(2) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null) }
         sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(printInternalControl.company.businessName), null)
         sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(printInternalControl.company.documentIdentity.documentOrGeneric), null)
         sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(printInternalControl.company.fiscalAddress), null)
@@ -123,10 +123,10 @@ class PrintInternalControlImpl(
         printInternalControl.products.forEach { product ->
             sunmiPrinterService?.printText(
                 PrinterPaperInner.printColumns(
-                    columns = arrayListOf(product.name, (product.price*product.quantity).toStringCurrencyWithSymbol(product.currency)),
-                    flex = arrayListOf(0, 2),
-                    alignment = arrayListOf(2, 1),
-                    paperWidth = printerPaperWidth
+                    texts = arrayListOf(product.name, (product.price*product.quantity).toStringCurrencyWithSymbol(product.currency)),
+                    alignments = arrayListOf(0, 2),
+                    weights = arrayListOf(2, 1),
+                    printerPaperWidth = printerPaperWidth
                 )
             , null)
 
@@ -147,10 +147,10 @@ class PrintInternalControlImpl(
             if (product.discount.isGtZero()) {
                 sunmiPrinterService?.printText(
                     PrinterPaperInner.printColumns(
-                        columns = arrayListOf(" ${context.getString(R.string.printer_internal_control_discount)}", ((product.discount*product.quantity).absoluteValue*-1).toStringCurrencyWithSymbol(product.currency)),
-                        flex = arrayListOf(0, 2),
-                        alignment = arrayListOf(2, 1),
-                        paperWidth = printerPaperWidth
+                        texts = arrayListOf(" ${context.getString(R.string.printer_internal_control_discount)}", ((product.discount*product.quantity).absoluteValue*-1).toStringCurrencyWithSymbol(product.currency)),
+                        alignments = arrayListOf(0, 2),
+                        weights = arrayListOf(2, 1),
+                        printerPaperWidth = printerPaperWidth
                     )
                 , null)
             }
@@ -161,10 +161,10 @@ class PrintInternalControlImpl(
                 if (description.isNotBlank()) description.split("\n").forEach { text ->
                     sunmiPrinterService?.printText(
                         PrinterPaperInner.printColumns(
-                            columns = arrayListOf("  ", text),
-                            flex = arrayListOf(0, 0),
-                            alignment = arrayListOf(0, 1),
-                            paperWidth = printerPaperWidth
+                            texts = arrayListOf("  ", text),
+                            alignments = arrayListOf(0, 0),
+                            weights = arrayListOf(0, 1),
+                            printerPaperWidth = printerPaperWidth
                         )
                     , null)
                 }
@@ -180,105 +180,105 @@ class PrintInternalControlImpl(
         // resume charges
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_sub_total), printInternalControl.subTotal.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_sub_total), printInternalControl.subTotal.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         // The document discount is always printed, even when zero, and always shown negative: a
         // stored 2.00 or -2.00 both print as -2.00.
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_discount), (printInternalControl.discount.absoluteValue*-1).toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_discount), (printInternalControl.discount.absoluteValue*-1).toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_total), printInternalControl.total.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_total), printInternalControl.total.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_taxed_operations), printInternalControl.taxedOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_taxed_operations), printInternalControl.taxedOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_exonerated_operations), printInternalControl.exoneratedOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_exonerated_operations), printInternalControl.exoneratedOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_unaffected_operations), printInternalControl.inactiveOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_unaffected_operations), printInternalControl.inactiveOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_free_operations), printInternalControl.freeOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_free_operations), printInternalControl.freeOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_igv), printInternalControl.mainTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_igv), printInternalControl.mainTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         // The ISC row appears only when the tax is above zero at the currency's precision.
         if (printInternalControl.iscTax.isGtZero(printInternalControl.currency)) sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_isc), printInternalControl.iscTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_isc), printInternalControl.iscTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         // The ICBPER row follows the same rule as ISC, so a zero value never adds a row.
         if (printInternalControl.icbperTax.isGtZero(printInternalControl.currency)) sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_icbper), printInternalControl.icbperTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_icbper), printInternalControl.icbperTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         // The surcharge row depends only on the flag, not on the value. The percent is placed into
         // the label text.
         if (printInternalControl.applyConsumptionSurcharge) sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_consumption_surcharge, printInternalControl.consumptionSurchargePercent), printInternalControl.consumptionSurchargeValue.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_consumption_surcharge, printInternalControl.consumptionSurchargePercent), printInternalControl.consumptionSurchargeValue.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         // The amount row repeats the total printed above.
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
-                columns = arrayListOf(context.getString(R.string.printer_internal_control_amount), printInternalControl.total.toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = arrayListOf(0, 2),
-                alignment = arrayListOf(2, 1),
-                paperWidth = printerPaperWidth
+                texts = arrayListOf(context.getString(R.string.printer_internal_control_amount), printInternalControl.total.toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = arrayListOf(0, 2),
+                weights = arrayListOf(2, 1),
+                printerPaperWidth = printerPaperWidth
             )
         , null)
         printerPaperWidth.sunmiDivider()
@@ -289,14 +289,14 @@ class PrintInternalControlImpl(
         printerPaperWidth.sunmiDivider()
 
         // paper feeds
-        repeat(2) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(paperWidth = printerPaperWidth), null) }
-        repeat(2) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(paperWidth = printerPaperWidth), null) }
+        repeat(2) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null) }
+        repeat(2) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null) }
 
         // If cutting throws, three blank lines are fed instead and the buffer is still committed
         // below.
         try { sunmiPrinterService?.cutPaper(null) } catch (e: Exception) {
             e.printStackTrace()
-            repeat(3) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(paperWidth = printerPaperWidth), null) }
+            repeat(3) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null) }
         }
 
         // Commits the buffered job. Models whose name starts with "P2_SE" get a callback that
@@ -407,7 +407,7 @@ class PrintInternalControlImpl(
         }
 
         // print products
-        landiPrinter?.addText(0, PrinterPaperInner.divider(paperWidth = printerPaperWidth, breakLine = false))
+        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, breakLine = false))
         landiPrinter?.let { printer ->
             val format = VectorFormat(Layout.Alignment.ALIGN_NORMAL)
             format.setSize(20)
@@ -417,17 +417,17 @@ class PrintInternalControlImpl(
             printer.setYSpace(format.lineSpace)
             printer.addBmpImage(0, 1, line.generateBmpImage())
         }
-        landiPrinter?.addText(0, PrinterPaperInner.divider(paperWidth = printerPaperWidth, breakLine = false))
+        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, breakLine = false))
 
         // getColumns lays out each row at 32 characters with no trailing break. The result is
         // split on newlines, blank pieces are dropped, and every remaining line becomes its own
         // bitmap. A name that wraps therefore yields several bitmaps.
         printInternalControl.products.forEach { product ->
             PrinterPaperGeneral.getColumns(
-                columns = listOf(product.name, (product.price*product.quantity).toStringCurrencyWithSymbol(printInternalControl.currency)),
-                flex = listOf(0, 2),
-                alignment = listOf(2, 1),
-                paperWidth = 32,
+                texts = listOf(product.name, (product.price*product.quantity).toStringCurrencyWithSymbol(printInternalControl.currency)),
+                alignments = listOf(0, 2),
+                weights = listOf(2, 1),
+                columnWidth = 32,
                 breakLine = false
             ).split("\n").filter { it.isNotBlank() }.forEach { text ->
                 landiPrinter?.let { printer ->
@@ -456,10 +456,10 @@ class PrintInternalControlImpl(
             // Sunmi path.
             if (product.discount.isGtZero()) {
                 PrinterPaperGeneral.getColumns(
-                    columns = listOf(" ${context.getString(R.string.printer_internal_control_discount)}", ((product.discount*product.quantity).absoluteValue*-1).toStringCurrencyWithSymbol(product.currency)),
-                    flex = listOf(0, 2),
-                    alignment = listOf(2, 1),
-                    paperWidth = 32,
+                    texts = listOf(" ${context.getString(R.string.printer_internal_control_discount)}", ((product.discount*product.quantity).absoluteValue*-1).toStringCurrencyWithSymbol(product.currency)),
+                    alignments = listOf(0, 2),
+                    weights = listOf(2, 1),
+                    columnWidth = 32,
                     breakLine = false
                 ).split("\n").filter { it.isNotBlank() }.forEach { text ->
                     landiPrinter?.let { printer ->
@@ -492,14 +492,14 @@ class PrintInternalControlImpl(
             }
         }
         // Closes the product list with a 58 mm divider without a trailing break.
-        landiPrinter?.addText(0, PrinterPaperInner.divider(paperWidth = printerPaperWidth, breakLine = false))
+        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, breakLine = false))
 
         // resume charges
         PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_sub_total), printInternalControl.subTotal.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_sub_total), printInternalControl.subTotal.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -512,10 +512,10 @@ class PrintInternalControlImpl(
         }
         // Always printed, with the sign forced negative as in the Sunmi path.
         PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_discount), (printInternalControl.discount.absoluteValue*-1).toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_discount), (printInternalControl.discount.absoluteValue*-1).toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -527,10 +527,10 @@ class PrintInternalControlImpl(
             }
         }
         PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_total), printInternalControl.total.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_total), printInternalControl.total.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -542,10 +542,10 @@ class PrintInternalControlImpl(
             }
         }
         PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_taxed_operations), printInternalControl.taxedOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_taxed_operations), printInternalControl.taxedOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -557,10 +557,10 @@ class PrintInternalControlImpl(
             }
         }
         PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_exonerated_operations), printInternalControl.exoneratedOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_exonerated_operations), printInternalControl.exoneratedOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -572,10 +572,10 @@ class PrintInternalControlImpl(
             }
         }
         PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_unaffected_operations), printInternalControl.inactiveOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_unaffected_operations), printInternalControl.inactiveOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -587,10 +587,10 @@ class PrintInternalControlImpl(
             }
         }
         PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_free_operations), printInternalControl.freeOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_free_operations), printInternalControl.freeOperations.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -602,10 +602,10 @@ class PrintInternalControlImpl(
             }
         }
         PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_igv), printInternalControl.mainTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_igv), printInternalControl.mainTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -618,10 +618,10 @@ class PrintInternalControlImpl(
         }
         // The ISC row appears only when above zero at the currency's precision.
         if (printInternalControl.iscTax.isGtZero(printInternalControl.currency)) PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_isc), printInternalControl.iscTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_isc), printInternalControl.iscTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -634,10 +634,10 @@ class PrintInternalControlImpl(
         }
         // The ICBPER row follows the same rule as ISC.
         if (printInternalControl.icbperTax.isGtZero(printInternalControl.currency)) PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_icbper), printInternalControl.icbperTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_icbper), printInternalControl.icbperTax.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -650,10 +650,10 @@ class PrintInternalControlImpl(
         }
         // The surcharge row depends only on the flag. The percent goes into the label.
         if (printInternalControl.applyConsumptionSurcharge) PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_consumption_surcharge, printInternalControl.consumptionSurchargePercent), printInternalControl.consumptionSurchargeValue.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_consumption_surcharge, printInternalControl.consumptionSurchargePercent), printInternalControl.consumptionSurchargeValue.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -666,10 +666,10 @@ class PrintInternalControlImpl(
         }
         // The amount row repeats the total.
         PrinterPaperGeneral.getColumns(
-            columns = listOf(context.getString(R.string.printer_internal_control_amount), printInternalControl.total.toStringCurrencyWithSymbol(printInternalControl.currency)),
-            flex = listOf(0, 2),
-            alignment = listOf(2, 1),
-            paperWidth = 32,
+            texts = listOf(context.getString(R.string.printer_internal_control_amount), printInternalControl.total.toStringCurrencyWithSymbol(printInternalControl.currency)),
+            alignments = listOf(0, 2),
+            weights = listOf(2, 1),
+            columnWidth = 32,
             breakLine = false
         ).split("\n").filter { it.isNotBlank() }.forEach { text ->
             landiPrinter?.let { printer ->
@@ -680,7 +680,7 @@ class PrintInternalControlImpl(
                 printer.addBmpImage(0, 1, line.generateBmpImage())
             }
         }
-        landiPrinter?.addText(0, PrinterPaperInner.divider(paperWidth = printerPaperWidth, breakLine = false))
+        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, breakLine = false))
 
         landiPrinter?.let { printer ->
             val format = VectorFormat(Layout.Alignment.ALIGN_CENTER)
@@ -690,7 +690,7 @@ class PrintInternalControlImpl(
             printer.setYSpace(format.lineSpace)
             printer.addBmpImage(0, 1, line.generateBmpImage())
         }
-        landiPrinter?.addText(0, PrinterPaperInner.divider(paperWidth = printerPaperWidth, breakLine = false))
+        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, breakLine = false))
 
         // paper feeds
         landiPrinter?.feedLine(3)

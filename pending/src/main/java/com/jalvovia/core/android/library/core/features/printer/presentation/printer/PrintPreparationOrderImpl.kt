@@ -93,7 +93,7 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
 
         sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.printBitmap(logoPrinter), null)
 
-        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppwe = ppwe), null) }
+        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = ppwe), null) }
 
         sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(printerPreparationOrder.company.businessName), null)
         sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(printerPreparationOrder.company.documentIdentity.documentOrGeneric), null)
@@ -127,7 +127,7 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
         printerPreparationOrder.products.forEach { prpv ->
             sunmiPrinterService?.printText(PrinterPaperInner.printColumns(
                 arrayListOf(prpv.name, (prpv.price * prpv.quantity).toStringCurrencyWithSymbol(prpv.currency)),
-                arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), ppwe = ppwe), null)
+                arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), printerPaperWidth = ppwe), null)
             // The breakdown line is skipped only for a non-measurable unit whose quantity equals
             // one at the unit's decimal places. Quantity 2 prints "2 X price", and quantity 1 of a
             // measurable unit still prints it.
@@ -147,7 +147,7 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
                     PrinterPaperInner.printColumns(
                         arrayListOf(" ${context.getString(R.string.printer_preparation_order_discount)}",
                             ((abs(prpv.discount * prpv.quantity)) * -Int.one).toStringCurrencyWithSymbol(prpv.currency)),
-                        arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), ppwe = ppwe), null)
+                        arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), printerPaperWidth = ppwe), null)
 
             // Each description line becomes its own row with a leading indent column. A null or
             // blank description prints nothing.
@@ -156,7 +156,7 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
                     sunmiPrinterService?.printText(
                         PrinterPaperInner.printColumns(
                             arrayListOf("  ", line),
-                            arrayListOf(Int.zero, Int.zero), arrayListOf(Int.zero, Int.one), ppwe = ppwe), null) }
+                            arrayListOf(Int.zero, Int.zero), arrayListOf(Int.zero, Int.one), printerPaperWidth = ppwe), null) }
             if (!prpv.licensePlate.isNullOrBlank())
                 sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(" ${context.getString(
                     R.string.printer_preparation_order_license_plate, prpv.licensePlate)}"), null)
@@ -167,7 +167,7 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
             PrinterPaperInner.printColumns(
                 arrayListOf(context.getString(R.string.printer_preparation_order_sub_total),
                     printerPreparationOrder.subTotal.toStringCurrencyWithSymbol(printerPreparationOrder.currency)),
-            arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), ppwe = ppwe), null)
+            arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), printerPaperWidth = ppwe), null)
         // The order discount row is always printed, even when the discount is zero. abs then
         // negation forces a minus sign whatever the stored sign, so 3.00 and -3.00 both print as
         // -3.00.
@@ -175,15 +175,15 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
             PrinterPaperInner.printColumns(
                 arrayListOf(context.getString(R.string.printer_preparation_order_discount),
                     ((abs(printerPreparationOrder.discount)) * -Int.one).toStringCurrencyWithSymbol(printerPreparationOrder.currency)),
-            arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), ppwe = ppwe), null)
-        sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppwe = ppwe), null)
+            arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), printerPaperWidth = ppwe), null)
+        sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = ppwe), null)
         sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_EMPHASIS_BOLD, null)
         // Bold is sent as a raw command and also passed to printColumns for the total row.
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
                 arrayListOf(context.getString(R.string.printer_preparation_order_total),
                     printerPreparationOrder.total.toStringCurrencyWithSymbol(printerPreparationOrder.currency)),
-            arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), PrinterPaperGeneral.FONT_EMPHASIS_BOLD, ppwe = ppwe), null)
+            arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), PrinterPaperGeneral.FONT_EMPHASIS_BOLD, printerPaperWidth = ppwe), null)
         sunmiDivider(ppwe)
 
         sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.ALIGN_CENTER, null)
@@ -191,7 +191,7 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
         sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(context.getString(R.string.printer_preparation_order_pre_check)), null)
         sunmiDivider(ppwe)
 
-        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppwe = ppwe), null) }
+        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = ppwe), null) }
 
         // If cutPaper throws, three blank lines are fed instead and the job still continues to the
         // buffer exit.
@@ -199,7 +199,7 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
             sunmiPrinterService?.cutPaper(null)
         } catch (e: Exception) {
             e.printStackTrace()
-            repeat(Int.three) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppwe = ppwe), null) }
+            repeat(Int.three) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = ppwe), null) }
         }
 
         // Only models whose MODEL starts with P2_SE get a callback, and it logs only
@@ -284,14 +284,14 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
 
         }
 
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppwe = ppwe))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe))
 
         vFormat = VectorFormat(Alignment.ALIGN_CENTER).apply { setSize(fontSize) }
         vFormat.setBold(true)
         textLine = TextLine(context.getString(R.string.printer_preparation_order_pre_check), vFormat)
         landiPrinter?.setYSpace(vFormat.lineSpace)
         landiPrinter?.addBmpImage(0, 1, textLine.generateBmpImage())
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppwe = ppwe))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe))
 
         // Rows are laid out by getColumns at a fixed width of 32, and the result may wrap. It is
         // split on newlines, blank pieces are dropped, and each piece is rendered as its own
@@ -344,7 +344,7 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
                 landiPrinter?.addText(Int.zero, "  ${context.getString(R.string.printer_preparation_order_license_plate, prpv.licensePlate)}")
         }
 
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppwe = ppwe))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe))
 
         // Subtotal, discount and total reuse the product row layout at width 32. Only the total
         // row is bold.
@@ -380,14 +380,14 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
             landiPrinter?.addBmpImage(0, 1, textLine.generateBmpImage())
         }
 
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppwe = ppwe))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe))
 
         vFormat = VectorFormat(Alignment.ALIGN_CENTER).apply { setSize(fontSize) }
         vFormat.setBold(true)
         textLine = TextLine(context.getString(R.string.printer_preparation_order_pre_check), vFormat)
         landiPrinter?.setYSpace(vFormat.lineSpace)
         landiPrinter?.addBmpImage(0, 1, textLine.generateBmpImage())
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppwe = ppwe))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe))
 
         // These feeds and the trailing spaces line only add paper after the final divider; content
         // is sent to the printer by startPrint.

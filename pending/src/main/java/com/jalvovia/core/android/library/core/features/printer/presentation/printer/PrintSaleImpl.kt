@@ -101,7 +101,7 @@ class PrintSaleImpl(
         sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_SIZE_NORMAL, null)
         sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.ALIGN_CENTER, null)
         sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.printBitmap(logoPrinter), null)
-        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppw = printerPaperWidth), null) }
+        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null) }
 
         //? Empresa
         sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(printSale.company.businessName), null)
@@ -154,7 +154,7 @@ class PrintSaleImpl(
                     arrayListOf(item.name, (item.price * item.quantity).toStringCurrencyWithSymbol(item.currency)),
                     arrayListOf(Int.zero, Int.two),
                     arrayListOf(Int.two, Int.one),
-                    ppw = printerPaperWidth
+                    printerPaperWidth = printerPaperWidth
                 ), null
             )
 
@@ -175,7 +175,7 @@ class PrintSaleImpl(
                             arrayListOf("  ", it),
                             arrayListOf(Int.zero, Int.zero),
                             arrayListOf(Int.zero, Int.one),
-                            ppw = printerPaperWidth
+                            printerPaperWidth = printerPaperWidth
                         ), null
                     )
                 }
@@ -192,7 +192,7 @@ class PrintSaleImpl(
                         arrayListOf(" ${context.getString(R.string.printer_sale_discount)}", (abs(item.discount * item.quantity) * -Int.one).toStringCurrencyWithSymbol(item.currency)),
                         arrayListOf(Int.zero, Int.two),
                         arrayListOf(Int.two, Int.one),
-                        ppw = printerPaperWidth
+                        printerPaperWidth = printerPaperWidth
                     ), null
                 )
         }
@@ -204,7 +204,7 @@ class PrintSaleImpl(
                 arrayListOf(context.getString(R.string.printer_sale_sub_total), printSale.subTotal.toStringCurrencyWithSymbol(printSale.currency)),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                ppw = printerPaperWidth
+                printerPaperWidth = printerPaperWidth
             ), null
         )
         // The sale discount is forced negative the same way, so a stored 4.00 or -4.00 both print
@@ -214,7 +214,7 @@ class PrintSaleImpl(
                 arrayListOf(context.getString(R.string.printer_sale_discount), (abs(printSale.discount) * -Int.one).toStringCurrencyWithSymbol(printSale.currency)),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                ppw = printerPaperWidth
+                printerPaperWidth = printerPaperWidth
             ), null
         )
         // The total appears here and again under the amount label further down, with the same
@@ -224,7 +224,7 @@ class PrintSaleImpl(
                 arrayListOf(context.getString(R.string.printer_sale_total), printSale.total.toStringCurrencyWithSymbol(printSale.currency)),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                ppw = printerPaperWidth
+                printerPaperWidth = printerPaperWidth
             ), null
         )
         sunmiPrinterService?.printText(
@@ -232,7 +232,7 @@ class PrintSaleImpl(
                 arrayListOf(context.getString(R.string.printer_sale_taxed_operations), printSale.taxedOperations.toStringCurrencyWithSymbol(printSale.currency)),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                ppw = printerPaperWidth
+                printerPaperWidth = printerPaperWidth
             ), null
         )
         sunmiPrinterService?.printText(
@@ -240,7 +240,7 @@ class PrintSaleImpl(
                 arrayListOf(context.getString(R.string.printer_sale_exonerated_operations), printSale.exoneratedOperations.toStringCurrencyWithSymbol(printSale.currency)),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                ppw = printerPaperWidth
+                printerPaperWidth = printerPaperWidth
             ), null
         )
         sunmiPrinterService?.printText(
@@ -248,7 +248,7 @@ class PrintSaleImpl(
                 arrayListOf(context.getString(R.string.printer_sale_unaffected_operations), printSale.inactiveOperations.toStringCurrencyWithSymbol(printSale.currency)),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                ppw = printerPaperWidth
+                printerPaperWidth = printerPaperWidth
             ), null
         )
         sunmiPrinterService?.printText(
@@ -256,7 +256,7 @@ class PrintSaleImpl(
                 arrayListOf(context.getString(R.string.printer_sale_free_operations), printSale.freeOperations.toStringCurrencyWithSymbol(printSale.currency)),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                ppw = printerPaperWidth
+                printerPaperWidth = printerPaperWidth
             ), null
         )
         sunmiPrinterService?.printText(
@@ -264,7 +264,7 @@ class PrintSaleImpl(
                 arrayListOf(context.getString(R.string.printer_sale_igv), printSale.mainTax.toStringCurrencyWithSymbol(printSale.currency)),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                ppw = printerPaperWidth
+                printerPaperWidth = printerPaperWidth
             ), null
         )
         // The ISC and ICBPER rows appear only when isGtZero holds for the sale currency. The
@@ -275,7 +275,7 @@ class PrintSaleImpl(
                     arrayListOf(context.getString(R.string.printer_sale_isc), printSale.iscTax.toStringCurrencyWithSymbol(printSale.currency)),
                     arrayListOf(Int.zero, Int.two),
                     arrayListOf(Int.two, Int.one),
-                    ppw = printerPaperWidth
+                    printerPaperWidth = printerPaperWidth
                 ), null
             )
         if (printSale.icbperTax.isGtZero(printSale.currency))
@@ -284,7 +284,7 @@ class PrintSaleImpl(
                     arrayListOf(context.getString(R.string.printer_sale_icbper), printSale.icbperTax.toStringCurrencyWithSymbol(printSale.currency)),
                     arrayListOf(Int.zero, Int.two),
                     arrayListOf(Int.two, Int.one),
-                    ppw = printerPaperWidth
+                    printerPaperWidth = printerPaperWidth
                 ), null
             )
 
@@ -299,7 +299,7 @@ class PrintSaleImpl(
                     ),
                     arrayListOf(Int.zero, Int.two),
                     arrayListOf(Int.two, Int.one),
-                    ppw = printerPaperWidth
+                    printerPaperWidth = printerPaperWidth
                 ), null
             )
 
@@ -308,7 +308,7 @@ class PrintSaleImpl(
                 arrayListOf(context.getString(R.string.printer_sale_amount), printSale.total.toStringCurrencyWithSymbol(printSale.currency)),
                 arrayListOf(Int.zero, Int.two),
                 arrayListOf(Int.two, Int.one),
-                ppw = printerPaperWidth
+                printerPaperWidth = printerPaperWidth
             ), null
         )
         sunmiDivider(printerPaperWidth)
@@ -321,7 +321,7 @@ class PrintSaleImpl(
                     arrayListOf(context.getString(R.string.printer_sale_tip), printSale.tip.toStringCurrencyWithSymbol(printSale.currency)),
                     arrayListOf(Int.zero, Int.two),
                     arrayListOf(Int.two, Int.one),
-                    ppw = printerPaperWidth
+                    printerPaperWidth = printerPaperWidth
                 ), null
             )
             sunmiDivider(printerPaperWidth)
@@ -354,7 +354,7 @@ class PrintSaleImpl(
                     ),
                     arrayListOf(Int.zero, Int.two),
                     arrayListOf(Int.two, Int.one),
-                    ppw = printerPaperWidth
+                    printerPaperWidth = printerPaperWidth
                 ), null
             )
 
@@ -366,7 +366,7 @@ class PrintSaleImpl(
                         arrayListOf(" ${context.getString(R.string.printer_sale_payments_change)}", (abs(it.change) * -Int.one).toStringCurrencyWithSymbol(printSale.currency)),
                         arrayListOf(Int.zero, Int.two),
                         arrayListOf(Int.two, Int.one),
-                        ppw = printerPaperWidth
+                        printerPaperWidth = printerPaperWidth
                     ), null
                 )
         }
@@ -404,11 +404,11 @@ class PrintSaleImpl(
         sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(context.getString(R.string.printer_sale_not_invoice)), null)
         sunmiDivider(printerPaperWidth)
 
-        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppw = printerPaperWidth), null) }
+        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null) }
 
         //? NPS
         if (printSale.idNpsQualify.isNotBlank() && connectionUtil.internet) {
-            sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppw = printerPaperWidth), null)
+            sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null)
             sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.ALIGN_CENTER, null)
             sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_B, null)
             // The title prints at triple size on 80 mm paper and double on 58 mm. The message
@@ -421,7 +421,7 @@ class PrintSaleImpl(
             sunmiPrinterService?.printText(PrinterPaperInner.printTextWithBreakLine(context.getString(R.string.printer_nps_qualify_title_part_two)), null)
             sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_SIZE_NORMAL, null)
             sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_EMPHASIS_NORMAL, null)
-            sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppw = printerPaperWidth), null)
+            sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null)
             if (printerPaperWidth == PrinterPaperWidthEnum.Ticket80mm) sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_SIZE_DOUBLE, null)
             else sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_SIZE_NORMAL, null)
             sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_EMPHASIS_NORMAL, null)
@@ -430,7 +430,7 @@ class PrintSaleImpl(
             sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_SIZE_NORMAL, null)
             sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_EMPHASIS_NORMAL, null)
 
-            repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppw = printerPaperWidth), null) }
+            repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null) }
 
             // The NPS payload is the qualify id and the QR origin id joined by "|". That string is
             // turned into bytes and hex-encoded. The hex text is turned into bytes again and then
@@ -446,13 +446,13 @@ class PrintSaleImpl(
             sunmiPrinterService?.printQRCode(url, Int.six, Int.one, null)
         }
 
-        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppw = printerPaperWidth), null) }
+        repeat(Int.two) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null) }
         // If cutting throws, three extra blank lines are fed instead of the cut.
         try {
             sunmiPrinterService?.cutPaper(null)
         } catch (e: Exception) {
             e.printStackTrace()
-            repeat(Int.three) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(ppw = printerPaperWidth), null) }
+            repeat(Int.three) { sunmiPrinterService?.printText(PrinterPaperInner.blankLine(printerPaperWidth = printerPaperWidth), null) }
         }
         // This commits the buffered job. A callback with empty bodies is passed only on models
         // whose name starts with P2_SE; every other model passes null.
@@ -559,7 +559,7 @@ class PrintSaleImpl(
             printer.setYSpace(format.lineSpace)
             printer.addBmpImage(0, 1, line.generateBmpImage())
         }
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
 
         //? Pagos de terceros
         val payments = printSale.payments.filter { it.paymentMethod == PaymentMethodEnum.ThirdParty }
@@ -571,7 +571,7 @@ class PrintSaleImpl(
                 printer.setYSpace(format.lineSpace)
                 printer.addBmpImage(0, 1, line.generateBmpImage())
             }
-            landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+            landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
         }
 
         //? Cliente
@@ -590,7 +590,7 @@ class PrintSaleImpl(
             printer.setYSpace(format.lineSpace)
             printer.addBmpImage(0, 1, line.generateBmpImage())
         }
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
 
         //? Productos
         landiPrinter?.let { printer ->
@@ -603,7 +603,7 @@ class PrintSaleImpl(
             printer.setYSpace(format.lineSpace)
             printer.addBmpImage(0, 1, line.generateBmpImage())
         }
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
 
         // Column rows come back as one text with newline breaks, and each non-blank piece becomes
         // its own bitmap line. The line total here uses the sale currency, while the item discount
@@ -672,7 +672,7 @@ class PrintSaleImpl(
                     }
                 }
         }
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
 
         //? Totales
         PrinterPaperGeneral.getColumns(
@@ -860,7 +860,7 @@ class PrintSaleImpl(
                 printer.addBmpImage(0, 1, line.generateBmpImage())
             }
         }
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
 
         //? Propina y pagos
         if (printSale.tip.isGtZero) {
@@ -879,7 +879,7 @@ class PrintSaleImpl(
                 }
             }
 
-            landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+            landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
         }
 
         if (printSale.payments.isNotEmpty()) {
@@ -931,7 +931,7 @@ class PrintSaleImpl(
         }
         // This divider is printed even when there are no payments, unlike the SUNMI path, which
         // guards it.
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
 
         //? Vouchers
         printSale.payments.forEach { payment ->
@@ -947,7 +947,7 @@ class PrintSaleImpl(
                         printer.addBmpImage(0, 1, line.generateBmpImage())
                     }
                 }
-                landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+                landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
             }
         }
 
@@ -961,7 +961,7 @@ class PrintSaleImpl(
                 printer.addBmpImage(0, 1, line.generateBmpImage())
             }
 
-            landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+            landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
         }
 
         landiPrinter?.let { printer ->
@@ -972,7 +972,7 @@ class PrintSaleImpl(
             printer.setYSpace(format.lineSpace)
             printer.addBmpImage(0, 1, line.generateBmpImage())
         }
-        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(ppw = ppwe, breakLine = false))
+        landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(printerPaperWidth = ppwe, breakLine = false))
 
         landiPrinter?.feedLine(Int.two)
 

@@ -424,7 +424,7 @@ class PrintShoppingCartImpl(
         }
         landiPrinter?.addText(
             0,
-            PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, sunmi = false)
+            PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth)
         )
         landiPrinter?.apply {
             val vectorFormat = VectorFormat(Layout.Alignment.ALIGN_NORMAL)
@@ -435,7 +435,7 @@ class PrintShoppingCartImpl(
             this.setYSpace(vectorFormat.lineSpace)
             this.addBmpImage(0, 1, textLine.generateBmpImage())
         }
-        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, sunmi = false))
+        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth))
         // Column output is split on "\n" and blank pieces are dropped, so each non-blank row
         // becomes one bitmap. Here the price and quantity use the cart currency, while the
         // discount row uses the product currency; the Sunmi path uses the product currency for all
@@ -547,7 +547,7 @@ class PrintShoppingCartImpl(
                 )
             }
         }
-        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, sunmi = false))
+        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth))
         PrinterPaperGeneral.getColumns(
             listOf(
                 context.getString(R.string.printer_shopping_cart_sub_total),
@@ -600,7 +600,7 @@ class PrintShoppingCartImpl(
                 this.addBmpImage(0, 1, textLine.generateBmpImage())
             }
         }
-        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, sunmi = false))
+        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth))
         landiPrinter?.apply {
             val vectorFormat = VectorFormat(Layout.Alignment.ALIGN_CENTER)
             vectorFormat.setSize(20)
@@ -610,7 +610,7 @@ class PrintShoppingCartImpl(
             this.setYSpace(vectorFormat.lineSpace)
             this.addBmpImage(0, 1, textLine.generateBmpImage())
         }
-        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth, sunmi = false))
+        landiPrinter?.addText(0, PrinterPaperInner.divider(printerPaperWidth = printerPaperWidth))
         // This path has no paper cut, so the ticket ends with five fed lines and a spaced newline
         // to clear the tear bar.
         landiPrinter?.feedLine(2)

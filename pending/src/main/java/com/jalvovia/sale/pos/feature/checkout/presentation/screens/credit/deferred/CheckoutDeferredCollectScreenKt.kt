@@ -86,7 +86,7 @@ internal fun CheckoutDeferredCollectScreen(
                 title = { Text("Deferred") },
                 navigationIcon = {
                     NavigationBackIconButton(
-                        onBackNavigation = {
+                        onClick = {
                             if (!backPressed) {
                                 // backPressed is set even after this call, so later taps do
                                 // nothing.
@@ -98,29 +98,29 @@ internal fun CheckoutDeferredCollectScreen(
                 },
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                isLoading = uiState.loading,
-                buttonText = "Cobrar (${
+                acceptButtonState = uiState.loading,
+                acceptText = "Cobrar (${
                     amount.toStringCurrencyWithSymbol(
                         currency = uiState.checkout.currency
                     )
                 })",
-                isButtonEnabled = !addPayment,
-                onClick = {
+                acceptEnabled = !addPayment,
+                onAccept = {
                     addPayment = true
                     checkoutViewModel.addCredit(CreditTypeEnum.Deferred, days, Int.one)
                 }
             )
         },
-        enabled = enabled,
-        bottomSheetContent = {
+        internet = enabled,
+        bottomSheet = {
             when (bottomSheetType) {
                 BottomSheetType.Days -> {
                     // Only onDismiss resets the sheet type. Choosing days does not close it here.
                     CheckoutDaysBottomSheet(
-                        onDismiss = { bottomSheetType = BottomSheetType.None },
-                        onSelectDays = { selectedDays ->
+                        onDismissRequest = { bottomSheetType = BottomSheetType.None },
+                        onChangeDays = { selectedDays ->
                             when {
                                 // A picked value that equals a preset selects that preset's chip
                                 // instead of Custom, so the same day count never shows as two
@@ -166,7 +166,7 @@ internal fun CheckoutDeferredCollectScreen(
             }
         },
     ) { bottomPadding ->
-        SetPanel(bottomPadding = bottomPadding) {
+        SetPanel(imeBottomPadding = bottomPadding) {
             OutlinedCard {
                 Row(
                     modifier = Modifier

@@ -44,7 +44,7 @@ private fun ShoppingCartCashRegisterClosedHeaderCompactScreen(onClickNavigation:
 private fun ShoppingCartCashRegisterClosedHeaderExpandedScreen() {
     // Reserves the height of a top app bar without drawing one, so content below sits at the same
     // offset as in compact mode.
-    Spacer(Modifier.height(TopAppBarTokens.containerHeight))
+    Spacer(Modifier.height(TopAppBarTokens.ContainerHeight))
 }
 
 /**

@@ -43,7 +43,7 @@ private fun ColumnScope.ShoppingCartCashRegisterClosedCompactScreen(
 ){
     // The compact layout passes isExpanded = true and is the only one that wires onClickHeader, so
     // header taps do nothing in the expanded layout.
-    ShoppingCartCashRegisterClosedHeaderScreen(isExpanded = true, onClickHeader = onClickHeader)
+    ShoppingCartCashRegisterClosedHeaderScreen(isCompact = true, onClickNavigation = onClickHeader)
     ShoppingCartCashRegisterClosedListScreen()
     ShoppingCartCashRegisterClosedFooterScreen(onClickOpenCashRegister = onClickOpenCashRegister)
 }
@@ -54,7 +54,7 @@ private fun ColumnScope.ShoppingCartCashRegisterClosedExpandedScreen(
 ){
     // The header stays outside the inner Column, so only the list and footer get the 8 dp end
     // padding and fill the remaining size.
-    ShoppingCartCashRegisterClosedHeaderScreen(isExpanded = false)
+    ShoppingCartCashRegisterClosedHeaderScreen(isCompact = false)
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -13,7 +13,7 @@ import java.util.Date
  * key cannot. Only authorizationCode and cardMask may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PaymentTransactionListResponse(
+data class PaymentTransactionListResponse(
     @Json(name = "transactionId")
     val id: String,
     @Json(name = "transactionDate")

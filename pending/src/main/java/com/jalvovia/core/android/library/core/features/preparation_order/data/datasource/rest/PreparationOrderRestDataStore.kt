@@ -25,37 +25,37 @@ class PreparationOrderRestDataStore(private val sharedPreferences: SharedPrefere
      * Filters left null are passed through as null, e.g. no state filter sends a null state id
      * rather than a default state.
      */
-    suspend fun get(endpoint: String, statePreparationOrder: StatePreparationOrderEnum? = null, idDiningTable: String? = null, id: String? = null): PreparationOrderResponse = parseResult {
-        PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).get(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), statePreparationOrder?.id, idDiningTable, id)
+    suspend fun get(ariServerUrl: String, statePreparationOrder: StatePreparationOrderEnum? = null, idDiningTable: String? = null, id: String? = null): PreparationOrderResponse = parseResult {
+        PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).get(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), statePreparationOrder?.id, idDiningTable, id)
     }
-    suspend fun getFull(endpoint: String, statePreparationOrder: StatePreparationOrderEnum? = null, idDiningTable: String? = null, id: String? = null): PreparationOrderResponse = parseResult {
-        PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).getFull(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), statePreparationOrder?.id, idDiningTable, id)
+    suspend fun getFull(ariServerUrl: String, statePreparationOrder: StatePreparationOrderEnum? = null, idDiningTable: String? = null, id: String? = null): PreparationOrderResponse = parseResult {
+        PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).getFull(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), statePreparationOrder?.id, idDiningTable, id)
     }
     /**
      * The call-only operations below go through parseResultComplete and return nothing, so callers
      * learn of success only by the absence of an exception.
      */
-    suspend fun fire(endpoint: String, id: String) {
+    suspend fun fire(ariServerUrl: String, id: String) {
         parseResultComplete {
-            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).fire(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id)
+            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).fire(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id)
         }
     }
-    suspend fun delete(endpoint: String, id: String) {
+    suspend fun delete(ariServerUrl: String, id: String) {
         parseResultComplete {
-            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).delete(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id)
+            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).delete(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id)
         }
     }
-    suspend fun create(endpoint: String, preparationOrderCreate: PreparationOrderCreateRequest) {
+    suspend fun create(ariServerUrl: String, preparationOrderCreateRequest: PreparationOrderCreateRequest) {
         parseResultComplete {
-            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).create(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), preparationOrderCreate)
+            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).create(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), preparationOrderCreateRequest)
         }
     }
-    suspend fun updateDiningTable(endpoint: String, preparationOrderUpdateDiningTable: PreparationOrderUpdateDiningTableRequest) {
+    suspend fun updateDiningTable(ariServerUrl: String, preparationOrderUpdateDiningTableRequest: PreparationOrderUpdateDiningTableRequest) {
         parseResultComplete {
             // Unlike every other call here, this one omits retryOnConnectionFailure and so takes
             // whatever default getApiClient uses; add the flag explicitly if it should match the
             // rest.
-            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint).updateDiningTable(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), preparationOrderUpdateDiningTable)
+            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl).updateDiningTable(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), preparationOrderUpdateDiningTableRequest)
         }
     }
     /**
@@ -63,43 +63,43 @@ class PreparationOrderRestDataStore(private val sharedPreferences: SharedPrefere
      * become "a,b". A null list sends null, but an empty list sends an empty string, so the two
      * are not interchangeable. Only the items of the parsed response are returned.
      */
-    suspend fun list(endpoint: String, statePreparationOrders: List<StatePreparationOrderEnum>? = null, sortDescending: Boolean = true): List<PreparationOrderResponse> = parseResult {
-        PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).list(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), statePreparationOrders?.joinToString(",") { it.id }, sortDescending)
+    suspend fun list(ariServerUrl: String, statePreparationOrders: List<StatePreparationOrderEnum>? = null, sortDescending: Boolean = true): List<PreparationOrderResponse> = parseResult {
+        PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).list(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), statePreparationOrders?.joinToString(",") { it.id }, sortDescending)
     }.items
     /**
      * Same state encoding as list, but there is no sort parameter here, so ordering is left to the
      * endpoint.
      */
-    suspend fun listFull(endpoint: String, statePreparationOrders: List<StatePreparationOrderEnum>? = null): List<PreparationOrderResponse> = parseResult {
-        PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).listFull(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), statePreparationOrders?.joinToString(",") { it.id })
+    suspend fun listFull(ariServerUrl: String, statePreparationOrders: List<StatePreparationOrderEnum>? = null): List<PreparationOrderResponse> = parseResult {
+        PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).listFull(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), statePreparationOrders?.joinToString(",") { it.id })
     }.items
-    suspend fun updatePax(endpoint: String, preparationOrderUpdatePax: PreparationOrderUpdatePaxRequest) {
+    suspend fun updatePax(ariServerUrl: String, preparationOrderUpdatePaxRequest: PreparationOrderUpdatePaxRequest) {
         parseResultComplete {
-            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).updatePax(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), preparationOrderUpdatePax)
+            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).updatePax(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), preparationOrderUpdatePaxRequest)
         }
     }
-    suspend fun updateState(endpoint: String, preparationOrderUpdateState: PreparationOrderUpdateStateRequest) {
+    suspend fun updateState(ariServerUrl: String, preparationOrderUpdateStateRequest: PreparationOrderUpdateStateRequest) {
         parseResultComplete {
-            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).updateState(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), preparationOrderUpdateState)
+            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).updateState(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), preparationOrderUpdateStateRequest)
         }
     }
     /**
      * These updates take the order id separately from the request body, while updatePax,
      * updateState and updateDiningTable carry no separate id.
      */
-    suspend fun updateOrderNumber(endpoint: String, id: String, preparationOrderUpdateOrderNumber: PreparationOrderUpdateOrderNumberRequest) {
+    suspend fun updateOrderNumber(ariServerUrl: String, id: String, request: PreparationOrderUpdateOrderNumberRequest) {
         parseResultComplete {
-            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).updateOrderNumber(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id, preparationOrderUpdateOrderNumber)
+            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).updateOrderNumber(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id, request)
         }
     }
-    suspend fun updateIdCheckout(endpoint: String, id: String, preparationOrderUpdateIdCheckout: PreparationOrderUpdateIdCheckoutRequest) {
+    suspend fun updateIdCheckout(ariServerUrl: String, id: String, request: PreparationOrderUpdateIdCheckoutRequest) {
         parseResultComplete {
-            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).updateIdCheckout(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id, preparationOrderUpdateIdCheckout)
+            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).updateIdCheckout(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id, request)
         }
     }
-    suspend fun updateGlobalDiscount(endpoint: String, id: String, preparationOrderUpdateGlobalDiscount: PreparationOrderUpdateGlobalDiscountRequest) {
+    suspend fun updateGlobalDiscount(ariServerUrl: String, id: String, request: PreparationOrderUpdateGlobalDiscountRequest) {
         parseResultComplete {
-            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(endpoint, retryOnConnectionFailure = false).updateGlobalDiscount(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id, preparationOrderUpdateGlobalDiscount)
+            PreparationOrderApiClient.getApiClient<IPreparationOrderApiClient>(ariServerUrl, retryOnConnectionFailure = false).updateGlobalDiscount(SettingsCore.getDeviceId(sharedPreferences), SettingsCore.getEstablishmentId(sharedPreferences), id, request)
         }
     }
 }

@@ -14,12 +14,12 @@ import com.jalvovia.core.android.library.core.features.preparation_order.data.da
  * applies to the next request without rebuilding this store.
  */
 class PreparationOrderXAuthorizeActionRestDataStore(private val sharedPreferences: SharedPreferences) : BaseRestDataStore() {
-    suspend fun create(endpoint: String, preparationOrderXAuthorizeActionCreate: PreparationOrderXAuthorizeActionCreateRequest){
+    suspend fun create(serverUrl: String, preparationOrderXAuthorizeActionCreateRequest: PreparationOrderXAuthorizeActionCreateRequest){
         parseResultComplete {
-            PreparationOrderXAuthorizeActionApiClient.getApiClient(endpoint).create(
+            PreparationOrderXAuthorizeActionApiClient.getApiClient(serverUrl).create(
                 SettingsCore.getDeviceId(sharedPreferences = sharedPreferences),
                 SettingsCore.getEstablishmentId(sharedPreferences = sharedPreferences),
-                preparationOrderXAuthorizeActionCreate
+                preparationOrderXAuthorizeActionCreateRequest
             )
         }
     }
@@ -29,12 +29,12 @@ class PreparationOrderXAuthorizeActionRestDataStore(private val sharedPreference
      * the items of the parsed response are returned.
      */
     suspend fun list(
-        endpoint: String,
+        serverUrl: String,
         idPreparationOrder: String?,
         authorizeActionState: AuthorizeActionStateEnum?
     ): List<PreparationOrderXAuthorizeActionResponse> {
         return parseResult {
-            PreparationOrderXAuthorizeActionApiClient.getApiClient(endpoint).list(
+            PreparationOrderXAuthorizeActionApiClient.getApiClient(serverUrl).list(
                 SettingsCore.getDeviceId(sharedPreferences = sharedPreferences),
                 SettingsCore.getEstablishmentId(sharedPreferences = sharedPreferences),
                 idPreparationOrder,
@@ -47,12 +47,12 @@ class PreparationOrderXAuthorizeActionRestDataStore(private val sharedPreference
      * Returns nothing, so parseResultComplete is used instead of parseResult and no response body
      * is read.
      */
-    suspend fun process(endpoint: String, preparationOrderXAuthorizeActionProcess: PreparationOrderXAuthorizeActionProcessRequest){
+    suspend fun process(serverUrl: String, preparationOrderXAuthorizeActionProcessRequest: PreparationOrderXAuthorizeActionProcessRequest){
         parseResultComplete {
-            PreparationOrderXAuthorizeActionApiClient.getApiClient(endpoint).process(
+            PreparationOrderXAuthorizeActionApiClient.getApiClient(serverUrl).process(
                 SettingsCore.getDeviceId(sharedPreferences = sharedPreferences),
                 SettingsCore.getEstablishmentId(sharedPreferences = sharedPreferences),
-                preparationOrderXAuthorizeActionProcess
+                preparationOrderXAuthorizeActionProcessRequest
             )
         }
     }

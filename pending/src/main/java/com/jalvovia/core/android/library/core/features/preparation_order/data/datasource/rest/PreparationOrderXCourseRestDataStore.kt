@@ -17,8 +17,8 @@ class PreparationOrderXCourseRestDataStore(
     private val sharedPreferences: SharedPreferences
 ) : BaseRestDataStore() {
     suspend fun delete(
-        endpoint: String?,
-        id: String?
+        endpoint: String,
+        id: String
     ) {
         // The client is fetched per call for the given endpoint, so each request can target a
         // different endpoint.
@@ -34,8 +34,8 @@ class PreparationOrderXCourseRestDataStore(
     }
 
     suspend fun create(
-        endpoint: String?,
-        preparationOrderXCourseCreate: PreparationOrderXCourseCreateRequest?
+        endpoint: String,
+        preparationOrderXCourseCreate: PreparationOrderXCourseCreateRequest
     ) {
         parseResultComplete {
             PreparationOrderXCourseApiClient
@@ -53,12 +53,12 @@ class PreparationOrderXCourseRestDataStore(
      * method's id goes to idCourse.
      */
     suspend fun fire(
-        endpoint: String?,
-        idPreparationOrder: String?,
+        endpoint: String,
+        idPreparationOrder: String,
         id: String?
     ) {
-        // Only this call turns a null id into String.empty; the other methods pass null ids and
-        // requests through unchanged.
+        // Only this call takes a null id, and turns it into String.empty; the other methods take
+        // non-null ids and requests.
         parseResultComplete {
             PreparationOrderXCourseApiClient
                 .getApiClient(endpoint)
@@ -72,8 +72,8 @@ class PreparationOrderXCourseRestDataStore(
     }
 
     suspend fun get(
-        endpoint: String?,
-        id: String?
+        endpoint: String,
+        id: String
     ): PreparationOrderXCourseResponse? {
         // Unlike the other calls, this uses parseResult and hands back the parsed response, which
         // may be null.
@@ -88,7 +88,7 @@ class PreparationOrderXCourseRestDataStore(
         }
     }
 
-    suspend fun updateStateById(endpoint: String?, preparationOrderUpdateState: PreparationOrderUpdateStateRequest?) {
+    suspend fun updateStateById(endpoint: String, preparationOrderUpdateState: PreparationOrderUpdateStateRequest) {
         parseResultComplete {
             PreparationOrderXCourseApiClient
                 .getApiClient(endpoint)
@@ -103,7 +103,7 @@ class PreparationOrderXCourseRestDataStore(
     /**
      * Same inputs as updateStateById but calls the client's updateState.
      */
-    suspend fun updateState(endpoint: String?, preparationOrderUpdateState: PreparationOrderUpdateStateRequest?) {
+    suspend fun updateState(endpoint: String, preparationOrderUpdateState: PreparationOrderUpdateStateRequest) {
         parseResultComplete {
             PreparationOrderXCourseApiClient
                 .getApiClient(endpoint)

@@ -21,12 +21,12 @@ class PreparationOrderXFireRestDataStore(
 ) : BaseRestDataStore() {
 
     suspend fun firePreparationOrder(
-        endpoint: String,
+        ariServerUrl: String,
         idPreparationOrder: String,
-    ): PreparationOrderFireResponse? {
+    ): PreparationOrderFireResponse {
         return parseResult {
             PreparationOrderXFireApiClient.getApiClient(
-                endpoint,
+                ariServerUrl,
                 isPublic = false
             ).firePreparationOrder(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
@@ -40,13 +40,13 @@ class PreparationOrderXFireRestDataStore(
      * A null course id is sent as an empty string, so the request always carries that argument.
      */
     suspend fun firePreparationOrderXCourse(
-        endpoint: String,
+        ariServerUrl: String,
         idPreparationOrder: String,
         idPreparationOrderXCourse: String?,
-    ): PreparationOrderFireResponse? {
+    ): PreparationOrderFireResponse {
         return parseResult {
             PreparationOrderXFireApiClient.getApiClient(
-                endpoint,
+                ariServerUrl,
                 isPublic = false
             ).firePreparationOrderXCourse(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
@@ -58,13 +58,13 @@ class PreparationOrderXFireRestDataStore(
     }
 
     suspend fun firePreparationOrderXProduct(
-        endpoint: String,
+        ariServerUrl: String,
         idPreparationOrder: String,
         idPreparationOrderXProduct: String,
-    ): PreparationOrderFireResponse? {
+    ): PreparationOrderFireResponse {
         return parseResult {
             PreparationOrderXFireApiClient.getApiClient(
-                endpoint,
+                ariServerUrl,
                 isPublic = false
             ).firePreparationOrderXProduct(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
@@ -79,12 +79,12 @@ class PreparationOrderXFireRestDataStore(
      * The id is sent as idOrder.
      */
     suspend fun get(
-        endpoint: String,
+        ariServerUrl: String,
         id: String,
-    ): PreparationOrderXFireResponse? {
+    ): PreparationOrderXFireResponse {
         return parseResult {
             PreparationOrderXFireApiClient.getApiClient(
-                endpoint,
+                ariServerUrl,
                 isPublic = false
             ).get(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
@@ -98,7 +98,7 @@ class PreparationOrderXFireRestDataStore(
      * sortDescending defaults to true, so callers get descending order unless they pass false.
      */
     suspend fun list(
-        endpoint: String,
+        ariServerUrl: String,
         idPreparationOrder: String,
         statePreparationOrders: List<StatePreparationOrderEnum>?,
         sortDescending: Boolean = true,
@@ -107,7 +107,7 @@ class PreparationOrderXFireRestDataStore(
         // "3" give "1,3". A null list sends null, but an empty list sends an empty string.
         return parseResult {
             PreparationOrderXFireApiClient.getApiClient(
-                endpoint,
+                ariServerUrl,
                 isPublic = false
             ).list(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
@@ -125,7 +125,7 @@ class PreparationOrderXFireRestDataStore(
      * is, with no multiplication by size.
      */
     suspend fun listByAdsType(
-        endpoint: String,
+        ariServerUrl: String,
         adsType: AdsTypeEnum,
         statePreparationOrder: StatePreparationOrderEnum,
         idAttentionAreas: String,
@@ -138,7 +138,7 @@ class PreparationOrderXFireRestDataStore(
     ): List<PreparationOrderXFireResponse> {
         return parseResult {
             PreparationOrderXFireApiClient.getApiClient(
-                endpoint,
+                ariServerUrl,
                 isPublic = false
             ).listByAdsType(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
@@ -161,11 +161,11 @@ class PreparationOrderXFireRestDataStore(
      * return nothing, and their result is handled by parseResultComplete.
      */
     suspend fun updateStateById(
-        endpoint: String,
+        ariServerUrl: String,
         preparationOrderUpdateState: PreparationOrderUpdateStateRequest,
     ) {
         parseResultComplete {
-            PreparationOrderXFireApiClient.getApiClient(endpoint, isPublic = false).updateStateById(
+            PreparationOrderXFireApiClient.getApiClient(ariServerUrl, isPublic = false).updateStateById(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
                 establishmentId = SettingsCore.getEstablishmentId(sharedPreferences),
                 preparationOrderUpdateState = preparationOrderUpdateState
@@ -174,14 +174,14 @@ class PreparationOrderXFireRestDataStore(
     }
 
     suspend fun updateState(
-        endpoint: String,
-        preparationOrderUpdateState: PreparationOrderUpdateStateRequest,
+        ariServerUrl: String,
+        request: PreparationOrderUpdateStateRequest,
     ) {
         parseResultComplete {
-            PreparationOrderXFireApiClient.getApiClient(endpoint, isPublic = false).updateState(
+            PreparationOrderXFireApiClient.getApiClient(ariServerUrl, isPublic = false).updateState(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
                 establishmentId = SettingsCore.getEstablishmentId(sharedPreferences),
-                preparationOrderUpdateState = preparationOrderUpdateState
+                preparationOrderUpdateState = request
             )
         }
     }

@@ -17,7 +17,7 @@ class PreparationOrderXProductRestDataStore(
     private val sharedPreferences: SharedPreferences
 ) : BaseRestDataStore() {
 
-    suspend fun delete(endpoint: String?, id: String?) {
+    suspend fun delete(endpoint: String, id: String) {
         // parseResultComplete wraps the calls that return nothing to the caller; get and list use
         // parseResult to hand back a body.
         parseResultComplete {
@@ -30,8 +30,8 @@ class PreparationOrderXProductRestDataStore(
     }
 
     suspend fun create(
-        endpoint: String?,
-        preparationOrderXProductCreate: PreparationOrderXProductCreateRequest?
+        endpoint: String,
+        preparationOrderXProductCreate: PreparationOrderXProductCreateRequest
     ) {
         parseResultComplete {
             // Every call except delete passes retryOnConnectionFailure = false; delete keeps
@@ -44,7 +44,7 @@ class PreparationOrderXProductRestDataStore(
         }
     }
 
-    suspend fun fire(endpoint: String?, id: String?, idPreparationOrder: String?) {
+    suspend fun fire(endpoint: String, id: String, idPreparationOrder: String) {
         parseResultComplete {
             // id is sent as idPreparationOrderXFire, the fire entry within idPreparationOrder, not
             // as a product id.
@@ -57,7 +57,7 @@ class PreparationOrderXProductRestDataStore(
         }
     }
 
-    suspend fun get(endpoint: String?, id: String?): PreparationOrderXProductResponse {
+    suspend fun get(endpoint: String, id: String): PreparationOrderXProductResponse {
         return parseResult {
             PreparationOrderXProductApiClient.getApiClient(endpoint, retryOnConnectionFailure = false).get(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
@@ -68,8 +68,8 @@ class PreparationOrderXProductRestDataStore(
     }
 
     suspend fun list(
-        endpoint: String?,
-        idPreparationOrder: String?,
+        endpoint: String,
+        idPreparationOrder: String,
         idPreparationOrderXCourse: String?,
         idPreparationOrderXFire: String?,
         statePreparationOrders: List<StatePreparationOrderEnum>?,
@@ -94,7 +94,7 @@ class PreparationOrderXProductRestDataStore(
         }.items
     }
 
-    suspend fun updateStateById(endpoint: String?, preparationOrderUpdateState: PreparationOrderUpdateStateRequest?) {
+    suspend fun updateStateById(endpoint: String, preparationOrderUpdateState: PreparationOrderUpdateStateRequest) {
         parseResultComplete {
             PreparationOrderXProductApiClient.getApiClient(endpoint, retryOnConnectionFailure = false).updateStateById(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
@@ -104,7 +104,7 @@ class PreparationOrderXProductRestDataStore(
         }
     }
 
-    suspend fun updateState(endpoint: String?, preparationOrderUpdateState: PreparationOrderUpdateStateRequest?) {
+    suspend fun updateState(endpoint: String, preparationOrderUpdateState: PreparationOrderUpdateStateRequest) {
         parseResultComplete {
             PreparationOrderXProductApiClient.getApiClient(endpoint, retryOnConnectionFailure = false).updateState(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),
@@ -114,7 +114,7 @@ class PreparationOrderXProductRestDataStore(
         }
     }
 
-    suspend fun updateDiscount(endpoint: String?, idPreparationOrderXProduct: String?, preparationOrderXProductUpdateDiscount: PreparationOrderXProductUpdateDiscountRequest?) {
+    suspend fun updateDiscount(endpoint: String, idPreparationOrderXProduct: String, preparationOrderXProductUpdateDiscount: PreparationOrderXProductUpdateDiscountRequest) {
         parseResultComplete {
             PreparationOrderXProductApiClient.getApiClient(endpoint, retryOnConnectionFailure = false).updateDiscount(
                 deviceId = SettingsCore.getDeviceId(sharedPreferences),

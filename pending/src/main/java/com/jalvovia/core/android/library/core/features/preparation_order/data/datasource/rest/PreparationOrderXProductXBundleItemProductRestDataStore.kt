@@ -11,13 +11,13 @@ import com.jalvovia.core.android.library.core.features.preparation_order.data.da
  * Device and establishment ids are read from the given preferences on every call, so a changed
  * value applies to the next request.
  */
-internal class PreparationOrderXProductXBundleItemProductRestDataStore(private val sharedPreferences: SharedPreferences) : BaseRestDataStore() {
+class PreparationOrderXProductXBundleItemProductRestDataStore(private val sharedPreferences: SharedPreferences) : BaseRestDataStore() {
 
     /**
      * None of the ids is checked here, so empty strings reach the request as given.
      */
     suspend fun get(
-        endpoint: String,
+        ariServerUrl: String,
         idPreparationOrder: String,
         idPreparationOrderXProduct: String,
         idProduct: String,
@@ -26,7 +26,7 @@ internal class PreparationOrderXProductXBundleItemProductRestDataStore(private v
         return parseResult {
             // The client is built with withAuthorization = false, so the device and establishment
             // headers are the only caller context sent.
-            PreparationOrderXProductXBundleItemProductApiClient.getApiClient(endpoint, withAuthorization = false).get(
+            PreparationOrderXProductXBundleItemProductApiClient.getApiClient(ariServerUrl, withAuthorization = false).get(
                 idDevice = SettingsCore.getDeviceId(sharedPreferences),
                 idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences),
                 idPreparationOrder = idPreparationOrder,
@@ -38,13 +38,13 @@ internal class PreparationOrderXProductXBundleItemProductRestDataStore(private v
     }
 
     suspend fun updateState(
-        endpoint: String,
+        ariServerUrl: String,
         preparationOrderUpdateState: PreparationOrderUpdateStateRequest
     ) {
         // Nothing is returned because the endpoint yields Response<Unit>, so there is no body to
         // map.
         parseResultComplete {
-            PreparationOrderXProductXBundleItemProductApiClient.getApiClient(endpoint, withAuthorization = false).updateState(
+            PreparationOrderXProductXBundleItemProductApiClient.getApiClient(ariServerUrl, withAuthorization = false).updateState(
                 idDevice = SettingsCore.getDeviceId(sharedPreferences),
                 idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences),
                 preparationOrderUpdateState = preparationOrderUpdateState

@@ -54,22 +54,22 @@ class PrintCpeVMMapper : Mapper<CpeEntity, PrintCpeVM> {
                 canBilling = origin.establishment.canBilling
             ),
             device = PrintDeviceVM(origin.device.name),
-            user = PrintUserVM(origin.user.fullName),
+            cashier = PrintUserVM(origin.user.fullName),
             applyExternalBilling = origin.applyExternalBilling,
             typeInvoice = origin.typeInvoice,
-            invoiceSerial = origin.invoiceSerial,
-            invoiceSequence = origin.invoiceSequence,
+            serial = origin.invoiceSerial,
+            sequence = origin.invoiceSequence,
             issueDate = origin.issueDate,
             orderSerial = origin.orderSerial,
             orderSequence = origin.orderSequence,
             currency = origin.currency,
-            customerBillingInformation = PrintCustomerVM(
-                documentIdentityType = origin.customerBillingInformation.documentIdentity.type,
+            customer = PrintCustomerVM(
+                typeDocumentIdentity = origin.customerBillingInformation.documentIdentity.type,
                 documentIdentityNumber = origin.customerBillingInformation.documentIdentity.number,
-                businessName = origin.customerBillingInformation.businessName
+                name = origin.customerBillingInformation.businessName
             ),
             subTotal = origin.subTotal + origin.consumptionSurcharge.price,
-            totalDiscount = origin.discount + origin.consumptionSurcharge.discount
+            discount = origin.discount + origin.consumptionSurcharge.discount
                     + origin.consumptionSurchargeValueGlobalDiscount,
             total = origin.total,
             taxedOperations = origin.taxedOperations,
@@ -79,7 +79,7 @@ class PrintCpeVMMapper : Mapper<CpeEntity, PrintCpeVM> {
             mainTax = origin.mainTax,
             iscTax = origin.iscTax,
             icbperTax = origin.icbperTax,
-            tipValue = origin.tip,
+            tip = origin.tip,
             applyConsumptionSurcharge = origin.applyConsumptionSurcharge,
             consumptionSurchargePercent = origin.consumptionSurcharge.percent,
             consumptionSurchargeValue = origin.consumptionSurcharge.price - origin.consumptionSurcharge.discount
@@ -96,23 +96,23 @@ class PrintCpeVMMapper : Mapper<CpeEntity, PrintCpeVM> {
                     received = it.received,
                     amount = it.amount,
                     change = it.change,
-                    cardVoucherCustomer = it.cardVoucherCustomer.ifNullEmpty(),
+                    voucher = it.cardVoucherCustomer.ifNullEmpty(),
                 )
             },
             products = origin.products.map {
                 // Unit price is the base price plus every tax price plus the line surcharge. E.g.
                 // 50 + 9 + 5 = 64. The discount is summed the same way from the discount value,
-                // tax discounts and surcharge discount. isStore is always true here.
+                // tax discounts and surcharge discount. globalDiscount is always true here.
                 PrintProductVM(
                     name = it.product.name,
-                    unitPriceWithTaxes = it.product.price + it.taxes.sumOf { tax -> tax.price } + it.consumptionSurcharge.price,
-                    discountWithTaxes = it.discountValue + it.taxes.sumOf { tax -> tax.discount } + it.consumptionSurcharge.discount,
+                    price = it.product.price + it.taxes.sumOf { tax -> tax.price } + it.consumptionSurcharge.price,
+                    discount = it.discountValue + it.taxes.sumOf { tax -> tax.discount } + it.consumptionSurcharge.discount,
                     quantity = it.quantity,
                     currency = it.product.currency,
-                    unitOfMeasurementType = it.product.unitMeasurementType,
+                    unitMeasurementType = it.product.unitMeasurementType,
                     description = it.description,
                     licensePlate = it.licensePlate,
-                    isStore = true
+                    globalDiscount = true
                 )
             },
             idNpsQualify = origin.idNpsQualify.ifNullEmpty(),

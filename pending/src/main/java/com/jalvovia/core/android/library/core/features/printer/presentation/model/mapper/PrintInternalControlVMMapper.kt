@@ -46,7 +46,7 @@ class PrintInternalControlVMMapper(
             issueDate = origin.issueDate,
             currency = origin.currency,
             subTotal = origin.subTotal + origin.consumptionSurcharge.price,
-            totalDiscount = origin.discount + origin.consumptionSurcharge.discount
+            discount = origin.discount + origin.consumptionSurcharge.discount
                     + origin.consumptionSurchargeValueGlobalDiscount,
             total = origin.total,
             taxedOperations = origin.taxedOperations,
@@ -65,15 +65,15 @@ class PrintInternalControlVMMapper(
                 // summed with them.
                 PrintProductVM(
                     name = it.product.name,
-                    unitPriceWithTaxes = it.product.price + it.taxes.sumOf { tax -> tax.price } + it.consumptionSurcharge.price,
-                    discountWithTaxes = if (it.percentDiscount) {
+                    price = it.product.price + it.taxes.sumOf { tax -> tax.price } + it.consumptionSurcharge.price,
+                    discount = if (it.percentDiscount) {
                         (((it.product.price + it.taxes.sumOf { tax -> tax.price } + it.consumptionSurcharge.price) * it.discount).div(
                             Double.hundred
                         ))
                     } else it.discount + it.taxes.sumOf { tax -> tax.discount } + it.consumptionSurcharge.discount,
                     quantity = it.quantity,
                     currency = it.product.currency,
-                    unitOfMeasurementType = it.product.unitMeasurementType,
+                    unitMeasurementType = it.product.unitMeasurementType,
                     description = it.products.joinToString("\n") { productChild ->
                         buildString {
                             // Each child product becomes one line of quantity with unit symbol,
@@ -90,7 +90,7 @@ class PrintInternalControlVMMapper(
                         }
                     },
                     licensePlate = it.licensePlate,
-                    isStore = true
+                    globalDiscount = true
                 )
             }
         )

@@ -33,28 +33,28 @@ internal class PrintSaleVMMapper(private val printCompany: PrintCompanyVM) :
         // global discount.
         return PrintSaleVM(
             id = id,
-            printCompany = printCompany,
-            printEstablishment = PrintEstablishmentVM(
+            company = printCompany,
+            establishment = PrintEstablishmentVM(
                 name = establishment.name,
                 address = establishment.address,
-                registerInSunat = establishment.isRegisterInSunat,
+                isRegisterInSunat = establishment.isRegisterInSunat,
                 annexedCode = establishment.annexedCode,
                 canBilling = establishment.canBilling
             ),
-            printDevice = PrintDeviceVM(name = device.name),
-            printCashier = PrintUserVM(name = cashier.fullName),
-            printSeller = PrintUserVM(name = seller.fullName),
-            orderSerial = orderSerial,
-            orderSequence = orderSequence,
+            device = PrintDeviceVM(name = device.name),
+            cashier = PrintUserVM(fullName = cashier.fullName),
+            seller = PrintUserVM(fullName = seller.fullName),
+            serial = orderSerial,
+            sequence = orderSequence,
             issueDate = issueDate,
             currency = currency,
-            printCustomer = PrintCustomerVM(
-                type = customer?.documentIdentity?.type ?: TypeDocumentIdentityEnum.Dni,
-                documentNumber = customer?.documentIdentity?.number.ifNullEmpty(),
-                fullName = if (customer?.fullName.isNull()) customer?.businessName.ifNullEmpty() else customer?.fullName
+            customer = PrintCustomerVM(
+                typeDocumentIdentity = customer?.documentIdentity?.type ?: TypeDocumentIdentityEnum.Dni,
+                documentIdentityNumber = customer?.documentIdentity?.number.ifNullEmpty(),
+                name = if (customer?.fullName.isNull()) customer?.businessName.ifNullEmpty() else customer?.fullName
             ),
-            subTotalWithSurcharge = subTotal + consumptionSurcharge.price,
-            totalDiscount = discount + consumptionSurcharge.discount + consumptionSurchargeValueGlobalDiscount,
+            subTotal = subTotal + consumptionSurcharge.price,
+            discount = discount + consumptionSurcharge.discount + consumptionSurchargeValueGlobalDiscount,
             total = total,
             taxedOperations = taxedOperations,
             exoneratedOperations = exoneratedOperations,
@@ -66,19 +66,19 @@ internal class PrintSaleVMMapper(private val printCompany: PrintCompanyVM) :
             tip = tip,
             applyConsumptionSurcharge = applyConsumptionSurcharge,
             consumptionSurchargePercent = consumptionSurcharge.percent,
-            consumptionSurchargeNet = consumptionSurcharge.price - consumptionSurcharge.discount - consumptionSurchargeValueGlobalDiscount,
+            consumptionSurchargeValue = consumptionSurcharge.price - consumptionSurcharge.discount - consumptionSurchargeValueGlobalDiscount,
             idNpsQualify = idNpsQualify.ifNullEmpty(),
-            npsRatingStyleEnum = npsRatingStyle ?: NpsRatingStyleEnum.Standard,
+            npsRatingStyle = npsRatingStyle ?: NpsRatingStyleEnum.Standard,
             payments = payments.map {
                 // Missing card reference and customer voucher print as empty strings.
                 PrintSaleVM.Payment(
                     paymentMethod = it.paymentMethod,
                     subPaymentMethod = it.subPaymentMethod,
-                    cardVoucherTransaction = it.thirdPartyReferenceCode.ifNullEmpty(),
+                    thirdPartyReferenceCode = it.thirdPartyReferenceCode.ifNullEmpty(),
                     received = it.received,
                     amount = it.amount,
                     change = it.change,
-                    cardVoucherCustomer = it.cardVoucherCustomer.ifNullEmpty()
+                    voucher = it.cardVoucherCustomer.ifNullEmpty()
                 )
             },
             products = products.map { product ->
@@ -99,7 +99,7 @@ internal class PrintSaleVMMapper(private val printCompany: PrintCompanyVM) :
                     quantity = product.quantity,
                     currency = product.product.currency,
                     unitMeasurementType = product.product.unitMeasurementType,
-                    bundleProducts = product.products
+                    description = product.products
                         .joinToString(separator = "\n", transform = { productChild ->
                             buildString {
                                 // Each bundle child becomes one "quantity-with-unit name" line,
@@ -112,7 +112,7 @@ internal class PrintSaleVMMapper(private val printCompany: PrintCompanyVM) :
                             }
                         }),
                     licensePlate = product.licensePlate,
-                    formatPrice = true
+                    globalDiscount = true
                 )
             }
         )

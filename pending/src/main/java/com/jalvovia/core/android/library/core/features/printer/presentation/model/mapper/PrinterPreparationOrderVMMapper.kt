@@ -84,14 +84,14 @@ internal class PrinterPreparationOrderVMMapper(
         // discount give totalDiscount 19 and subTotal 81.
         return PrinterPreparationOrderVM(
             id = id,
-            printCompany = printCompany,
-            printEstablishment = printEstablishment,
-            printDevice = printDevice,
-            printCashier = printUser,
+            company = printCompany,
+            establishment = printEstablishment,
+            device = printDevice,
+            waiter = printUser,
             currency = currency,
             products = products,
             total = totalPrice,
-            totalDiscount = totalDiscount + totalGlobalDiscount,
+            discount = totalDiscount + totalGlobalDiscount,
             subTotal = subTotal - totalGlobalDiscount,
             diningTableName = diningTable?.name
         )
@@ -156,7 +156,7 @@ internal class PrinterPreparationOrderVMMapper(
             currency = product.currency,
             unitMeasurementType = product.unitMeasurementType,
             licensePlate = null,
-            bundleProducts = this.bundleItemProducts
+            description = this.bundleItemProducts
                 .joinToString(separator = "\n", transform = { productChild ->
                     buildString {
                         // Each bundle child becomes one "quantity-with-unit name" line.
@@ -168,7 +168,7 @@ internal class PrinterPreparationOrderVMMapper(
                         ))
                     }
                 }),
-            formatPrice = true
+            globalDiscount = true
         )
     }
 }

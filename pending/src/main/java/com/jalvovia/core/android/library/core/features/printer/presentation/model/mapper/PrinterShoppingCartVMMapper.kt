@@ -75,7 +75,7 @@ class PrinterShoppingCartVMMapper(
                 quantity = it.quantity,
                 currency = it.product.currency,
                 unitMeasurementType = it.product.unitMeasurementType,
-                displayName = it.bundleItemProducts.joinToString("\n") { productChild ->
+                description = it.bundleItemProducts.joinToString("\n") { productChild ->
                     StringBuilder().append(
                         String.format(
                             "%1\$s %2\$s",
@@ -145,23 +145,23 @@ class PrinterShoppingCartVMMapper(
                 Double.zero
         }
 
-        // grossValue is price × quantity over all lines. discount adds the line discounts and the
-        // cart discount. totalPrice is the net of all lines minus the cart discount.
+        // subTotal is price × quantity over all lines. discount adds the line discounts and the
+        // cart discount. total is the net of all lines minus the cart discount.
         return PrinterShoppingCartVM(
-            invoiceNumber = origin.id,
-            printCompany = printCompany,
-            printEstablishment = printEstablishment,
-            printDevice = printDevice,
-            printUser = printUser,
+            id = origin.id,
+            company = printCompany,
+            establishment = printEstablishment,
+            device = printDevice,
+            seller = printUser,
             products = products,
             currency = origin.currency,
-            grossValue = abs(globalPriceTotal + pricePerProductWithoutDiscount),
+            subTotal = abs(globalPriceTotal + pricePerProductWithoutDiscount),
             discount = abs(
                 globalDiscountTotal +
                         discountPerProductWithoutDiscount +
                         globalDiscountTotalAndDiscount
             ),
-            totalPrice = abs(
+            total = abs(
                 globalPriceTotalWithDiscount +
                         pricePerProductWithoutDiscountWithDiscountLocal
                         - globalDiscountTotalAndDiscount

@@ -35,14 +35,14 @@ fun AuthorizeActionReasonBottomSheet(
         ) {
             authorizeActionReasons.forEachIndexed { index, authorizeActionReasonVM ->
                 OptionItem(
-                    text = authorizeActionReasonVM.name,
-                    isSelected = authorizeActionReasonVM.id == vm?.id,
-                    showDivider = index != authorizeActionReasons.lastIndex
-                ) {
+                    label = authorizeActionReasonVM.name,
+                    selected = authorizeActionReasonVM.id == vm?.id,
+                    showDivider = index != authorizeActionReasons.lastIndex,
+                    onClick = {
                     it {
                         onChangeAuthorizeActionReason(authorizeActionReasonVM)
                     }
-                }
+                })
             }
         }
     }}

@@ -84,9 +84,9 @@ fun BankAccountNumberBottomSheet(
     // changes.
     val accountNumberDisplay = remember(accountNumber) {
         bank.formatter(
-            bankAccountNumber = accountNumber.replace("-", ""),
+            accountNumber = accountNumber.replace("-", ""),
             bankAccountType = bankAccountType,
-            isNational = isNational
+            national = isNational
         )
     }
     // Keyed on accountNumber, so validity is recomputed on every keypress or deletion. It drives
@@ -94,9 +94,9 @@ fun BankAccountNumberBottomSheet(
     val valid by remember(accountNumber) {
         derivedStateOf {
             bank.validator(
-                bankAccountNumber = accountNumber.replace("-", ""),
+                accountNumber = accountNumber.replace("-", ""),
                 bankAccountType = bankAccountType,
-                isNational = isNational
+                national = isNational
             )
         }
     }
@@ -118,21 +118,20 @@ fun BankAccountNumberBottomSheet(
                 style = MaterialTheme.typography.headlineMedium
             )
             KeypadBackAndAction(
-                onKeyPressed = { digit -> accountNumber += digit },
-                hasDecimal = false,
-                enabled = valid,
-                onBackPressed = {
+                onValueClick = { digit -> accountNumber += digit },
+                actionEnabled = valid,
+                onBackClick = {
                     if (accountNumber.isNotBlank())
                         accountNumber = accountNumber.take(accountNumber.length - 1)
                 },
-                onActionPressed = {
+                onActionClick = {
                     action {
                         // Hyphens are stripped, so the caller receives the number without them,
                         // the same form the validator checked.
                         onChangeBankAccountNumber(accountNumber.replace("-", ""))
                     }
                 },
-                actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread
             )
         }
     }

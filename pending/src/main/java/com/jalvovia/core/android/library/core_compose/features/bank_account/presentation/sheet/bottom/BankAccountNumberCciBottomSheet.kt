@@ -99,7 +99,7 @@ fun BankAccountNumberCciBottomSheet(
     }
     BottomSheet(
         onDismissRequest = onDismissRequest,
-        sheetTitle = if (title.isNull()) stringResource(R.string.bank_account_number_cci_bottom_sheet_title) else title
+        title = if (title.isNull()) stringResource(R.string.bank_account_number_cci_bottom_sheet_title) else title
     ) {
         // Rebuilt only when the callback or `it` changes. The lambda reads accountNumberCci when
         // it runs, so it still sees the latest keypad input.
@@ -122,14 +122,13 @@ fun BankAccountNumberCciBottomSheet(
             )
             // The action stays disabled until the validator accepts the current input.
             KeypadBackAndAction(
-                onClick = { accountNumberCci += it },
-                enableDecimal = false,
-                onDelete = {
+                onValueClick = { accountNumberCci += it },
+                onBackClick = {
                     if (accountNumberCci.isNotBlank()) accountNumberCci =
                         accountNumberCci.take(accountNumberCci.length - Int.one)
                 },
-                enableAction = valid,
-                onAction = onAction,
+                actionEnabled = valid,
+                onActionClick = onAction,
                 iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread
             )
         }

@@ -10,7 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -71,8 +71,8 @@ fun OutlinedTextFieldUnitMeasurement(
     val decimal = when {
         // Scalable is checked first, so a type that is both scalable and measurable gets three
         // decimals.
-        unitMeasurementType.isScalable() -> Int.three
-        unitMeasurementType.isMeasurable() -> Int.two
+        unitMeasurementType.isScalable -> Int.three
+        unitMeasurementType.isMeasurable -> Int.two
         else -> Int.zero
     }
 
@@ -138,7 +138,7 @@ fun OutlinedTextFieldUnitMeasurement(
         keyboardActions = keyboardActions ?: KeyboardActions(onDone = { focusManager.clearFocus() }),
         singleLine = true,
         maxLines = Int.one,
-        colors = TextFieldDefaults.outlinedTextFieldColors(
+        colors = OutlinedTextFieldDefaults.colors(
             unfocusedTextColor = MaterialTheme.colorScheme.onSurfaceVariant,
             disabledTextColor = MaterialTheme.ariColorScheme.disabled,
             focusedLabelColor = MaterialTheme.colorScheme.primary,
@@ -159,7 +159,7 @@ private fun OutlinedTextFieldAmount_Preview() {
             value = "123456",
             onValueChange = {},
             onQuantityChange = {},
-            unitMeasurementType = UnitMeasurementTypeEnum.Measurable,
+            unitMeasurementType = UnitMeasurementTypeEnum.Meter,
             label = "Label",
             placeholder = "Placeholder",
             supportingText = "Supporting text",

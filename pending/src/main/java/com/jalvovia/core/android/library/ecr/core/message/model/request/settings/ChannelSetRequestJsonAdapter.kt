@@ -71,8 +71,8 @@ public class ChannelSetRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelSet
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<ChannelSetRequest> = this.constructorRef ?:
         ChannelSetRequest::class.java.getDeclaredConstructor(MessageTypeEnum::class.java,
-        ChannelEnum::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        ChannelEnum::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
     return localConstructor.newInstance(
         messageType,
         channel ?: throw Util.missingProperty("channel", "idChannel", reader),

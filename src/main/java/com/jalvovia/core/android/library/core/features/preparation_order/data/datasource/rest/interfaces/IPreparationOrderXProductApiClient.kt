@@ -28,21 +28,21 @@ internal interface IPreparationOrderXProductApiClient {
      */
     @GET("preparation-order-service/api/preparation-order/list-preparation-order-x-product/{idPreparationOrder}")
     suspend fun list(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") deviceId: String,
         @Header("x-local-id") idEstablishment: String?,
         @Path("idPreparationOrder") idPreparationOrder: String,
         @Query("idPreparationOrderXCourse") idPreparationOrderXCourse: String?,
         @Query("idPreparationOrderXFire") idPreparationOrderXFire: String?,
-        @Query("idStates") idStates: String?,
-        @Query("includeIdPreparationOrderXCourse") includeIdPreparationOrderXCourse: Boolean,
-        @Query("sortDescending") sortDescending: Boolean = true,
+        @Query("idStates") statePreparationOrderList: String?,
+        @Query("includeIdPreparationOrderXCourse") cancelReadyOrder: Boolean,
+        @Query("sortDescending") desc: Boolean = true,
     ): Response<BaseListResponse<PreparationOrderXProductResponse>>
 
     @GET("preparation-order-service/api/preparation-order/get-preparation-order-x-product/{idPreparationOrderXProduct}")
     suspend fun get(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") deviceId: String,
         @Header("x-local-id") idEstablishment: String?,
-        @Path("idPreparationOrderXProduct") id: String
+        @Path("idPreparationOrderXProduct") idPreparationOrderXProduct: String
     ): Response<PreparationOrderXProductResponse>
 
     /**
@@ -51,23 +51,23 @@ internal interface IPreparationOrderXProductApiClient {
      */
     @PUT("preparation-order-service/api/preparation-order/update-preparation-order-product-state")
     suspend fun updateState(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") deviceId: String,
         @Header("x-local-id") idEstablishment: String?,
-        @Body preparationOrderUpdateState: PreparationOrderUpdateStateRequest
+        @Body preparationOrderUpdateStateRequest: PreparationOrderUpdateStateRequest
     ): Response<Unit>
 
     @PUT("preparation-order-service/api/preparation-order/update-preparation-order-product-state")
     suspend fun updateStateById(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") deviceId: String,
         @Header("x-local-id") idEstablishment: String?,
-        @Body preparationOrderUpdateState: PreparationOrderUpdateStateRequest
+        @Body preparationOrderUpdateStateRequest: PreparationOrderUpdateStateRequest
     ): Response<Unit>
 
     @POST("preparation-order-service/api/preparation-order/create-preparation-order-product")
     suspend fun create(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") deviceId: String,
         @Header("x-local-id") idEstablishment: String?,
-        @Body preparationOrderXProductCreate: PreparationOrderXProductCreateRequest
+        @Body preparationOrderXProductCreateRequest: PreparationOrderXProductCreateRequest
     ): Response<Unit>
 
     /**
@@ -76,9 +76,9 @@ internal interface IPreparationOrderXProductApiClient {
      */
     @DELETE("preparation-order-service/api/preparation-order/delete-preparation-order-product/{idPreparationOrderXProduct}")
     suspend fun delete(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") deviceId: String,
         @Header("x-local-id") idEstablishment: String?,
-        @Path("idPreparationOrderXProduct") id: String
+        @Path("idPreparationOrderXProduct") idPreparationOrderXProduct: String
     ): Response<Unit>
 
     /**
@@ -86,10 +86,10 @@ internal interface IPreparationOrderXProductApiClient {
      */
     @PUT("preparation-order-service/api/preparation-order/update-preparation-order-x-product-discount/{idPreparationOrderXProduct}")
     suspend fun updateDiscount(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") deviceId: String,
         @Header("x-local-id") idEstablishment: String?,
         @Path("idPreparationOrderXProduct") idPreparationOrderXProduct: String,
-        @Body preparationOrderXProductUpdateDiscount: PreparationOrderXProductUpdateDiscountRequest
+        @Body preparationOrderXProductUpdateDiscountRequest: PreparationOrderXProductUpdateDiscountRequest
     ): Response<Unit>
 
     /**
@@ -98,9 +98,9 @@ internal interface IPreparationOrderXProductApiClient {
      */
     @PUT("preparation-order-service/api/preparation-order/fire-preparation-order-product/{idPreparationOrder}/{idPreparationOrderXProduct}")
     suspend fun fire(
-        @Header("x-device-id") idDevice: String,
+        @Header("x-device-id") deviceId: String,
         @Header("x-local-id") idEstablishment: String?,
         @Path("idPreparationOrder") idPreparationOrder: String,
-        @Path("idPreparationOrderXProduct") id: String
+        @Path("idPreparationOrderXProduct") idPreparationOrderXFire: String
     ): Response<Unit>
 }

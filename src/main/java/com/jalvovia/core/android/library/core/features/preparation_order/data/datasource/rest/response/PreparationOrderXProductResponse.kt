@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
  * JSON key but renaming a key does not.
  */
 @JsonClass(generateAdapter = true)
-internal data class PreparationOrderXProductResponse(
+data class PreparationOrderXProductResponse(
     @Json(name = "id")
     val id: String,
     @Json(name = "idProduct")

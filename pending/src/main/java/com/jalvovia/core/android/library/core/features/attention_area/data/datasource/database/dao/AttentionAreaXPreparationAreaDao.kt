@@ -17,7 +17,7 @@ interface AttentionAreaXPreparationAreaDao {
      */
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(attentionAreaXPreparationAreas: Array<AttentionAreaXPreparationAreaDto>)
+    suspend fun add(vararg attentionAreaXPreparationAreas: AttentionAreaXPreparationAreaDto)
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -28,14 +28,14 @@ interface AttentionAreaXPreparationAreaDao {
      */
     @Transaction
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(attentionAreaXPreparationAreas: Array<AttentionAreaXPreparationAreaDto>)
+    suspend fun update(vararg attentionAreaXPreparationAreas: AttentionAreaXPreparationAreaDto)
 
     /**
      * Deletes by primary key; DTOs with no matching row are ignored.
      */
     @Transaction
     @Delete
-    suspend fun delete(attentionAreaXPreparationAreas: Array<AttentionAreaXPreparationAreaDto>)
+    suspend fun delete(vararg attentionAreaXPreparationAreas: AttentionAreaXPreparationAreaDto)
 
     /**
      * Drops every attention-area-to-preparation-area link at once.

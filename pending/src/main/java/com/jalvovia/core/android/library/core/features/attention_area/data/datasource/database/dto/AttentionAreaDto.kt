@@ -33,8 +33,8 @@ data class AttentionAreaDto(
          * i).
          */
         private val COLUMNS = listOf(
-            COLUMN_ID.toUpperCase(Locale.ROOT),
-            COLUMN_NAME.toUpperCase(Locale.ROOT)
+            COLUMN_ID.uppercase(Locale.ROOT),
+            COLUMN_NAME.uppercase(Locale.ROOT)
         )
 
         /**
@@ -62,7 +62,7 @@ data class AttentionAreaDto(
             // column is not copied, and its data is lost with the old table.
             while (cursorTableCheck.moveToNext()) {
                 val columnName = cursorTableCheck.getString(Int.one)
-                if (COLUMNS.contains(columnName.toUpperCase(Locale.ROOT))) {
+                if (COLUMNS.contains(columnName.uppercase(Locale.ROOT))) {
                     onlyColumnNamesFrom.append("$columnName,")
                     onlyColumnNamesTo.append("$columnName,")
                 }
@@ -122,7 +122,7 @@ data class AttentionAreaDto(
             }
             while (cursorTableCheck.moveToNext()) {
                 val columnName = cursorTableCheck.getString(Int.one)
-                if (COLUMNS.contains(columnName.toUpperCase(Locale.ROOT))) {
+                if (COLUMNS.contains(columnName.uppercase(Locale.ROOT))) {
                     onlyColumnNamesFrom.append("$columnName,")
                     onlyColumnNamesTo.append("$columnName,")
                 }

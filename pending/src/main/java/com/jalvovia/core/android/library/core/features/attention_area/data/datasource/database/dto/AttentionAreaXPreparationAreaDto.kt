@@ -32,8 +32,8 @@ data class AttentionAreaXPreparationAreaDto(
          * ignores case and does not change with the device locale.
          */
         private val COLUMNS = listOf(
-            COLUMN_ID_ATTENTION_AREA.toUpperCase(Locale.ROOT),
-            COLUMN_ID_PREPARATION_AREA.toUpperCase(Locale.ROOT)
+            COLUMN_ID_ATTENTION_AREA.uppercase(Locale.ROOT),
+            COLUMN_ID_PREPARATION_AREA.uppercase(Locale.ROOT)
         )
 
         /**
@@ -61,7 +61,7 @@ data class AttentionAreaXPreparationAreaDto(
             // copied.
             while (cursorTableCheck.moveToNext()) {
                 val columnName = cursorTableCheck.getString(Int.one)
-                if (COLUMNS.contains(columnName.toUpperCase(Locale.ROOT))) {
+                if (COLUMNS.contains(columnName.uppercase(Locale.ROOT))) {
                     onlyColumnNamesFrom.append("$columnName,")
                     onlyColumnNamesTo.append("$columnName,")
                 }
@@ -129,7 +129,7 @@ data class AttentionAreaXPreparationAreaDto(
             }
             while (cursorTableCheck.moveToNext()) {
                 val columnName = cursorTableCheck.getString(Int.one)
-                if (COLUMNS.contains(columnName.toUpperCase(Locale.ROOT))) {
+                if (COLUMNS.contains(columnName.uppercase(Locale.ROOT))) {
                     onlyColumnNamesFrom.append("$columnName,")
                     onlyColumnNamesTo.append("$columnName,")
                 }

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.common.android.library.enums.AuthorizeActionTargetEnum
 import com.jalvovia.common.android.library.enums.AuthorizeActionTypeEnum
@@ -125,22 +126,22 @@ class AuthorizeActionReasonXTypeXTargetDao_Impl(
     public override suspend fun list(): List<AuthorizeActionReasonXTypeXTargetDto> {
         val _sql: String = "SELECT * FROM AuthorizeActionReasonXTypeXTarget"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
             Callable<List<AuthorizeActionReasonXTypeXTargetDto>> {
             override public fun call(): List<AuthorizeActionReasonXTypeXTargetDto> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _cursorIndexOfIdAuthorizeActionReason: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
+                        getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
                     val _cursorIndexOfAuthorizeActionType: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
+                        getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
                     val _cursorIndexOfAuthorizeActionTarget: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
+                        getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
                     val _cursorIndexOfEquivalence: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "equivalence")
+                        getColumnIndexOrThrow(_cursor, "equivalence")
                     val _cursorIndexOfRequireComment: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "requireComment")
+                        getColumnIndexOrThrow(_cursor, "requireComment")
                     val _result: MutableList<AuthorizeActionReasonXTypeXTargetDto> =
                         ArrayList<AuthorizeActionReasonXTypeXTargetDto>(_cursor.getCount())
                     while (_cursor.moveToNext()) {

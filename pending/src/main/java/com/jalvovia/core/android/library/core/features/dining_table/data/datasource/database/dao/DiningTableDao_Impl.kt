@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.jalvovia.common.android.library.enums.ShapeEnum
@@ -164,20 +165,20 @@ public class DiningTableDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
     // Lets a cancelled coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     val _result: DiningTableDto? = CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<DiningTableDto?> {
       public override fun call(): DiningTableDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Lookups are by column name and throw if the table lacks any of these columns.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfShape: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShape")
-          val _cursorIndexOfIdAttentionArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAttentionArea")
-          val _cursorIndexOfAttentionAreaName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "attentionAreaName")
-          val _cursorIndexOfPax: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pax")
-          val _cursorIndexOfAvailable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "available")
-          val _cursorIndexOfEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "enable")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfShape: Int = getColumnIndexOrThrow(_cursor, "idShape")
+          val _cursorIndexOfIdAttentionArea: Int = getColumnIndexOrThrow(_cursor, "idAttentionArea")
+          val _cursorIndexOfAttentionAreaName: Int = getColumnIndexOrThrow(_cursor, "attentionAreaName")
+          val _cursorIndexOfPax: Int = getColumnIndexOrThrow(_cursor, "pax")
+          val _cursorIndexOfAvailable: Int = getColumnIndexOrThrow(_cursor, "available")
+          val _cursorIndexOfEnabled: Int = getColumnIndexOrThrow(_cursor, "enable")
           val _result: DiningTableDto?
           if (_cursor.moveToFirst()) {
             val _tmpId: String
@@ -235,20 +236,20 @@ public class DiningTableDao_Impl(
     // "alpha".
     val _sql: String = "SELECT * FROM DiningTable ORDER BY name ASC"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     val _result: List<DiningTableDto> = CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<DiningTableDto>> {
       public override fun call(): List<DiningTableDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfShape: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShape")
-          val _cursorIndexOfIdAttentionArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idAttentionArea")
-          val _cursorIndexOfAttentionAreaName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "attentionAreaName")
-          val _cursorIndexOfPax: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pax")
-          val _cursorIndexOfAvailable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "available")
-          val _cursorIndexOfEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "enable")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfShape: Int = getColumnIndexOrThrow(_cursor, "idShape")
+          val _cursorIndexOfIdAttentionArea: Int = getColumnIndexOrThrow(_cursor, "idAttentionArea")
+          val _cursorIndexOfAttentionAreaName: Int = getColumnIndexOrThrow(_cursor, "attentionAreaName")
+          val _cursorIndexOfPax: Int = getColumnIndexOrThrow(_cursor, "pax")
+          val _cursorIndexOfAvailable: Int = getColumnIndexOrThrow(_cursor, "available")
+          val _cursorIndexOfEnabled: Int = getColumnIndexOrThrow(_cursor, "enable")
           // Sized from the row count. An empty table gives an empty list, never null.
           val _result: MutableList<DiningTableDto> = ArrayList<DiningTableDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -9,6 +9,8 @@ import com.jalvovia.common.android.library.extensions_android.tableInfo
 import com.jalvovia.common.android.library.extensions_base.empty
 import com.jalvovia.common.android.library.extensions_base.isLteZero
 import com.jalvovia.common.android.library.extensions_base.one
+import com.jalvovia.core.android.library.core.features.global_preparation_area.data.datasource.database.dto.GlobalPreparationAreaDto.Companion.COLUMN_NAME
+import com.jalvovia.core.android.library.core.features.global_preparation_area.data.datasource.database.dto.GlobalPreparationAreaDto.Companion.TABLE
 import timber.log.Timber
 
 @Entity(tableName = TABLE, indices = [Index(COLUMN_NAME)])

@@ -12,11 +12,11 @@ interface InternalControlDao {
 
     suspend fun getWithDetailById(id: String): InternalControlWithDetailDto?
 
-    suspend fun list(): List<InternalControlDto>?
+    suspend fun list(): List<InternalControlDto>
 
-    suspend fun listWithDetail(): List<InternalControlWithDetailDto>?
+    suspend fun listWithDetail(): List<InternalControlWithDetailDto>
 
-    suspend fun listWithDetailPendingSync(): List<InternalControlWithDetailDto>?
+    suspend fun listWithDetailPendingSync(): List<InternalControlWithDetailDto>
 
     suspend fun add(vararg internalControls: InternalControlDto)
 

@@ -92,7 +92,7 @@ public class InternalControlDao_Impl(
       // position in createQuery, so adding a column means shifting both.
       protected override fun bind(statement: SupportSQLiteStatement, entity: InternalControlDto) {
         statement.bindString(1, entity.id)
-        val _tmp: Int? = __enumsTypeConverter.fromInternalControlReasonEnum(entity.idInternalControlReason)
+        val _tmp: Int? = __enumsTypeConverter.fromInternalControlReasonEnum(entity.internalControlReason)
         if (_tmp == null) {
           statement.bindNull(2)
         } else {
@@ -104,13 +104,13 @@ public class InternalControlDao_Impl(
         statement.bindString(4, entity.idCompany)
         statement.bindString(5, entity.idEstablishment)
         statement.bindString(6, entity.establishmentName)
-        val _tmp_1: String? = __enumsTypeConverter.fromChannelEnum(entity.idChannel)
+        val _tmp_1: String? = __enumsTypeConverter.fromChannelEnum(entity.channel)
         if (_tmp_1 == null) {
           statement.bindNull(7)
         } else {
           statement.bindString(7, _tmp_1)
         }
-        val _tmp_2: String? = __enumsTypeConverter.fromCurrencyEnum(entity.idCurrency)
+        val _tmp_2: String? = __enumsTypeConverter.fromCurrencyEnum(entity.currency)
         if (_tmp_2 == null) {
           statement.bindNull(8)
         } else {
@@ -141,9 +141,9 @@ public class InternalControlDao_Impl(
         statement.bindDouble(24, entity.consumptionSurchargePercent)
         statement.bindDouble(25, entity.round)
         statement.bindDouble(26, entity.globalDiscount)
-        // The Date is stored as a Long through toLongByDate and read back through fromLongToDate.
+        // The Date is stored as a Long through fromDateToLong and read back through fromLongToDate.
         // Readers throw if this ends up NULL.
-        val _tmpIssueDate: Long? = __ariTypeConverters.toLongByDate(entity.issueDate)
+        val _tmpIssueDate: Long? = __ariTypeConverters.fromDateToLong(entity.issueDate)
         if (_tmpIssueDate == null) {
           statement.bindNull(27)
         } else {
@@ -189,7 +189,7 @@ public class InternalControlDao_Impl(
           statement.bindString(40, entity.attentionAreaName)
         }
         // App id may be null. This binds NULL, and reads accept it.
-        val _tmp_4: String? = __enumsTypeConverter.fromAppEnum(entity.idApp)
+        val _tmp_4: String? = __enumsTypeConverter.fromAppEnum(entity.app)
         if (_tmp_4 == null) {
           statement.bindNull(41)
         } else {
@@ -229,7 +229,7 @@ public class InternalControlDao_Impl(
       // adapters must be changed together.
       protected override fun bind(statement: SupportSQLiteStatement, entity: InternalControlDto) {
         statement.bindString(1, entity.id)
-        val _tmp: Int? = __enumsTypeConverter.fromInternalControlReasonEnum(entity.idInternalControlReason)
+        val _tmp: Int? = __enumsTypeConverter.fromInternalControlReasonEnum(entity.internalControlReason)
         if (_tmp == null) {
           statement.bindNull(2)
         } else {
@@ -239,13 +239,13 @@ public class InternalControlDao_Impl(
         statement.bindString(4, entity.idCompany)
         statement.bindString(5, entity.idEstablishment)
         statement.bindString(6, entity.establishmentName)
-        val _tmp_1: String? = __enumsTypeConverter.fromChannelEnum(entity.idChannel)
+        val _tmp_1: String? = __enumsTypeConverter.fromChannelEnum(entity.channel)
         if (_tmp_1 == null) {
           statement.bindNull(7)
         } else {
           statement.bindString(7, _tmp_1)
         }
-        val _tmp_2: String? = __enumsTypeConverter.fromCurrencyEnum(entity.idCurrency)
+        val _tmp_2: String? = __enumsTypeConverter.fromCurrencyEnum(entity.currency)
         if (_tmp_2 == null) {
           statement.bindNull(8)
         } else {
@@ -274,7 +274,7 @@ public class InternalControlDao_Impl(
         statement.bindDouble(24, entity.consumptionSurchargePercent)
         statement.bindDouble(25, entity.round)
         statement.bindDouble(26, entity.globalDiscount)
-        val _tmpIssueDate: Long? = __ariTypeConverters.toLongByDate(entity.issueDate)
+        val _tmpIssueDate: Long? = __ariTypeConverters.fromDateToLong(entity.issueDate)
         if (_tmpIssueDate == null) {
           statement.bindNull(27)
         } else {
@@ -317,7 +317,7 @@ public class InternalControlDao_Impl(
         } else {
           statement.bindString(40, entity.attentionAreaName)
         }
-        val _tmp_4: String? = __enumsTypeConverter.fromAppEnum(entity.idApp)
+        val _tmp_4: String? = __enumsTypeConverter.fromAppEnum(entity.app)
         if (_tmp_4 == null) {
           statement.bindNull(41)
         } else {

@@ -7,11 +7,11 @@ interface InternalControlXProductDao {
      * Unlike InternalControlDao.getById, this is declared non-null, so a missing row is not
      * reported as null.
      */
-    suspend fun getById(id: String): InternalControlXProductDto
+    suspend fun getById(id: String): InternalControlXProductDto?
 
-    suspend fun list(): List<InternalControlXProductDto>?
+    suspend fun list(): List<InternalControlXProductDto>
 
-    suspend fun listByIdInternalControl(idInternalControl: String): List<InternalControlXProductDto>?
+    suspend fun listByIdInternalControl(idInternalControl: String): List<InternalControlXProductDto>
 
     suspend fun add(vararg internalControlXProducts: InternalControlXProductDto)
 

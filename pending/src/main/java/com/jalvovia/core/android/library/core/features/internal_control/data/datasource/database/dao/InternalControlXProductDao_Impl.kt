@@ -84,13 +84,13 @@ public class InternalControlXProductDao_Impl(
         statement.bindString(4, entity.idBundleItem)
         // Enum fields are stored as the converter's string. A null from the converter is written
         // as SQL NULL, not as text.
-        val _tmpIdCurrency: String? = __enumsTypeConverter.fromCurrencyEnum(entity.idCurrency)
+        val _tmpIdCurrency: String? = __enumsTypeConverter.fromCurrencyEnum(entity.currency)
         if (_tmpIdCurrency == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmpIdCurrency)
         }
-        val _tmpIdProductType: String? = __enumsTypeConverter.fromProductTypeEnum(entity.idProductType)
+        val _tmpIdProductType: String? = __enumsTypeConverter.fromProductTypeEnum(entity.productType)
         if (_tmpIdProductType == null) {
           statement.bindNull(6)
         } else {
@@ -140,17 +140,17 @@ public class InternalControlXProductDao_Impl(
           statement.bindString(20, entity.idInternalControlXProductParent!!)
         }
         val _tmpIdUnitMeasurementType: String? =
-            __enumsTypeConverter.fromUnitMeasurementTypeEnum(entity.idUnitMeasurementType)
+            __enumsTypeConverter.fromUnitMeasurementTypeEnum(entity.unitMeasurementType)
         if (_tmpIdUnitMeasurementType == null) {
           statement.bindNull(21)
         } else {
           statement.bindString(21, _tmpIdUnitMeasurementType)
         }
         statement.bindString(22, entity.sku)
-        if (entity.idGlobalAreaOfPreparationArea == null) {
+        if (entity.idGlobalPreparationArea == null) {
           statement.bindNull(23)
         } else {
-          statement.bindString(23, entity.idGlobalAreaOfPreparationArea!!)
+          statement.bindString(23, entity.idGlobalPreparationArea!!)
         }
         val _tmp_1: Int = if (entity.applyConsumptionSurcharge) 1 else 0
         statement.bindLong(24, _tmp_1.toLong())
@@ -158,21 +158,21 @@ public class InternalControlXProductDao_Impl(
         statement.bindDouble(26, entity.consumptionSurchargeValueDiscount)
         statement.bindDouble(27, entity.consumptionSurchargePercent)
         val _tmpProductIdTaxOperationType: String? =
-            __enumsTypeConverter.fromTaxOperationTypeEnum(entity.productIdTaxOperationType)
+            __enumsTypeConverter.fromTaxOperationTypeEnum(entity.productTaxOperationType)
         if (_tmpProductIdTaxOperationType == null) {
           statement.bindNull(28)
         } else {
           statement.bindString(28, _tmpProductIdTaxOperationType)
         }
         val _tmpSaleIdTaxOperationType: String? =
-            __enumsTypeConverter.fromTaxOperationTypeEnum(entity.saleIdTaxOperationType)
+            __enumsTypeConverter.fromTaxOperationTypeEnum(entity.saleTaxOperationType)
         if (_tmpSaleIdTaxOperationType == null) {
           statement.bindNull(29)
         } else {
           statement.bindString(29, _tmpSaleIdTaxOperationType)
         }
         val _tmpIdTaxExemptionReasonCode: String? =
-            __enumsTypeConverter.fromTaxExemptionReasonCodeEnum(entity.idTaxExemptionReasonCode)
+            __enumsTypeConverter.fromTaxExemptionReasonCodeEnum(entity.taxExemptionReasonCode)
         if (_tmpIdTaxExemptionReasonCode == null) {
           statement.bindNull(30)
         } else {
@@ -193,14 +193,14 @@ public class InternalControlXProductDao_Impl(
           statement.bindString(34, entity.licensePlate!!)
         }
         val _tmpIdProductSaleState: String? =
-            __enumsTypeConverter.fromProductSaleStateEnum(entity.idProductSaleState)
+            __enumsTypeConverter.fromProductSaleStateEnum(entity.productSaleState)
         if (_tmpIdProductSaleState == null) {
           statement.bindNull(35)
         } else {
           statement.bindString(35, _tmpIdProductSaleState)
         }
         val _tmpIdDiscountIndicator: String? =
-            __enumsTypeConverter.fromDiscountIndicatorEnum(entity.idDiscountIndicator)
+            __enumsTypeConverter.fromDiscountIndicatorEnum(entity.discountIndicator)
         if (_tmpIdDiscountIndicator == null) {
           statement.bindNull(36)
         } else {
@@ -238,13 +238,13 @@ public class InternalControlXProductDao_Impl(
         statement.bindString(2, entity.idInternalControl)
         statement.bindString(3, entity.idProduct)
         statement.bindString(4, entity.idBundleItem)
-        val _tmpIdCurrency: String? = __enumsTypeConverter.fromCurrencyEnum(entity.idCurrency)
+        val _tmpIdCurrency: String? = __enumsTypeConverter.fromCurrencyEnum(entity.currency)
         if (_tmpIdCurrency == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmpIdCurrency)
         }
-        val _tmpIdProductType: String? = __enumsTypeConverter.fromProductTypeEnum(entity.idProductType)
+        val _tmpIdProductType: String? = __enumsTypeConverter.fromProductTypeEnum(entity.productType)
         if (_tmpIdProductType == null) {
           statement.bindNull(6)
         } else {
@@ -290,17 +290,17 @@ public class InternalControlXProductDao_Impl(
           statement.bindString(20, entity.idInternalControlXProductParent!!)
         }
         val _tmpIdUnitMeasurementType: String? =
-            __enumsTypeConverter.fromUnitMeasurementTypeEnum(entity.idUnitMeasurementType)
+            __enumsTypeConverter.fromUnitMeasurementTypeEnum(entity.unitMeasurementType)
         if (_tmpIdUnitMeasurementType == null) {
           statement.bindNull(21)
         } else {
           statement.bindString(21, _tmpIdUnitMeasurementType)
         }
         statement.bindString(22, entity.sku)
-        if (entity.idGlobalAreaOfPreparationArea == null) {
+        if (entity.idGlobalPreparationArea == null) {
           statement.bindNull(23)
         } else {
-          statement.bindString(23, entity.idGlobalAreaOfPreparationArea!!)
+          statement.bindString(23, entity.idGlobalPreparationArea!!)
         }
         val _tmp_1: Int = if (entity.applyConsumptionSurcharge) 1 else 0
         statement.bindLong(24, _tmp_1.toLong())
@@ -308,21 +308,21 @@ public class InternalControlXProductDao_Impl(
         statement.bindDouble(26, entity.consumptionSurchargeValueDiscount)
         statement.bindDouble(27, entity.consumptionSurchargePercent)
         val _tmpProductIdTaxOperationType: String? =
-            __enumsTypeConverter.fromTaxOperationTypeEnum(entity.productIdTaxOperationType)
+            __enumsTypeConverter.fromTaxOperationTypeEnum(entity.productTaxOperationType)
         if (_tmpProductIdTaxOperationType == null) {
           statement.bindNull(28)
         } else {
           statement.bindString(28, _tmpProductIdTaxOperationType)
         }
         val _tmpSaleIdTaxOperationType: String? =
-            __enumsTypeConverter.fromTaxOperationTypeEnum(entity.saleIdTaxOperationType)
+            __enumsTypeConverter.fromTaxOperationTypeEnum(entity.saleTaxOperationType)
         if (_tmpSaleIdTaxOperationType == null) {
           statement.bindNull(29)
         } else {
           statement.bindString(29, _tmpSaleIdTaxOperationType)
         }
         val _tmpIdTaxExemptionReasonCode: String? =
-            __enumsTypeConverter.fromTaxExemptionReasonCodeEnum(entity.idTaxExemptionReasonCode)
+            __enumsTypeConverter.fromTaxExemptionReasonCodeEnum(entity.taxExemptionReasonCode)
         if (_tmpIdTaxExemptionReasonCode == null) {
           statement.bindNull(30)
         } else {
@@ -343,14 +343,14 @@ public class InternalControlXProductDao_Impl(
           statement.bindString(34, entity.licensePlate!!)
         }
         val _tmpIdProductSaleState: String? =
-            __enumsTypeConverter.fromProductSaleStateEnum(entity.idProductSaleState)
+            __enumsTypeConverter.fromProductSaleStateEnum(entity.productSaleState)
         if (_tmpIdProductSaleState == null) {
           statement.bindNull(35)
         } else {
           statement.bindString(35, _tmpIdProductSaleState)
         }
         val _tmpIdDiscountIndicator: String? =
-            __enumsTypeConverter.fromDiscountIndicatorEnum(entity.idDiscountIndicator)
+            __enumsTypeConverter.fromDiscountIndicatorEnum(entity.discountIndicator)
         if (_tmpIdDiscountIndicator == null) {
           statement.bindNull(36)
         } else {

@@ -7,17 +7,17 @@ interface InternalControlXProductXTaxDao {
      * Returns one non-null row, while listByIdInternalControlXProduct returns a list for the same
      * key.
      */
-    suspend fun getByIdInternalControlXProduct(idInternalControlXProduct: String): InternalControlXProductXTaxDto
+    suspend fun getByIdInternalControlXProduct(idInternalControlXProduct: String): InternalControlXProductXTaxDto?
 
     /**
      * A single tax row is addressed by the pair idInternalControlXProduct and idTax; both are
      * required.
      */
-    suspend fun getByIdInternalControlXProductAndIdTax(idInternalControlXProduct: String, idTax: String): InternalControlXProductXTaxDto
+    suspend fun getByIdInternalControlXProductAndIdTax(idInternalControlXProduct: String, idTax: String): InternalControlXProductXTaxDto?
 
-    suspend fun list(): List<InternalControlXProductXTaxDto>?
+    suspend fun list(): List<InternalControlXProductXTaxDto>
 
-    suspend fun listByIdInternalControlXProduct(idInternalControlXProduct: String): List<InternalControlXProductXTaxDto>?
+    suspend fun listByIdInternalControlXProduct(idInternalControlXProduct: String): List<InternalControlXProductXTaxDto>
 
     suspend fun add(vararg internalControlXProductXTaxes: InternalControlXProductXTaxDto)
 

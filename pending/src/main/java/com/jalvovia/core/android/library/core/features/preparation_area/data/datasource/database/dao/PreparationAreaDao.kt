@@ -17,7 +17,7 @@ interface PreparationAreaDao {
           SELECT * FROM ${PreparationAreaDto.TABLE}
       """
     )
-    suspend fun list(): List<PreparationAreaDto?>
+    suspend fun list(): List<PreparationAreaDto>
 
     /**
      * Transaction makes Room read the area row and everything PreparationAreaWithDetailDto loads
@@ -39,7 +39,7 @@ interface PreparationAreaDao {
           WHERE ${PreparationAreaDto.COLUMN_ID_GLOBAL_PREPARATION_AREA} = :idGlobalPreparationArea
       """
     )
-    suspend fun listWithDetailByIdGlobalPreparationArea(idGlobalPreparationArea: String): List<PreparationAreaWithDetailDto?>
+    suspend fun listWithDetailByIdGlobalPreparationArea(idGlobalPreparationArea: String): List<PreparationAreaWithDetailDto>
 
     /**
      * With REPLACE, a row whose id already exists is overwritten instead of failing the insert.

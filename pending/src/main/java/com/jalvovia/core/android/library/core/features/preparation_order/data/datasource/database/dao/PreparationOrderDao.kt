@@ -21,26 +21,26 @@ interface PreparationOrderDao {
     @Insert(
         onConflict = OnConflictStrategy.REPLACE
     )
-    suspend fun add(vararg preparationOrders: PreparationOrderDto?)
+    suspend fun add(vararg preparationOrders: PreparationOrderDto)
 
     @Update
-    suspend fun update(vararg preparationOrders: PreparationOrderDto?)
+    suspend fun update(vararg preparationOrders: PreparationOrderDto)
 
     @Delete
-    suspend fun delete(vararg preparationOrders: PreparationOrderDto?)
+    suspend fun delete(vararg preparationOrders: PreparationOrderDto)
 
     /**
      * Room returns an empty list for an empty table. There is no ORDER BY, so row order is
      * unspecified.
      */
     @Query("SELECT * FROM preparation_order")
-    suspend fun list(): List<PreparationOrderDto?>?
+    suspend fun list(): List<PreparationOrderDto>
 
     @Query("SELECT * FROM preparation_order WHERE id =:id")
     suspend fun getById(id: String): PreparationOrderDto?
 
     @Query("SELECT * FROM preparation_order WHERE statePreparationOrder =:statePreparationOrder")
-    suspend fun listByState(statePreparationOrder: StatePreparationOrderEnum): List<PreparationOrderDto?>?
+    suspend fun listByState(statePreparationOrder: StatePreparationOrderEnum): List<PreparationOrderDto>
 
     @Update(
         entity = PreparationOrderDto::class
@@ -49,12 +49,12 @@ interface PreparationOrderDao {
      * Writes only the columns declared in the partial DTO, matching rows by the order's primary
      * key. All other columns stay untouched.
      */
-    suspend fun updateDiningTable(vararg preparationOrderDiningTablePartials: PreparationOrderDiningTablePartialDto?)
+    suspend fun updateDiningTable(vararg preparationOrderDiningTablePartials: PreparationOrderDiningTablePartialDto)
 
     @Update(
         entity = PreparationOrderDto::class
     )
-    suspend fun updatePax(vararg preparationOrderPaxPartials: PreparationOrderPaxPartialDto?)
+    suspend fun updatePax(vararg preparationOrderPaxPartials: PreparationOrderPaxPartialDto)
 
     /**
      * The amount and the percent flag are set in one statement, so they never change apart from

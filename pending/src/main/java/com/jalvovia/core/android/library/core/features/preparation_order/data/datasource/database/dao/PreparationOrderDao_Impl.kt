@@ -125,30 +125,30 @@ public class PreparationOrderDao_Impl(
         }
         // The discount is stored as a REAL with no rounding. For example, 12.5 reads back as 12.5.
         statement.bindDouble(18, entity.discount)
-        val _tmp_2: Int = if (entity.isPercentDiscount) 1 else 0
+        val _tmp_2: Int = if (entity.percentDiscount) 1 else 0
         statement.bindLong(19, _tmp_2.toLong())
         if (entity.orderNumber == null) {
           statement.bindNull(20)
         } else {
           statement.bindString(20, entity.orderNumber)
         }
-        val _tmp_3: String? = enumsTypeConverter.fromStatePreparationOrderEnum(entity.state)
+        val _tmp_3: String? = enumsTypeConverter.fromStatePreparationOrderEnum(entity.statePreparationOrder)
         if (_tmp_3 == null) {
           statement.bindNull(21)
         } else {
           statement.bindString(21, _tmp_3)
         }
-        val _tmp_4: Int = if (entity.isFreeAccount) 1 else 0
+        val _tmp_4: Int = if (entity.freeAccount) 1 else 0
         statement.bindLong(22, _tmp_4.toLong())
-        // Dates are stored as the Long from dateToLong. A NULL here makes getById, list and
+        // Dates are stored as the Long from fromDateToLong. A NULL here makes getById, list and
         // listByState throw for this row, since createdAt and updatedAt are non-null there.
-        val _tmp_5: Long? = ariTypeConverters.dateToLong(entity.createdAt)
+        val _tmp_5: Long? = ariTypeConverters.fromDateToLong(entity.createdAt)
         if (_tmp_5 == null) {
           statement.bindNull(23)
         } else {
           statement.bindLong(23, _tmp_5)
         }
-        val _tmp_6: Long? = ariTypeConverters.dateToLong(entity.updatedAt)
+        val _tmp_6: Long? = ariTypeConverters.fromDateToLong(entity.updatedAt)
         if (_tmp_6 == null) {
           statement.bindNull(24)
         } else {
@@ -211,28 +211,28 @@ public class PreparationOrderDao_Impl(
           statement.bindString(17, entity.note)
         }
         statement.bindDouble(18, entity.discount)
-        val _tmp_2: Int = if (entity.isPercentDiscount) 1 else 0
+        val _tmp_2: Int = if (entity.percentDiscount) 1 else 0
         statement.bindLong(19, _tmp_2.toLong())
         if (entity.orderNumber == null) {
           statement.bindNull(20)
         } else {
           statement.bindString(20, entity.orderNumber)
         }
-        val _tmp_3: String? = enumsTypeConverter.fromStatePreparationOrderEnum(entity.state)
+        val _tmp_3: String? = enumsTypeConverter.fromStatePreparationOrderEnum(entity.statePreparationOrder)
         if (_tmp_3 == null) {
           statement.bindNull(21)
         } else {
           statement.bindString(21, _tmp_3)
         }
-        val _tmp_4: Int = if (entity.isFreeAccount) 1 else 0
+        val _tmp_4: Int = if (entity.freeAccount) 1 else 0
         statement.bindLong(22, _tmp_4.toLong())
-        val _tmp_5: Long? = ariTypeConverters.dateToLong(entity.createdAt)
+        val _tmp_5: Long? = ariTypeConverters.fromDateToLong(entity.createdAt)
         if (_tmp_5 == null) {
           statement.bindNull(23)
         } else {
           statement.bindLong(23, _tmp_5)
         }
-        val _tmp_6: Long? = ariTypeConverters.dateToLong(entity.updatedAt)
+        val _tmp_6: Long? = ariTypeConverters.fromDateToLong(entity.updatedAt)
         if (_tmp_6 == null) {
           statement.bindNull(24)
         } else {
@@ -245,10 +245,10 @@ public class PreparationOrderDao_Impl(
     }
     this.__updateAdapterOfPreparationOrderPaxPartialDto = object :
         EntityDeletionOrUpdateAdapter<PreparationOrderPaxPartialDto>(__db) {
-      // Only the pax counts and updatedAt change. id is set to its own value, and every other
-      // column keeps what is stored. This is a plain UPDATE, so a constraint conflict aborts the
-      // statement instead of removing rows.
-      protected override fun createQuery(): String = "UPDATE `PreparationOrder` SET `id` = ?,`paxMen` = ?,`paxWomen` = ?,`paxChild` = ?,`paxOther` = ?,`updatedAt` = ? WHERE `id` = ?"
+      // Only the pax counts and the customer reference and premium flag change. id is set to its
+      // own value, and every other column keeps what is stored. This is a plain UPDATE, so a
+      // constraint conflict aborts the statement instead of removing rows.
+      protected override fun createQuery(): String = "UPDATE `PreparationOrder` SET `id` = ?,`paxMen` = ?,`paxWomen` = ?,`paxChild` = ?,`paxOther` = ?,`customerReference` = ?,`customerPremium` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement,
           entity: PreparationOrderPaxPartialDto) {
@@ -257,23 +257,20 @@ public class PreparationOrderDao_Impl(
         statement.bindLong(3, entity.paxWomen.toLong())
         statement.bindLong(4, entity.paxChild.toLong())
         statement.bindLong(5, entity.paxOther.toLong())
-        val _tmp: Long? = ariTypeConverters.dateToLong(entity.updatedAt)
-        if (_tmp == null) {
-          statement.bindNull(6)
-        } else {
-          statement.bindLong(6, _tmp)
-        }
+        statement.bindString(6, entity.customerReference)
+        val _tmp: Int = if (entity.customerPremium) 1 else 0
+        statement.bindLong(7, _tmp.toLong())
         // Same id as index 1, so the WHERE clause selects the row whose id is being rewritten
         // unchanged.
-        statement.bindString(7, entity.id)
+        statement.bindString(8, entity.id)
       }
     }
     this.__updateAdapterOfPreparationOrderDiningTablePartialDto = object :
         EntityDeletionOrUpdateAdapter<PreparationOrderDiningTablePartialDto>(__db) {
-      // Only the dining-table fields and updatedAt change. id is set to its own value, and all
-      // other columns stay as stored. idDiningTable may become NULL, while diningTableName and
-      // idAttentionArea are always bound as strings.
-      protected override fun createQuery(): String = "UPDATE `PreparationOrder` SET `id` = ?,`idDiningTable` = ?,`diningTableName` = ?,`idAttentionArea` = ?,`updatedAt` = ? WHERE `id` = ?"
+      // Only the dining-table fields and the free-account flag change. id is set to its own value,
+      // and all other columns stay as stored. idDiningTable may become NULL, while diningTableName
+      // and idAttentionArea are always bound as strings.
+      protected override fun createQuery(): String = "UPDATE `PreparationOrder` SET `id` = ?,`idDiningTable` = ?,`diningTableName` = ?,`idAttentionArea` = ?,`isFreeAccount` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement,
           entity: PreparationOrderDiningTablePartialDto) {
@@ -285,12 +282,8 @@ public class PreparationOrderDao_Impl(
         }
         statement.bindString(3, entity.diningTableName)
         statement.bindString(4, entity.idAttentionArea)
-        val _tmp: Long? = ariTypeConverters.dateToLong(entity.updatedAt)
-        if (_tmp == null) {
-          statement.bindNull(5)
-        } else {
-          statement.bindLong(5, _tmp)
-        }
+        val _tmp: Int = if (entity.freeAccount) 1 else 0
+        statement.bindLong(5, _tmp.toLong())
         statement.bindString(6, entity.id)
       }
     }

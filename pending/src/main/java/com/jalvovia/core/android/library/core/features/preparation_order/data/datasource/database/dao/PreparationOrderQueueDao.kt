@@ -17,20 +17,20 @@ interface PreparationOrderQueueDao {
     @Insert(
         onConflict = OnConflictStrategy.REPLACE
     )
-    suspend fun add(vararg preparationOrderQueues: PreparationOrderQueueDto?)
+    suspend fun add(vararg preparationOrderQueues: PreparationOrderQueueDto)
 
     @Update
-    suspend fun update(vararg preparationOrderQueues: PreparationOrderQueueDto?)
+    suspend fun update(vararg preparationOrderQueues: PreparationOrderQueueDto)
 
     @Delete
-    suspend fun delete(vararg preparationOrderQueues: PreparationOrderQueueDto?)
+    suspend fun delete(vararg preparationOrderQueues: PreparationOrderQueueDto)
 
     /**
      * There is no ORDER BY, so rows come back in no guaranteed order. Callers that need queue
      * order must sort the result themselves.
      */
     @Query("SELECT * FROM preparation_order_queue")
-    suspend fun list(): List<PreparationOrderQueueDto?>?
+    suspend fun list(): List<PreparationOrderQueueDto>
 
     @Query("SELECT * FROM preparation_order_queue WHERE id =:id")
     suspend fun getById(id: String): PreparationOrderQueueDto?

@@ -19,26 +19,26 @@ interface PreparationOrderXAuthorizeActionDao {
     @Insert(
         onConflict = OnConflictStrategy.REPLACE
     )
-    suspend fun add(vararg preparationOrderXAuthorizeActions: PreparationOrderXAuthorizeActionDto?)
+    suspend fun add(vararg preparationOrderXAuthorizeActions: PreparationOrderXAuthorizeActionDto)
 
     /**
      * Matches rows by primary key and rewrites all their columns. A DTO with no stored row changes
      * nothing.
      */
     @Update
-    suspend fun update(vararg preparationOrderXAuthorizeActions: PreparationOrderXAuthorizeActionDto?)
+    suspend fun update(vararg preparationOrderXAuthorizeActions: PreparationOrderXAuthorizeActionDto)
 
     @Delete
-    suspend fun delete(vararg preparationOrderXAuthorizeActions: PreparationOrderXAuthorizeActionDto?)
+    suspend fun delete(vararg preparationOrderXAuthorizeActions: PreparationOrderXAuthorizeActionDto)
 
     @Query("SELECT * FROM preparation_order_x_authorize_action")
-    suspend fun list(): List<PreparationOrderXAuthorizeActionDto?>?
+    suspend fun list(): List<PreparationOrderXAuthorizeActionDto>
 
     @Query("SELECT * FROM preparation_order_x_authorize_action WHERE id =:id")
     suspend fun getById(id: String): PreparationOrderXAuthorizeActionDto?
 
     @Query("SELECT * FROM preparation_order_x_authorize_action WHERE idPreparationOrder =:idPreparationOrder")
-    suspend fun listByIdPreparationOrder(idPreparationOrder: String?): List<PreparationOrderXAuthorizeActionDto?>?
+    suspend fun listByIdPreparationOrder(idPreparationOrder: String): List<PreparationOrderXAuthorizeActionDto>
 
     @Query("UPDATE preparation_order_x_authorize_action SET authorizeActionState = :authorizeActionState WHERE id =:id AND authorizeActionState = 'Pending'")
     suspend fun updateStateByIdAndPending(id: String, authorizeActionState: AuthorizeActionStateEnum)

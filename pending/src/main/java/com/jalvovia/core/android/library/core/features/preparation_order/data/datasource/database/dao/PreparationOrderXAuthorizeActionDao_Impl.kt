@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.base.android.library.base.core.database.type_converter.AriTypeConverters
 import com.jalvovia.common.android.library.enums.AuthorizeActionStateEnum
@@ -77,21 +78,21 @@ public class PreparationOrderXAuthorizeActionDao_Impl(
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.idPreparationOrder)
         val _tmpIdAuthorizeActionState: String? =
-            __enumsTypeConverter.fromAuthorizeStateEnum(entity.idAuthorizeActionState)
+            __enumsTypeConverter.fromAuthorizeStateEnum(entity.authorizeActionState)
         if (_tmpIdAuthorizeActionState == null) {
           statement.bindNull(3)
         } else {
           statement.bindString(3, _tmpIdAuthorizeActionState)
         }
         val _tmpIdAuthorizeActionType: String? =
-            __enumsTypeConverter.fromAuthorizeTypeEnum(entity.idAuthorizeActionType)
+            __enumsTypeConverter.fromAuthorizeTypeEnum(entity.authorizeActionType)
         if (_tmpIdAuthorizeActionType == null) {
           statement.bindNull(4)
         } else {
           statement.bindString(4, _tmpIdAuthorizeActionType)
         }
         val _tmpIdAuthorizeActionTarget: String? =
-            __enumsTypeConverter.fromAuthorizeTargetEnum(entity.idAuthorizeActionTarget)
+            __enumsTypeConverter.fromAuthorizeTargetEnum(entity.authorizeActionTarget)
         if (_tmpIdAuthorizeActionTarget == null) {
           statement.bindNull(5)
         } else {
@@ -170,21 +171,21 @@ public class PreparationOrderXAuthorizeActionDao_Impl(
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.idPreparationOrder)
         val _tmpIdAuthorizeActionState: String? =
-            __enumsTypeConverter.fromAuthorizeStateEnum(entity.idAuthorizeActionState)
+            __enumsTypeConverter.fromAuthorizeStateEnum(entity.authorizeActionState)
         if (_tmpIdAuthorizeActionState == null) {
           statement.bindNull(3)
         } else {
           statement.bindString(3, _tmpIdAuthorizeActionState)
         }
         val _tmpIdAuthorizeActionType: String? =
-            __enumsTypeConverter.fromAuthorizeTypeEnum(entity.idAuthorizeActionType)
+            __enumsTypeConverter.fromAuthorizeTypeEnum(entity.authorizeActionType)
         if (_tmpIdAuthorizeActionType == null) {
           statement.bindNull(4)
         } else {
           statement.bindString(4, _tmpIdAuthorizeActionType)
         }
         val _tmpIdAuthorizeActionTarget: String? =
-            __enumsTypeConverter.fromAuthorizeTargetEnum(entity.idAuthorizeActionTarget)
+            __enumsTypeConverter.fromAuthorizeTargetEnum(entity.authorizeActionTarget)
         if (_tmpIdAuthorizeActionTarget == null) {
           statement.bindNull(5)
         } else {
@@ -427,48 +428,48 @@ public class PreparationOrderXAuthorizeActionDao_Impl(
     _statement.bindString(_argIndex, id)
     // The signal lets a cancelled coroutine interrupt the running query instead of waiting for it
     // to finish.
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<PreparationOrderXAuthorizeActionDto?> {
       override fun call(): PreparationOrderXAuthorizeActionDto? {
         // The cursor is closed in the `finally` below on every path, including when a NULL check
         // throws partway through a row.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column positions are looked up by name once, before any row is read.
           // `getColumnIndexOrThrow` fails at once if the table lacks one of these columns, rather
           // than returning -1 and reading the wrong data.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor,
               "idPreparationOrder")
           val _cursorIndexOfIdAuthorizeActionState: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
           val _cursorIndexOfIdAuthorizeActionType: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
           val _cursorIndexOfIdAuthorizeActionTarget: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
           val _cursorIndexOfIdAuthorizeActionReason: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
           val _cursorIndexOfAuthorizeActionReasonComment: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
-          val _cursorIndexOfIdEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idEntity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "percent")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
+              getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
+          val _cursorIndexOfIdEntity: Int = getColumnIndexOrThrow(_cursor, "idEntity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfPercent: Int = getColumnIndexOrThrow(_cursor, "percent")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
           val _cursorIndexOfIdUserRequest: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idUserRequest")
+              getColumnIndexOrThrow(_cursor, "idUserRequest")
           val _cursorIndexOfUserRequestFirstName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestFirstName")
+              getColumnIndexOrThrow(_cursor, "userRequestFirstName")
           val _cursorIndexOfUserRequestLastName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestLastName")
+              getColumnIndexOrThrow(_cursor, "userRequestLastName")
           val _cursorIndexOfIdUserResponse: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idUserResponse")
+              getColumnIndexOrThrow(_cursor, "idUserResponse")
           val _cursorIndexOfUserResponseFirstName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseFirstName")
+              getColumnIndexOrThrow(_cursor, "userResponseFirstName")
           val _cursorIndexOfUserResponseLastName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+              getColumnIndexOrThrow(_cursor, "userResponseLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
           val _result: PreparationOrderXAuthorizeActionDto?
           if (_cursor.moveToFirst()) {
             val _tmpId: String
@@ -624,43 +625,43 @@ public class PreparationOrderXAuthorizeActionDao_Impl(
    */
   override suspend fun list(): List<PreparationOrderXAuthorizeActionDto> {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM PreparationOrderXAuthorizationAction", 0)
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXAuthorizeActionDto>> {
       override fun call(): List<PreparationOrderXAuthorizeActionDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor,
               "idPreparationOrder")
           val _cursorIndexOfIdAuthorizeActionState: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
           val _cursorIndexOfIdAuthorizeActionType: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
           val _cursorIndexOfIdAuthorizeActionTarget: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
           val _cursorIndexOfIdAuthorizeActionReason: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
           val _cursorIndexOfAuthorizeActionReasonComment: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
-          val _cursorIndexOfIdEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idEntity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "percent")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
+              getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
+          val _cursorIndexOfIdEntity: Int = getColumnIndexOrThrow(_cursor, "idEntity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfPercent: Int = getColumnIndexOrThrow(_cursor, "percent")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
           val _cursorIndexOfIdUserRequest: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idUserRequest")
+              getColumnIndexOrThrow(_cursor, "idUserRequest")
           val _cursorIndexOfUserRequestFirstName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestFirstName")
+              getColumnIndexOrThrow(_cursor, "userRequestFirstName")
           val _cursorIndexOfUserRequestLastName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestLastName")
+              getColumnIndexOrThrow(_cursor, "userRequestLastName")
           val _cursorIndexOfIdUserResponse: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idUserResponse")
+              getColumnIndexOrThrow(_cursor, "idUserResponse")
           val _cursorIndexOfUserResponseFirstName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseFirstName")
+              getColumnIndexOrThrow(_cursor, "userResponseFirstName")
           val _cursorIndexOfUserResponseLastName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+              getColumnIndexOrThrow(_cursor, "userResponseLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
           // Capacity comes from the row count so the list does not grow while filling. A count of
           // 0 is valid.
           val _result: MutableList<PreparationOrderXAuthorizeActionDto> = ArrayList<PreparationOrderXAuthorizeActionDto>(_cursor.getCount())
@@ -807,43 +808,43 @@ public class PreparationOrderXAuthorizeActionDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM PreparationOrderXAuthorizationAction WHERE idPreparationOrder = ?", 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idPreparationOrder)
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXAuthorizeActionDto>> {
       override fun call(): List<PreparationOrderXAuthorizeActionDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor,
               "idPreparationOrder")
           val _cursorIndexOfIdAuthorizeActionState: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionState")
           val _cursorIndexOfIdAuthorizeActionType: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionType")
           val _cursorIndexOfIdAuthorizeActionTarget: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionTarget")
           val _cursorIndexOfIdAuthorizeActionReason: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
+              getColumnIndexOrThrow(_cursor, "idAuthorizeActionReason")
           val _cursorIndexOfAuthorizeActionReasonComment: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
-          val _cursorIndexOfIdEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idEntity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "percent")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
+              getColumnIndexOrThrow(_cursor, "authorizeActionReasonComment")
+          val _cursorIndexOfIdEntity: Int = getColumnIndexOrThrow(_cursor, "idEntity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfPercent: Int = getColumnIndexOrThrow(_cursor, "percent")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
           val _cursorIndexOfIdUserRequest: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idUserRequest")
+              getColumnIndexOrThrow(_cursor, "idUserRequest")
           val _cursorIndexOfUserRequestFirstName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestFirstName")
+              getColumnIndexOrThrow(_cursor, "userRequestFirstName")
           val _cursorIndexOfUserRequestLastName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userRequestLastName")
+              getColumnIndexOrThrow(_cursor, "userRequestLastName")
           val _cursorIndexOfIdUserResponse: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idUserResponse")
+              getColumnIndexOrThrow(_cursor, "idUserResponse")
           val _cursorIndexOfUserResponseFirstName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseFirstName")
+              getColumnIndexOrThrow(_cursor, "userResponseFirstName")
           val _cursorIndexOfUserResponseLastName: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "userResponseLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+              getColumnIndexOrThrow(_cursor, "userResponseLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
           val _result: MutableList<PreparationOrderXAuthorizeActionDto> = ArrayList<PreparationOrderXAuthorizeActionDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXAuthorizeActionDto

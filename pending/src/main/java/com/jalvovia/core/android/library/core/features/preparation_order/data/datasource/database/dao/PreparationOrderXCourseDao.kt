@@ -18,28 +18,28 @@ interface PreparationOrderXCourseDao {
     @Insert(
         onConflict = OnConflictStrategy.REPLACE
     )
-    suspend fun add(vararg preparationOrderXCourses: PreparationOrderXCourseDto?)
+    suspend fun add(vararg preparationOrderXCourses: PreparationOrderXCourseDto)
 
     @Update
-    suspend fun update(vararg preparationOrderXCourses: PreparationOrderXCourseDto?)
+    suspend fun update(vararg preparationOrderXCourses: PreparationOrderXCourseDto)
 
     @Delete
-    suspend fun delete(vararg preparationOrderXCourses: PreparationOrderXCourseDto?)
+    suspend fun delete(vararg preparationOrderXCourses: PreparationOrderXCourseDto)
 
     /**
      * Room yields an empty list for an empty table. There is no ORDER BY, so order is unspecified.
      */
     @Query("SELECT * FROM preparation_order_x_course")
-    suspend fun list(): List<PreparationOrderXCourseDto?>?
+    suspend fun list(): List<PreparationOrderXCourseDto>
 
     @Query("SELECT * FROM preparation_order_x_course WHERE id =:id")
     suspend fun getById(id: String): PreparationOrderXCourseDto?
 
     @Query("SELECT * FROM preparation_order_x_course WHERE idPreparationOrder =:idPreparationOrder")
-    suspend fun listByIdPreparationOrder(idPreparationOrder: String): List<PreparationOrderXCourseDto?>?
+    suspend fun listByIdPreparationOrder(idPreparationOrder: String): List<PreparationOrderXCourseDto>
 
     @Query("SELECT * FROM preparation_order_x_course WHERE idPreparationOrderXFire =:idPreparationOrderXFire")
-    suspend fun listByIdPreparationOrderXFire(idPreparationOrderXFire: String): List<PreparationOrderXCourseDto?>?
+    suspend fun listByIdPreparationOrderXFire(idPreparationOrderXFire: String): List<PreparationOrderXCourseDto>
 
     @Query("UPDATE preparation_order_x_course SET statePreparationOrder = :statePreparationOrder WHERE id =:id")
     suspend fun updateStateById(id: String, statePreparationOrder: StatePreparationOrderEnum)

@@ -78,20 +78,20 @@ public class PreparationOrderXCourseDao_Impl(
         }
         // The Int is widened to Long for binding and read back with getInt.
         statement.bindLong(4, entity.sequence.toLong())
-        val _tmp: String? = __enumsTypeConverter.fromStatePreparationOrderEnum(entity.idState)
+        val _tmp: String? = __enumsTypeConverter.fromStatePreparationOrderEnum(entity.statePreparationOrder)
         if (_tmp == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmp)
         }
         // A null timestamp binds NULL here, but every read requires both dates to be non-null.
-        val _tmp_1: Long? = __ariTypeConverters.dateToTimestamp(entity.createdAt)
+        val _tmp_1: Long? = __ariTypeConverters.fromDateToLong(entity.createdAt)
         if (_tmp_1 == null) {
           statement.bindNull(6)
         } else {
           statement.bindLong(6, _tmp_1)
         }
-        val _tmp_2: Long? = __ariTypeConverters.dateToTimestamp(entity.updatedAt)
+        val _tmp_2: Long? = __ariTypeConverters.fromDateToLong(entity.updatedAt)
         if (_tmp_2 == null) {
           statement.bindNull(7)
         } else {
@@ -129,19 +129,19 @@ public class PreparationOrderXCourseDao_Impl(
           statement.bindString(3, _tmpIdPreparationOrderXFire)
         }
         statement.bindLong(4, entity.sequence.toLong())
-        val _tmp: String? = __enumsTypeConverter.fromStatePreparationOrderEnum(entity.idState)
+        val _tmp: String? = __enumsTypeConverter.fromStatePreparationOrderEnum(entity.statePreparationOrder)
         if (_tmp == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmp)
         }
-        val _tmp_1: Long? = __ariTypeConverters.dateToTimestamp(entity.createdAt)
+        val _tmp_1: Long? = __ariTypeConverters.fromDateToLong(entity.createdAt)
         if (_tmp_1 == null) {
           statement.bindNull(6)
         } else {
           statement.bindLong(6, _tmp_1)
         }
-        val _tmp_2: Long? = __ariTypeConverters.dateToTimestamp(entity.updatedAt)
+        val _tmp_2: Long? = __ariTypeConverters.fromDateToLong(entity.updatedAt)
         if (_tmp_2 == null) {
           statement.bindNull(7)
         } else {

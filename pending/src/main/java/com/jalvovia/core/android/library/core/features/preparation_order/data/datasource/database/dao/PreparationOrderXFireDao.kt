@@ -16,22 +16,22 @@ interface PreparationOrderXFireDao {
      * ABORT applies. Adding a fire whose key already exists throws instead of replacing the row.
      */
     @Insert
-    suspend fun add(vararg preparationOrderXFires: PreparationOrderXFireDto?)
+    suspend fun add(vararg preparationOrderXFires: PreparationOrderXFireDto)
 
     @Update
-    suspend fun update(vararg preparationOrderXFires: PreparationOrderXFireDto?)
+    suspend fun update(vararg preparationOrderXFires: PreparationOrderXFireDto)
 
     @Delete
-    suspend fun delete(vararg preparationOrderXFires: PreparationOrderXFireDto?)
+    suspend fun delete(vararg preparationOrderXFires: PreparationOrderXFireDto)
 
     @Query("SELECT * FROM preparation_order_x_fire")
-    suspend fun list(): List<PreparationOrderXFireDto?>?
+    suspend fun list(): List<PreparationOrderXFireDto>
 
     @Query("SELECT * FROM preparation_order_x_fire WHERE id =:id")
     suspend fun getById(id: String): PreparationOrderXFireDto?
 
     @Query("SELECT * FROM preparation_order_x_fire WHERE idPreparationOrder =:idPreparationOrder")
-    suspend fun listByIdPreparationOrder(idPreparationOrder: String): List<PreparationOrderXFireDto?>?
+    suspend fun listByIdPreparationOrder(idPreparationOrder: String): List<PreparationOrderXFireDto>
 
     @Query("UPDATE preparation_order_x_fire SET statePreparationOrder = :statePreparationOrder WHERE id =:id")
     suspend fun updateStateById(id: String, statePreparationOrder: StatePreparationOrderEnum)

@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.base.android.library.base.core.database.type_converter.AriTypeConverters
 import com.jalvovia.common.android.library.enums.StatePreparationOrderEnum
@@ -202,17 +203,17 @@ public class PreparationOrderXFireDao_Impl : PreparationOrderXFireDao {
     _statement.bindString(_argIndex, id)
     // The statement is bound here, on the caller's side. The query itself runs inside the
     // callable. The cancellation signal lets a cancelled coroutine abort a running query.
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), Callable<PreparationOrderXFireDto?> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable<PreparationOrderXFireDto?> {
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfSequence: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfSequence: Int = getColumnIndexOrThrow(_cursor, "sequence")
           // The DTO field statePreparationOrder lives in column "idState". Renaming either side
           // means changing every read here and the column list in the insertion adapter.
-          val _cursorIndexOfStatePreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfStatePreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
           val _result: PreparationOrderXFireDto?
           if (_cursor.moveToFirst()) {
             val _tmpId: String
@@ -285,15 +286,15 @@ public class PreparationOrderXFireDao_Impl : PreparationOrderXFireDao {
   public override suspend fun list(): List<PreparationOrderXFireDto> {
     val _sql: String = "SELECT * FROM PreparationOrderXFire"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), Callable<List<PreparationOrderXFireDto>> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable<List<PreparationOrderXFireDto>> {
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfSequence: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence")
-          val _cursorIndexOfStatePreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfSequence: Int = getColumnIndexOrThrow(_cursor, "sequence")
+          val _cursorIndexOfStatePreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
           // The list is pre-sized to the cursor's row count. An empty table yields an empty list,
           // not null.
           val _result: MutableList<PreparationOrderXFireDto> = ArrayList<PreparationOrderXFireDto>(_cursor.getCount())
@@ -357,15 +358,15 @@ public class PreparationOrderXFireDao_Impl : PreparationOrderXFireDao {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idPreparationOrder)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), Callable<List<PreparationOrderXFireDto>> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable<List<PreparationOrderXFireDto>> {
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfSequence: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence")
-          val _cursorIndexOfStatePreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfSequence: Int = getColumnIndexOrThrow(_cursor, "sequence")
+          val _cursorIndexOfStatePreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
           val _result: MutableList<PreparationOrderXFireDto> = ArrayList<PreparationOrderXFireDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXFireDto

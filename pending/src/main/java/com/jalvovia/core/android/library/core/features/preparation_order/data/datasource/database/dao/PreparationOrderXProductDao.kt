@@ -20,13 +20,13 @@ interface PreparationOrderXProductDao {
     @Insert(
         onConflict = OnConflictStrategy.REPLACE
     )
-    suspend fun add(vararg preparationOrderXProducts: PreparationOrderXProductDto?)
+    suspend fun add(vararg preparationOrderXProducts: PreparationOrderXProductDto)
 
     @Update
-    suspend fun update(vararg preparationOrderXProducts: PreparationOrderXProductDto?)
+    suspend fun update(vararg preparationOrderXProducts: PreparationOrderXProductDto)
 
     @Delete
-    suspend fun delete(vararg preparationOrderXProducts: PreparationOrderXProductDto?)
+    suspend fun delete(vararg preparationOrderXProducts: PreparationOrderXProductDto)
 
     /**
      * Writes only the discount columns held by the partial DTO, matching the product row by
@@ -35,7 +35,7 @@ interface PreparationOrderXProductDao {
     @Update(
         entity = PreparationOrderXProductDto::class
     )
-    suspend fun updateDiscount(preparationOrderXProductDiscountPartial: PreparationOrderXProductDiscountPartialDto?)
+    suspend fun updateDiscount(preparationOrderXProductDiscountPartial: PreparationOrderXProductDiscountPartialDto)
 
     /**
      * In the queries below, a null id compared with = matches no row, because SQL's = NULL is
@@ -43,53 +43,53 @@ interface PreparationOrderXProductDao {
      * filter by order or by fire. None of these queries sorts its result.
      */
     @Query("SELECT * FROM preparation_order_x_product")
-    suspend fun list(): List<PreparationOrderXProductDto?>?
+    suspend fun list(): List<PreparationOrderXProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product WHERE id =:id")
     suspend fun getById(id: String): PreparationOrderXProductDto?
 
     @Query("SELECT * FROM preparation_order_x_product WHERE idPreparationOrderXFire =:idPreparationOrderXFire")
-    suspend fun listByIdPreparationOrderXFire(idPreparationOrderXFire: String): List<PreparationOrderXProductDto?>?
+    suspend fun listByIdPreparationOrderXFire(idPreparationOrderXFire: String): List<PreparationOrderXProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product WHERE idPreparationOrderXCourse =:idPreparationOrderXCourse")
-    suspend fun listByIdPreparationOrderXCourse(idPreparationOrderXCourse: String?): List<PreparationOrderXProductDto?>?
+    suspend fun listByIdPreparationOrderXCourse(idPreparationOrderXCourse: String): List<PreparationOrderXProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product WHERE idPreparationOrder =:idPreparationOrder AND idPreparationOrderXCourse IS NULL")
-    suspend fun listByIdPreparationOrderAndIdPreparationOrderXCourseNull(idPreparationOrder: String?): List<PreparationOrderXProductDto?>?
+    suspend fun listByIdPreparationOrderAndIdPreparationOrderXCourseNull(idPreparationOrder: String): List<PreparationOrderXProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product WHERE idPreparationOrderXFire =:idPreparationOrderXFire AND idPreparationOrderXCourse IS NULL")
-    suspend fun listByIdPreparationOrderXFireAndIdPreparationOrderXCourseNull(idPreparationOrderXFire: String?): List<PreparationOrderXProductDto?>?
+    suspend fun listByIdPreparationOrderXFireAndIdPreparationOrderXCourseNull(idPreparationOrderXFire: String): List<PreparationOrderXProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product WHERE idPreparationOrder =:idPreparationOrder AND idPreparationOrderXCourse = :idPreparationOrderXCourse")
     suspend fun listByIdPreparationOrderAndIdPreparationOrderXCourse(
         idPreparationOrder: String,
         idPreparationOrderXCourse: String
-    ): List<PreparationOrderXProductDto?>?
+    ): List<PreparationOrderXProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product WHERE idPreparationOrderXFire =:idPreparationOrderXFire AND idPreparationOrderXCourse = :idPreparationOrderXCourse")
     suspend fun listByIdPreparationOrderXFireAndIdPreparationOrderXCourse(
         idPreparationOrderXFire: String,
         idPreparationOrderXCourse: String
-    ): List<PreparationOrderXProductDto?>?
+    ): List<PreparationOrderXProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product WHERE idPreparationOrder =:idPreparationOrder AND statePreparationOrder = :statePreparationOrder")
     suspend fun listByIdPreparationOrderAndState(
         idPreparationOrder: String,
         statePreparationOrder: StatePreparationOrderEnum
-    ): List<PreparationOrderXProductDto?>?
+    ): List<PreparationOrderXProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product WHERE idPreparationOrder =:idPreparationOrder AND idPreparationOrderXCourse IS NULL AND statePreparationOrder = :statePreparationOrder")
     suspend fun listByIdPreparationOrderAndIdPreparationOrderXCourseNullAndState(
         idPreparationOrder: String,
         statePreparationOrder: StatePreparationOrderEnum
-    ): List<PreparationOrderXProductDto?>?
+    ): List<PreparationOrderXProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product WHERE idPreparationOrder =:idPreparationOrder AND idPreparationOrderXCourse = :idPreparationOrderXCourse AND statePreparationOrder = :statePreparationOrder")
     suspend fun listByIdPreparationOrderAndIdPreparationOrderXCourseAndState(
         idPreparationOrder: String,
         idPreparationOrderXCourse: String,
         statePreparationOrder: StatePreparationOrderEnum
-    ): List<PreparationOrderXProductDto?>?
+    ): List<PreparationOrderXProductDto>
 
     @Query("UPDATE preparation_order_x_product SET idPreparationOrderXFire = :idPreparationOrderXFire, statePreparationOrder = :statePreparationOrder WHERE id =:id")
     suspend fun updatePreparationOrderXFireById(

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.base.android.library.base.core.database.type_converter.AriTypeConverters
 import com.jalvovia.common.android.library.enums.ProductTypeEnum
@@ -129,7 +130,7 @@ public class PreparationOrderXProductDao_Impl(
         statement.bindString(2, entity.idProduct)
         // The product type is stored as text. If the converter returns null, the column gets NULL,
         // and any later read of that row throws when it reaches the product-type check.
-        val _tmpIdProductType: String? = __enumsTypeConverter.fromProductTypeEnum(entity.idProductType)
+        val _tmpIdProductType: String? = __enumsTypeConverter.fromProductTypeEnum(entity.productType)
         if (_tmpIdProductType == null) {
           statement.bindNull(3)
         } else {
@@ -162,7 +163,7 @@ public class PreparationOrderXProductDao_Impl(
         statement.bindDouble(9, entity.discount)
         // Booleans are stored as 1 or 0. For example, discount 15.0 with isPercentDiscount true
         // binds 15.0 at index 9 and 1 at index 10.
-        val _tmp: Int = if (entity.isPercentDiscount) 1 else 0
+        val _tmp: Int = if (entity.percentDiscount) 1 else 0
         statement.bindLong(10, _tmp.toLong())
         val _tmp_1: Int = if (entity.onTheHouse) 1 else 0
         statement.bindLong(11, _tmp_1.toLong())
@@ -176,7 +177,7 @@ public class PreparationOrderXProductDao_Impl(
         }
         // The state is stored as text. Every state filter in the queries below compares against
         // this same converted text, so the write and read conversions must agree.
-        val _tmpIdState: String? = __enumsTypeConverter.fromStatePreparationOrderEnum(entity.idState)
+        val _tmpIdState: String? = __enumsTypeConverter.fromStatePreparationOrderEnum(entity.statePreparationOrder)
         if (_tmpIdState == null) {
           statement.bindNull(14)
         } else {
@@ -204,7 +205,7 @@ public class PreparationOrderXProductDao_Impl(
         }
         // Shipping type is the only enum stored as an integer, which is why it uses bindLong where
         // the other two enums use bindString.
-        val _tmpIdShippingType: Int? = __enumsTypeConverter.fromShippingTypeEnum(entity.idShippingType)
+        val _tmpIdShippingType: Int? = __enumsTypeConverter.fromShippingTypeEnum(entity.shippingType)
         if (_tmpIdShippingType == null) {
           statement.bindNull(20)
         } else {
@@ -238,7 +239,7 @@ public class PreparationOrderXProductDao_Impl(
       protected override fun bind(statement: SupportSQLiteStatement, entity: PreparationOrderXProductDto) {
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.idProduct)
-        val _tmpIdProductType: String? = __enumsTypeConverter.fromProductTypeEnum(entity.idProductType)
+        val _tmpIdProductType: String? = __enumsTypeConverter.fromProductTypeEnum(entity.productType)
         if (_tmpIdProductType == null) {
           statement.bindNull(3)
         } else {
@@ -262,7 +263,7 @@ public class PreparationOrderXProductDao_Impl(
         }
         statement.bindDouble(8, entity.quantity)
         statement.bindDouble(9, entity.discount)
-        val _tmp: Int = if (entity.isPercentDiscount) 1 else 0
+        val _tmp: Int = if (entity.percentDiscount) 1 else 0
         statement.bindLong(10, _tmp.toLong())
         val _tmp_1: Int = if (entity.onTheHouse) 1 else 0
         statement.bindLong(11, _tmp_1.toLong())
@@ -272,7 +273,7 @@ public class PreparationOrderXProductDao_Impl(
         } else {
           statement.bindString(13, entity.serialNumber)
         }
-        val _tmpIdState: String? = __enumsTypeConverter.fromStatePreparationOrderEnum(entity.idState)
+        val _tmpIdState: String? = __enumsTypeConverter.fromStatePreparationOrderEnum(entity.statePreparationOrder)
         if (_tmpIdState == null) {
           statement.bindNull(14)
         } else {
@@ -293,7 +294,7 @@ public class PreparationOrderXProductDao_Impl(
         } else {
           statement.bindLong(19, _tmp_3)
         }
-        val _tmpIdShippingType: Int? = __enumsTypeConverter.fromShippingTypeEnum(entity.idShippingType)
+        val _tmpIdShippingType: Int? = __enumsTypeConverter.fromShippingTypeEnum(entity.shippingType)
         if (_tmpIdShippingType == null) {
           statement.bindNull(20)
         } else {
@@ -316,7 +317,7 @@ public class PreparationOrderXProductDao_Impl(
         // Bind order follows the SQL and not the DTO: 1 is discount, 2 is the flag, 3 is the id.
         // For example, id p1 with discount 2.5 and isPercentDiscount false binds (2.5, 0, p1).
         statement.bindDouble(1, entity.discount)
-        val _tmp: Int = if (entity.isPercentDiscount) 1 else 0
+        val _tmp: Int = if (entity.percentDiscount) 1 else 0
         statement.bindLong(2, _tmp.toLong())
         statement.bindString(3, entity.id)
       }
@@ -377,8 +378,8 @@ public class PreparationOrderXProductDao_Impl(
    * throws, none are. An empty array commits an empty transaction. The `true` flag runs the block
    * as a transaction on Room's write path.
    */
-  public override suspend fun add(preparationOrderXProducts:
-      Array<PreparationOrderXProductDto>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun add(vararg preparationOrderXProducts:
+      PreparationOrderXProductDto): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // The transaction follows a fixed order: begin, do the work, mark it successful, and end it
@@ -401,8 +402,8 @@ public class PreparationOrderXProductDao_Impl(
    * Deletes each element by id inside one transaction. Ids that are not stored are passed over
    * without error, and the count of removed rows is not returned to the caller.
    */
-  public override suspend fun delete(preparationOrderXProducts:
-      Array<PreparationOrderXProductDto>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun delete(vararg preparationOrderXProducts:
+      PreparationOrderXProductDto): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -421,8 +422,8 @@ public class PreparationOrderXProductDao_Impl(
    * Applies a full-row update to each element inside one transaction. An abort on any element
    * rolls back the updates already applied in the same call.
    */
-  public override suspend fun update(preparationOrderXProducts:
-      Array<PreparationOrderXProductDto>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun update(vararg preparationOrderXProducts:
+      PreparationOrderXProductDto): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -649,35 +650,35 @@ public class PreparationOrderXProductDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
     // Lets coroutine cancellation interrupt the query while it runs.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // `false` runs the read outside a transaction. The bound query is built before this call and
     // is only executed inside call().
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<PreparationOrderXProductDto?> {
       public override fun call(): PreparationOrderXProductDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column indexes are looked up by name, so SELECT * works whatever physical order the
           // table's columns have. A missing column throws here, before any row is read.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           // Only the first row is mapped. If several rows shared this id, the rest would be
           // ignored.
           val _result: PreparationOrderXProductDto?
@@ -839,32 +840,32 @@ public class PreparationOrderXProductDao_Impl(
   public override suspend fun list(): List<PreparationOrderXProductDto> {
     // The placeholder count is 0 because this SQL has no `?`.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM PreparationOrderXProduct", 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           // The list is sized to the cursor's row count up front, so it does not regrow while
           // filling.
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
@@ -1017,32 +1018,32 @@ public class PreparationOrderXProductDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM PreparationOrderXProduct WHERE idPreparationOrderXCourse = ?", 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idPreparationOrderXCourse)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           // An unknown course id produces an empty list rather than an error.
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -1204,32 +1205,32 @@ public class PreparationOrderXProductDao_Impl(
     } else {
       _statement.bindString(_argIndex, _tmpStatePreparationOrder)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXProductDto
@@ -1387,32 +1388,32 @@ public class PreparationOrderXProductDao_Impl(
     } else {
       _statement.bindString(_argIndex, _tmpStatePreparationOrder)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXProductDto
@@ -1573,32 +1574,32 @@ public class PreparationOrderXProductDao_Impl(
     } else {
       _statement.bindString(_argIndex, _tmpStatePreparationOrder)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXProductDto
@@ -1742,32 +1743,32 @@ public class PreparationOrderXProductDao_Impl(
         1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idPreparationOrder)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXProductDto
@@ -1913,32 +1914,32 @@ public class PreparationOrderXProductDao_Impl(
     _statement.bindString(_argIndex, idPreparationOrder)
     _argIndex = 2
     _statement.bindString(_argIndex, idPreparationOrderXCourse)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXProductDto
@@ -2082,32 +2083,32 @@ public class PreparationOrderXProductDao_Impl(
         1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idPreparationOrderXFire)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXProductDto
@@ -2253,32 +2254,32 @@ public class PreparationOrderXProductDao_Impl(
     _statement.bindString(_argIndex, idPreparationOrderXFire)
     _argIndex = 2
     _statement.bindString(_argIndex, idPreparationOrderXCourse)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXProductDto
@@ -2422,32 +2423,32 @@ public class PreparationOrderXProductDao_Impl(
         1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idPreparationOrderXFire)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductDto>> {
       public override fun call(): List<PreparationOrderXProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfOnTheHouse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onTheHouse")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfIdWaiter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idWaiter")
-          val _cursorIndexOfWaiterFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterFirstName")
-          val _cursorIndexOfWaiterLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "waiterLastName")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
+          val _cursorIndexOfOnTheHouse: Int = getColumnIndexOrThrow(_cursor, "onTheHouse")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfIdWaiter: Int = getColumnIndexOrThrow(_cursor, "idWaiter")
+          val _cursorIndexOfWaiterFirstName: Int = getColumnIndexOrThrow(_cursor, "waiterFirstName")
+          val _cursorIndexOfWaiterLastName: Int = getColumnIndexOrThrow(_cursor, "waiterLastName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: MutableList<PreparationOrderXProductDto> = ArrayList<PreparationOrderXProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXProductDto

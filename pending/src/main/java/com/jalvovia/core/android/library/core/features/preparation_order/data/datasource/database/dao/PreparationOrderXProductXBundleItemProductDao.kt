@@ -18,25 +18,25 @@ interface PreparationOrderXProductXBundleItemProductDao {
     @Insert(
         onConflict = OnConflictStrategy.REPLACE
     )
-    suspend fun add(vararg preparationOrderXProductXBundleItemProducts: PreparationOrderXProductXBundleItemProductDto?)
+    suspend fun add(vararg preparationOrderXProductXBundleItemProducts: PreparationOrderXProductXBundleItemProductDto)
 
     @Update
-    suspend fun update(vararg preparationOrderXProductXBundleItemProducts: PreparationOrderXProductXBundleItemProductDto?)
+    suspend fun update(vararg preparationOrderXProductXBundleItemProducts: PreparationOrderXProductXBundleItemProductDto)
 
     @Delete
-    suspend fun delete(vararg preparationOrderXProductXBundleItemProducts: PreparationOrderXProductXBundleItemProductDto?)
+    suspend fun delete(vararg preparationOrderXProductXBundleItemProducts: PreparationOrderXProductXBundleItemProductDto)
 
     /**
      * The lookup below returns a single row and relies on idPreparationOrderXProduct, idBundleItem
      * and idProduct together naming at most one row. If several match, only one is returned.
      */
     @Query("SELECT * FROM preparation_order_x_product_x_bundle_item_product")
-    suspend fun list(): List<PreparationOrderXProductXBundleItemProductDto?>?
+    suspend fun list(): List<PreparationOrderXProductXBundleItemProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product_x_bundle_item_product WHERE idPreparationOrderXProduct =:idPreparationOrderXProduct")
     suspend fun listByIdPreparationOrderXProduct(
         idPreparationOrderXProduct: String
-    ): List<PreparationOrderXProductXBundleItemProductDto?>?
+    ): List<PreparationOrderXProductXBundleItemProductDto>
 
     @Query("SELECT * FROM preparation_order_x_product_x_bundle_item_product WHERE idPreparationOrderXProduct =:idPreparationOrderXProduct AND idBundleItem = :idBundleItem AND idProduct = :idProduct")
     suspend fun getByIdPreparationOrderXProductAndIdBundleItemAndIdProduct(

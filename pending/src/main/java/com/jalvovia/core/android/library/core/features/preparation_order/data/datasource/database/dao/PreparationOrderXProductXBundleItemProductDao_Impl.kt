@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.base.android.library.base.core.database.type_converter.AriTypeConverters
 import com.jalvovia.common.android.library.enums.ProductTypeEnum
@@ -478,31 +479,31 @@ public class PreparationOrderXProductXBundleItemProductDao_Impl(
     _statement.bindString(_argIndex, idProduct)
     // The cancellation signal lets cancelling the calling coroutine interrupt a query that is
     // still running.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means this read does not open a transaction, unlike every write in this DAO.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<PreparationOrderXProductXBundleItemProductDto?> {
       public override fun call(): PreparationOrderXProductXBundleItemProductDto? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // getColumnIndexOrThrow throws if a column is absent from the result. With SELECT *, the
           // table must therefore contain all 16 columns.
-          val _cursorIndexOfIdPreparationOrderXProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXProduct")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdBundleItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBundleItem")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfIsIncluded: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncluded")
-          val _cursorIndexOfIsSumOfProducts: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isSumOfProducts")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfIdPreparationOrderXProduct: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXProduct")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdBundleItem: Int = getColumnIndexOrThrow(_cursor, "idBundleItem")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfIsIncluded: Int = getColumnIndexOrThrow(_cursor, "isIncluded")
+          val _cursorIndexOfIsSumOfProducts: Int = getColumnIndexOrThrow(_cursor, "isSumOfProducts")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: PreparationOrderXProductXBundleItemProductDto?
           if (_cursor.moveToFirst()) {
             val _tmpIdPreparationOrderXProduct: String
@@ -643,28 +644,28 @@ public class PreparationOrderXProductXBundleItemProductDao_Impl(
   public override suspend fun list(): List<PreparationOrderXProductXBundleItemProductDto> {
     val _sql: String = "SELECT * FROM PreparationOrderXProductXBundleItemProduct"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductXBundleItemProductDto>> {
       public override fun call(): List<PreparationOrderXProductXBundleItemProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdPreparationOrderXProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXProduct")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdBundleItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBundleItem")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfIsIncluded: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncluded")
-          val _cursorIndexOfIsSumOfProducts: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isSumOfProducts")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfIdPreparationOrderXProduct: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXProduct")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdBundleItem: Int = getColumnIndexOrThrow(_cursor, "idBundleItem")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfIsIncluded: Int = getColumnIndexOrThrow(_cursor, "isIncluded")
+          val _cursorIndexOfIsSumOfProducts: Int = getColumnIndexOrThrow(_cursor, "isSumOfProducts")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           // The capacity is the cursor's row count. An empty table gives an empty list, never
           // null.
           val _result: MutableList<PreparationOrderXProductXBundleItemProductDto> = ArrayList<PreparationOrderXProductXBundleItemProductDto>(_cursor.getCount())
@@ -797,28 +798,28 @@ public class PreparationOrderXProductXBundleItemProductDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, idPreparationOrderXProduct)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PreparationOrderXProductXBundleItemProductDto>> {
       public override fun call(): List<PreparationOrderXProductXBundleItemProductDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdPreparationOrderXProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXProduct")
-          val _cursorIndexOfIdPreparationOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrder")
-          val _cursorIndexOfIdPreparationOrderXCourse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
-          val _cursorIndexOfIdPreparationOrderXFire: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
-          val _cursorIndexOfIdBundleItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idBundleItem")
-          val _cursorIndexOfIdProduct: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfIdProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idProductType")
-          val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfIsIncluded: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncluded")
-          val _cursorIndexOfIsSumOfProducts: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isSumOfProducts")
-          val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfIdState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idState")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfIdShippingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idShippingType")
+          val _cursorIndexOfIdPreparationOrderXProduct: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXProduct")
+          val _cursorIndexOfIdPreparationOrder: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrder")
+          val _cursorIndexOfIdPreparationOrderXCourse: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXCourse")
+          val _cursorIndexOfIdPreparationOrderXFire: Int = getColumnIndexOrThrow(_cursor, "idPreparationOrderXFire")
+          val _cursorIndexOfIdBundleItem: Int = getColumnIndexOrThrow(_cursor, "idBundleItem")
+          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
+          val _cursorIndexOfIdProductType: Int = getColumnIndexOrThrow(_cursor, "idProductType")
+          val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfIsIncluded: Int = getColumnIndexOrThrow(_cursor, "isIncluded")
+          val _cursorIndexOfIsSumOfProducts: Int = getColumnIndexOrThrow(_cursor, "isSumOfProducts")
+          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfIdState: Int = getColumnIndexOrThrow(_cursor, "idState")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIdShippingType: Int = getColumnIndexOrThrow(_cursor, "idShippingType")
           val _result: MutableList<PreparationOrderXProductXBundleItemProductDto> = ArrayList<PreparationOrderXProductXBundleItemProductDto>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PreparationOrderXProductXBundleItemProductDto

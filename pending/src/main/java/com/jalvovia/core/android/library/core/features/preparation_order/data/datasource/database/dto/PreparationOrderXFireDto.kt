@@ -81,7 +81,7 @@ data class PreparationOrderXFireDto(
         fun migrationFrom1To2(db: SupportSQLiteDatabase) {
             var columns = StringBuilder()
             var columnsTable = StringBuilder()
-            val cursor = tableInfo(db = db, table = TABLE)
+            val cursor = db.tableInfo(TABLE)
             // No table-info rows means the table does not exist yet, so it is only created.
             if (cursor.count.isLteZero()) {
                 if (cursor.isClosed.not()) {

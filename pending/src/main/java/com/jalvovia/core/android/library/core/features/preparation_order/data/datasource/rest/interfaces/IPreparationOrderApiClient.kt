@@ -24,7 +24,7 @@ import retrofit2.http.Query
  * Every call sends x-device-id and x-local-id, and x-local-id holds the establishment id. Calls
  * return Response so the caller sees the HTTP status as well as the body.
  */
-internal interface IPreparationOrderApiClient {
+interface IPreparationOrderApiClient {
 
     @POST("preparation-order-service/api/preparation-order/create-preparation-order")
     suspend fun create(

@@ -16,12 +16,12 @@ import retrofit2.http.Query
  * This client sends the same header pair as the preparation order client: the device id, and the
  * establishment id under x-local-id.
  */
-internal interface IPreparationOrderXAuthorizeActionApiClient {
+interface IPreparationOrderXAuthorizeActionApiClient {
 
     @POST("preparation-order-service/api/preparation-order/create-authorization-action")
     suspend fun create(
         @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String,
+        @Header("x-local-id") idEstablishment: String?,
         @Body preparationOrderXAuthorizeActionCreate: PreparationOrderXAuthorizeActionCreateRequest
     ): Response<Unit>
 
@@ -32,9 +32,9 @@ internal interface IPreparationOrderXAuthorizeActionApiClient {
     @GET("preparation-order-service/api/preparation-order/list-authorization-action")
     suspend fun list(
         @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String,
-        @Query("idPreparationOrder") idPreparationOrder: String,
-        @Query("idState") idAuthorizeActionState: String
+        @Header("x-local-id") idEstablishment: String?,
+        @Query("idPreparationOrder") idPreparationOrder: String?,
+        @Query("idState") idAuthorizeActionState: String?
     ): Response<BaseListResponse<PreparationOrderXAuthorizeActionResponse>>
 
     /**
@@ -43,7 +43,7 @@ internal interface IPreparationOrderXAuthorizeActionApiClient {
     @POST("preparation-order-service/api/preparation-order/process-authorization-action")
     suspend fun process(
         @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String,
+        @Header("x-local-id") idEstablishment: String?,
         @Body preparationOrderXAuthorizeActionProcess: PreparationOrderXAuthorizeActionProcessRequest
     ): Response<Unit>
 }

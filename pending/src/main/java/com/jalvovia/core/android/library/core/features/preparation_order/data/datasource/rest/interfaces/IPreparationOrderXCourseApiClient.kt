@@ -17,12 +17,12 @@ import retrofit2.http.Path
  * null. Error statuses come back inside Response rather than as exceptions, so callers check
  * isSuccessful.
  */
-internal interface IPreparationOrderXCourseApiClient {
+interface IPreparationOrderXCourseApiClient {
 
     @GET("preparation-order-service/api/preparation-order/get-preparation-order-x-course/{idPreparationOrderXCourse}")
     suspend fun get(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Path("idPreparationOrderXCourse") id: String
     ): Response<PreparationOrderXCourseResponse>
 
@@ -32,29 +32,29 @@ internal interface IPreparationOrderXCourseApiClient {
      */
     @PUT("preparation-order-service/api/preparation-order/update-preparation-order-course-state")
     suspend fun updateState(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Body preparationOrderUpdateState: PreparationOrderUpdateStateRequest
     ): Response<Unit>
 
     @PUT("preparation-order-service/api/preparation-order/update-preparation-order-course-state")
     suspend fun updateStateById(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Body preparationOrderUpdateState: PreparationOrderUpdateStateRequest
     ): Response<Unit>
 
     @POST("preparation-order-service/api/preparation-order/create-preparation-order-course")
     suspend fun create(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Body preparationOrderXCourseCreate: PreparationOrderXCourseCreateRequest
     ): Response<Unit>
 
     @DELETE("preparation-order-service/api/preparation-order/delete-preparation-order-course/{idPreparationOrderXCourse}")
     suspend fun delete(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Path("idPreparationOrderXCourse") id: String
     ): Response<Unit>
 
@@ -64,10 +64,10 @@ internal interface IPreparationOrderXCourseApiClient {
      */
     @PUT("preparation-order-service/api/preparation-order/fire-preparation-order-course/{idPreparationOrder}/{idPreparationOrderXCourse}")
     suspend fun fire(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
-        @Path("idPreparationOrder") idPreparationOrder: String,
-        @Path("idPreparationOrderXCourse") id: String
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
+        @Path("idPreparationOrder") id: String,
+        @Path("idPreparationOrderXCourse") idCourse: String
     ): Response<Unit>
 
 }

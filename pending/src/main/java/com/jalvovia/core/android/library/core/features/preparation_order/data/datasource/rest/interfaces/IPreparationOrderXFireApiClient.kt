@@ -14,7 +14,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * x-local-id is dropped when idEstablishment is null. Non-2xx statuses are returned in Response
+ * x-local-id is dropped when establishmentId is null. Non-2xx statuses are returned in Response
  * instead of being thrown.
  */
 internal interface IPreparationOrderXFireApiClient {
@@ -27,17 +27,17 @@ internal interface IPreparationOrderXFireApiClient {
      */
     @GET("preparation-order-service/api/preparation-order/list-preparation-order-x-fire/by-profile")
     suspend fun listByAdsType(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
-        @Query("profileEnum") idAdsType: String?,
-        @Query("fireStateEnum") idStatePreparationOrder: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
+        @Query("profileEnum") adsType: String?,
+        @Query("fireStateEnum") statePreparationOrder: String?,
         @Query("idAttentionAreas") idAttentionAreas: String?,
         @Query("idPreparationAreas") idPreparationAreas: String?,
         @Query("includeProductsWithoutPreparationArea") includeProductsWithoutPreparationArea: Boolean,
         @Query("sortDescending") sortDescending: Boolean,
         @Query("viewEntireFire") showAllFire: Boolean,
-        @Query("pageSize") size: Int,
-        @Query("pageNumber") page: Int
+        @Query("pageSize") max: Int,
+        @Query("pageNumber") offset: Int
     ): Response<BaseListResponse<PreparationOrderXFireResponse>>
 
     /**
@@ -46,18 +46,18 @@ internal interface IPreparationOrderXFireApiClient {
      */
     @GET("preparation-order-service/api/preparation-order/list-preparation-order-x-fire")
     suspend fun list(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
-        @Query("idPreparationOrder") idPreparationOrder: String?,
-        @Query("idStates") idStates: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
+        @Query("idPreparationOrder") idOrder: String?,
+        @Query("idStates") statePreparationOrder: String?,
         @Query("sortDescending") sortDescending: Boolean = true,
     ): Response<BaseListResponse<PreparationOrderXFireResponse>>
 
     @GET("preparation-order-service/api/preparation-order/get-preparation-order-x-fire/{idPreparationOrderXFire}")
     suspend fun get(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
-        @Path("idPreparationOrderXFire") id: String
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
+        @Path("idPreparationOrderXFire") idOrder: String
     ): Response<PreparationOrderXFireResponse>
 
     /**
@@ -65,15 +65,15 @@ internal interface IPreparationOrderXFireApiClient {
      */
     @PUT("preparation-order-service/api/preparation-order/update-preparation-order-fire-state")
     suspend fun updateState(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Body preparationOrderUpdateState: PreparationOrderUpdateStateRequest
     ): Response<Unit>
 
     @PUT("preparation-order-service/api/preparation-order/update-preparation-order-fire-state")
     suspend fun updateStateById(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Body preparationOrderUpdateState: PreparationOrderUpdateStateRequest
     ): Response<Unit>
 
@@ -83,23 +83,23 @@ internal interface IPreparationOrderXFireApiClient {
      */
     @POST("preparation-order-service/api/preparation-order/fire-preparation-order/{idPreparationOrder}")
     suspend fun firePreparationOrder(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Path("idPreparationOrder") idPreparationOrder: String,
     ): Response<PreparationOrderFireResponse>
 
     @POST("preparation-order-service/api/preparation-order/fire-preparation-order-course/{idPreparationOrder}/{idPreparationOrderXCourse}")
     suspend fun firePreparationOrderXCourse(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Path("idPreparationOrder") idPreparationOrder: String,
         @Path("idPreparationOrderXCourse") idPreparationOrderXCourse: String,
     ): Response<PreparationOrderFireResponse>
 
     @POST("preparation-order-service/api/preparation-order/fire-preparation-order-product/{idPreparationOrder}/{idPreparationOrderXProduct}")
     suspend fun firePreparationOrderXProduct(
-        @Header("x-device-id") idDevice: String,
-        @Header("x-local-id") idEstablishment: String?,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-local-id") establishmentId: String?,
         @Path("idPreparationOrder") idPreparationOrder: String,
         @Path("idPreparationOrderXProduct") idPreparationOrderXProduct: String,
     ): Response<PreparationOrderFireResponse>

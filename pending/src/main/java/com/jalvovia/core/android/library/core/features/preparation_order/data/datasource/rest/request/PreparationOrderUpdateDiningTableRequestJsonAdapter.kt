@@ -31,7 +31,7 @@ class PreparationOrderUpdateDiningTableRequestJsonAdapter(moshi: Moshi) :
      * Caches the reflective lookup of the defaults constructor. Volatile publishes the reference
      * across threads; a race only repeats the lookup.
      */
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<PreparationOrderUpdateDiningTableRequest>? = null
 
     /**

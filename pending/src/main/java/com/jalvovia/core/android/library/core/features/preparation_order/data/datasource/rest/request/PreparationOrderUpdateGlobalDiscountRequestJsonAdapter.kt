@@ -26,7 +26,7 @@ class PreparationOrderUpdateGlobalDiscountRequestJsonAdapter(moshi: Moshi) :
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "updatedAt")
 
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<PreparationOrderUpdateGlobalDiscountRequest>? = null
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-internal data class PreparationOrderXAuthorizeActionCreateRequest (
+data class PreparationOrderXAuthorizeActionCreateRequest (
     @Json(name = "id")
     val id: String,
     @Json(name = "idPreparationOrder")
@@ -43,7 +43,7 @@ internal data class PreparationOrderXAuthorizeActionCreateRequest (
      * A null comment is left out of the JSON unless the Moshi instance serializes nulls.
      */
     @JsonClass(generateAdapter = true)
-    internal data class AuthorizeActionReasonRequest(
+    data class AuthorizeActionReasonRequest(
         @Json(name = "id")
         val idAuthorizeActionReason: String,
         @Json(name = "comment")
@@ -54,7 +54,7 @@ internal data class PreparationOrderXAuthorizeActionCreateRequest (
      * This type is used both for the required requestUser and for the nullable responseUser.
      */
     @JsonClass(generateAdapter = true)
-    internal data class UserRequest(
+    data class UserRequest(
         @Json(name = "id")
         val id: String,
         @Json(name = "firstName")

@@ -60,5 +60,5 @@ interface PrinterDao {
      */
     @Transaction
     @Query("SELECT * FROM Printer WHERE printerType = :printerType")
-    suspend fun listWithDetailByPrinterType(printerType: PrinterTypeEnum): List<PrinterWithDetailDto>?
+    suspend fun listWithDetailByPrinterType(printerType: PrinterTypeEnum): List<PrinterWithDetailDto>
 }

@@ -65,19 +65,19 @@ class PrinterDao_Impl(
         statement.bindString(3, entity.name)
         // A null from a converter is stored as NULL. Reading that row later throws in every query
         // here, because each read requires a non-null enum.
-        val _tmp: Int? = __enumsTypeConverter.fromPrinterPaperWidthEnum(entity.paperWidth)
+        val _tmp: Int? = __enumsTypeConverter.fromPrinterPaperWidthEnum(entity.printerPaperWidth)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindLong(4, _tmp.toLong())
         }
-        val _tmp_1: Int? = __enumsTypeConverter.fromPrinterTypeEnum(entity.type)
+        val _tmp_1: Int? = __enumsTypeConverter.fromPrinterTypeEnum(entity.printerType)
         if (_tmp_1 == null) {
           statement.bindNull(5)
         } else {
           statement.bindLong(5, _tmp_1.toLong())
         }
-        val _tmp_2: Int? = __enumsTypeConverter.fromPrinterDpiEnum(entity.dpi)
+        val _tmp_2: Int? = __enumsTypeConverter.fromPrinterDpiEnum(entity.printerDpi)
         if (_tmp_2 == null) {
           statement.bindNull(6)
         } else {
@@ -104,19 +104,19 @@ class PrinterDao_Impl(
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.ip)
         statement.bindString(3, entity.name)
-        val _tmp: Int? = __enumsTypeConverter.fromPrinterPaperWidthEnum(entity.paperWidth)
+        val _tmp: Int? = __enumsTypeConverter.fromPrinterPaperWidthEnum(entity.printerPaperWidth)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindLong(4, _tmp.toLong())
         }
-        val _tmp_1: Int? = __enumsTypeConverter.fromPrinterTypeEnum(entity.type)
+        val _tmp_1: Int? = __enumsTypeConverter.fromPrinterTypeEnum(entity.printerType)
         if (_tmp_1 == null) {
           statement.bindNull(5)
         } else {
           statement.bindLong(5, _tmp_1.toLong())
         }
-        val _tmp_2: Int? = __enumsTypeConverter.fromPrinterDpiEnum(entity.dpi)
+        val _tmp_2: Int? = __enumsTypeConverter.fromPrinterDpiEnum(entity.printerDpi)
         if (_tmp_2 == null) {
           statement.bindNull(6)
         } else {

@@ -19,17 +19,17 @@ interface PrinterXPreparationAreaDao {
     suspend fun add(printerXPreparationAreas: List<PrinterXPreparationAreaDto>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(printerXPreparationAreas: Array<PrinterXPreparationAreaDto>)
+    suspend fun add(vararg printerXPreparationAreas: PrinterXPreparationAreaDto)
 
     /**
      * With REPLACE, an update that collides with another row's key removes that row instead of
      * failing.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(printerXPreparationAreas: Array<PrinterXPreparationAreaDto>)
+    suspend fun update(vararg printerXPreparationAreas: PrinterXPreparationAreaDto)
 
     @Delete
-    suspend fun delete(printerXPreparationAreas: Array<PrinterXPreparationAreaDto>)
+    suspend fun delete(vararg printerXPreparationAreas: PrinterXPreparationAreaDto)
 
     @Query("DELETE FROM PrinterXPreparationArea")
     suspend fun delete()

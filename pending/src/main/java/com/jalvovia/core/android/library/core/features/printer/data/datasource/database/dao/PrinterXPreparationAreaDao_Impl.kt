@@ -9,10 +9,13 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvovia.core.android.library.core.features.attention_area.data.datasource.database.dto.AttentionAreaDto
 import com.jalvovia.core.android.library.core.features.global_preparation_area.data.datasource.database.dto.GlobalPreparationAreaDto
@@ -178,16 +181,16 @@ public class PrinterXPreparationAreaDao_Impl(
     val _sql: String = "SELECT * FROM PrinterXPreparationArea"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The signal lets cancelling the calling coroutine cancel the running query.
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PrinterXPreparationAreaDto>> {
       public override fun call(): List<PrinterXPreparationAreaDto> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIdPrinter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "idPrinter")
+          val _cursorIndexOfIdPrinter: Int = getColumnIndexOrThrow(_cursor, "idPrinter")
           val _cursorIndexOfIdPreparationArea: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "idPreparationArea")
-          val _cursorIndexOfIsSupervisor: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "idPreparationArea")
+          val _cursorIndexOfIsSupervisor: Int = getColumnIndexOrThrow(_cursor,
               "isSupervisor")
           // The capacity is presized to the row count. An empty table gives an empty list, not
           // null.
@@ -227,7 +230,7 @@ public class PrinterXPreparationAreaDao_Impl(
     _argIndex = 2
     val _tmp: Int = if (supervisor) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // This runs in a transaction so the link rows and the relation queries read one consistent
     // state of the database.
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object :
@@ -237,13 +240,13 @@ public class PrinterXPreparationAreaDao_Impl(
         // relation query leaves it unmarked, so endTransaction does not commit it.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, true, null)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfIdPrinter: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfIdPrinter: Int = getColumnIndexOrThrow(_cursor,
                 "idPrinter")
-            val _cursorIndexOfIdPreparationArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfIdPreparationArea: Int = getColumnIndexOrThrow(_cursor,
                 "idPreparationArea")
-            val _cursorIndexOfIsSupervisor: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfIsSupervisor: Int = getColumnIndexOrThrow(_cursor,
                 "isSupervisor")
             val _collectionPreparationArea:
                 ArrayMap<String, PreparationAreaWithDetailDto?> =
@@ -307,15 +310,15 @@ public class PrinterXPreparationAreaDao_Impl(
     // split into chunks of at most 999, and this method runs again on each chunk, so 2500 keys
     // become three queries.
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map, false) { map ->
+      recursiveFetchArrayMap(_map, false) { map ->
         __fetchRelationshipGlobalPreparationAreaAscomAriCoreAndroidLibraryCoreFeaturesGlobalPreparationAreaDataDatasourceDatabaseDtoGlobalPreparationAreaDto(map)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT `id`,`name`,`color` FROM `GlobalPreparationArea` WHERE `id` IN (")
     val _inputSize: Int = __mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // There is exactly one bound argument per key, matching the placeholders appended above.
@@ -326,9 +329,9 @@ public class PrinterXPreparationAreaDao_Impl(
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
       // If the result has no "id" column, every value stays null.
       if (_itemKeyIndex == -1) {
         return
@@ -369,15 +372,15 @@ public class PrinterXPreparationAreaDao_Impl(
     if (_map.size > 999) {
       // The flag is true here because each value is a list filled in place, unlike the
       // single-object maps of the other two fetchers.
-      RelationUtil.recursiveFetchArrayMap(_map, true) { map ->
+      recursiveFetchArrayMap(_map, true) { map ->
         __fetchRelationshipAttentionAreaAscomAriCoreAndroidLibraryCoreFeaturesAttentionAreaDataDatasourceDatabaseDtoAttentionAreaDto(map)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT `AttentionArea`.`id` AS `id`,`AttentionArea`.`name` AS `name`,_junction.`idPreparationArea` FROM `AttentionAreaXPreparationArea` AS _junction INNER JOIN `AttentionArea` ON (_junction.`idAttentionArea` = `AttentionArea`.`id`) WHERE _junction.`idPreparationArea` IN (")
     val _inputSize: Int = __mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -387,7 +390,7 @@ public class PrinterXPreparationAreaDao_Impl(
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
       // The junction's idPreparationArea is the third selected column
       val _itemKeyIndex: Int = 2
@@ -421,17 +424,17 @@ public class PrinterXPreparationAreaDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map, false) { map ->
+      recursiveFetchArrayMap(_map, false) { map ->
         __fetchRelationshipPreparationAreaAscomAriCoreAndroidLibraryCoreFeaturesPreparationAreaDataDatasourceDatabaseDtoCustomPreparationAreaWithDetailDto(map)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     // idGlobalPreparationArea is selected so that each area's global area can be resolved in a
     // follow-up query.
     _stringBuilder.append("SELECT `id`,`name`,`idGlobalPreparationArea` FROM `PreparationArea` WHERE `id` IN (")
     val _inputSize: Int = __mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -441,9 +444,9 @@ public class PrinterXPreparationAreaDao_Impl(
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, true, null)
+    val _cursor: Cursor = query(__db, _stmt, true, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
       if (_itemKeyIndex == -1) {
         return
       }

@@ -23,7 +23,7 @@ import timber.log.Timber
         Index(name = "index_${PrinterXAttentionAreaDto.TABLE}_${PrinterXAttentionAreaDto.COLUMN_ID_ATTENTION_AREA}", value = [PrinterXAttentionAreaDto.COLUMN_ID_ATTENTION_AREA])
     ]
 )
-internal data class PrinterXAttentionAreaDto(
+data class PrinterXAttentionAreaDto(
     @ColumnInfo(name = COLUMN_ID_PRINTER)
     val idPrinter: String = String.empty,
 

@@ -19,7 +19,7 @@ import timber.log.Timber
     tableName = PrinterXPreparationAreaDto.TABLE,
     primaryKeys = [PrinterXPreparationAreaDto.COLUMN_ID_PRINTER, PrinterXPreparationAreaDto.COLUMN_ID_PREPARATION_AREA, PrinterXPreparationAreaDto.COLUMN_IS_SUPERVISOR],
 )
-internal data class PrinterXPreparationAreaDto(
+data class PrinterXPreparationAreaDto(
     @ColumnInfo(name = COLUMN_ID_PRINTER)
     val idPrinter: String = String.empty,
 

@@ -40,7 +40,7 @@ internal class AuthorizeActionReasonSyncDtoMapper (private val cursor: Cursor) :
     /**
      * A null cursor yields an empty AuthorizeActionReasonDto without resolving any column index.
      */
-    override fun mapOrEmpty(origin: Cursor): AuthorizeActionReasonDto {
+    override fun mapOrEmpty(origin: Cursor?): AuthorizeActionReasonDto {
         return if (origin.isNull()) AuthorizeActionReasonDto() else map(origin)
     }
 

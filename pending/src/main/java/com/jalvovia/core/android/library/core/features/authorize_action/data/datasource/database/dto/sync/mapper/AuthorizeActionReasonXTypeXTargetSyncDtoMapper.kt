@@ -54,11 +54,11 @@ internal class AuthorizeActionReasonXTypeXTargetSyncDtoMapper (private val curso
         // as the second argument.
         return AuthorizeActionReasonXTypeXTargetDto(
             idAuthorizeActionReason = origin.getStringValidateIndex(indexIdAuthorizeActionReason),
-            idAuthorizeActionType = AuthorizeActionTypeEnum.find(
+            authorizeActionType = AuthorizeActionTypeEnum.find(
                 origin.getStringValidateIndex(indexIdAuthorizeActionType),
                 AuthorizeActionTypeEnum.Discount
             ),
-            idAuthorizeActionTarget = AuthorizeActionTargetEnum.find(
+            authorizeActionTarget = AuthorizeActionTargetEnum.find(
                 origin.getStringValidateIndex(indexIdAuthorizeActionTarget),
                 AuthorizeActionTargetEnum.Root
             ),
@@ -70,7 +70,7 @@ internal class AuthorizeActionReasonXTypeXTargetSyncDtoMapper (private val curso
     /**
      * A null cursor returns a default-constructed DTO without touching the column indices.
      */
-    override fun mapOrEmpty(origin: Cursor): AuthorizeActionReasonXTypeXTargetDto {
+    override fun mapOrEmpty(origin: Cursor?): AuthorizeActionReasonXTypeXTargetDto {
         return if (origin.isNull()) AuthorizeActionReasonXTypeXTargetDto() else map(origin)
     }
 

@@ -29,7 +29,7 @@ class PrinterXPreparationAreaSyncDtoMapper(private val cursor: Cursor): Mapper<C
         return PrinterXPreparationAreaDto(
             idPrinter = origin.getStringValidateIndex(indexIdPrinter),
             idPreparationArea = origin.getStringValidateIndex(indexIdPreparationArea),
-            isSupervisor = origin.getBooleanValidateIndex(indexIsSupervisor),
+            supervisor = origin.getBooleanValidateIndex(indexIsSupervisor),
         )
     }
 

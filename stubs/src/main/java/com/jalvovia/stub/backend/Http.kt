@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.lang.reflect.Type
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import java.util.zip.GZIPInputStream
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -77,8 +78,13 @@ class Call(
 
     val query: Map<String, List<String>> = parseQuery(exchange.requestURI.rawQuery)
 
+    /** The request body (ungzipped when the app's GzipRequestInterceptor compressed it). */
     val bodyText: String by lazy {
-        exchange.requestBody.use { String(it.readBytes(), StandardCharsets.UTF_8) }
+        val raw = exchange.requestBody.use { it.readBytes() }
+        val bytes = if (exchange.requestHeaders.getFirst("Content-Encoding").equals("gzip", ignoreCase = true)) {
+            GZIPInputStream(raw.inputStream()).use { it.readBytes() }
+        } else raw
+        String(bytes, StandardCharsets.UTF_8)
     }
 
     fun p(name: String): String = params[name] ?: throw Fail(400, "missing path parameter $name")

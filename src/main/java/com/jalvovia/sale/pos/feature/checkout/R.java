@@ -21,12 +21,15 @@ public final class R {
         public static int face_with_diagonal_mouth = 2131230897;
         public static int slightly_smiling_face = 2131231394;
         public static int smiling_face_with_hearts = 2131231395;
+        public static int qr_feedback = 2131231744;
     }
 
     public static final class string {
         private string() {
         }
 
+        public static int checkout_customer_search_side_sheet_actions_cancel = 2131890432;
+        public static int checkout_customer_search_side_sheet_actions_choose = 2131890433;
         public static int checkout_amount_card_message = 2131886488;
         public static int checkout_amount_collect = 2131886489;
         public static int checkout_amount_pay_less = 2131886490;

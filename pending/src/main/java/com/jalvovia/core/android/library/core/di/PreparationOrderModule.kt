@@ -20,6 +20,7 @@ import com.jalvovia.core.android.library.core.features.preparation_order.domain.
 import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderFireInteractor
 import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderGetCurrentByIdInteractor
 import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderGetCurrentFullByIdInteractor
+import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderGetByWorkDayIdAndTableInteractor
 import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderQueueAddInteractor
 import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderQueueDeleteByIdInteractor
 import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderQueueListInteractor
@@ -76,6 +77,7 @@ val preparationOrderModule = module {
     singleOf(::PreparationOrderFireInteractor)
     singleOf(::PreparationOrderGetCurrentByIdInteractor)
     singleOf(::PreparationOrderGetCurrentFullByIdInteractor)
+    singleOf(::PreparationOrderGetByWorkDayIdAndTableInteractor)
     singleOf(::PreparationOrderQueueAddInteractor)
     singleOf(::PreparationOrderQueueDeleteByIdInteractor)
     singleOf(::PreparationOrderQueueListInteractor)

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.jalvovia.common.android.library.constants.PreferencesKey
+import com.jalvovia.core.android.library.core.core.platform.SettingsCore
 import com.jalvovia.common.android.library.enums.NpsRatingStyleEnum
 import com.jalvovia.common.android.library.extensions_base.empty
 import com.jalvovia.common.android.library.extensions_base.five
@@ -89,7 +89,7 @@ class CheckoutCompletePresentation(
                     ) {
                         AriText(
                             modifier = Modifier,
-                            text = preferences.getString(PreferencesKey.BUSINESS_NAME, String.empty) ?: String.empty,
+                            text = SettingsCore.getCompanyBusinessName(preferences),
                             style = MaterialTheme.typography.headlineSmall,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center
@@ -122,8 +122,8 @@ class CheckoutCompletePresentation(
                             // - " plus the name ("NPS - null" for null) in the error colour
                             // instead of a rating row.
                             when (npsRatingStyle) {
-                                NpsRatingStyleEnum.STANDARD -> NpsStandard()
-                                NpsRatingStyleEnum.EMOJI -> NpsEmoji()
+                                NpsRatingStyleEnum.Standard -> NpsStandard()
+                                NpsRatingStyleEnum.Emoji -> NpsEmoji()
                                 else -> {
                                     AriText(
                                         text = "NPS - ${npsRatingStyle?.name }",

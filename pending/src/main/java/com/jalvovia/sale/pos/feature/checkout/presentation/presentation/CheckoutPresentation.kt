@@ -89,16 +89,16 @@ class CheckoutPresentation(
     val preferences = koinInject<SharedPreferences>()
     Column(
         modifier = Modifier
-            .background(ariColorScheme.background)
+            .background(MaterialTheme.ariColorScheme.background)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
       Row(
           modifier = Modifier
-              .padding(horizontal = ariPaddingScheme.three)
+              .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
               .fillMaxSize(),
-          horizontalArrangement = Arrangement.spacedBy(ariPaddingScheme.three),
+          horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
           verticalAlignment = Alignment.Top
       ) {
         CheckoutScreen(preferences = preferences)
@@ -114,8 +114,8 @@ class CheckoutPresentation(
         modifier = Modifier
             .weight(Float.one)
             .fillMaxHeight(),
-        contentPadding = PaddingValues(vertical = ariPaddingScheme.three),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.three, Alignment.Bottom),
+        contentPadding = PaddingValues(vertical = MaterialTheme.ariPaddingScheme.three),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three, Alignment.Bottom),
     ) {
       items(
           items = checkoutXProducts,
@@ -131,10 +131,10 @@ class CheckoutPresentation(
       vm: CheckoutXProductVM
   ) {
     OutlinedCard(
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.one),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.one),
         content = {
-          ProductItemContent(
-              vm = vm,
+          ProductItemCardContent(
+              checkoutXProduct = vm,
               presentation = this@CheckoutPresentation
           )
         }
@@ -147,7 +147,7 @@ class CheckoutPresentation(
   ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(ariPaddingScheme.three),
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
         verticalAlignment = Alignment.Top
     ) {
       Icon(imageVector = AriIcons.Icons.Outlined.Money.sale)
@@ -166,7 +166,7 @@ class CheckoutPresentation(
           style = MaterialTheme.typography.bodySmall
       )
       Box(
-          modifier = Modifier.height(ariDefaultSize.iconSize),
+          modifier = Modifier.height(MaterialTheme.ariDefaultSize.iconSize),
           contentAlignment = Alignment.CenterEnd
       ) {
         // Discounts always render as a negative amount whatever sign is stored, so an amount of 5
@@ -188,14 +188,14 @@ class CheckoutPresentation(
     // of the row width.
     OutlinedCard(
         modifier = Modifier
-            .padding(vertical = ariPaddingScheme.three)
+            .padding(vertical = MaterialTheme.ariPaddingScheme.three)
             .weight(Float.two)
             .fillMaxHeight(),
         content = {
-          CheckoutScreenContent(
-              preferences = preferences,
+          CheckoutScreenColumnContent(
+              sharedPreferences = preferences,
               presentation = this@CheckoutPresentation
-          )
+          )(this)
         }
     )
   }
@@ -207,17 +207,17 @@ class CheckoutPresentation(
     Column(
         modifier = Modifier.weight(Float.one),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.two)
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.two)
     ) {
       Image(
           painter = painter,
           contentDescription = null,
-          modifier = Modifier.size(ariSymbolSize.standard),
+          modifier = Modifier.size(MaterialTheme.ariSymbolSize.standard),
       )
       Text(
           text = label,
           modifier = Modifier.fillMaxWidth(),
-          color = ariColorScheme.primary,
+          color = MaterialTheme.ariColorScheme.primary,
           style = MaterialTheme.typography.labelMedium,
           textAlign = TextAlign.Center,
           maxLines = Int.two,

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.checkout.presentation.presentation
 
+import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithSymbol
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
@@ -119,30 +120,84 @@ class CheckoutScreenColumnContent(
                         if (presentation.receiveCashPayments)
                             PaymentTypeItem(
                                 painter = painterResource(PictogramsR.drawable.pic_cash),
-                                title = stringResource(EnumsR.string.payment_method_cash)
+                                label = stringResource(EnumsR.string.payment_method_cash)
                             )
                         if (presentation.receiveCardPayments)
                             PaymentTypeItem(
                                 painter = painterResource(PictogramsR.drawable.pic_card),
-                                title = stringResource(EnumsR.string.payment_method_card)
+                                label = stringResource(EnumsR.string.payment_method_card)
                             )
                         if (presentation.receiveQrPayments)
                             PaymentTypeItem(
                                 painter = painterResource(PictogramsR.drawable.pic_smartphone_qr),
-                                title = stringResource(EnumsR.string.payment_method_qr)
+                                label = stringResource(EnumsR.string.payment_method_qr)
                             )
                         if (presentation.receiveBankTransactionPayments)
                             PaymentTypeItem(
                                 painter = painterResource(PictogramsR.drawable.pic_smartphone_transfer),
-                                title = stringResource(EnumsR.string.payment_method_bank_transaction)
+                                label = stringResource(EnumsR.string.payment_method_bank_transaction)
                             )
                         if (presentation.receiveThirdPartyPayments)
                             PaymentTypeItem(
                                 painter = painterResource(PictogramsR.drawable.pic_smartphone_check),
-                                title = stringResource(EnumsR.string.payment_method_third_party)
+                                label = stringResource(EnumsR.string.payment_method_third_party)
                             )
                     }
                 }
+            }
+        }
+    }
+}
+
+/**
+ * Body of the total card on the customer display: the amount still to pay and the checkout total.
+ */
+@Composable
+private fun CheckoutCardContent(presentation: CheckoutPresentation) {
+    val checkout = presentation.checkout
+    Column(
+        modifier = Modifier
+            .padding(MaterialTheme.ariPaddingScheme.six)
+            .fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = "Total a pagar",
+            style = MaterialTheme.typography.labelLarge
+        )
+        Text(
+            text = (checkout.total - checkout.paid).coerceAtLeast(0.0).toStringCurrencyWithSymbol(checkout.currency),
+            style = MaterialTheme.typography.displaySmall
+        )
+    }
+}
+
+/**
+ * The payments already made, one line each with its method and amount.
+ */
+@Composable
+private fun CheckoutPaymentsContent(presentation: CheckoutPresentation) {
+    Column(
+        modifier = Modifier
+            .padding(top = MaterialTheme.ariPaddingScheme.five)
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.two)
+    ) {
+        presentation.checkout.payments.forEach { payment ->
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                Text(
+                    text = stringResource(payment.paymentMethod.baseName),
+                    color = MaterialTheme.ariColorScheme.onSurface,
+                    style = MaterialTheme.typography.bodyMedium
+                )
+                Text(
+                    text = payment.amount.toStringCurrencyWithSymbol(payment.currency),
+                    color = MaterialTheme.ariColorScheme.onSurface,
+                    style = MaterialTheme.typography.labelLarge
+                )
             }
         }
     }

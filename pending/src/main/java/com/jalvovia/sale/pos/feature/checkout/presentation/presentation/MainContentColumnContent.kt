@@ -93,7 +93,7 @@ class MainContentColumnContent(
                             else -> NpsRatingStyleEnum.Standard
                         }
                     }
-                    else presentation.npsRatingStyle
+                    else presentation.npsRatingStyle!!
                 }
                 Column(
                     modifier = Modifier

@@ -67,7 +67,7 @@ class ShoppingCartSavedViewModel constructor(
             _state.update {
                 it.copy(
                     shoppingCarts = emptyList(),
-                    isLoading = false
+                    loading = false
                 )
             }
         }
@@ -76,12 +76,12 @@ class ShoppingCartSavedViewModel constructor(
     fun deleteById(id: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                shoppingCartDeleteByIdInteractor.execute(ShoppingCartDeleteByIdInteractor.Params(shoppingCartId = id))
+                shoppingCartDeleteByIdInteractor.execute(ShoppingCartDeleteByIdInteractor.Params(id = id))
             }
             _state.update {
                 it.copy(
                     shoppingCarts = (it.shoppingCarts.filter { sh -> sh.id != id }),
-                    isLoading = false
+                    loading = false
                 )
             }
         }
@@ -167,7 +167,7 @@ class ShoppingCartSavedViewModel constructor(
             _state.update {
                 it.copy(
                     shoppingCarts = shoppingCarts,
-                    isLoading = false
+                    loading = false
                 )
             }
         }

@@ -12,14 +12,14 @@ internal fun PreparationOrderFirePendingCourseHeader(course: PreparationOrderXCo
     // The title is the course sequence left-padded with '0' to Int.two characters. The header
     // counts as selected only when the state's course id equals this course's id.
     PreparationOrderFirePendingHeader(
-        loading = course.loading,
+        enabled = !course.loading,
         title = stringResource(R.string.preparation_order_course_number, course.sequence.toString().padStart(Int.two, '0')),
-        amount = course.products.size,
-        isSelected = uiState.idPreparationOrderXCourse == course.id,
-        onSelectRequest = {
+        count = course.products.size,
+        expanded = uiState.idPreparationOrderXCourse == course.id,
+        onClick = {
             onChangePreparationOrderXCourseSelectionRequest(course.id)
         },
-        onFireRequest = {
+        onFire = {
             onFirePreparationOrderXCourseRequest(course.id)
         }
     )

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import com.jalvovia.common.android.library.extensions_base.two
 import androidx.compose.ui.text.style.TextAlign
 
 import com.airbnb.lottie.compose.LottieAnimation
@@ -64,10 +65,10 @@ internal fun ColumnScope.PreparationOrderFirePendingScreen(
     onFirePreparationOrderRequest: () -> Unit,
     onChangePreparationOrderXCourseSelectionRequest: (id: String?) -> Unit,
     onDeletePreparationOrderXCourseRequest: (id: String) -> Unit,
-    onDeletePreparationOrderXProductRequest: (id: String, productIdentifier: String?) -> Unit,
+    onDeletePreparationOrderXProductRequest: (id: String?, productIdentifier: String) -> Unit,
     onFirePreparationOrderXCourseRequest: (id: String) -> Unit,
     onFirePreparationOrderXProductRequest: (id: String) -> Unit,
-    onEditPreparationOrderXProductRequest: (id: String, itemIdProduct: String, itemIdBundle: String?, description: String?) -> Unit
+    onEditPreparationOrderXProductRequest: (id: String, idPreparationOrderXCourse: String?, idProduct: String, idProductParent: String?) -> Unit
 ) {
     // Shows the empty panel only when there are neither loose products nor courses; a course with
     // no products still shows the list. The weight takes whatever height the chip row leaves, so
@@ -124,9 +125,9 @@ internal fun ColumnScope.PreparationOrderFirePendingScreen(
                                 onEdit = {
                                     onEditPreparationOrderXProductRequest(
                                         product.id,
-                                        product.itemIdProduct,
-                                        product.itemIdBundle,
-                                        product.note
+                                        product.idPreparationOrderXCourse.ifBlank { null },
+                                        product.idProduct,
+                                        product.idProductParent
                                     )
                                 },
                                 onFire = { onFirePreparationOrderXProductRequest(product.id) }
@@ -143,7 +144,7 @@ internal fun ColumnScope.PreparationOrderFirePendingScreen(
                         // other course's header moves the selection to that course.
                         PreparationOrderFirePendingHeader(
                             enabled = uiState.loading == TakePreparationOrderVS.LoadingType.None,
-                            title = course.name,
+                            title = stringResource(R.string.preparation_order_course_number, course.sequence.toString().padStart(Int.two, '0')),
                             count = course.products.size,
                             expanded = uiState.idPreparationOrderXCourse == course.id,
                             onClick = {
@@ -165,9 +166,9 @@ internal fun ColumnScope.PreparationOrderFirePendingScreen(
                                     onEdit = {
                                         onEditPreparationOrderXProductRequest(
                                             courseProduct.id,
-                                            courseProduct.itemIdProduct,
-                                            courseProduct.itemIdBundle,
-                                            courseProduct.note
+                                            courseProduct.idPreparationOrderXCourse.ifBlank { null },
+                                            courseProduct.idProduct,
+                                            courseProduct.idProductParent
                                         )
                                     },
                                     onFire = { onFirePreparationOrderXProductRequest(courseProduct.id) }
@@ -202,7 +203,7 @@ internal fun ColumnScope.PreparationOrderFirePendingScreen(
             AssistChip(
                 onClick = onCreatePreparationOrderXCourseRequest,
                 enabled = uiState.loading == TakePreparationOrderVS.LoadingType.None,
-                labelText = stringResource(R.string.preparation_order_course)
+                label = stringResource(R.string.preparation_order_course)
             )
 
             // Pre-check needs both an idle state and the view-state flag. Any loading disables
@@ -211,20 +212,20 @@ internal fun ColumnScope.PreparationOrderFirePendingScreen(
                 onClick = onPrintPreCheckRequest,
                 enabled = uiState.loading == TakePreparationOrderVS.LoadingType.None &&
                         uiState.preCheckEnabled,
-                labelText = stringResource(R.string.preparation_order_pre_check)
+                label = stringResource(R.string.preparation_order_pre_check)
             )
 
             AssistChip(
                 onClick = onFirePreparationOrderRequest,
                 enabled = uiState.loading == TakePreparationOrderVS.LoadingType.None &&
                         uiState.fireEnabled,
-                labelText = stringResource(R.string.preparation_order_fire)
+                label = stringResource(R.string.preparation_order_fire)
             )
         }
 
         // The spinner appears only for RequestingServer. Other non-None loading states still
         // disable the chips but show no spinner here.
-        AnimatedVisibility(visible = uiState.loading == TakePreparationOrderVS.LoadingType.RequestingServer) {
+        androidx.compose.animation.AnimatedVisibility(visible = uiState.loading == TakePreparationOrderVS.LoadingType.RequestingServer) {
             CircularProgressIndicator()
         }
     }
@@ -243,7 +244,7 @@ internal fun PreparationOrderFirePendingHeader(
     // fires the whole group. The badge is active only for a positive count, so an empty group
     // shows an inactive badge.
     OutlinedCard(
-        onClick = onClick,
+        onLeadingIconClick = onClick,
         enabled = enabled,
         leadingIcon = if (expanded) {
             AriIcons.Icons.Outlined.EssentionalUI.minusCircle
@@ -252,8 +253,6 @@ internal fun PreparationOrderFirePendingHeader(
         },
         trailingIcon = AriIcons.Icons.Outlined.FoodKitchen.cook,
         onTrailingIconClick = onFire,
-        isSelected = expanded,
-        badgeIsActive = count.isGtZero()
     ) {
         // The weighted row fills the card between the icons. The weighted title then takes the
         // space the badge leaves.
@@ -329,7 +328,7 @@ internal fun PreparationOrderFirePendingItem(
                 } else {
                     IconButton(
                         icon = AriIcons.Icons.Outlined.FoodKitchen.cook,
-                        containerColor = MaterialTheme.ariColorScheme.primary,
+                        contentColor = MaterialTheme.ariColorScheme.primary,
                         onClick = onFire
                     )
                 }
@@ -379,7 +378,7 @@ internal fun PreparationOrderFirePendingItem(
             // product's currency and takes the rest of the row, aligned to the end.
             Text(
                 text = product.quantity.toStringUnitMeasurementWithSymbol(
-                    unitMeasurement = product.unitMeasurementType
+                    unitMeasurementType = product.unitMeasurementType
                 ),
                 color = MaterialTheme.ariColorScheme.onSurface,
                 style = MaterialTheme.typography.labelLarge

@@ -19,14 +19,14 @@ internal fun LazyListScope.internal_product_recyclerview(
         // Selected whenever no course id is chosen in the state. The count covers
         // uiState.products, and the loading flag is always false here.
         PreparationOrderFirePendingHeader(
-            loading = false,
+            enabled = true,
             title = stringResource(R.string.preparation_order_fire_singles),
-            amount = uiState.products.size,
-            isSelected = uiState.idPreparationOrderXCourse.isNull(),
-            onSelectRequest = {
+            count = uiState.products.size,
+            expanded = uiState.idPreparationOrderXCourse.isNull(),
+            onClick = {
                 onChangePreparationOrderXCourseSelectionRequest(null)
             },
-            onFireRequest = {
+            onFire = {
                 onFirePreparationOrderXCourseRequest(null)
             }
         )

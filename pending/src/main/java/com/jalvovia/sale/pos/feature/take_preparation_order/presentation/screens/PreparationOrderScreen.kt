@@ -54,13 +54,13 @@ fun PreparationOrderScreen(
     onPrintPreCheckRequest: () -> Unit,
     onFirePreparationOrderRequest: () -> Unit,
     onChangeGlobalDiscountRequest: () -> Unit,
-    onChangePreparationOrderXCourseSelectionRequest: (courseId: String) -> Unit,
+    onChangePreparationOrderXCourseSelectionRequest: (courseId: String?) -> Unit,
     onCancelPreparationOrderXProductRequest: (productVM: PreparationOrderXProductVM) -> Unit,
     onDeletePreparationOrderXCourseRequest: (courseId: String) -> Unit,
-    onDeletePreparationOrderXProductRequest: (courseId: String, productId: String) -> Unit,
-    onFirePreparationOrderXCourseRequest: (courseId: String) -> Unit,
+    onDeletePreparationOrderXProductRequest: (courseId: String?, productId: String) -> Unit,
+    onFirePreparationOrderXCourseRequest: (courseId: String?) -> Unit,
     onFirePreparationOrderXProductRequest: (productId: String) -> Unit,
-    onEditPreparationOrderXProductRequest: (productId: String, courseId: String?, specification: String, observation: String) -> Unit,
+    onEditPreparationOrderXProductRequest: (productId: String, courseId: String?, idProduct: String, idProductParent: String?) -> Unit,
     onChangeDiscountPreparationOrderXProductRequest: (productVM: PreparationOrderXProductVM) -> Unit
 ) {
     Column(
@@ -74,9 +74,9 @@ fun PreparationOrderScreen(
         // The header spinner shows only for LoadingType.Loading. The collect button shows it for
         // any type other than None.
         PreparationOrderHeaderScreen(
-            loading = uiState.loading == TakePreparationOrderVS.LoadingType.Loading,
-            diningTable = if (diningTableName.isNull()) uiState.attentionArea.name else diningTableName,
-            customer = uiState.customerReference,
+            isLoading = uiState.loading == TakePreparationOrderVS.LoadingType.Loading,
+            attentionName = if (diningTableName.isNull()) uiState.attentionArea.name else diningTableName,
+            customerReference = uiState.customerReference,
             pax = uiState.pax,
             onNavigationBackRequest = onNavigationBackRequest,
             onMenuRequest = onMenuRequest
@@ -106,10 +106,8 @@ fun PreparationOrderScreen(
                     // Uses the same Pending filter as the visibility check, so the badge count
                     // matches the condition that shows the banner.
                     Badge(
-                        text = uiState.authorizeActions.filter { it.authorizeActionState == AuthorizeActionStateEnum.Pending }.size,
-                        containerColor = ColorStatusDefault.Error.colorStatus().alertContainerColor().value,
-                        contentColor = ColorStatusDefault.Error.colorStatus().alertContentColor().value,
-                        borderColor = ColorStatusDefault.Error.colorStatus().alertBorderColor().value
+                        count = uiState.authorizeActions.filter { it.authorizeActionState == AuthorizeActionStateEnum.Pending }.size,
+                        colorStatusDefault = ColorStatusDefault.Error
                     )
 
                     // weight(1) lets the label absorb the free width, so the badge stays at the
@@ -142,8 +140,8 @@ fun PreparationOrderScreen(
             // holding 3 and 1 products show 6.
             ChoiceSingleChip(
                 selected = uiState.toFire,
-                onSelected = { onChangeToFire(true) },
-                text = stringResource(
+                onClick = { onChangeToFire(true) },
+                label = stringResource(
                     id = R.string.preparation_order_fires_pending,
                     uiState.products.size + uiState.courses.sumOf { it.products.size }
                 )
@@ -153,8 +151,8 @@ fun PreparationOrderScreen(
             // products + a course of 3] and [1 product] give 6.
             ChoiceSingleChip(
                 selected = uiState.toFire.not(),
-                onSelected = { onChangeToFire(false) },
-                text = pluralStringResource(
+                onClick = { onChangeToFire(false) },
+                label = pluralStringResource(
                     id = R.plurals.preparation_order_fires_sent,
                     count = uiState.fires.sumOf { it.products.size + it.courses.sumOf { courseVM -> courseVM.products.size } },
                     uiState.fires.sumOf { it.products.size + it.courses.sumOf { courseVM -> courseVM.products.size } }
@@ -209,7 +207,7 @@ fun PreparationOrderScreen(
         Button(
             text = stringResource(
                 R.string.preparation_order_collect,
-                uiState.total.toStringCurrencyWithSymbol(uiState.currency)
+                uiState.getTotal().toStringCurrencyWithSymbol(uiState.currency)
             ),
             modifier = Modifier
                 .padding(MaterialTheme.ariPaddingScheme.three)

@@ -158,7 +158,7 @@ class TakePreparationOrderAnnulViewModel(
         _state.update {
             it.copy(
                 authorizeActionReason = authorizeActionReason,
-                isValid = validateFields(authorizeActionReason = authorizeActionReason)
+                actionEnabled = validateFields(authorizeActionReason = authorizeActionReason)
             )
         }
     }
@@ -170,7 +170,7 @@ class TakePreparationOrderAnnulViewModel(
         _state.update {
             it.copy(
                 authorizeActionReasonComment = authorizeActionReasonComment,
-                isValid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment)
+                actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment)
             )
         }
     }
@@ -201,7 +201,7 @@ class TakePreparationOrderAnnulViewModel(
     fun annul(user: UserVM = state.value.user) {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     // Products
                     state.value.products
@@ -309,13 +309,13 @@ class TakePreparationOrderAnnulViewModel(
                 }
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        isSuccess = true
+                        loading = false,
+                        annulled = true
                     )
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

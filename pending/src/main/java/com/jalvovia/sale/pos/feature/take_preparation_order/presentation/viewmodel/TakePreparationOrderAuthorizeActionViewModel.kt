@@ -103,7 +103,7 @@ class TakePreparationOrderAuthorizeActionViewModel(
         _state.update {
             it.copy(
                 authorizeActions = tmpAuthorizeActions,
-                changed = tmpAuthorizeActions.all { it.authorizeActionState != AuthorizeActionStateEnum.Pending }
+                actionEnabled = tmpAuthorizeActions.all { it.authorizeActionState != AuthorizeActionStateEnum.Pending }
             )
         }
     }
@@ -132,11 +132,11 @@ class TakePreparationOrderAuthorizeActionViewModel(
                     // cancelled here.
                     preparationOrderXAuthorizeActionProcessInteractor.execute(
                         PreparationOrderXAuthorizeActionProcessInteractor.Params(
-                            authorizeActionApproveIds = state.value.authorizeActions.filter { it.authorizeActionState == AuthorizeActionStateEnum.Approved }
+                            approvedIds = state.value.authorizeActions.filter { it.authorizeActionState == AuthorizeActionStateEnum.Approved }
                                 .map { it.id },
-                            authorizeActionRejectIds = state.value.authorizeActions.filter { it.authorizeActionState == AuthorizeActionStateEnum.Rejected }
+                            rejectedIds = state.value.authorizeActions.filter { it.authorizeActionState == AuthorizeActionStateEnum.Rejected }
                                 .map { it.id },
-                            authorizeActionCancelIds = listOf(),
+                            canceledIds = listOf(),
                             userResponse = UserEntity(
                                 id = userResponse.id,
                                 firstName = userResponse.firstName,
@@ -167,9 +167,9 @@ class TakePreparationOrderAuthorizeActionViewModel(
                 withContext(Dispatchers.IO) {
                     preparationOrderXAuthorizeActionProcessInteractor.execute(
                         PreparationOrderXAuthorizeActionProcessInteractor.Params(
-                            authorizeActionApproveIds = listOf(),
-                            authorizeActionRejectIds = listOf(),
-                            authorizeActionCancelIds = listOf(id),
+                            approvedIds = listOf(),
+                            rejectedIds = listOf(),
+                            canceledIds = listOf(id),
                             userResponse = UserEntity(
                                 id = state.value.user.id,
                                 firstName = state.value.user.firstName,

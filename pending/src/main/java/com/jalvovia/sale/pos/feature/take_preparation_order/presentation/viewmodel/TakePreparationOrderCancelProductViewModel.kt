@@ -128,7 +128,7 @@ class TakePreparationOrderCancelProductViewModel(
         _state.update {
             it.copy(
                 authorizeActionReason = authorizeActionReason,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     authorizeActionReason = authorizeActionReason
                 )
             )
@@ -139,7 +139,7 @@ class TakePreparationOrderCancelProductViewModel(
         _state.update {
             it.copy(
                 authorizeActionReasonComment = authorizeActionReasonComment,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     authorizeActionReasonComment = authorizeActionReasonComment
                 )
             )
@@ -149,7 +149,7 @@ class TakePreparationOrderCancelProductViewModel(
     fun createAuthorizeAction() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
 
                 // The role is read from preferences when the request is sent, not when the screen
                 // opens. A cashier only creates a pending request, while any other role approves
@@ -177,7 +177,7 @@ class TakePreparationOrderCancelProductViewModel(
                                 idEntity = state.value.idPreparationOrderXProduct,
                                 price = Double.zero,
                                 isSync = true,
-                                isRemoved = false,
+                                changed = false,
                                 createdAt = Calendar.getInstance().time,
                                 updatedAt = Calendar.getInstance().time,
                                 createdByUser = UserEntity(
@@ -194,7 +194,7 @@ class TakePreparationOrderCancelProductViewModel(
                 // AuthorizeActionCreated, and an approved one ends at ProductCancelled.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         step = if (status == AuthorizeActionStateEnum.Pending) {
                             TakePreparationOrderCancelProductVS.Step.AuthorizeActionCreated
                         } else {
@@ -204,7 +204,7 @@ class TakePreparationOrderCancelProductViewModel(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

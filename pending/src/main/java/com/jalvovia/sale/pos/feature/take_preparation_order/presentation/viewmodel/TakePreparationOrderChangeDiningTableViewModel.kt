@@ -77,7 +77,7 @@ class TakePreparationOrderChangeDiningTableViewModel(
     ) {
         _state.update { prev ->
             prev.copy(
-                isLoading = true,
+                loading = true,
                 idPreparationOrder = idPreparationOrder,
                 idDiningTable = idDiningTable,
                 diningTables = emptyList(),
@@ -99,14 +99,14 @@ class TakePreparationOrderChangeDiningTableViewModel(
     private fun list() {
         viewModelScope.launch {
             try {
-                _state.update { prev -> prev.copy(isLoading = true) }
+                _state.update { prev -> prev.copy(loading = true) }
                 val entities = withContext(Dispatchers.IO) {
                     // idDiningTable is read from state while filtering, so setParams must store it
                     // before list() runs. The current table is dropped, as is any table that is
                     // not available. Example: A (current), B (available), C (unavailable) leaves
                     // only B.
                     diningTableListPreparationOrdersInteractor.execute(
-                        DiningTableListPreparationOrdersInteractor.Params(isPreparationOrderSelected = true)
+                        DiningTableListPreparationOrdersInteractor.Params(actionEnabled = true)
                     ).filter { entity ->
                         entity.id != state.value.idDiningTable && entity.isAvailable
                     }.map { entity ->
@@ -122,7 +122,7 @@ class TakePreparationOrderChangeDiningTableViewModel(
                 }
                 _state.update { prev ->
                     prev.copy(
-                        isLoading = false,
+                        loading = false,
                         diningTables = entities
                     )
                 }
@@ -130,7 +130,7 @@ class TakePreparationOrderChangeDiningTableViewModel(
                 // On failure only the loading flag is cleared; diningTables stays the empty list
                 // set by setParams.
                 ex.printStackTrace()
-                _state.update { prev -> prev.copy(isLoading = false) }
+                _state.update { prev -> prev.copy(loading = false) }
             }
         }
     }
@@ -141,7 +141,7 @@ class TakePreparationOrderChangeDiningTableViewModel(
         _state.update { prev ->
             prev.copy(
                 diningTable = diningTable,
-                isDiningTableSelected = true,
+                actionEnabled = true,
             )
         }
     }
@@ -152,7 +152,7 @@ class TakePreparationOrderChangeDiningTableViewModel(
     fun changeDiningTable() {
         viewModelScope.launch {
             try {
-                _state.update { prev -> prev.copy(isLoading = true) }
+                _state.update { prev -> prev.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     preparationOrderUpdateDiningTableInteractor.execute(
                         PreparationOrderUpdateDiningTableInteractor.Params(
@@ -172,13 +172,13 @@ class TakePreparationOrderChangeDiningTableViewModel(
                 // throwing; on failure it keeps its value.
                 _state.update { prev ->
                     prev.copy(
-                        isLoading = false,
-                        isDiningTableChanged = true
+                        loading = false,
+                        changed = true
                     )
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                _state.update { prev -> prev.copy(isLoading = false) }
+                _state.update { prev -> prev.copy(loading = false) }
             }
         }
     }

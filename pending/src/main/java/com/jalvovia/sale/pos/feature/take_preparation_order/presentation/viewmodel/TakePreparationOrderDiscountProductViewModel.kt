@@ -155,7 +155,7 @@ class TakePreparationOrderDiscountProductViewModel(
             // Inside update the state still holds the old reason, so the new one is passed in
             // explicitly. The comment is read from the current state.
             it.copy(
-                areFieldsValid = validateFields(authorizeActionReason = authorizeActionReason),
+                actionEnabled = validateFields(authorizeActionReason = authorizeActionReason),
                 authorizeActionReason = authorizeActionReason
             )
         }
@@ -167,7 +167,7 @@ class TakePreparationOrderDiscountProductViewModel(
             // The new comment is passed in because state.value still holds the old one here. The
             // reason is read from the current state.
             it.copy(
-                areFieldsValid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
+                actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
                 authorizeActionReasonComment = authorizeActionReasonComment
             )
         }
@@ -178,21 +178,21 @@ class TakePreparationOrderDiscountProductViewModel(
         _state.update {
             // Validity depends only on the reason and the comment, so re-checking here uses the
             // stored values and gives the same result.
-            it.copy(rawDiscount = rawDiscount, areFieldsValid = validateFields())
+            it.copy(rawDiscount = rawDiscount, actionEnabled = validateFields())
         }
     }
 
     @UiThread
     fun changeSaleDiscount(saleDiscount: Double) {
         _state.update {
-            it.copy(saleDiscount = saleDiscount, areFieldsValid = validateFields())
+            it.copy(saleDiscount = saleDiscount, actionEnabled = validateFields())
         }
     }
 
     @UiThread
     fun changePercent(percent: Boolean) {
         _state.update {
-            it.copy(percent = percent, areFieldsValid = validateFields())
+            it.copy(percent = percent, actionEnabled = validateFields())
         }
     }
 
@@ -202,7 +202,7 @@ class TakePreparationOrderDiscountProductViewModel(
             try {
                 // Loading is shown before the role check and the IO work begin.
                 _state.update {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
 
                 // Cashiers get a Pending action and every other role gets Approved. The same value
@@ -265,7 +265,7 @@ class TakePreparationOrderDiscountProductViewModel(
                 // moves it to ProductDiscount.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         step = if (authorizeActionState == AuthorizeActionStateEnum.Pending) {
                             TakePreparationOrderDiscountProductVS.Step.AuthorizeActionCreated
                         } else {
@@ -277,7 +277,7 @@ class TakePreparationOrderDiscountProductViewModel(
                 ex.printStackTrace()
 
                 _state.update {
-                    it.copy(isLoading = false)
+                    it.copy(loading = false)
                 }
             }
         }

@@ -124,7 +124,7 @@ class TakePreparationOrderDiscountProductsViewModel(
     fun changeAuthorizeActionReason(authorizeActionReason: AuthorizeActionReasonVM) {
         _state.update {
             it.copy(
-                isValid = validateFields(authorizeActionReason = authorizeActionReason),
+                actionEnabled = validateFields(authorizeActionReason = authorizeActionReason),
                 authorizeActionReason = authorizeActionReason
             )
         }
@@ -133,7 +133,7 @@ class TakePreparationOrderDiscountProductsViewModel(
     fun changeAuthorizeActionReasonComment(authorizeActionReasonComment: String) {
         _state.update {
             it.copy(
-                isValid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
+                actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
                 authorizeActionReasonComment = authorizeActionReasonComment
             )
         }
@@ -150,7 +150,7 @@ class TakePreparationOrderDiscountProductsViewModel(
         }
         _state.update {
             it.copy(
-                isValid = validateFields(preparationOrderXProducts = preparationOrderXProducts),
+                actionEnabled = validateFields(preparationOrderXProducts = preparationOrderXProducts),
                 preparationOrderXProducts = preparationOrderXProducts
             )
         }
@@ -159,21 +159,21 @@ class TakePreparationOrderDiscountProductsViewModel(
     fun changeRawDiscount(rawDiscount: Double) {
         // Discount fields are not part of validation, so isValid is only recomputed from the
         // current values.
-        _state.update { it.copy(rawDiscount = rawDiscount, isValid = validateFields()) }
+        _state.update { it.copy(rawDiscount = rawDiscount, actionEnabled = validateFields()) }
     }
 
     fun changeSaleDiscount(saleDiscount: Double) {
-        _state.update { it.copy(saleDiscount = saleDiscount, isValid = validateFields()) }
+        _state.update { it.copy(saleDiscount = saleDiscount, actionEnabled = validateFields()) }
     }
 
     fun changePercent(percent: Boolean) {
-        _state.update { it.copy(percent = percent, isValid = validateFields()) }
+        _state.update { it.copy(percent = percent, actionEnabled = validateFields()) }
     }
 
     fun createAuthorizeAction() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 // Requests made by a cashier stay pending until they are approved
                 val authorizeActionState = if (SettingsCore.getUserRole(sharedPreferences) == RoleEnum.Cashier) {
                     AuthorizeActionStateEnum.Pending
@@ -237,7 +237,7 @@ class TakePreparationOrderDiscountProductsViewModel(
                 // one goes straight to ProductsDiscount.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         step = if (authorizeActionState == AuthorizeActionStateEnum.Pending)
                             TakePreparationOrderDiscountProductsVS.Step.AuthorizeActionCreated
                         else
@@ -246,7 +246,7 @@ class TakePreparationOrderDiscountProductsViewModel(
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

@@ -151,7 +151,7 @@ class TakePreparationOrderGlobalDiscountViewModel(
         _state.update {
             it.copy(
                 authorizeActionReason = authorizeActionReason,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     authorizeActionReason = authorizeActionReason
                 )
             )
@@ -166,7 +166,7 @@ class TakePreparationOrderGlobalDiscountViewModel(
         _state.update {
             it.copy(
                 authorizeActionReasonComment = authorizeActionReasonComment,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     authorizeActionReasonComment = authorizeActionReasonComment
                 )
             )
@@ -181,7 +181,7 @@ class TakePreparationOrderGlobalDiscountViewModel(
         _state.update {
             it.copy(
                 discount = discount,
-                isValid = validateFields()
+                actionEnabled = validateFields()
             )
         }
     }
@@ -190,7 +190,7 @@ class TakePreparationOrderGlobalDiscountViewModel(
         _state.update {
             it.copy(
                 percent = percent,
-                isValid = validateFields()
+                actionEnabled = validateFields()
             )
         }
     }
@@ -202,7 +202,7 @@ class TakePreparationOrderGlobalDiscountViewModel(
     fun createAuthorizeAction() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 val step: TakePreparationOrderGlobalDiscountVS.Step
                 // Cashiers need approval; every other role approves its own discount
                 val state =
@@ -248,12 +248,12 @@ class TakePreparationOrderGlobalDiscountViewModel(
                 step =
                     if (state == AuthorizeActionStateEnum.Pending) TakePreparationOrderGlobalDiscountVS.Step.AuthorizeActionCreated
                     else TakePreparationOrderGlobalDiscountVS.Step.GlobalDiscount
-                _state.update { it.copy(isLoading = false, step = step) }
+                _state.update { it.copy(loading = false, step = step) }
             } catch (e: Exception) {
                 // On failure only the loading flag is cleared; the step is left unchanged and no
                 // snackbar type is set.
                 e.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

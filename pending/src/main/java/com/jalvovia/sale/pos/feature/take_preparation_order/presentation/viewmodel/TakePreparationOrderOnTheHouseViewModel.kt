@@ -133,7 +133,7 @@ class TakePreparationOrderOnTheHouseViewModel(
     fun changeAuthorizeActionReason(authorizeActionReason: AuthorizeActionReasonVM) {
         _state.update {
             it.copy(
-                isValid = validateFields(authorizeActionReason = authorizeActionReason),
+                actionEnabled = validateFields(authorizeActionReason = authorizeActionReason),
                 authorizeActionReason = authorizeActionReason
             )
         }
@@ -142,7 +142,7 @@ class TakePreparationOrderOnTheHouseViewModel(
     fun changeAuthorizeActionReasonComment(authorizeActionReasonComment: String) {
         _state.update {
             it.copy(
-                isValid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
+                actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment),
                 authorizeActionReasonComment = authorizeActionReasonComment
             )
         }
@@ -158,7 +158,7 @@ class TakePreparationOrderOnTheHouseViewModel(
         }
         _state.update {
             it.copy(
-                isValid = validateFields(preparationOrderXProductsNew = preparationOrderXProducts),
+                actionEnabled = validateFields(preparationOrderXProductsNew = preparationOrderXProducts),
                 preparationOrderXProductsNew = preparationOrderXProducts
             )
         }

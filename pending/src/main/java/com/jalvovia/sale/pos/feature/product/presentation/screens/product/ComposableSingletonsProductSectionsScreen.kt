@@ -24,31 +24,31 @@ internal object ComposableSingletonsProductSectionsScreen {
         val productVM = ProductVM()
         val bundleSectionVM = BundleSectionVM(
             id = String.empty,
-            productBundles = listOf(
+            products = listOf(
                 BundleProductVM(
-                    id = ObjectId().toHexString(),
-                    productId = ObjectId().toHexString(),
-                    productName = "Batimix",
+                    idBundleSection = ObjectId().toHexString(),
+                    idProduct = ObjectId().toHexString(),
+                    name = "Batimix",
                 ),
                 BundleProductVM(
-                    id = ObjectId().toHexString(),
-                    productId = ObjectId().toHexString(),
-                    productName = "Batimix 2",
+                    idBundleSection = ObjectId().toHexString(),
+                    idProduct = ObjectId().toHexString(),
+                    name = "Batimix 2",
                 ),
             )
         )
         ProductSectionItem(
-            isEditMode = true,
-            productVM = productVM,
+            compact = true,
+            product = productVM,
             bundleSection = bundleSectionVM,
-            bundleSectionDescUiState = String.empty,
-            bundleProductWithStock = null,
-            onBundleSectionDescChange = remember { { _: String -> } },
-            onUpdateIncrementalBundleSize = remember { { _: BundleSectionVM -> } },
-            onOpenProductDetails = remember { { _: BundleProductVM -> } },
-            onAddProductSection = remember { { _: BundleProductVM -> } },
-            onShowBottomSheet = remember { { _: ProductVS.BottomSheetType -> } },
-            onShowSideSheet = remember { { _: ProductVS.SideSheetType -> } },
+            idSection = String.empty,
+            bundleProduct = null,
+            onChangeCurrentSection = remember { { _: String? -> } },
+            onChangeSection = remember { { _: BundleSectionVM -> } },
+            onEditProductRequest = remember { { _: BundleProductVM? -> } },
+            onChangeProduct = remember { { _: BundleProductVM -> } },
+            onChangeBottomSheetTypeRequest = remember { { _: ProductVS.BottomSheetType -> } },
+            onChangeSideSheetTypeRequest = remember { { _: ProductVS.SideSheetType -> } },
         )
     }
 
@@ -67,31 +67,31 @@ internal object ComposableSingletonsProductSectionsScreen {
         val productVM = ProductVM()
         val bundleSectionVM = BundleSectionVM(
             id = String.empty,
-            productBundles = listOf(
+            products = listOf(
                 BundleProductVM(
-                    id = ObjectId().toHexString(),
-                    productId = ObjectId().toHexString(),
-                    productName = "Batimix",
+                    idBundleSection = ObjectId().toHexString(),
+                    idProduct = ObjectId().toHexString(),
+                    name = "Batimix",
                 ),
                 BundleProductVM(
-                    id = ObjectId().toHexString(),
-                    productId = ObjectId().toHexString(),
-                    productName = "Batimix 2",
+                    idBundleSection = ObjectId().toHexString(),
+                    idProduct = ObjectId().toHexString(),
+                    name = "Batimix 2",
                 ),
             )
         )
         ProductSectionItem(
-            isEditMode = false,
-            productVM = productVM,
+            compact = false,
+            product = productVM,
             bundleSection = bundleSectionVM,
-            bundleSectionDescUiState = String.empty,
-            bundleProductWithStock = null,
-            onBundleSectionDescChange = remember { { _: String -> } },
-            onUpdateIncrementalBundleSize = remember { { _: BundleSectionVM -> } },
-            onOpenProductDetails = remember { { _: BundleProductVM -> } },
-            onAddProductSection = remember { { _: BundleProductVM -> } },
-            onShowBottomSheet = remember { { _: ProductVS.BottomSheetType -> } },
-            onShowSideSheet = remember { { _: ProductVS.SideSheetType -> } },
+            idSection = String.empty,
+            bundleProduct = null,
+            onChangeCurrentSection = remember { { _: String? -> } },
+            onChangeSection = remember { { _: BundleSectionVM -> } },
+            onEditProductRequest = remember { { _: BundleProductVM? -> } },
+            onChangeProduct = remember { { _: BundleProductVM -> } },
+            onChangeBottomSheetTypeRequest = remember { { _: ProductVS.BottomSheetType -> } },
+            onChangeSideSheetTypeRequest = remember { { _: ProductVS.SideSheetType -> } },
         )
     }
 
@@ -102,10 +102,10 @@ internal object ComposableSingletonsProductSectionsScreen {
      */
     internal val lambda_4: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
         MasterDetail(
-            isDetailVisible = false,
-            isDividerVisible = false,
-            listItem = lambda_2,
-            detailContent = lambda_3,
+            masterPanelShimmer = false,
+            detailPanelShimmer = false,
+            masterPanelContent = lambda_2,
+            detailPanelContent = lambda_3,
         )
     }
 }

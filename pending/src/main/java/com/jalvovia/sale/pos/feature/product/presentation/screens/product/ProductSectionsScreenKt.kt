@@ -194,7 +194,7 @@ internal fun ProductSectionsScreen(
  * delete action. Every change is reported through callbacks, never applied locally.
  */
 @Composable
-private fun ProductSectionItem(
+internal fun ProductSectionItem(
     compact: Boolean,
 
     product: ProductVM,

@@ -21,11 +21,11 @@ internal object ProductStockScreenLambdas {
             val productVM = ProductVM()
 
             ProductStockCompactScreen(
-                hasCamera = false,
+                enabled = false,
                 menu = ProductVS.Menu.Stock,
-                pickerContent = {},
-                multiPickers = false,
-                variantVM = productVM,
+                onChangeMenu = {},
+                edit = false,
+                product = productVM,
                 {},
                 {},
             )
@@ -41,10 +41,10 @@ internal object ProductStockScreenLambdas {
             val productVM = ProductVM()
 
             ProductStockScreen(
-                multiPicker = false,
-                variantVM = productVM,
-                addVariantContent = {},
-                pickerContent = {},
+                edit = false,
+                product = productVM,
+                onChangeProduct = {},
+                onChangeBottomSheetTypeRequest = {},
             )
         }
 }

@@ -65,7 +65,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  * Preview-only sample. Its id is a fresh ObjectId on every load, and the same instance is used as
  * the first child and as the edited variant in the previews.
  */
-private val productChildData = ProductVM(
+internal val productChildData = ProductVM(
     id = ObjectId().toHexString(),
     name = "Grande-Mango passion",
     sku = "Grande_Mango_pass",

@@ -15,8 +15,8 @@ internal object ProductVariantsScreenLambdas {
         { windowSizeEnum: WindowSizeEnum ->
 
             ProductVariant(
-                variantItem = productChildData,
-                multiSelect = false,
+                product = productChildData,
+                edit = false,
                 {},
             )
         }
@@ -29,16 +29,16 @@ internal object ProductVariantsScreenLambdas {
         { _ ->
 
             ProductVariantsScreen(
-                hasCamera = false,
+                enabled = false,
                 menu = ProductVS.Menu.Stock,
                 {},
-                isVarItem = false,
-                variantItems = productData,
-                variantItem = productData.products.firstOrNull(),
-                addVariantContent = {},
-                onBack = {},
-                pickerContent = {},
-                onActioned = {},
+                edit = false,
+                product = productData,
+                productChild = productData.products.firstOrNull(),
+                onChangeProductVariant = {},
+                onEditProductVariantRequest = {},
+                onChangeBottomSheetTypeRequest = {},
+                onChangeSideSheetTypeRequest = {},
             )
         }
 
@@ -52,14 +52,14 @@ internal object ProductVariantsScreenLambdas {
         {
 
             ProductVariantsScreen(
-                hasCamera = false,
-                isVarItem = false,
-                variantItems = productData,
-                variantItem = productData.products.firstOrNull(),
-                addVariantContent = {},
-                onBack = {},
-                pickerContent = {},
-                onActioned = {},
+                isEmptyState = false,
+                edit = false,
+                product = productData,
+                productChild = productData.products.firstOrNull(),
+                onChangeProductVariant = {},
+                onEditProductVariantRequest = {},
+                onChangeBottomSheetTypeRequest = {},
+                onChangeSideSheetTypeRequest = {},
             )
         }
 
@@ -79,10 +79,10 @@ internal object ProductVariantsScreenLambdas {
     val `lambda-6`: @Composable (WindowSizeEnum) -> Unit =
         { _ ->
             MasterDetail(
-                threshold = Dp.zero,
-                showBoth = false,
-                master = `lambda-3`,
-                detailPanel = `lambda-5`,
+                bottomPadding = Dp.zero,
+                masterPanelShimmer = false,
+                masterPanelContent = `lambda-3`,
+                detailPanelContent = `lambda-5`,
             )
         }
 }

@@ -321,7 +321,7 @@ internal fun ShoppingCartProductItem(
                 // onClickRemove is wired to both the swipe action and the card's own remove
                 // control.
                 ShoppingCartProductItemContent(
-                    vm = shoppingCartXProduct,
+                    shoppingCartXProduct = shoppingCartXProduct,
                     onClickQuantityReduce = onClickQuantityReduce,
                     onClickQuantityAdd = onClickQuantityAdd,
                     onClickRemove = onClickRemove,

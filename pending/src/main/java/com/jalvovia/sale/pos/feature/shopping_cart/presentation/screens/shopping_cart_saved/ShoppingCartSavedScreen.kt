@@ -77,7 +77,7 @@ fun ShoppingCartSavedScreen(
                                 onClickNavigation()
                             }
                         },
-                        accesible = !backPressed
+                        enabled = !backPressed
                     )
                 },
                 actions = {

@@ -386,7 +386,7 @@ fun TakePreparationOrderNewScreen(
                     val onDiningTableSelected = model::changeDiningTable
                     TakePreparationOrderChangeDiningTableSideSheet(
                         onSideSheetDismiss = onSideSheetDismiss,
-                        onDiningTableSelected = onDiningTableSelected,
+                        onChangeDiningTableRequest = onDiningTableSelected,
                         idPreparationOrder = uiState.idPreparationOrder,
                         idDiningTable = uiState.diningTable?.id
                     )

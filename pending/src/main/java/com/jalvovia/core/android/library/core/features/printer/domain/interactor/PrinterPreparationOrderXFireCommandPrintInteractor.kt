@@ -560,7 +560,7 @@ class PrinterPreparationOrderXFireCommandPrintInteractor(
                                 String.format(
                                     "%1\$s - %2\$s",
                                     (product.quantity * bundleItemProduct.bundleItemProduct.quantity).toStringUnitMeasurementWithSymbol(
-                                        unitMeasurementEnum = bundleItemProduct.bundleItemProduct.product.unitMeasurementType
+                                        unitMeasurementType = bundleItemProduct.bundleItemProduct.product.unitMeasurementType
                                     ),
                                     bundleItemProduct.bundleItemProduct.product.name
                                 ),
@@ -621,7 +621,7 @@ class PrinterPreparationOrderXFireCommandPrintInteractor(
                         text = String.format(
                             "%1\$s - %2\$s",
                             product.quantity.toStringUnitMeasurementWithSymbol(
-                                unitMeasurementEnum = product.product.unitMeasurementType
+                                unitMeasurementType = product.product.unitMeasurementType
                             ),
                             product.product.name
                         )
@@ -674,7 +674,7 @@ class PrinterPreparationOrderXFireCommandPrintInteractor(
                                     String.format(
                                         "%1\$s - %2\$s",
                                         (product.quantity * bundleItemProduct.bundleItemProduct.quantity).toStringUnitMeasurementWithSymbol(
-                                            unitMeasurementEnum = bundleItemProduct.bundleItemProduct.product.unitMeasurementType
+                                            unitMeasurementType = bundleItemProduct.bundleItemProduct.product.unitMeasurementType
                                         ),
                                         bundleItemProduct.bundleItemProduct.product.name
                                     ),
@@ -727,7 +727,7 @@ class PrinterPreparationOrderXFireCommandPrintInteractor(
                                 String.format(
                                     "%1\$s - %2\$s",
                                     product.quantity.toStringUnitMeasurementWithSymbol(
-                                        unitMeasurementEnum = product.product.unitMeasurementType
+                                        unitMeasurementType = product.product.unitMeasurementType
                                     ),
                                     product.product.name
                                 ),
@@ -1344,7 +1344,7 @@ class PrinterPreparationOrderXFireCommandPrintInteractor(
             // area.
             if (this.product.productType != ProductTypeEnum.Bundle) {
                 val textTop = String.format("%1\$s - %2\$s",
-                    this@print58mm.quantity.toStringUnitMeasurementWithSymbol(unitMeasurementTypeEnum = this@print58mm.product.unitMeasurementType),
+                    this@print58mm.quantity.toStringUnitMeasurementWithSymbol(unitMeasurementType = this@print58mm.product.unitMeasurementType),
                     this@print58mm.product.name
                 )
                 write(
@@ -1378,7 +1378,7 @@ class PrinterPreparationOrderXFireCommandPrintInteractor(
                 }
             } else {
                 val textTop = String.format("%1\$s - %2\$s",
-                    this@print58mm.quantity.toStringUnitMeasurementWithSymbol(unitMeasurementTypeEnum = this@print58mm.product.unitMeasurementType),
+                    this@print58mm.quantity.toStringUnitMeasurementWithSymbol(unitMeasurementType = this@print58mm.product.unitMeasurementType),
                     this@print58mm.product.name
                 )
                 write(PrinterPaperRemote.printTextWithBreakLine(text = textTop))
@@ -1387,7 +1387,7 @@ class PrinterPreparationOrderXFireCommandPrintInteractor(
                 // items whose area is not in preparationAreas; those show an empty area column.
                 bundleItemProducts.forEach { bundList ->
                     val bundTextTop = String.format("%1\$s - %2\$s",
-                        bundList.bundleItemProduct.quantity.toStringUnitMeasurementWithSymbol(unitMeasurementTypeEnum = bundList.bundleItemProduct.product.unitMeasurementType),
+                        bundList.bundleItemProduct.quantity.toStringUnitMeasurementWithSymbol(unitMeasurementType = bundList.bundleItemProduct.product.unitMeasurementType),
                         bundList.bundleItemProduct.product.name
                     )
                     // Each bundle item shows the preparation area of its own product.

@@ -57,10 +57,9 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         printCashRegisterClose: PrintCashRegisterCloseVM
     ) {
         // SUNMI (POS)
-        val lenBytes: PrinterPaperWidthEnum? = try {
+        val lenBytes: PrinterPaperWidthEnum = try {
             // A null paper value falls back to PrinterInner.printerPaperWidth, 1 means 58 mm, and
-            // any other number means 80 mm. The result type is nullable, so lenBytes can reach the
-            // helpers below as null when the fallback is null.
+            // any other number means 80 mm.
             val printerPaper = sunmiPrinterService?.getPrinterPaper()
             when{
                 printerPaper.isNull -> PrinterInner.printerPaperWidth
@@ -218,10 +217,10 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         balance: PrintCashRegisterCloseVM.Balance,
         summary: PrintCashRegisterCloseVM.Summary,
         deposit: PrintCashRegisterCloseVM.Deposit,
-        lenBytes: PrinterPaperWidthEnum?
+        lenBytes: PrinterPaperWidthEnum
     ){
         sunmiDivider(
-            lenBytes = lenBytes
+            printerPaperWidth = lenBytes
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
@@ -243,7 +242,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             null
         )
         sunmiDivider(
-            lenBytes = lenBytes
+            printerPaperWidth = lenBytes
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
@@ -300,7 +299,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             null
         )
         sunmiDivider(
-            lenBytes = lenBytes
+            printerPaperWidth = lenBytes
         )
 
         // The closing figure stands alone between two dividers, apart from the balance rows above
@@ -315,7 +314,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             null
         )
         sunmiDivider(
-            lenBytes = lenBytes
+            printerPaperWidth = lenBytes
         )
         sunmiPrinterService?.printText(
             PrinterPaperInner.printColumns(
@@ -363,7 +362,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
             null
         )
         sunmiDivider(
-            lenBytes = lenBytes
+            printerPaperWidth = lenBytes
         )
 
         sunmiPrinterService?.printText(
@@ -563,7 +562,8 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         // Nothing reaches paper until startPrint runs. onFinish is empty, so the error code is
         // dropped, and nothing in this method waits for it.
         landiPrinter?.startPrint(object : OnPrintListener.Stub() {
-            override fun onFinish(error: Int) {}
+            override fun onFinish() {}
+            override fun onError(error: Int) {}
         })
     }
 
@@ -577,7 +577,7 @@ class PrintCashRegisterImpl(context: Context, connectionUtil: ConnectionUtil, sh
         balance: PrintCashRegisterCloseVM.Balance,
         summary: PrintCashRegisterCloseVM.Summary,
         deposit: PrintCashRegisterCloseVM.Deposit,
-        lenBytes: PrinterPaperWidthEnum?
+        lenBytes: PrinterPaperWidthEnum
     ){
         // Dividers go through addText. Only the column rows are rendered as bitmaps.
         landiPrinter?.addText(Int.zero, PrinterPaperInner.divider(

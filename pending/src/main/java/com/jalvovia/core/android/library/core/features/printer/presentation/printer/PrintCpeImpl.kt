@@ -1610,10 +1610,12 @@ class PrintCpeImpl(
         // Trailing feed and a blank line add space after the last content before printing starts.
         landiPrinter?.feedLine(3)
         landiPrinter?.addText(0, "  \n")
-        // Nothing waits for onFinish, and the error code it receives is not read. This function
+        // Nothing waits for onFinish, and the error code onError receives is not read. This function
         // returns once printing has been started.
         landiPrinter?.startPrint(object : OnPrintListener.Stub() {
-            override fun onFinish(error: Int) {
+            override fun onFinish() {
+            }
+            override fun onError(error: Int) {
             }
         })
     }

@@ -134,7 +134,7 @@ class PrintExpressCommandImpl constructor(
                 PrinterPaperInner.printColumns(
                     texts = arrayListOf(
                         product.name, product.quantity.toStringUnitMeasurementWithSymbol(
-                            unit = product.unitMeasurementType
+                            unitMeasurementType = product.unitMeasurementType
                         )
                     ),
                     alignments = arrayListOf(
@@ -295,7 +295,7 @@ class PrintExpressCommandImpl constructor(
             PrinterPaperGeneral.getColumns(
                 texts = listOf(
                     product.name, product.quantity.toStringUnitMeasurementWithSymbol(
-                        unit = product.unitMeasurementType
+                        unitMeasurementType = product.unitMeasurementType
                     )
                 ),
                 alignments = listOf(

@@ -114,6 +114,9 @@ open class PrinterCore(
      * Font, emphasis, size and alignment are reset before the text, so the divider prints the same
      * whatever earlier output left set.
      */
+    // Receiver form used by the layouts: printerPaperWidth.sunmiDivider().
+    internal fun PrinterPaperWidthEnum.sunmiDivider() = sunmiDivider(this)
+
     @Throws(RemoteException::class)
     internal fun sunmiDivider(printerPaperWidth: PrinterPaperWidthEnum) {
         sunmiPrinterService?.sendRAWData(PrinterPaperGeneral.FONT_A, null)

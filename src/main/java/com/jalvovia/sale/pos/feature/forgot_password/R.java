@@ -4,6 +4,8 @@ public final class R {
     private R() {}
 
     public static final class string {
+        public static int forgot_password_top_app_bar_title = 2131896832;
+
         public static int forgot_password_create_password_confirm = 2131886920;
 
         public static int forgot_password_create_password_lower_case = 2131886921;
@@ -47,5 +49,8 @@ public final class R {
         public static int forgot_password_verify_code_title = 2131886940;
 
         private string() {}
+    }
+    public static final class drawable {
+        public static int logo_full_phone = 2131237376;
     }
 }

@@ -6,6 +6,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int profile_section_change_password_button_subtitle = 2131896834;
+
+        public static int profile_section_change_pin_button_subtitle = 2131896833;
+
 
         private string() {
         }

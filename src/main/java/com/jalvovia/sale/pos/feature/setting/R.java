@@ -20,6 +20,12 @@ public final class R {
 
         private string() {}
 
+        public static int add = 0x7f123300;
+
+        public static int cancel = 0x7f123301;
+
+        public static int settings = 0x7f123302;
+
         public static int psettings_pin_pad_state_connected = 2131887953;
 
         public static int settings_bank_account_account_number = 2131888356;

@@ -28,7 +28,7 @@ private val accountPayableModule = module {
         AccountPayableViewModel(
             accountPayableGetByIdInteractor = get(),
             supplierXBankAccountListByIdSupplierInteractor = get(),
-            settings = get()
+            sharedPreferences = get()
         )
     }
 

@@ -18,7 +18,7 @@ internal class AccountCreateCompanyActivity : CoreActivity() {
 
     @Composable
     override fun MainContent() {
-        val state = getInternetState()
+        val state = internetState
         // Remembered so the route receives the same lambda on every recomposition instead of a new
         // instance each time.
         val onNavigateToAccountDatabaseSyncRequest = remember {
@@ -31,8 +31,8 @@ internal class AccountCreateCompanyActivity : CoreActivity() {
         }
 
         AccountCreateCompanyRoute(
-            initialState = state,
-            onNavigateToAccountDatabaseSyncRequest = onNavigateToAccountDatabaseSyncRequest
+            hasPermission = state,
+            onFinishRequest = onNavigateToAccountDatabaseSyncRequest
         )
     }
 }

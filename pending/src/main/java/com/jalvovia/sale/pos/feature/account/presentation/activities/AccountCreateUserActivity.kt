@@ -15,6 +15,6 @@ class AccountCreateUserActivity : CoreActivity() {
     }
 
     @Composable
-    override fun MainContent() = AccountCreateUserRoute(getInternetState())
+    override fun MainContent() = AccountCreateUserRoute(internetState)
 
 }

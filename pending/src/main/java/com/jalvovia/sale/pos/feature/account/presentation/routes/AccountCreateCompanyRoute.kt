@@ -26,7 +26,7 @@ import org.koin.androidx.compose.koinViewModel
  * previews or tests.
  */
 @Composable
-fun AccountCreateCompanyRoute(
+internal fun AccountCreateCompanyRoute(
     hasPermission: Boolean,
     onFinishRequest: () -> Unit,
     viewModel: AccountCreateCompanyViewModel = koinViewModel()
@@ -49,7 +49,7 @@ fun AccountCreateCompanyRoute(
                 // below runs only after the message leaves.
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        status = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "Revisa tu conexi\u00f3n a Internet",
                         duration = SnackbarDuration.Short
                     )
@@ -63,7 +63,7 @@ fun AccountCreateCompanyRoute(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        status = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "Tienes un empresa pendiente de completar su informaci\u00f3n",
                         duration = SnackbarDuration.Short
                     )
@@ -75,7 +75,7 @@ fun AccountCreateCompanyRoute(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        status = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "El documento ingresado no existe",
                         duration = SnackbarDuration.Short
                     )
@@ -87,7 +87,7 @@ fun AccountCreateCompanyRoute(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        status = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "El RUC est\u00e1 dado de baja o no habido en Sunat.",
                         duration = SnackbarDuration.Short
                     )
@@ -99,7 +99,7 @@ fun AccountCreateCompanyRoute(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        status = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "No podemos usar este RUC. Comun\u00edcate con soporte.",
                         duration = SnackbarDuration.Short
                     )
@@ -111,7 +111,7 @@ fun AccountCreateCompanyRoute(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        status = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "No hemos podido validar el documento. Comunicacte con soporte",
                         duration = SnackbarDuration.Short
                     )
@@ -122,9 +122,9 @@ fun AccountCreateCompanyRoute(
     }
 
     Scaffold(
-        snackbarHost = snackbarHostState,
-        hasPermission = hasPermission,
-        sheetBottomContent = {
+        snackbarHostState = snackbarHostState,
+        internet = hasPermission,
+        bottomSheet = {
             when (state.bottomSheetType) {
                 is AccountCreateCompanyVS.BottomSheetType.None -> Unit
                 is AccountCreateCompanyVS.BottomSheetType.DocumentIdentity -> {
@@ -135,14 +135,13 @@ fun AccountCreateCompanyRoute(
                         onDismissRequest = {
                             viewModel.changeBottomSheetType(AccountCreateCompanyVS.BottomSheetType.None)
                         },
-                        onDocumentIdentityNumberChanged = viewModel::changeDocumentIdentityNumber,
-                        typeDocumentIdentityEnum = TypeDocumentIdentityEnum.Ruc,
-                        isLoading = state.loading
+                        onChangeDocumentIdentityNumber = viewModel::changeDocumentIdentityNumber,
+                        typeDocumentIdentity = TypeDocumentIdentityEnum.Ruc
                     )
                 }
             }
         },
-        sheetSideContent = {
+        sideSheet = {
             when (state.sideSheetType) {
                 is AccountCreateCompanyVS.SideSheetType.None -> Unit
                 is AccountCreateCompanyVS.SideSheetType.SearchCategory -> {
@@ -154,11 +153,11 @@ fun AccountCreateCompanyRoute(
                         onDismissRequest = {
                             viewModel.changeSideSheetType(AccountCreateCompanyVS.SideSheetType.None)
                         },
-                        onSearchChanged = viewModel::updateTerms,
-                        onSearchCategoryRequest = viewModel::changeCategory,
-                        onLoadMoreRequest = viewModel::list,
-                        items = state.mccs,
-                        term = state.terms.ifNullEmpty()
+                        onChangeTerms = viewModel::updateTerms,
+                        onChangeCategory = viewModel::changeCategory,
+                        onLoadMoreMcc = viewModel::list,
+                        mccs = state.mccs,
+                        terms = state.terms.ifNullEmpty()
                     )
                 }
             }
@@ -167,18 +166,18 @@ fun AccountCreateCompanyRoute(
         // Buttons on the screen only switch the sheet types. The sheets above render based on
         // state.
         AccountCreateCompanyScreen(
-            state = state,
-            onDeleteDocumentIdentityRequest = viewModel::removeDocumentIdentity,
-            onDocumentIdentityChangeRequest = {
+            uiState = state,
+            onRemoveDocumentIdentity = viewModel::removeDocumentIdentity,
+            onChangeDocumentIdentityNumberRequest = {
                 viewModel.changeBottomSheetType(AccountCreateCompanyVS.BottomSheetType.DocumentIdentity)
             },
-            onCommercialNameChanged = viewModel::changeCommercialName,
+            onChangeCommercialName = viewModel::changeCommercialName,
             onChangeStepRequest = viewModel::changeStep,
-            onMccChanged = viewModel::changeCategory,
-            onSearchMccRequest = {
+            onChangeCategory = viewModel::changeCategory,
+            onSearchCategoryRequest = {
                 viewModel.changeSideSheetType(AccountCreateCompanyVS.SideSheetType.SearchCategory)
             },
-            onSubmitRequest = viewModel::createCompany,
+            onCreateCompanyRequest = viewModel::createCompany,
             onFinishRequest = onFinishRequest
         )
     }

@@ -32,7 +32,7 @@ fun AccountCreateUserRoute(
         }
     }
     Scaffold(
-        isRenderFromRoute = isVisible,
+        internet = isVisible,
         bottomSheet = {
             when (uiState.bottomSheetType) {
                 // None draws no sheet.
@@ -41,36 +41,36 @@ fun AccountCreateUserRoute(
                     // The sheet shows for as long as the state says Phone, so dismissing must set
                     // the type back to None to close it.
                     PhoneNumberBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(AccountCreateUserVS.BottomSheetType.None)
                         },
-                        onChange = model::changePhoneNumber
+                        onChangeNumber = model::changePhoneNumber
                     )
                 }
             }
         }
     ) {
         AccountCreateUserScreen(
-            data = uiState,
+            uiState = uiState,
             onChangeEmail = model::changeEmail,
-            onBackPressed = { context.findActivity()?.finish() },
+            onGoToLoginRequest = { context.findActivity()?.finish() },
             onChangeLoginPassword = model::changeLoginPassword,
             onChangeCreatePassword = model::changeCreatePassword,
             onChangeCreatePasswordConfirm = model::changeCreatePasswordConfirm,
             onChangeFirstName = model::changeFirstName,
             onChangeLastName = model::changeLastName,
-            onShowPhoneNumberSheet = {
+            onChangePhoneRequest = {
                 model.changeBottomSheetType(
                     AccountCreateUserVS.BottomSheetType.Phone
                 )
             },
-            onResendLoginCode = model::resendLoginCode,
-            onResendVerificationCode = model::resendVerificationCode,
-            onCheckEmail = model::checkEmail,
-            onChangeStep = model::changeStep,
+            onResendLoginCodeRequest = model::resendLoginCode,
+            onResendVerificationCodeRequest = model::resendVerificationCode,
+            onCheckEmailRequest = model::checkEmail,
+            onChangeStepRequest = model::changeStep,
             onChangeVerificationCode = model::changeVerificationCode,
             onChangeLoginCode = model::changeLoginCode,
-            loginPassword = model::loginPassword
+            onLoginRequest = model::loginPassword
         )
     }
 }

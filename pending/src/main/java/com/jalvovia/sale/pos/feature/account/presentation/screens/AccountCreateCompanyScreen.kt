@@ -79,7 +79,7 @@ import com.jalvovia.sale.pos.feature.account.presentation.viewmodel.viewstate.Ac
  * including moving between steps, goes back through the callbacks.
  */
 @Composable
-fun AccountCreateCompanyScreen(
+internal fun AccountCreateCompanyScreen(
     uiState: AccountCreateCompanyVS,
     onRemoveDocumentIdentity: () -> Unit,
     onChangeDocumentIdentityNumberRequest: () -> Unit,
@@ -162,7 +162,7 @@ fun AccountCreateCompanyScreen(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AccountCreateCompanyDocumentIdentity(
+internal fun AccountCreateCompanyDocumentIdentity(
     uiState: AccountCreateCompanyVS,
     imeBottomPadding: Dp,
     onRemoveDocumentIdentity: () -> Unit,
@@ -309,10 +309,10 @@ private fun AccountCreateCompanyDocumentIdentity(
                     cardFooterHeight = it.size.height
                 }
             },
-            onPreviousRequest = {},
-            onNextRequest = { onChangeStepRequest(AccountCreateCompanyVS.Step.Category) },
-            enabledNextButton = uiState.documentIdentity.number.isNotBlank() && uiState.commercialName.isNotBlank(),
-            canScrollForward = scrollState.canScrollForward
+            onLeftClick = {},
+            onRightClick = { onChangeStepRequest(AccountCreateCompanyVS.Step.Category) },
+            rightEnabled = uiState.documentIdentity.number.isNotBlank() && uiState.commercialName.isNotBlank(),
+            showDivider = scrollState.canScrollForward
         )
     }
 }
@@ -323,7 +323,7 @@ private fun AccountCreateCompanyDocumentIdentity(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun AccountCreateCompanyCategory(
+internal fun AccountCreateCompanyCategory(
     vs: AccountCreateCompanyVS,
     imeBottomPadding: Dp,
     onChangeStepRequest: (AccountCreateCompanyVS.Step) -> Unit,
@@ -456,13 +456,13 @@ private fun AccountCreateCompanyCategory(
         // disabled while loading, so neither the step nor the category can change during a create
         // request.
         CardFooterPager(
-            createLabel = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.create),
-            onCreateRequest = onCreateCompanyRequest,
-            onPreviousRequest = { onChangeStepRequest(AccountCreateCompanyVS.Step.DocumentIdentity) },
-            enabledPreviousButton = !vs.loading,
-            enabledCreateButton = vs.mcc.id.isNotBlank() && !vs.loading,
+            labelRight = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.create),
+            onRightClick = onCreateCompanyRequest,
+            onLeftClick = { onChangeStepRequest(AccountCreateCompanyVS.Step.DocumentIdentity) },
+            leftEnabled = !vs.loading,
+            rightEnabled = vs.mcc.id.isNotBlank() && !vs.loading,
             loading = vs.loading,
-            canScrollForward = scrollState.canScrollForward
+            showDivider = scrollState.canScrollForward
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.jalvovia.sale.pos.feature.account.presentation.screens
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.ime
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -36,13 +39,10 @@ internal class AccountCreateCompanyStepContent(
     ) {
         when (step) {
             AccountCreateCompanyVS.Step.DocumentIdentity -> {
-                // Compact windows use padding three and larger windows use five; the Category step
-                // applies the same rule so both steps line up.
+                // Both steps get the keyboard's bottom inset, as the screen itself passes it.
                 AccountCreateCompanyDocumentIdentity(
                     uiState = uiState,
-                    horizontalPadding =
-                    if (MaterialTheme.windowSize == WindowSizeEnum.Compact)
-                        MaterialTheme.ariPaddingScheme.three else MaterialTheme.ariPaddingScheme.five,
+                    imeBottomPadding = WindowInsets.ime.asPaddingValues().calculateBottomPadding(),
                     onRemoveDocumentIdentity = onRemoveDocumentIdentity,
                     onChangeDocumentIdentityNumberRequest = onChangeDocumentIdentityNumberRequest,
                     onChangeCommercialName = onChangeCommercialName,
@@ -53,10 +53,8 @@ internal class AccountCreateCompanyStepContent(
             // Company creation is triggered from this step, before Finish is shown.
             AccountCreateCompanyVS.Step.Category -> {
                 AccountCreateCompanyCategory(
-                    uiState = uiState,
-                    horizontalPadding =
-                    if (MaterialTheme.windowSize == WindowSizeEnum.Compact)
-                        MaterialTheme.ariPaddingScheme.three else MaterialTheme.ariPaddingScheme.five,
+                    vs = uiState,
+                    imeBottomPadding = WindowInsets.ime.asPaddingValues().calculateBottomPadding(),
                     onChangeStepRequest = onChangeStepRequest,
                     onChangeCategory = onChangeCategory,
                     onCreateCompanyRequest = onCreateCompanyRequest,
@@ -67,7 +65,7 @@ internal class AccountCreateCompanyStepContent(
             // Finish gets no step-change callback, so this screen offers no way back to earlier
             // steps.
             AccountCreateCompanyVS.Step.Finish -> {
-                AccountCreateCompanyFinish(uiState = uiState, onFinishRequest = onFinishRequest)
+                AccountCreateCompanyFinish(vs = uiState, onFinishRequest = onFinishRequest)
             }
         }
     }

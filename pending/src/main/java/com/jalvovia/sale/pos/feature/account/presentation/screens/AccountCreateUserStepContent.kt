@@ -1,5 +1,7 @@
 package com.jalvovia.sale.pos.feature.account.presentation.screens
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -30,11 +32,13 @@ internal class AccountCreateUserStepContent(
     private val onLoginRequest: () -> Unit,
     private val onChangeLoginCode: (verificationCode: String) -> Unit,
     private val onResendLoginCodeRequest: () -> Unit,
-) : kotlin.Function4<AnimatedContentScope, AccountCreateUserVS.Step, Composer, Int, Unit> {
-    override fun invoke(animatedContentScope: AnimatedContentScope, step: AccountCreateUserVS.Step, composer: Composer, changedFlags: Int) {
+) {
+    @Composable
+    operator fun invoke(animatedContentScope: AnimatedContentScope, step: AccountCreateUserVS.Step) {
+        val composer = currentComposer
         // Compact windows get the smaller top padding (three) and every other window size gets
         // five. The same rule is repeated in each step that takes padding.
-        val emailStep = {
+        val emailStep = @Composable {
             val vs = uiState
             val paddingTop = if (MaterialTheme.getWindowSize() == WindowSizeEnum.Compact) {
                 MaterialTheme.getAriPaddingScheme().three
@@ -43,7 +47,7 @@ internal class AccountCreateUserStepContent(
             }
             AccountCreateUserStepEmail(vs,paddingTop,onChangeEmail,onGoToLoginRequest,onCheckEmailRequest, )
         }
-        val passwordStep = {
+        val passwordStep = @Composable {
             val vs = uiState
             val paddingTop = if (MaterialTheme.getWindowSize() == WindowSizeEnum.Compact) {
                 MaterialTheme.getAriPaddingScheme().three
@@ -52,7 +56,7 @@ internal class AccountCreateUserStepContent(
             }
             AccountCreateUserStepPassword(vs,paddingTop,onChangeCreatePassword,onChangeCreatePasswordConfirm,onChangeStepRequest, )
         }
-        val personalInformationStep = {
+        val personalInformationStep = @Composable {
             val vs = uiState
             val paddingTop = if (MaterialTheme.getWindowSize() == WindowSizeEnum.Compact) {
                 MaterialTheme.getAriPaddingScheme().three
@@ -63,7 +67,7 @@ internal class AccountCreateUserStepContent(
         }
         // ValidateEmail takes no padding. Its forward action is fixed to PersonalInformation
         // instead of taking onChangeStepRequest directly.
-        val validateEmailStep = {
+        val validateEmailStep = @Composable {
             val vs = uiState
             // Reuses the stored callback until onChangeStepRequest changes
             composer.startReplaceableGroup(1779703122)
@@ -79,7 +83,7 @@ internal class AccountCreateUserStepContent(
             composer.endReplaceableGroup()
             AccountCreateUserStepValidateEmail(vs,onChangeVerificationCode,onResendVerificationCodeRequest,onNext as () -> Unit, )
         }
-        val loginPasswordStep = {
+        val loginPasswordStep = @Composable {
             val vs = uiState
             val paddingTop = if (MaterialTheme.getWindowSize() == WindowSizeEnum.Compact) {
                 MaterialTheme.getAriPaddingScheme().three
@@ -90,7 +94,7 @@ internal class AccountCreateUserStepContent(
         }
         // LoginCode takes no padding. Its back action is fixed to LoginPassword instead of taking
         // onChangeStepRequest directly.
-        val loginCodeStep = {
+        val loginCodeStep = @Composable {
             val vs = uiState
             // Reuses the stored callback until onChangeStepRequest changes
             composer.startReplaceableGroup(1779738316)

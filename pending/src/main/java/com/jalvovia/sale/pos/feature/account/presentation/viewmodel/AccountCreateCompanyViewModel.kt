@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
  * Drives the create-company flow: tax document lookup, commercial name, category (MCC) search and
  * registration, all through one immutable state flow.
  */
-class AccountCreateCompanyViewModel(
+internal class AccountCreateCompanyViewModel(
         internal val mccTop10Interactor: MccTop10Interactor,
         internal val mccListInteractor: MccListInteractor,
         internal val companyFindBusinessByDocumentIdentityInteractor: CompanyFindBusinessByDocumentIdentityInteractor,
@@ -117,7 +117,7 @@ class AccountCreateCompanyViewModel(
             it.copy(
                     documentIdentity = DocumentIdentityVM(type = TypeDocumentIdentityEnum.Ruc),
                     commercialName = String.empty,
-                    legalName = String.empty
+                    businessName = String.empty
             )
         }
     }
@@ -211,7 +211,7 @@ class AccountCreateCompanyViewModel(
                                             type = _state.value.documentIdentity.type,
                                             number = _state.value.documentIdentity.number
                                     ),
-                                    mccId = _state.value.mcc.id,
+                                    idMcc = _state.value.mcc.id,
                                     commercialName = _state.value.commercialName
                             )
                     )
@@ -276,7 +276,7 @@ class AccountCreateCompanyViewModel(
                             documentIdentity = it.documentIdentity.copy(
                                     number = documentIdentityNumber
                             ),
-                            legalName = businessName,
+                            businessName = businessName,
                             bottomSheetType = AccountCreateCompanyVS.BottomSheetType.None
                     )
                 }

@@ -69,9 +69,9 @@ class AccountCreateUserViewModel(
                     step = AccountCreateUserVS.Step.ValidateEmail,
                     loading = false,
                     code = String.Empty,
-                    bottomSheet = AccountCreateUserVS.BottomSheetType.None,
-                    finalStep = false,
-                    verificationEmailCodeHasErrors = false
+                    bottomSheetType = AccountCreateUserVS.BottomSheetType.None,
+                    created = false,
+                    invalidCode = false
                 )
                 AccountCreateUserVS.Step.Password -> it.copy(
                     step = AccountCreateUserVS.Step.Password,
@@ -81,18 +81,18 @@ class AccountCreateUserViewModel(
                     lastName = String.Empty,
                     phone = PhoneVM(),
                     code = String.Empty,
-                    bottomSheet = AccountCreateUserVS.BottomSheetType.None,
-                    finalStep = false,
-                    verificationEmailCodeHasErrors = false
+                    bottomSheetType = AccountCreateUserVS.BottomSheetType.None,
+                    created = false,
+                    invalidCode = false
                 )
                 AccountCreateUserVS.Step.PersonalInformation -> it.copy(
                     step = AccountCreateUserVS.Step.PersonalInformation,
                     loading = false,
                     idVerification = String.Empty,
                     code = String.Empty,
-                    bottomSheet = AccountCreateUserVS.BottomSheetType.None,
-                    finalStep = false,
-                    verificationEmailCodeHasErrors = false
+                    bottomSheetType = AccountCreateUserVS.BottomSheetType.None,
+                    created = false,
+                    invalidCode = false
                 )
                 AccountCreateUserVS.Step.LoginPassword -> it.copy(
                     step = AccountCreateUserVS.Step.LoginPassword,
@@ -102,16 +102,16 @@ class AccountCreateUserViewModel(
                     firstName = String.Empty,
                     lastName = String.Empty,
                     phone = PhoneVM(),
-                    validationEight = false,
-                    validationAtLeastOneLowerLetter = false,
-                    validationAtLeastOneUpperLetter = false,
-                    validationAtLeastOneNumber = false,
-                    validationAtLeastOneSymbol = false,
-                    validationConfirmPasswordEquals = false,
+                    minLength = false,
+                    lowerCase = false,
+                    upperCase = false,
+                    number = false,
+                    symbol = false,
+                    match = false,
                     code = String.Empty,
-                    bottomSheet = AccountCreateUserVS.BottomSheetType.None,
-                    finalStep = false,
-                    verificationEmailCodeHasErrors = false
+                    bottomSheetType = AccountCreateUserVS.BottomSheetType.None,
+                    created = false,
+                    invalidCode = false
                 )
                 AccountCreateUserVS.Step.LoginCode -> it.copy(
                     step = AccountCreateUserVS.Step.LoginCode,
@@ -123,16 +123,16 @@ class AccountCreateUserViewModel(
                     firstName = String.Empty,
                     lastName = String.Empty,
                     phone = PhoneVM(),
-                    validationEight = false,
-                    validationAtLeastOneLowerLetter = false,
-                    validationAtLeastOneUpperLetter = false,
-                    validationAtLeastOneNumber = false,
-                    validationAtLeastOneSymbol = false,
-                    validationConfirmPasswordEquals = false,
+                    minLength = false,
+                    lowerCase = false,
+                    upperCase = false,
+                    number = false,
+                    symbol = false,
+                    match = false,
                     code = String.Empty,
-                    bottomSheet = AccountCreateUserVS.BottomSheetType.None,
-                    finalStep = false,
-                    verificationEmailCodeHasErrors = false
+                    bottomSheetType = AccountCreateUserVS.BottomSheetType.None,
+                    created = false,
+                    invalidCode = false
                 )
                 AccountCreateUserVS.Step.Email -> it.copy(
                     step = AccountCreateUserVS.Step.Email,
@@ -144,17 +144,18 @@ class AccountCreateUserViewModel(
                     firstName = String.Empty,
                     lastName = String.Empty,
                     phone = PhoneVM(),
-                    validationEight = false,
-                    validationAtLeastOneLowerLetter = false,
-                    validationAtLeastOneUpperLetter = false,
-                    validationAtLeastOneNumber = false,
-                    validationAtLeastOneSymbol = false,
-                    validationConfirmPasswordEquals = false,
+                    minLength = false,
+                    lowerCase = false,
+                    upperCase = false,
+                    number = false,
+                    symbol = false,
+                    match = false,
                     code = String.Empty,
-                    bottomSheet = AccountCreateUserVS.BottomSheetType.None,
-                    finalStep = false,
-                    verificationEmailCodeHasErrors = false
+                    bottomSheetType = AccountCreateUserVS.BottomSheetType.None,
+                    created = false,
+                    invalidCode = false
                 )
+                else -> it
             }
         }
         // This runs after the state update, so the code is already cleared when a new code is
@@ -184,7 +185,7 @@ class AccountCreateUserViewModel(
     fun changeBottomSheetType(bottomSheetType: AccountCreateUserVS.BottomSheetType) {
         _state.update {
             it.copy(
-                bottomSheet = bottomSheetType
+                bottomSheetType = bottomSheetType
             )
         }
     }
@@ -260,25 +261,25 @@ class AccountCreateUserViewModel(
     fun changeCreatePassword(password: String) {
         // All checks are recomputed on every keystroke. For example, "abc" gives validationEight
         // false, while an eight-character password gives true.
-        val validationEight = password.length.isGte(Int.eight)
-        val validationAtLeastOneNumber = password.passwordHasAtLeastOneNumber()
-        val validationAtLeastOneLowerLetter = password.passwordHasAtLeastOneLowerLetter()
-        val validationAtLeastOneUpperLetter = password.passwordHasAtLeastOneUpperLetter()
-        val validationAtLeastOneSymbol = password.passwordHasAtLeastOneSymbol()
+        val minLength = password.length.isGte(Int.eight)
+        val number = password.passwordHasAtLeastOneNumber()
+        val lowerCase = password.passwordHasAtLeastOneLowerLetter()
+        val upperCase = password.passwordHasAtLeastOneUpperLetter()
+        val symbol = password.passwordHasAtLeastOneSymbol()
         // A blank password never counts as matching, so two empty fields don't show the match as
         // met. The match is also recomputed here because editing the password can break a
         // confirmation that matched before.
-        val validationConfirmPasswordEquals = (password == state.value.passwordConfirm)
+        val match = (password == state.value.passwordConfirm)
             .and(!password.isBlank())
         _state.update {
             it.copy(
                 password = password,
-                validationEight = validationEight,
-                validationAtLeastOneNumber = validationAtLeastOneNumber,
-                validationAtLeastOneLowerLetter = validationAtLeastOneLowerLetter,
-                validationAtLeastOneUpperLetter = validationAtLeastOneUpperLetter,
-                validationAtLeastOneSymbol = validationAtLeastOneSymbol,
-                validationConfirmPasswordEquals = validationConfirmPasswordEquals
+                minLength = minLength,
+                number = number,
+                lowerCase = lowerCase,
+                upperCase = upperCase,
+                symbol = symbol,
+                match = match
             )
         }
     }
@@ -286,12 +287,12 @@ class AccountCreateUserViewModel(
     fun changeCreatePasswordConfirm(passwordConfirm: String) {
         // This is the mirror of the check in changeCreatePassword and must stay in sync with it.
         // Both fields must be equal and the confirmation non-blank.
-        val validationConfirmPasswordEquals = (passwordConfirm == state.value.password)
+        val match = (passwordConfirm == state.value.password)
             .and(!passwordConfirm.isBlank())
         _state.update {
             it.copy(
                 passwordConfirm = passwordConfirm,
-                validationConfirmPasswordEquals = validationConfirmPasswordEquals
+                match = match
             )
         }
     }
@@ -343,7 +344,7 @@ class AccountCreateUserViewModel(
         _state.update {
             it.copy(
                 code = code,
-                verificationEmailCodeHasErrors = false
+                invalidCode = false
             )
         }
         // The code is submitted as soon as it is exactly six characters long. Any other length
@@ -358,7 +359,7 @@ class AccountCreateUserViewModel(
         _state.update {
             it.copy(
                 code = code,
-                verificationEmailCodeHasErrors = false
+                invalidCode = false
             )
         }
         // The code is confirmed as soon as it is exactly six characters long. Each time the field
@@ -418,7 +419,7 @@ class AccountCreateUserViewModel(
                         AccountRegistrationStartVerificationInteractor.Params(
                             verificationMode = VerificationModeEnum.Email,
                             idRegistration = state.value.idRegistration,
-                            email = state.value.email
+                            value = state.value.email
                         )
                     )
                 }
@@ -454,7 +455,7 @@ class AccountCreateUserViewModel(
                         AccountRegistrationConfirmVerificationInteractor.Params(
                             verificationMode = VerificationModeEnum.Email,
                             idRegistration = state.value.idRegistration,
-                            email = state.value.email,
+                            value = state.value.email,
                             code = state.value.code
                         )
                     )
@@ -477,7 +478,7 @@ class AccountCreateUserViewModel(
                     _state.update {
                         it.copy(
                             loading = false,
-                            verificationEmailCodeHasErrors = true
+                            invalidCode = true
                         )
                     }
                 }else{
@@ -515,7 +516,7 @@ class AccountCreateUserViewModel(
                     )
                 }
                 // The account just created is logged in with the same email and password held in
-                // state. Success ends the flow through finalStep.
+                // state. Success ends the flow through created.
                 loginPassword()
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -546,7 +547,7 @@ class AccountCreateUserViewModel(
                 _state.update {
                     it.copy(
                         loading = false,
-                        finalStep = true
+                        created = true
                     )
                 }
             } catch (ex: Exception) {
@@ -581,7 +582,7 @@ class AccountCreateUserViewModel(
                 _state.update {
                     it.copy(
                         loading = false,
-                        finalStep = true
+                        created = true
                     )
                 }
             } catch (ex: Exception) {

@@ -66,8 +66,8 @@ class AccountPasswordCreateViewModel(
                 upperCase = hasUpperCaseLetter,
                 number = hasNumber,
                 symbol = hasSymbol,
-                passwordsMatch = samePassword,
-                allValid = allValid,
+                match = samePassword,
+                actionEnabled = allValid,
             )
         }
     }
@@ -80,7 +80,7 @@ class AccountPasswordCreateViewModel(
             (_state.value.number && _state.value.lowerCase && _state.value.upperCase && _state.value.symbol)
         val passwordsAreMatching = passwordConfirm == _state.value.passwordNew
         _state.update {
-            it.copy(passwordConfirm = passwordConfirm, passwordsMatch = passwordsAreMatching, allValid = wholeValid && passwordsAreMatching)
+            it.copy(passwordConfirm = passwordConfirm, match = passwordsAreMatching, actionEnabled = wholeValid && passwordsAreMatching)
         }
     }
 
@@ -99,13 +99,13 @@ class AccountPasswordCreateViewModel(
                     // Both passwords are read from the state when the request starts.
                     accountPasswordChangeInteractor.execute(
                         AccountPasswordChangeInteractor.Params(
-                            oldPassword = _state.value.passwordOld,
-                            newPassword = _state.value.passwordNew
+                            passwordOld = _state.value.passwordOld,
+                            passwordNew = _state.value.passwordNew
                         )
                     )
                 }
                 // completed is set only here, after execute returns without throwing.
-                _state.update { it.copy(loading = false, completed = true, snackbarType = AccountPasswordCreateVS.SnackbarType.None) }
+                _state.update { it.copy(loading = false, created = true, snackbarType = AccountPasswordCreateVS.SnackbarType.None) }
             }
             catch (exception: Exception) {
                 if (exception is Failure.Conflict)

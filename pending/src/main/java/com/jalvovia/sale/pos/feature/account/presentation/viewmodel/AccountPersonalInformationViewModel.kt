@@ -57,7 +57,7 @@ class AccountPersonalInformationViewModel(
     private fun getProfile() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 // Both the fetch and the mapping run on the IO dispatcher, and only the finished
                 // result is written to state.
                 val user = withContext(Dispatchers.IO) {
@@ -67,20 +67,20 @@ class AccountPersonalInformationViewModel(
                 // an object to copy.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         user = user.copy(
                             documentIdentity = user.documentIdentity ?: DocumentIdentityVM(
                                 type = TypeDocumentIdentityEnum.Dni
                             )
                         ),
-                        isValid = validateFields()
+                        actionEnabled = validateFields()
                     )
                 }
             } catch (e: Exception) {
                 // On failure only the loading flag is reset, and the user keeps whatever the state
                 // already held.
                 e.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }
@@ -89,7 +89,7 @@ class AccountPersonalInformationViewModel(
         _state.update {
             it.copy(
                 user = it.user.copy(firstName = firstName),
-                isValid = validateFields(firstName = firstName)
+                actionEnabled = validateFields(firstName = firstName)
             )
         }
     }
@@ -98,7 +98,7 @@ class AccountPersonalInformationViewModel(
         _state.update {
             it.copy(
                 user = it.user.copy(lastName = lastName),
-                isValid = validateFields(lastName = lastName)
+                actionEnabled = validateFields(lastName = lastName)
             )
         }
     }
@@ -115,7 +115,7 @@ class AccountPersonalInformationViewModel(
                         type = typeDocumentIdentity
                     )
                 ),
-                isValid = false
+                actionEnabled = false
             )
         }
     }
@@ -133,7 +133,7 @@ class AccountPersonalInformationViewModel(
                         number = documentIdentityNumber
                     )
                 ),
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     documentIdentity = documentIdentity.copy(
                         number = documentIdentityNumber
                     )
@@ -151,7 +151,7 @@ class AccountPersonalInformationViewModel(
             val phone = it.user.phone
             it.copy(
                 user = it.user.copy(phone = PhoneVM(number = number)),
-                isValid = validateFields(phone = phone?.copy(number = number) ?: PhoneVM(number = number))
+                actionEnabled = validateFields(phone = phone?.copy(number = number) ?: PhoneVM(number = number))
             )
         }
     }
@@ -160,7 +160,7 @@ class AccountPersonalInformationViewModel(
         _state.update {
             it.copy(
                 user = it.user.copy(birthDate = birthDate),
-                isValid = validateFields(birthDate = birthDate)
+                actionEnabled = validateFields(birthDate = birthDate)
             )
         }
     }
@@ -169,7 +169,7 @@ class AccountPersonalInformationViewModel(
         _state.update {
             it.copy(
                 user = it.user.copy(gender = gender),
-                isValid = validateFields(gender = gender)
+                actionEnabled = validateFields(gender = gender)
             )
         }
     }
@@ -198,21 +198,21 @@ class AccountPersonalInformationViewModel(
             try {
                 // isValid is cleared while saving and stays false on success or failure, until a
                 // field is edited again.
-                _state.update { it.copy(isLoading = true, isValid = false) }
+                _state.update { it.copy(loading = true, actionEnabled = false) }
                 withContext(Dispatchers.IO) {
                     // The user is read from state when the IO block runs, so it reflects any edits
                     // made since update was called.
                     updatePersonaInformationInteractor.execute(
                         UpdatePersonaInformationInteractor.Params(
-                            userEntity = userVMToEntity(_state.value.user)
+                            user = userVMToEntity(_state.value.user)
                         )
                     )
                 }
                 // isSaved is set only after the interactor returns without throwing.
-                _state.update { it.copy(isLoading = false, isSaved = true) }
+                _state.update { it.copy(loading = false, updated = true) }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }
@@ -254,6 +254,6 @@ class AccountPersonalInformationViewModel(
         },
         pin = vm.pin,
         isNew = vm.isNew,
-        userToken = SettingsCore.getUserToken(sharedPreferences)
+        token = SettingsCore.getUserToken(sharedPreferences)
     )
 }

@@ -39,7 +39,7 @@ class AccountPinCreateViewModel(
     init {
         _state.update {
             it.copy(
-                userVM = UserVM(
+                user = UserVM(
                     id = SettingsCore.getUserId(sharedPreferences),
                     firstName = SettingsCore.getUserFirstName(sharedPreferences),
                     lastName = SettingsCore.getUserLastName(sharedPreferences),
@@ -71,7 +71,7 @@ class AccountPinCreateViewModel(
                 } else {
                     it.pin
                 },
-                pinNew = String.empty
+                pinConfirm = String.empty
             )
         }
     }
@@ -90,7 +90,7 @@ class AccountPinCreateViewModel(
                 )
             }
         } else {
-            _state.update { it.copy(pinNew = pin) }
+            _state.update { it.copy(pinConfirm = pin) }
 
             // Nothing is compared until six characters are entered; shorter input is only stored.
             if (pin.length.equal(Int.six)) {
@@ -101,7 +101,7 @@ class AccountPinCreateViewModel(
                     _state.update {
                         it.copy(
                             pin = String.empty,
-                            pinNew = String.empty,
+                            pinConfirm = String.empty,
                             step = AccountPinCreateVS.Step.Pin,
                             snackbarType = AccountPinCreateVS.SnackbarType.Invalid
                         )
@@ -110,7 +110,7 @@ class AccountPinCreateViewModel(
                     create()
                 }
             } else {
-                _state.update { it.copy(pinNew = pin) }
+                _state.update { it.copy(pinConfirm = pin) }
             }
         }
     }
@@ -120,7 +120,7 @@ class AccountPinCreateViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -136,8 +136,8 @@ class AccountPinCreateViewModel(
                 // here.
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        isSuccess = true
+                        loading = false,
+                        created = true
                     )
                 }
             } catch (e: Exception) {
@@ -146,17 +146,17 @@ class AccountPinCreateViewModel(
                 if (e is Failure.NetworkConnection) {
                     _state.update {
                         it.copy(
-                            isLoading = false,
-                            pinNew = String.empty,
+                            loading = false,
+                            pinConfirm = String.empty,
                             snackbarType = AccountPinCreateVS.SnackbarType.Network
                         )
                     }
                 } else {
                     _state.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             pin = String.empty,
-                            pinNew = String.empty,
+                            pinConfirm = String.empty,
                             step = AccountPinCreateVS.Step.Pin,
                             snackbarType = AccountPinCreateVS.SnackbarType.Invalid
                         )

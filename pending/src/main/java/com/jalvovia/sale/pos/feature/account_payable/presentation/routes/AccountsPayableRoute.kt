@@ -60,9 +60,9 @@ fun NavGraphBuilder.accountsPayableRoute(
             ).ifNullEmpty()
 
             AccountPayableScreen(
-                internet = internet,
-                idAccountPayable = idAccountPayable,
-                onClickBack = { navController.popBackStack() }
+                isEnabled = internet,
+                id = idAccountPayable,
+                onClickNavigation = { navController.popBackStack() }
             )
         }
 

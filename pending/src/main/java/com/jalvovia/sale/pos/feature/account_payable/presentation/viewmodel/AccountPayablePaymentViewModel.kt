@@ -81,7 +81,7 @@ class AccountPayablePaymentViewModel(
                 pendingToPay = pendingToPay,
                 amountToPay = amountToPay,
                 currency = currency,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     pendingToPay = pendingToPay,
                     amountToPay = amountToPay
                 ),
@@ -99,7 +99,7 @@ class AccountPayablePaymentViewModel(
             it.copy(
                 paymentMethod = paymentMethod,
                 subPaymentMethod = if (paymentMethod == PaymentMethodEnum.BankTransaction) SubPaymentMethodEnum.BankTransfer else null,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     bankAccount = BankAccountVM(),
                     operationNumber = String.empty
                 ),
@@ -116,14 +116,14 @@ class AccountPayablePaymentViewModel(
         _state.update {
             it.copy(
                 amountToPay = amountToPay,
-                isValid = validateFields(amountToPay = amountToPay)
+                actionEnabled = validateFields(amountToPay = amountToPay)
             )
         }
 
     fun changeBankAccount(bankAccount: BankAccountVM) =
         _state.update {
             it.copy(
-                isValid = validateFields(bankAccount = bankAccount),
+                actionEnabled = validateFields(bankAccount = bankAccount),
                 bankAccount = bankAccount,
             )
         }
@@ -131,7 +131,7 @@ class AccountPayablePaymentViewModel(
     fun changeOperationNumber(operationNumber: String) =
         _state.update {
             it.copy(
-                isValid = validateFields(operationNumber = operationNumber),
+                actionEnabled = validateFields(operationNumber = operationNumber),
                 operationNumber = operationNumber
             )
         }
@@ -140,7 +140,7 @@ class AccountPayablePaymentViewModel(
         _state.update {
             it.copy(
                 amountExcessType = amountExcessType,
-                isValid = validateFields(amountExcessType = amountExcessType),
+                actionEnabled = validateFields(amountExcessType = amountExcessType),
             )
         }
 
@@ -149,14 +149,14 @@ class AccountPayablePaymentViewModel(
             try {
                 // The loading flag is set before the interactor runs and is cleared on both
                 // success and failure.
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 // The interactor runs off the main thread. State updates happen after it returns,
                 // back on the view model scope.
                 withContext(Dispatchers.IO) {
                     accountPayableRegisterPaymentInteractor.execute(
                         params = AccountPayableRegisterPaymentInteractor.Params(
-                            accountPayableId = state.value.id,
-                            accountPayableXSchedules = state.value.schedules.map {
+                            id = state.value.id,
+                            schedules = state.value.schedules.map {
                                 // Only the schedule ids are sent.
                                 AccountPayableXScheduleEntity(id = it.id)
                             },
@@ -168,32 +168,32 @@ class AccountPayablePaymentViewModel(
                                 subPaymentMethod = state.value.subPaymentMethod,
                                 paymentDate = state.value.paymentDate,
                                 amountExcessType = state.value.amountExcessType,
-                                paymentXBankAccount = if (state.value.paymentMethod == PaymentMethodEnum.Cash) null else PaymentXBankAccountEntity(
+                                bankAccount = if (state.value.paymentMethod == PaymentMethodEnum.Cash) null else PaymentXBankAccountEntity(
                                     id = ObjectId().toHexString(),
-                                    operationNumber = state.value.operationNumber,
-                                    bankAccountEntity = BankAccountEntity(
+                                    referenceCode = state.value.operationNumber,
+                                    bankAccount = BankAccountEntity(
                                         id = state.value.bankAccount.id,
                                         bank = state.value.bankAccount.bank,
                                         currency = state.value.bankAccount.currency,
                                         bankAccountType = state.value.bankAccount.bankAccountType,
                                         number = state.value.bankAccount.number,
-                                        numberCci = state.value.bankAccount.numberCci
+                                        numberCCI = state.value.bankAccount.numberCci
                                     )
                                 )
                             ),
-                            syncToTicket = true
+                            full = true
                         )
                     )
                 }
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        isSuccess = true
+                        loading = false,
+                        paid = true
                     )
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }
@@ -211,12 +211,7 @@ class AccountPayablePaymentViewModel(
         if (isZero(amountToPay, state.value.currency)) return false
         // Reaching this check means the amount is above zero. An excess type is only required when
         // the amount exceeds the balance after rounding to the currency.
-        if (isLtRound(
-                x = pendingToPay,
-                y = amountToPay,
-                precision = state.value.currency
-            ) && amountExcessType.isNull()
-        ) return false
+        if (pendingToPay.isLtRound(amountToPay, state.value.currency) && amountExcessType.isNull()) return false
 
         // Methods other than Cash and BankTransaction pass without further checks.
         return if (state.value.paymentMethod == PaymentMethodEnum.Cash) true

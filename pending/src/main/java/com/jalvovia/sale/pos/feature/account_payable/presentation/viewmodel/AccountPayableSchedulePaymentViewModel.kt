@@ -84,7 +84,7 @@ class AccountPayableSchedulePaymentViewModel(
                 pendingToPay = pendingToPay,
                 amountToPay = amountToPay,
                 currency = currency,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     pendingToPay = pendingToPay,
                     amountToPay = amountToPay
                 ),
@@ -108,7 +108,7 @@ class AccountPayableSchedulePaymentViewModel(
                 },
                 operationNumber = String.empty,
                 bankAccount = BankAccountVM(),
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     operationNumber = String.empty,
                     bankAccount = BankAccountVM()
                 )
@@ -131,7 +131,7 @@ class AccountPayableSchedulePaymentViewModel(
         _state.update {
             it.copy(
                 amountToPay = amountToPay,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     amountToPay = amountToPay
                 )
             )
@@ -142,7 +142,7 @@ class AccountPayableSchedulePaymentViewModel(
         _state.update {
             it.copy(
                 bankAccount = bankAccount,
-                isValid = validateFields(bankAccount = bankAccount)
+                actionEnabled = validateFields(bankAccount = bankAccount)
             )
         }
     }
@@ -151,7 +151,7 @@ class AccountPayableSchedulePaymentViewModel(
         _state.update {
             it.copy(
                 operationNumber = operationNumber,
-                isValid = validateFields(operationNumber = operationNumber)
+                actionEnabled = validateFields(operationNumber = operationNumber)
             )
         }
     }
@@ -160,7 +160,7 @@ class AccountPayableSchedulePaymentViewModel(
         _state.update {
             it.copy(
                 amountExcessType = amountExcessType,
-                isValid = validateFields(amountExcessType = amountExcessType)
+                actionEnabled = validateFields(amountExcessType = amountExcessType)
             )
         }
     }
@@ -172,7 +172,7 @@ class AccountPayableSchedulePaymentViewModel(
                 // pending request straight away.
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
                 // Every field is read from state.value when the request is built on the IO
@@ -183,10 +183,10 @@ class AccountPayableSchedulePaymentViewModel(
                             id = state.value.id,
                             schedules = listOf(
                                 AccountPayableXScheduleEntity(
-                                    idSchedule = state.value.idSchedule
+                                    id = state.value.idSchedule
                                 )
                             ),
-                            payment = AccountPayableXPaymentEntity(
+                            accountPayableXPayment = AccountPayableXPaymentEntity(
                                 id = ObjectId().toHexString(),
                                 currency = state.value.currency,
                                 amount = state.value.amountToPay,
@@ -194,24 +194,24 @@ class AccountPayableSchedulePaymentViewModel(
                                 subPaymentMethod = state.value.subPaymentMethod,
                                 paymentDate = state.value.paymentDate,
                                 amountExcessType = state.value.amountExcessType,
-                                entity = if (state.value.paymentMethod == PaymentMethodEnum.Cash) {
+                                bankAccount = if (state.value.paymentMethod == PaymentMethodEnum.Cash) {
                                     null
                                 } else {
                                     PaymentXBankAccountEntity(
                                         id = ObjectId().toHexString(),
-                                        operationNumber = state.value.operationNumber,
-                                        entity = BankAccountEntity(
+                                        referenceCode = state.value.operationNumber,
+                                        bankAccount = BankAccountEntity(
                                             id = state.value.bankAccount.id,
                                             bank = state.value.bankAccount.bank,
                                             currency = state.value.bankAccount.currency,
                                             bankAccountType = state.value.bankAccount.bankAccountType,
                                             number = state.value.bankAccount.number,
-                                            numberCci = state.value.bankAccount.numberCci
+                                            numberCCI = state.value.bankAccount.numberCci
                                         )
                                     )
                                 }
                             ),
-                            isPaymentFixForAccount = false
+                            full = false
                         )
                     )
                 }
@@ -219,15 +219,15 @@ class AccountPayableSchedulePaymentViewModel(
                 // observers never see success while still loading.
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        isSuccess = true
+                        loading = false,
+                        paid = true
                     )
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 _state.update {
                     it.copy(
-                        isLoading = false
+                        loading = false
                     )
                 }
             }

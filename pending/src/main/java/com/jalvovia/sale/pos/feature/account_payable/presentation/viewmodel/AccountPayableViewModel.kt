@@ -48,25 +48,25 @@ class AccountPayableViewModel(
         // Start with the company's national currency until an account payable is loaded
         _state.update {
             // The shown code sets currency only here; loading a record does not change it.
-            it.copy(currency = SettingsCore.getCompanyCurrencyNational(sharedPreferences))
+            it.copy(nationalCurrency = SettingsCore.getCompanyCurrencyNational(sharedPreferences))
         }
     }
 
     fun changeSideSheetType(sideSheetType: SideSheetType) {
         _state.update {
-            it.copy(sideSheet = sideSheetType)
+            it.copy(sideSheetType = sideSheetType)
         }
     }
 
     fun changeBottomSheetType(bottomSheetType: BottomSheetType) {
         _state.update {
-            it.copy(bottomSheet = bottomSheetType)
+            it.copy(bottomSheetType = bottomSheetType)
         }
     }
 
     fun changeSnackbarType(snackbarType: SnackbarType) {
         _state.update {
-            it.copy(snackbar = snackbarType)
+            it.copy(snackbarType = snackbarType)
         }
     }
 
@@ -162,7 +162,7 @@ class AccountPayableViewModel(
                 }
                 _state.update {
                     it.copy(
-                        bankAccounts = items
+                        supplierBankAccounts = items
                     )
                 }
             } catch (ex: Exception) {

@@ -74,7 +74,7 @@ class AccountsPayableBatchViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -87,7 +87,7 @@ class AccountsPayableBatchViewModel(
                 // Reloading also clears any chosen batch, so edits to it are discarded.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         accountPayableBatches = accountPayableBatches,
                         accountPayableBatch = AccountPayableBatchVM()
                     )
@@ -97,7 +97,7 @@ class AccountsPayableBatchViewModel(
                 e.printStackTrace()
                 _state.update {
                     it.copy(
-                        isLoading = false
+                        loading = false
                     )
                 }
             }
@@ -112,7 +112,7 @@ class AccountsPayableBatchViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -125,16 +125,16 @@ class AccountsPayableBatchViewModel(
                 // dropped, and an unknown id leaves the list unchanged.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         accountPayableBatches = it.accountPayableBatches.filter { it.id != id },
-                        isCompleted = true
+                        batchesChanged = true
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                     )
                 }
             }
@@ -182,7 +182,7 @@ class AccountsPayableBatchViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -196,7 +196,7 @@ class AccountsPayableBatchViewModel(
                                     id = accountPayableBatch.id,
                                     operation = accountPayableBatch.operation,
                                     paymentDate = accountPayableBatch.paymentDate,
-                                    description = null
+                                    attachment = null
                                 )
                             )
                     }
@@ -206,17 +206,17 @@ class AccountsPayableBatchViewModel(
                 // sent above, so they differ if the selection changed during the request.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         accountPayableBatches = it.accountPayableBatches.filter { batch -> batch.id != it.accountPayableBatch.id },
                         accountPayableBatch = AccountPayableBatchVM(),
-                        isCompleted = true
+                        batchesChanged = true
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                     )
                 }
             }

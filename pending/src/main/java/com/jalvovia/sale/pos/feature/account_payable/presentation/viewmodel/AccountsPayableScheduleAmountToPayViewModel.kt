@@ -51,7 +51,7 @@ class AccountsPayableScheduleAmountToPayViewModel : CoreViewModel() {
                 pendingToPay = pendingToPay,
                 amountToPay = amountToPay,
                 amountExcessType = amountExcessType,
-                saveEnabled = saveEnabled
+                actionEnabled = saveEnabled
             )
         }
     }
@@ -63,14 +63,14 @@ class AccountsPayableScheduleAmountToPayViewModel : CoreViewModel() {
             // Once the amount no longer exceeds the pending amount, the excess type is cleared, so
             // a choice made for a larger amount is not kept.
             val amountExcessType = if (it.pendingToPay.isGteRound(amountToPay)) null else it.amountExcessType
-            it.copy(amountToPay = amountToPay, amountExcessType = amountExcessType, saveEnabled = saveEnabled)
+            it.copy(amountToPay = amountToPay, amountExcessType = amountExcessType, actionEnabled = saveEnabled)
         }
     }
 
     fun changeAmountExcessType(amountExcessType: AmountExcessTypeEnum) {
         _state.update {
             // Choosing any excess type enables saving, whatever the amount.
-            it.copy(amountExcessType = amountExcessType, saveEnabled = true)
+            it.copy(amountExcessType = amountExcessType, actionEnabled = true)
         }
     }
 

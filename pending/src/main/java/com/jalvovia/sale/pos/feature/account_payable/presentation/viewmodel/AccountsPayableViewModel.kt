@@ -44,12 +44,12 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class AccountsPayableViewModel(
-    private val accountPayableGetKpisInteractor: AccountPayableGetKpisInteractor,
-    private val accountPayableListInteractor: AccountPayableListInteractor,
-    private val accountPayableRegisterBulkPaymentInteractor: AccountPayableRegisterBulkPaymentInteractor,
-    private val accountPayableCreateBatchInteractor: AccountPayableCreateBatchInteractor,
-    private val bankAccountListInteractor: BankAccountListInteractor,
-    private val supplierVerifyBankAccountAndDocumentInteractor: SupplierVerifyBankAccountAndDocumentInteractor,
+    internal val accountPayableGetKpisInteractor: AccountPayableGetKpisInteractor,
+    internal val accountPayableListInteractor: AccountPayableListInteractor,
+    internal val accountPayableRegisterBulkPaymentInteractor: AccountPayableRegisterBulkPaymentInteractor,
+    internal val accountPayableCreateBatchInteractor: AccountPayableCreateBatchInteractor,
+    internal val bankAccountListInteractor: BankAccountListInteractor,
+    internal val supplierVerifyBankAccountAndDocumentInteractor: SupplierVerifyBankAccountAndDocumentInteractor,
 ) : CoreViewModel() {
 
     /**
@@ -59,19 +59,19 @@ class AccountsPayableViewModel(
     private var job: Job? = null
     private var jobKpis: Job? = null
 
-    private val supplierVMMapper by lazy {
+    internal val supplierVMMapper by lazy {
         SupplierVMMapper()
     }
 
-    private val bankAccountVMMapper by lazy {
+    internal val bankAccountVMMapper by lazy {
         BankAccountVMMapper()
     }
 
-    private val accountsPayableVMMapper by lazy {
+    internal val accountsPayableVMMapper by lazy {
         AccountsPayableVMMapper()
     }
 
-    private val size = Int.twenty
+    internal val size = Int.twenty
 
     private val _state = MutableStateFlow(AccountsPayableVS())
     val state: StateFlow<AccountsPayableVS> get() = _state
@@ -93,8 +93,7 @@ class AccountsPayableViewModel(
         viewModelScope.launch {
             try {
                 val bankAccountsVM = withContext(Dispatchers.IO) {
-                    bankAccountListInteractor.execute(_state.value.currency)
-                        .map { m -> bankAccountVMMapper.map(m) }
+                    loadBankAccounts()
                 }
                 _state.update { s -> s.copy(bankAccounts = bankAccountsVM) }
             } catch (ex: Exception) {
@@ -271,7 +270,7 @@ class AccountsPayableViewModel(
         jobKpis = viewModelScope.launch {
             try {
                 val kpis = withContext(Dispatchers.IO) {
-                    accountPayableGetKpisInteractor.execute(_state.value.currency)
+                    fetchKpis()
                 }
                 if (isActive)
                     _state.update { s ->
@@ -300,34 +299,23 @@ class AccountsPayableViewModel(
                 _state.update { s ->
                     if (clean)
                         s.copy(
-                            isLoading = true,
+                            loading = true,
                             accountsPayable = emptyList()
                         )
                     else
-                        s.copy(isLoading = true)
+                        s.copy(loading = true)
                 }
                 val principal = withContext(Dispatchers.IO) {
                     // State is read here, after the update above, so a clean load sends the
                     // emptied list and its offset is zero. A load without clean uses the current
                     // item count as the offset and `size` as the page size.
-                    val s = _state.value
-                    accountPayableListInteractor.execute(
-                        s.terms,
-                        s.startDate,
-                        s.endDate,
-                        s.paymentState,
-                        s.currency,
-                        s.annulled,
-                        s.expired,
-                        s.accountsPayable.size,
-                        size,
-                    ).map { m -> accountsPayableVMMapper.map(m) }
+                    loadAccountsPayable(this)
                 }
                 Timber.tag("accountsPayable").d("list active: $isActive")
                 if (isActive)
                     _state.update { s ->
                         s.copy(
-                            isLoading = false,
+                            loading = false,
                             accountsPayable = principal
                         )
                     }
@@ -335,7 +323,7 @@ class AccountsPayableViewModel(
                 ex.printStackTrace()
                 Timber.tag("accountsPayable").d("list ex active: $isActive")
                 if (isActive)
-                    _state.update { s -> s.copy(isLoading = false) }
+                    _state.update { s -> s.copy(loading = false) }
             }
         }
     }
@@ -343,16 +331,11 @@ class AccountsPayableViewModel(
     fun verifySuppliers(bankAccount: BankAccountVM) {
         viewModelScope.launch {
             try {
-                _state.update { s -> s.copy(isLoading = true) }
+                _state.update { s -> s.copy(loading = true) }
                 val suppliers = withContext(Dispatchers.IO) {
                     // Sends each supplier with at least one selected schedule once, however many
                     // of its schedules are selected.
-                    supplierVerifyBankAccountAndDocumentInteractor.execute(
-                        _state.value.accountsPayable
-                            .filter { a -> a.schedules.any { f -> f.selected } }
-                            .map { m -> m.idSupplier }
-                            .distinct()
-                    ).map { m -> supplierVMMapper.map(m) }
+                    verifySuppliersRequest()
                 }
                 // An empty result means every supplier passed. The batch is then created in its
                 // own coroutine, and isLoading stays true until the reload that follows it
@@ -362,13 +345,13 @@ class AccountsPayableViewModel(
                 else
                     _state.update { s ->
                         s.copy(
-                            isLoading = false,
+                            loading = false,
                             sideSheetType = SideSheetType.SupplierValidateFail(suppliers),
                         )
                     }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                _state.update { s -> s.copy(isLoading = false) }
+                _state.update { s -> s.copy(loading = false) }
             }
         }
     }
@@ -376,14 +359,9 @@ class AccountsPayableViewModel(
     private fun createBatch(bankAccount: BankAccountVM) {
         viewModelScope.launch {
             try {
-                _state.update { s -> s.copy(isLoading = true) }
+                _state.update { s -> s.copy(loading = true) }
                 withContext(Dispatchers.IO) {
-                    accountPayableCreateBatchInteractor.execute(
-                        bankAccount.id,
-                        _state.value.accountsPayable
-                            .flatMap { a -> a.schedules.filter { f -> f.selected } }
-                            .map { m -> m.id }
-                    )
+                    createBatchEntity(bankAccount)
                 }
                 // isLoading is not cleared here; list(true) clears it when the reload completes or
                 // fails.
@@ -399,7 +377,7 @@ class AccountsPayableViewModel(
                 list(true)
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                _state.update { s -> s.copy(isLoading = false) }
+                _state.update { s -> s.copy(loading = false) }
             }
         }
     }
@@ -407,12 +385,9 @@ class AccountsPayableViewModel(
     fun registerBulkPayment() {
         viewModelScope.launch {
             try {
-                _state.update { s -> s.copy(isLoading = true) }
+                _state.update { s -> s.copy(loading = true) }
                 withContext(Dispatchers.IO) {
-                    accountPayableRegisterBulkPaymentInteractor.execute(
-                        _state.value.accountsPayable
-                            .flatMap { a -> a.schedules.filter { f -> f.selected } }
-                    )
+                    registerBulkPaymentRequest()
                 }
                 // As with batch creation, isLoading is left true for list(true) to clear.
                 _state.update { s ->
@@ -425,7 +400,7 @@ class AccountsPayableViewModel(
                 list(true)
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                _state.update { s -> s.copy(isLoading = false) }
+                _state.update { s -> s.copy(loading = false) }
             }
         }
     }

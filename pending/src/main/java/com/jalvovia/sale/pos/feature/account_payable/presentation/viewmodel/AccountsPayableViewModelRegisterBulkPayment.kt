@@ -11,7 +11,7 @@ import java.util.Calendar
  * Sends only the selected schedules, each paying its amountToPay. The payment date is the device
  * time at the moment this runs.
  */
-private suspend fun AccountsPayableViewModel.registerBulkPaymentRequest() {
+internal suspend fun AccountsPayableViewModel.registerBulkPaymentRequest() {
     accountPayableRegisterBulkPaymentInteractor.execute(
         AccountPayableRegisterBulkPaymentInteractor.Params(
             paymentDate = Calendar.getInstance().time,

@@ -11,7 +11,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.model.SupplierVM
  * Uses the same selection rules as registerBulkPaymentRequest, so it checks the suppliers whose
  * accounts would be paid.
  */
-private suspend fun AccountsPayableViewModel.verifySuppliersRequest(): List<SupplierVM> {
+internal suspend fun AccountsPayableViewModel.verifySuppliersRequest(): List<SupplierVM> {
     return supplierVerifyBankAccountAndDocumentInteractor.execute(
         SupplierVerifyBankAccountAndDocumentInteractor.Params(
             state.value.accountsPayable.map {

@@ -17,7 +17,7 @@ import com.jalvovia.core.android.library.core_model.supplier.SupplierEntity
 internal suspend fun AccountsPayableViewModel.createBatchEntity(bankAccount: BankAccountVM) =
     accountPayableCreateBatchInteractor.execute(
         AccountPayableCreateBatchInteractor.Params(
-            accountsPayables = state.value.accountsPayable.map { accountsPayableVM ->
+            accountsPayable = state.value.accountsPayable.map { accountsPayableVM ->
                 AccountPayableEntity(
                     id = accountsPayableVM.id,
                     supplier =  SupplierEntity(
@@ -30,7 +30,7 @@ internal suspend fun AccountsPayableViewModel.createBatchEntity(bankAccount: Ban
                         AccountPayableXScheduleEntity(
                             id = scheduleVM.id,
                             payment = AccountPayableXScheduleXPaymentEntity(
-                                amountToPay = scheduleVM.amountToPay,
+                                amount = scheduleVM.amountToPay,
                             )
                         )
                     }
@@ -45,7 +45,7 @@ internal suspend fun AccountsPayableViewModel.createBatchEntity(bankAccount: Ban
                 bank = bankAccount.bank,
                 bankAccountType = bankAccount.bankAccountType,
                 number = bankAccount.number,
-                numberCci = bankAccount.numberCci,
+                numberCCI = bankAccount.numberCci,
                 active = bankAccount.active,
                 main = bankAccount.main,
             ),

@@ -24,11 +24,11 @@ internal suspend fun AccountsPayableViewModel.loadAccountsPayable(
         page = state.value.accountsPayable.size.toPage(size),
         size = size,
         terms = state.value.terms.ifBlankNull(),
-        startExpirationDatePayment = if (state.value.paymentState == PaymentStateEnum.Paid) {
+        startDate = if (state.value.paymentState == PaymentStateEnum.Paid) {
             // The expiration date range is sent only for the Paid state.
             state.value.startDate
         } else null,
-        endExpirationDatePayment = if (state.value.paymentState == PaymentStateEnum.Paid) {
+        endDate = if (state.value.paymentState == PaymentStateEnum.Paid) {
             // A separate Calendar adjusts the end date, so state.value.endDate is left unchanged.
             Calendar.getInstance().apply {
                 time = state.value.endDate
@@ -57,7 +57,7 @@ internal suspend fun AccountsPayableViewModel.loadAccountsPayable(
         // from the new page.
         withContext(Dispatchers.Default) {
             (state.value.accountsPayable + entities.map { accountsPayableEntity ->
-                accountsPayableVMMapper.map(input = accountsPayableEntity)
+                accountsPayableVMMapper.map(origin = accountsPayableEntity)
             }).distinctBy { accountsPayableVM ->
                 accountsPayableVM.id
             }

@@ -9,5 +9,5 @@ internal suspend fun AccountsPayableViewModel.loadBankAccounts() =
     bankAccountListInteractor.execute(Interactor.None).filter { bankAccountEntity ->
         bankAccountEntity.active && bankAccountEntity.currency == state.value.currency
     }.map { bankAccountEntity ->
-        bankAccountVMMapper.map(input = bankAccountEntity)
+        bankAccountVMMapper.map(origin = bankAccountEntity)
     }

@@ -47,17 +47,15 @@ private val userData = UserEntity(
     id = ObjectId().toHexString(),
     firstName = "Demo",
     lastName = "Sample",
-    alias = null,
     email = "demo.user@sample.example",
     color = "#2CB9C5",
     role = RoleEnum.Administrator,
     gender = GenderEnum.Male,
-    phoneNumber = PhoneEntity("+51", "900000000"),
+    phone = PhoneEntity("+51", "900000000"),
     documentIdentity = DocumentIdentityEntity(
         type = TypeDocumentIdentityEnum.Dni,
         number = "00000000"
-    ),
-    birthdate = "01/01/1990"
+    )
 )
 
 @Composable
@@ -115,41 +113,41 @@ fun CashFlowsRoute(
                 Fab(onClick = { model.changeSideSheetType(CashFlowsVS.SideSheetType.CashFlowAdd) }, icon = AriIcons.Icons.Outlined.EssentionalUI.add)
             }
         },
-        bottomSheetContent = {
+        bottomSheet = {
             when (val type = uiState.bottomSheetType) {
                 // None draws nothing, so a sheet is closed only by setting its type back to None.
                 CashFlowsVS.BottomSheetType.None -> {}
                 is CashFlowsVS.BottomSheetType.Note -> {
                     AlertBottomSheet(
-                        onClickClose = { model.changeBottomSheetType(CashFlowsVS.BottomSheetType.None) },
+                        onDismissRequest = { model.changeBottomSheetType(CashFlowsVS.BottomSheetType.None) },
                         title = stringResource(id = R.string.cash_flows_note_bottom_sheet_title),
                         message = type.note
                     )
                 }
             }
         },
-        sideSheetContent = {
+        sideSheet = {
             when (uiState.sideSheetType) {
                 CashFlowsVS.SideSheetType.None -> {}
                 CashFlowsVS.SideSheetType.CashFlowAdd -> CashFlowAddSideSheet(
-                    onClickClose = { model.changeSideSheetType(CashFlowsVS.SideSheetType.None) },
-                    onClickAdd = model::add,
+                    onDismissRequest = { model.changeSideSheetType(CashFlowsVS.SideSheetType.None) },
+                    onCashFlowAdd = model::add,
                     currency = uiState.currency,
                     amount = if (uiState.currency == uiState.currencyNational) uiState.amountNational else uiState.amountForeign
                 )
             }
         },
-        fabPosition = FabPosition.End,
-        visible = fabVisible
+        floatingActionButtonPosition = FabPosition.End,
+        internet = fabVisible
     ) {
         // The refresh, toggle and FAB are also gated on cashRegisterOpen, so a closed register
         // shows only this message and the menu button.
         if (cashRegisterOpen) {
             CashFlowsScreen(
                 uiState = uiState,
-                onChangeCurrency = model::updateCurrency,
-                onRefresh = { model.list() },
-                onClickNote = { note ->
+                onCurrencyChange = model::updateCurrency,
+                loadMoreCashFlows = { model.list() },
+                onViewNoteRequest = { note ->
                     model.changeBottomSheetType(CashFlowsVS.BottomSheetType.Note(note))
                 }
             )

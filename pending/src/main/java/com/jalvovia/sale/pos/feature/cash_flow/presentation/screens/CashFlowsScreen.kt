@@ -138,26 +138,25 @@ fun CashFlowsScreen(
     }
     GridListPanel(
         items = uiState.cashFlows,
-        itemGrid = { cashFlowVM ->
+        contentGrid = { cashFlowVM ->
             ProductsItemGrid(
                 vm = cashFlowVM,
                 onViewNote = { onViewNote.invoke(cashFlowVM) }
             )
         },
-        itemList = { cashFlowVM ->
+        contentList = { cashFlowVM ->
             ProductsItemList(
                 vm = cashFlowVM,
                 onViewNote = { onViewNote.invoke(cashFlowVM) }
             )
         },
-        header = { GridListPanelHeader(modifier = Modifier) },
-        summary = {
+        headerContent = {
             CashFlowsSummaryScreen(
                 amount = if (uiState.currency == uiState.currencyNational) uiState.amountNational else uiState.amountForeign,
                 currency = uiState.currency
             )
         },
-        filter = if (uiState.biCurrencySales) {
+        overlayContent = if (uiState.biCurrencySales) {
             @Composable {
                 CashFlowsFilterScreen(
                     currencyNational = uiState.currencyNational,
@@ -168,7 +167,7 @@ fun CashFlowsScreen(
             }
         } else null,
         loading = uiState.loading,
-        loadMore = loadMoreCashFlows,
+        loadMoreItems = loadMoreCashFlows,
         displayMode = uiState.displayMode
     )
 }
@@ -261,7 +260,7 @@ private fun ProductsItemGrid(
     ) {
         Tag(
             stringResource(vm.cashFlowType.baseName),
-            status = when (vm.cashFlowType) {
+            colorStatus = when (vm.cashFlowType) {
                 CashFlowTypeEnum.In -> ColorStatusDefault.Success.colorStatus()
                 CashFlowTypeEnum.Out -> ColorStatusDefault.Error.colorStatus()
                 CashFlowTypeEnum.Open -> ColorStatusDefault.Safe.colorStatus()
@@ -306,7 +305,7 @@ private fun ProductsItemGrid(
                 )
             }
             LabelValue(
-                label = vm.created.toStringInFormat("dd/MM/yyyy HH:mm"),
+                value = vm.created.toStringInFormat("dd/MM/yyyy HH:mm"),
                 icon = AriIcons.Icons.Outlined.Time.clockSquare
             )
         }
@@ -318,7 +317,7 @@ private fun ProductsItemGrid(
             AssistChip(
                 onClick = onViewNote,
                 label = stringResource(R.string.cash_flows_show_note),
-                icon = AriIcons.Icons.Outlined.Notes.documentAdd
+                leadingIcon = AriIcons.Icons.Outlined.Notes.documentAdd
             )
     }
     Row(
@@ -327,7 +326,7 @@ private fun ProductsItemGrid(
         verticalAlignment = Alignment.Top
     ) {
         LabelValue(
-            label = String.format("%1\$s %2\$s", vm.userFirstName, vm.userLastName),
+            value = String.format("%1\$s %2\$s", vm.userFirstName, vm.userLastName),
             icon = AriIcons.Icons.Outlined.Users.user
         )
     }
@@ -360,7 +359,7 @@ private fun ProductsItemListMedium(
     ) {
         Tag(
             stringResource(vm.cashFlowType.baseName),
-            status = when (vm.cashFlowType) {
+            colorStatus = when (vm.cashFlowType) {
                 CashFlowTypeEnum.In -> ColorStatusDefault.Success.colorStatus()
                 CashFlowTypeEnum.Out -> ColorStatusDefault.Error.colorStatus()
                 CashFlowTypeEnum.Open -> ColorStatusDefault.Safe.colorStatus()
@@ -398,11 +397,11 @@ private fun ProductsItemListMedium(
         verticalAlignment = Alignment.CenterVertically
     ) {
         LabelValue(
-            label = vm.created.toStringInFormat("dd/MM/yyyy HH:mm"),
+            value = vm.created.toStringInFormat("dd/MM/yyyy HH:mm"),
             icon = AriIcons.Icons.Outlined.Time.clockSquare
         )
         LabelValue(
-            label = String.format("%1\$s %2\$s", vm.userFirstName, vm.userLastName),
+            value = String.format("%1\$s %2\$s", vm.userFirstName, vm.userLastName),
             icon = AriIcons.Icons.Outlined.Users.user
         )
         if (vm.note.isNotNullOrBlank()
@@ -410,7 +409,7 @@ private fun ProductsItemListMedium(
             AssistChip(
                 onClick = onViewNote,
                 label = stringResource(R.string.cash_flows_show_note),
-                icon = AriIcons.Icons.Outlined.Notes.documentAdd
+                leadingIcon = AriIcons.Icons.Outlined.Notes.documentAdd
             )
     }
 }
@@ -428,7 +427,7 @@ private fun ProductsItemListExpanded(
     ) {
         Tag(
             stringResource(vm.cashFlowType.baseName),
-            status = when (vm.cashFlowType) {
+            colorStatus = when (vm.cashFlowType) {
                 CashFlowTypeEnum.In -> ColorStatusDefault.Success.colorStatus()
                 CashFlowTypeEnum.Out -> ColorStatusDefault.Error.colorStatus()
                 CashFlowTypeEnum.Open -> ColorStatusDefault.Safe.colorStatus()
@@ -450,11 +449,11 @@ private fun ProductsItemListExpanded(
             )
         }
         LabelValue(
-            label = vm.created.toStringInFormat("dd/MM/yyyy HH:mm"),
+            value = vm.created.toStringInFormat("dd/MM/yyyy HH:mm"),
             icon = AriIcons.Icons.Outlined.Time.clockSquare
         )
         LabelValue(
-            label = String.format("%1\$s %2\$s", vm.userFirstName, vm.userLastName),
+            value = String.format("%1\$s %2\$s", vm.userFirstName, vm.userLastName),
             icon = AriIcons.Icons.Outlined.Users.user
         )
         if (vm.note.isNotNullOrBlank() || (
@@ -465,7 +464,7 @@ private fun ProductsItemListExpanded(
             AssistChip(
                 onClick = onViewNote,
                 label = stringResource(R.string.cash_flows_show_note),
-                icon = AriIcons.Icons.Outlined.Notes.documentAdd
+                leadingIcon = AriIcons.Icons.Outlined.Notes.documentAdd
             )
         // Weight 1 with end alignment makes the amount fill the space left after the other items,
         // so it sits at the far right.
@@ -542,7 +541,7 @@ private fun CashFlowsScreen_Compact_Empty_Preview() {
                 currencyNational = CurrencyEnum.Pen,
                 currencyForeign = CurrencyEnum.Usd,
                 loading = false,
-                displayMode = DisplayModeEnum.Empty,
+                displayMode = DisplayModeEnum.Grid,
                 biCurrencySales = true,
                 amountNational = Double.zero,
                 amountForeign = Double.zero,
@@ -566,7 +565,7 @@ private fun CashFlowsScreen_Expanded_Empty_Preview() {
                 currencyNational = CurrencyEnum.Pen,
                 currencyForeign = CurrencyEnum.Usd,
                 loading = false,
-                displayMode = DisplayModeEnum.Empty,
+                displayMode = DisplayModeEnum.Grid,
                 biCurrencySales = true,
                 amountNational = Double.zero,
                 amountForeign = Double.zero,

@@ -105,7 +105,7 @@ class CashFlowAddViewModel(
                 currentAmount = it.currentAmount,
                 bankAccount = _bankAccount,
                 bankAccounts = it.bankAccounts,
-                enableCreate = validateFields(
+                actionEnabled = validateFields(
                     cashFlowType = cashFlowType,
                     bankAccount = _bankAccount
                 )
@@ -117,7 +117,7 @@ class CashFlowAddViewModel(
         _state.update {
             it.copy(
                 amount = amount,
-                enableCreate = validateFields(amount = amount)
+                actionEnabled = validateFields(amount = amount)
             )
         }
     }
@@ -137,7 +137,7 @@ class CashFlowAddViewModel(
                 cashFlowConceptType = cashFlowConceptType,
                 note = String.empty,
                 bankAccount = _bankAccount,
-                enableCreate = validateFields(
+                actionEnabled = validateFields(
                     cashFlowConceptType = cashFlowConceptType,
                     bankAccount = _bankAccount
                 )
@@ -149,13 +149,13 @@ class CashFlowAddViewModel(
         _state.update {
             it.copy(
                 bankAccount = bankAccount,
-                enableCreate = validateFields(bankAccount = bankAccount)
+                actionEnabled = validateFields(bankAccount = bankAccount)
             )
         }
     }
 
     /**
-     * The note plays no part in validation, so enableCreate is left unchanged.
+     * The note plays no part in validation, so actionEnabled is left unchanged.
      */
     fun changeNote(note: String) {
         _state.update {
@@ -202,9 +202,9 @@ class CashFlowAddViewModel(
                     cashFlowCreateInteractor.execute(
                         CashFlowCreateInteractor.Params(
                             cashFlow = CashFlowEntity(
-                                _id = newId,
-                                date = newDate,
-                                currencyType = state.value.currency,
+                                id = newId,
+                                created = newDate,
+                                currency = state.value.currency,
                                 cashFlowType = state.value.cashFlowType,
                                 cashFlowConceptType = state.value.cashFlowConceptType,
                                 note = state.value.note.ifBlankNull(),
@@ -230,16 +230,16 @@ class CashFlowAddViewModel(
                     it.copy(
                         cashFlow = CashFlowVM(
                             id = newId,
-                            currencyType = state.value.currency,
-                            date = newDate,
+                            currency = state.value.currency,
+                            created = newDate,
                             cashFlowType = state.value.cashFlowType,
                             cashFlowConceptType = state.value.cashFlowConceptType,
-                            user_first_name = SettingsCore.getUserFirstName(sharedPreferences),
-                            user_last_name = SettingsCore.getUserLastName(sharedPreferences),
+                            userFirstName = SettingsCore.getUserFirstName(sharedPreferences),
+                            userLastName = SettingsCore.getUserLastName(sharedPreferences),
                             note = state.value.note.ifBlankNull(),
                             amount = state.value.amount,
-                            bankName = if (state.value.bankAccount.id.isBlank()) null else state.value.bankAccount.bank,
-                            bankNumber = if (state.value.bankAccount.id.isBlank()) null else state.value.bankAccount.number,
+                            bank = if (state.value.bankAccount.id.isBlank()) null else state.value.bankAccount.bank,
+                            accountNumber = if (state.value.bankAccount.id.isBlank()) null else state.value.bankAccount.number,
                         )
                     )
                 }

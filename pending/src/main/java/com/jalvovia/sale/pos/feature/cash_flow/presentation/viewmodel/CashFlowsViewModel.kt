@@ -94,10 +94,10 @@ class CashFlowsViewModel(
                 // Iniciar loading
                 _state.update {
                     if (clean) it.copy(
-                        isLoading = true,
+                        loading = true,
                         cashFlows = emptyList()
                     ) else it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -143,9 +143,9 @@ class CashFlowsViewModel(
                 if (isActive) {
                     _state.update {
                         it.copy(
-                            isLoading = false,
-                            cashCurrentCurrencyNational = cashRegister.cashCurrentCurrencyNational,
-                            cashCurrentCurrencyForeign = cashRegister.cashCurrentCurrencyForeign,
+                            loading = false,
+                            amountNational = cashRegister!!.cashCurrentCurrencyNational,
+                            amountForeign = cashRegister.cashCurrentCurrencyForeign,
                             cashFlows = cashFlowsResult
                         )
                     }
@@ -156,7 +156,7 @@ class CashFlowsViewModel(
                 e.printStackTrace()
                 _state.update {
                     it.copy(
-                        isLoading = false
+                        loading = false
                     )
                 }
             }
@@ -172,8 +172,8 @@ class CashFlowsViewModel(
 
                 _state.update {
                     it.copy(
-                        cashCurrentCurrencyNational = cashRegister.cashCurrentCurrencyNational,
-                        cashCurrentCurrencyForeign = cashRegister.cashCurrentCurrencyForeign,
+                        amountNational = cashRegister!!.cashCurrentCurrencyNational,
+                        amountForeign = cashRegister.cashCurrentCurrencyForeign,
                         cashFlows = listOf(cashFlow) + it.cashFlows
                     )
                 }

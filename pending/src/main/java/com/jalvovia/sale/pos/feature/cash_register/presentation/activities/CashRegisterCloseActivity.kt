@@ -12,17 +12,17 @@ class CashRegisterCloseActivity : CoreActivity() {
 
     @Composable
     override fun MainContent() {
-        val internetState = getInternetState()
+        val internetState = this.internetState
 
         // Both exits finish the screen, and the caller tells them apart only by result code:
         // RESULT_OK after a successful close, RESULT_CANCELED when the user backs out.
         CashRegisterCloseRoute(
-            internetState = internetState,
-            onBackClicked = {
+            internet = internetState,
+            onBackRequest = {
                 setResult(RESULT_CANCELED)
                 finish()
             },
-            onSuccess = {
+            onCashRegisterClose = {
                 setResult(RESULT_OK)
                 finish()
             }

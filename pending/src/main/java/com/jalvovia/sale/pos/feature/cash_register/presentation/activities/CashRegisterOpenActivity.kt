@@ -12,14 +12,14 @@ class CashRegisterOpenActivity : CoreActivity() {
 
     @Composable
     override fun MainContent() {
-        val internetState = getInternetState()
+        val internetState = this.internetState
 
         // Every outcome finishes with a non-cancel code. RESULT_FIRST_USER means the register was
         // opened and RESULT_OK means it was not, so callers must test RESULT_FIRST_USER rather
         // than RESULT_OK.
         CashRegisterOpenRoute(
-            internetState = internetState,
-            onActionOnRouteHandled = { cashRegisterOpened ->
+            isFullscreen = internetState,
+            onCashRegisterOpen = { cashRegisterOpened ->
                 setResult(if (cashRegisterOpened) RESULT_FIRST_USER else RESULT_OK)
                 finish()
             },

@@ -57,7 +57,7 @@ fun CashRegisterOpenConfirmModal(
         Dialog(
             title = "Abrir caja",
             onDismissRequest = resultDismiss,
-            onContinueRequest = resultOnContinueRequest
+            onActionRequest = resultOnContinueRequest
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth(),

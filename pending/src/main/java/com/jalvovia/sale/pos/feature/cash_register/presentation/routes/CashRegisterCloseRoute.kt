@@ -36,10 +36,10 @@ internal fun CashRegisterCloseRoute(internet: Boolean, onBackRequest: () -> Unit
 
         composable("cash_register_close_balance") {
             CashRegisterCloseBalanceScreen(
-                isConnected = internet,
-                compactSize = compactSize,
-                onBackRequest = onBackRequest,
-                onNavCountingScreen = {
+                isDebug = internet,
+                compact = compactSize,
+                onNavigationBack = onBackRequest,
+                onCountingRequest = {
                     navigation.navigate("cash_register_close_counting") { launchSingleTop = true; restoreState = true }
                 }
             )
@@ -63,8 +63,8 @@ internal fun CashRegisterCloseRoute(internet: Boolean, onBackRequest: () -> Unit
                             idBalanceNational = idBalanceNational, idBalanceForeign = idBalanceForeign,
                             depositCashNational = Double.zero, depositCashForeign = Double.zero,
                             depositOtherNational = Double.zero, depositOtherForeign = Double.zero,
-                            idCashFlowConceptTypeNational = CashFlowConceptTypeEnum.DepositCashRegister,
-                            idCashFlowConceptTypeForeign = CashFlowConceptTypeEnum.DepositCashRegister
+                            cashFlowConceptTypeNational = CashFlowConceptTypeEnum.DepositCashRegister,
+                            cashFlowConceptTypeForeign = CashFlowConceptTypeEnum.DepositCashRegister
                         )
                     ) { launchSingleTop = true; restoreState = true }
                 },
@@ -74,16 +74,16 @@ internal fun CashRegisterCloseRoute(internet: Boolean, onBackRequest: () -> Unit
         composable("cash_register_close_deposit") {
 
             CashRegisterCloseDepositScreen(
-                isConnected = internet,
-                compactSize = compactSize,
-                onNavSummary = { idBalanceNational, idBalanceForeign, depositCashNational, depositCashForeign, depositOtherNational, depositOtherForeign, cashFlowConceptTypeNational, cashFlowConceptTypeForeign ->
+                dialog = internet,
+                compact = compactSize,
+                onSummaryRequest = { idBalanceNational, idBalanceForeign, depositCashNational, depositCashForeign, depositOtherNational, depositOtherForeign, cashFlowConceptTypeNational, cashFlowConceptTypeForeign ->
                     navigation.navigate(
                         CashRegisterCloseNavigation.Summary.navigate(
                             idBalanceNational = idBalanceNational, idBalanceForeign = idBalanceForeign,
                             depositCashNational = depositCashNational, depositCashForeign = depositCashForeign,
                             depositOtherNational = depositOtherNational, depositOtherForeign = depositOtherForeign,
-                            idCashFlowConceptTypeNational = cashFlowConceptTypeNational,
-                            idCashFlowConceptTypeForeign = cashFlowConceptTypeForeign
+                            cashFlowConceptTypeNational = cashFlowConceptTypeNational,
+                            cashFlowConceptTypeForeign = cashFlowConceptTypeForeign
                         )
                     ) { launchSingleTop = true; restoreState = true }
                 },
@@ -118,21 +118,21 @@ internal fun CashRegisterCloseRoute(internet: Boolean, onBackRequest: () -> Unit
             // counting path always sends DepositCashRegister explicitly, so a value that is lost
             // in the route changes how the deposit is classified.
             val conceptTypeNational =
-                navBack.arguments!!.getString("idCashFlowConceptTypeNational").ifNullEmpty().let { CashFlowConceptTypeEnum.find(value = it, default = CashFlowConceptTypeEnum.DepositBankAccount) }
+                navBack.arguments!!.getString("idCashFlowConceptTypeNational").ifNullEmpty().let { CashFlowConceptTypeEnum.find(id = it, cfcte = CashFlowConceptTypeEnum.DepositBankAccount) }
             val conceptTypeForeign =
-                navBack.arguments!!.getString("idCashFlowConceptTypeForeign").ifNullEmpty().let { CashFlowConceptTypeEnum.find(value = it, default = CashFlowConceptTypeEnum.DepositBankAccount) }
+                navBack.arguments!!.getString("idCashFlowConceptTypeForeign").ifNullEmpty().let { CashFlowConceptTypeEnum.find(id = it, cfcte = CashFlowConceptTypeEnum.DepositBankAccount) }
 
             CashRegisterCloseSummaryScreen(
-                isConnected = internet,
-                compactSize = compactSize,
+                showBottomBar = internet,
+                compact = compactSize,
                 idBalanceNational = idBalanceNational,
                 idBalanceForeign = idBalanceForeign,
                 depositCashNational = depositCashNational,
                 depositCashForeign = depositCashForeign,
                 depositOtherNational = depositOtherNational,
                 depositOtherForeign = depositOtherForeign,
-                idCashFlowConceptTypeNational = conceptTypeNational,
-                idCashFlowConceptTypeForeign = conceptTypeForeign,
+                cashFlowConceptTypeNational = conceptTypeNational,
+                cashFlowConceptTypeForeign = conceptTypeForeign,
                 onCashRegisterClose = onCashRegisterClose,
             )
         }

@@ -43,11 +43,10 @@ fun CashRegisterOpenRoute(
         }
     }
     Scaffold(
-        isFullscreen = isFullscreen,
+        internet = isFullscreen,
         footer = {
             Footer(
-                isReverse = MaterialTheme.getWindowSize() == WindowSizeEnum.Compact,
-                cancelTitle = stringResource(id = R.string.back),
+                cancelText = stringResource(id = R.string.back),
                 onCancel = if (uiState.step == CashRegisterOpenVS.Step.Foreign) {
                     { viewModel.changeStep(CashRegisterOpenVS.Step.National) }
                 } else {
@@ -55,18 +54,18 @@ fun CashRegisterOpenRoute(
                     // Foreign to National.
                     null
                 },
-                onDone = viewModel::check
+                onAccept = viewModel::check
             )
         },
-        bottomSheetContent = {
+        bottomSheet = {
             when (val bottomSheetType = uiState.bottomSheetType) {
                 // The amount keypad uses the currency of the current step through
                 // uiState.currency.
                 CashRegisterOpenVS.BottomSheetType.CashRegisterKeypadAmount -> {
                     CashRegisterKeypadAmountBottomSheet(
-                        onClose = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.None) },
-                        currencyEnum = uiState.currency,
-                        onAmountUpdate = viewModel::amountUpdate
+                        onDismissRequest = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.None) },
+                        currency = uiState.currency,
+                        onChangeAmount = viewModel::amountUpdate
                     )
                 }
 
@@ -74,9 +73,9 @@ fun CashRegisterOpenRoute(
                     // The keypad sheet edits the single money item chosen on the screen, which is
                     // carried inside the sheet type.
                     CashRegisterKeypadMoneyBottomSheet(
-                        onClose = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.None) },
+                        onDismissRequest = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.None) },
                         money = bottomSheetType.money,
-                        onQuantityUpdate = viewModel::quantityUpdate,
+                        onChangeQuantity = viewModel::quantityUpdate,
                     )
                 }
 
@@ -85,27 +84,27 @@ fun CashRegisterOpenRoute(
                     // uiState. Null totals are shown as zero. onPrevious reports true to the
                     // caller and onIgnore reports false.
                     CashRegisterOpenMaladjustmentBottomSheet(
-                        onClose = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.None) },
-                        onPrevious = { onCashRegisterOpen(true) },
-                        onIgnore = { onCashRegisterOpen(false) },
-                        isSaleBiCurrenc = uiState.biCurrencySales,
-                        currenciNational = uiState.currencyNational,
-                        currenciForeign = uiState.currencyForeign,
-                        countingCashNational = bottomSheetType.national.ifNullZero(),
-                        countingCashForeign = bottomSheetType.foreign.ifNullZero()
+                        onDismissRequest = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.None) },
+                        onCashFlowRequest = { onCashRegisterOpen(true) },
+                        onConfirm = { onCashRegisterOpen(false) },
+                        biCurrencySales = uiState.biCurrencySales,
+                        currencyNational = uiState.currencyNational,
+                        currencyForeign = uiState.currencyForeign,
+                        cashNational = bottomSheetType.national.ifNullZero(),
+                        cashForeign = bottomSheetType.foreign.ifNullZero()
                     )
                 }
 
                 CashRegisterOpenVS.BottomSheetType.Confirm -> {
                     // Unlike Maladjustment, this sheet reads the counted totals from uiState.
                     CashRegisterOpenConfirmBottomSheet(
-                        onClose = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.None) },
-                        onOpenCashRegister = viewModel::open,
-                        isSaleBiCurrenc = uiState.biCurrencySales,
-                        currenciNational = uiState.currencyNational,
-                        currenciForeign = uiState.currencyForeign,
-                        countingCashNational = uiState.countingCashNational,
-                        countingCashForeign = uiState.countingCashForeign
+                        onDismissRequest = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.None) },
+                        onConfirm = viewModel::open,
+                        biCurrencySales = uiState.biCurrencySales,
+                        currencyNational = uiState.currencyNational,
+                        currencyForeign = uiState.currencyForeign,
+                        cashNational = uiState.countingCashNational,
+                        cashForeign = uiState.countingCashForeign
                     )
                 }
 
@@ -116,14 +115,14 @@ fun CashRegisterOpenRoute(
         }
     ) {
         CashRegisterOpenScreen(
-            isVerticalLayout = isCompact,
+            isCompact = isCompact,
             uiState = uiState,
-            onQuantityReduce = viewModel::quantityReduce,
-            onQuantityAdd = viewModel::quantityAdd,
-            onKeypadMoneyRequest = { money ->
+            onReduceClick = viewModel::quantityReduce,
+            onAddClick = viewModel::quantityAdd,
+            onChangeQuantityRequest = { money ->
                 viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.CashRegisterKeypadMoney(money))
             },
-            onKeypadAmountRequest = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.CashRegisterKeypadAmount) }
+            onChangeAmountRequest = { viewModel.changeBottomSheetType(CashRegisterOpenVS.BottomSheetType.CashRegisterKeypadAmount) }
         )
     }
 }

@@ -78,41 +78,41 @@ class CashRegisterCloseBalanceViewModel(
 								)
 							)
 
-							// cashCurrent is a placeholder here. The cash register lookup supplies
+							// cashRegisterCash is a placeholder here. The cash register lookup supplies
 							// the real value when the state is updated below.
 							CashRegisterCloseBalanceVM(
 								currency = SettingsCore.getCompanyCurrencyNational(sharedPreferences),
-								total = result.totalSale,
-								cash = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleCash,
+								totalSale = result.totalSale,
+								totalSaleCash = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleCash,
 									void = result.totalSaleVoidCash
 								),
-								card = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleCard,
+								totalSaleCard = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleCard,
 									void = result.totalSaleVoidCard
 								),
-								qr = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleQR,
+								totalSaleQr = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleQR,
 									void = result.totalSaleVoidQR
 								),
-								bankTransaction = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleBankTransaction,
+								totalSaleBankTransaction = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleBankTransaction,
 									void = result.totalSaleVoidBankTransaction
 								),
-								thirdParty = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleThirdParty,
+								totalSaleThirdParty = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleThirdParty,
 									void = result.totalSaleVoidThirdParty
 								),
-								credit = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleCredit,
+								totalSaleCredit = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleCredit,
 									void = result.totalSaleVoidCredit
 								),
-								cashCurrent = Double.zero,
-								cashOpen = result.cashRegisterOpen,
-								cashIncome = result.cashRegisterIncome,
-								cashOutflow = result.cashRegisterOutflow,
-								cashVoid = result.cashRegisterVoid,
-								cashSale = result.cashRegisterIncomeSale
+								cashRegisterCash = Double.zero,
+								cashRegisterOpen = result.cashRegisterOpen,
+								cashRegisterIncome = result.cashRegisterIncome,
+								cashRegisterWithdrawal = result.cashRegisterOutflow,
+								cashRegisterVoid = result.cashRegisterVoid,
+								cashRegisterIncomeSale = result.cashRegisterIncomeSale
 							)
 						} catch (e: Exception) {
 							// A failed national lookup yields a balance built from the currency
@@ -133,37 +133,37 @@ class CashRegisterCloseBalanceViewModel(
 
 							CashRegisterCloseBalanceVM(
 								currency = SettingsCore.getCompanyCurrencyForeign(sharedPreferences),
-								total = result.totalSale,
-								cash = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleCash,
+								totalSale = result.totalSale,
+								totalSaleCash = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleCash,
 									void = result.totalSaleVoidCash
 								),
-								card = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleCard,
+								totalSaleCard = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleCard,
 									void = result.totalSaleVoidCard
 								),
-								qr = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleQR,
+								totalSaleQr = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleQR,
 									void = result.totalSaleVoidQR
 								),
-								bankTransaction = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleBankTransaction,
+								totalSaleBankTransaction = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleBankTransaction,
 									void = result.totalSaleVoidBankTransaction
 								),
-								thirdParty = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleThirdParty,
+								totalSaleThirdParty = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleThirdParty,
 									void = result.totalSaleVoidThirdParty
 								),
-								credit = CashRegisterCloseBalancePaymentTypeVM(
-									total = result.totalSaleCredit,
+								totalSaleCredit = CashRegisterCloseBalancePaymentTypeVM(
+									sale = result.totalSaleCredit,
 									void = result.totalSaleVoidCredit
 								),
-								cashCurrent = Double.zero,
-								cashOpen = result.cashRegisterOpen,
-								cashIncome = result.cashRegisterIncome,
-								cashOutflow = result.cashRegisterOutflow,
-								cashVoid = result.cashRegisterVoid,
-								cashSale = result.cashRegisterIncomeSale
+								cashRegisterCash = Double.zero,
+								cashRegisterOpen = result.cashRegisterOpen,
+								cashRegisterIncome = result.cashRegisterIncome,
+								cashRegisterWithdrawal = result.cashRegisterOutflow,
+								cashRegisterVoid = result.cashRegisterVoid,
+								cashRegisterIncomeSale = result.cashRegisterIncomeSale
 							)
 						} catch (e: Exception) {
 							// A failed foreign lookup yields a balance built from the currency
@@ -189,8 +189,8 @@ class CashRegisterCloseBalanceViewModel(
 				_state.update {
 					it.copy(
 						loading = false,
-						balanceNational = resultBalanceNational.copy(cashCurrent = resultCashRegister.cashCurrentCurrencyNational),
-						balanceForeign = resultBalanceForeign.copy(cashCurrent = resultCashRegister.cashCurrentCurrencyForeign)
+						balanceNational = resultBalanceNational.copy(cashRegisterCash = resultCashRegister!!.cashCurrentCurrencyNational),
+						balanceForeign = resultBalanceForeign.copy(cashRegisterCash = resultCashRegister.cashCurrentCurrencyForeign)
 					)
 				}
 

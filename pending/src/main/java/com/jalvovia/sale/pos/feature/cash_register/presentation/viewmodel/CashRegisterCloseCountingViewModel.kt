@@ -68,14 +68,14 @@ class CashRegisterCloseCountingViewModel(
             }
             _state.update {
                 it.copy(
-                    isLoading = false,
+                    loading = false,
                     biCurrencySales = company.allowBiCurrencySales,
-                    cashCurrentCurrencyNational = cashRegister.cashCurrentCurrencyNational,
-                    cashCurrentCurrencyForeign = cashRegister.cashCurrentCurrencyForeign,
-                    totalNational = national,
-                    totalForeign = foreign,
-                    idCashFlowCurrentGroupNational = cashRegister.idCashFlowCurrentGroupNational,
-                    idCashFlowCurrentGroupForeign = cashRegister.idCashFlowCurrentGroupForeign,
+                    currentCashNational = cashRegister!!.cashCurrentCurrencyNational,
+                    currentCashForeign = cashRegister.cashCurrentCurrencyForeign,
+                    countingCashNational = national,
+                    countingCashForeign = foreign,
+                    idBalanceNational = cashRegister.idCashFlowCurrentGroupNational,
+                    idBalanceForeign = cashRegister.idCashFlowCurrentGroupForeign,
                     moneyNational = mutNational,
                     moneyForeign = mutForeign
                 )
@@ -119,7 +119,7 @@ class CashRegisterCloseCountingViewModel(
                 total += it.quantity * (it.money.value/it.money.fraction)
             }
             _state.update {
-                it.copy(totalNational = total, moneyNational = newCurrency)
+                it.copy(countingCashNational = total, moneyNational = newCurrency)
             }
         } else {
             var index = -1
@@ -139,7 +139,7 @@ class CashRegisterCloseCountingViewModel(
                 total += it.quantity * (it.money.value/it.money.fraction)
             }
             _state.update {
-                it.copy(totalForeign = total, moneyForeign = newCurrency)
+                it.copy(countingCashForeign = total, moneyForeign = newCurrency)
             }
         }
     }
@@ -165,7 +165,7 @@ class CashRegisterCloseCountingViewModel(
                 total += it.quantity * (it.money.value/it.money.fraction)
             }
             _state.update {
-                it.copy(totalNational = total, moneyNational = newCurrency)
+                it.copy(countingCashNational = total, moneyNational = newCurrency)
             }
         } else {
             var index = -1
@@ -185,7 +185,7 @@ class CashRegisterCloseCountingViewModel(
                 total += it.quantity * (it.money.value/it.money.fraction)
             }
             _state.update {
-                it.copy(totalForeign = total, moneyForeign = newCurrency)
+                it.copy(countingCashForeign = total, moneyForeign = newCurrency)
             }
         }
     }
@@ -210,7 +210,7 @@ class CashRegisterCloseCountingViewModel(
                 total += it.quantity * (it.money.value/it.money.fraction)
             }
             _state.update {
-                it.copy(totalNational = total, moneyNational = newCurrency)
+                it.copy(countingCashNational = total, moneyNational = newCurrency)
             }
         } else {
             var index = -1
@@ -230,7 +230,7 @@ class CashRegisterCloseCountingViewModel(
                 total += it.quantity * (it.money.value/it.money.fraction)
             }
             _state.update {
-                it.copy(totalForeign = total, moneyForeign = newCurrency)
+                it.copy(countingCashForeign = total, moneyForeign = newCurrency)
             }
         }
     }
@@ -244,13 +244,13 @@ class CashRegisterCloseCountingViewModel(
                 // typed amount.
                 val newCurrency = state.value.moneyNational.map { it.copy(quantity = Int.zero) }
                 _state.update {
-                    it.copy(totalNational = amount, moneyNational = newCurrency)
+                    it.copy(countingCashNational = amount, moneyNational = newCurrency)
                 }
             }
             CashRegisterCloseCountingVS.Step.Foreign -> {
                 val newCurrency = state.value.moneyForeign.map { it.copy(quantity = Int.zero) }
                 _state.update {
-                    it.copy(totalForeign = amount, moneyForeign = newCurrency)
+                    it.copy(countingCashForeign = amount, moneyForeign = newCurrency)
                 }
             }
         }
@@ -259,7 +259,7 @@ class CashRegisterCloseCountingViewModel(
     fun changeStep(step: CashRegisterCloseCountingVS.Step) {
         _state.update {
             it.copy(
-                currentCurrency = if(step == CashRegisterCloseCountingVS.Step.National) it.currencyNational else it.currencyForeign,
+                currency = if(step == CashRegisterCloseCountingVS.Step.National) it.currencyNational else it.currencyForeign,
                 step = step
             )
         }
@@ -293,8 +293,8 @@ class CashRegisterCloseCountingViewModel(
 
                 _state.update {
                     it.copy(
-                        cashCurrentCurrencyNational = cashRegister.cashCurrentCurrencyNational,
-                        cashCurrentCurrencyForeign = cashRegister.cashCurrentCurrencyForeign,
+                        currentCashNational = cashRegister!!.cashCurrentCurrencyNational,
+                        currentCashForeign = cashRegister.cashCurrentCurrencyForeign,
                     )
                 }
             }catch (e: Exception){}
@@ -306,20 +306,20 @@ class CashRegisterCloseCountingViewModel(
             // Loading is switched on before the close call, so the screen shows progress while it
             // runs on the IO dispatcher.
             _state.update {
-                it.copy(isLoading = true)
+                it.copy(loading = true)
             }
             withContext(Dispatchers.IO) {
                 cashRegisterCloseInteractor.execute(
                     CashRegisterCloseInteractor.Params(
-                        closeAmountCurrencyNational = Double.zero,
-                        closeAmountCurrencyForeign = Double.zero
+                        amountNational = Double.zero,
+                        amountForeign = Double.zero
                     )
                 )
             }
             // isClosed is set only after the close call returns without throwing.
             _state.update {
                 it.copy(
-                    isClosed = true
+                    completed = true
                 )
             }
         }

@@ -75,18 +75,18 @@ class CashRegisterCloseDepositViewModel(
             _state.update {
                 it.copy(
                     cashRegisterNational = CashRegisterDepositVM(
-                        idCashFlowOpeningPrevious = currentCashRegister.idCashFlowCurrentGroupNational,
+                        idCashBalance = currentCashRegister!!.idCashFlowCurrentGroupNational,
                         currency = company.currencyNational,
                         currentCash = currentCashRegister.cashCurrentCurrencyNational,
                         depositCash = currentCashRegister.cashCurrentCurrencyNational,
                     ),
                     cashRegisterForeign = CashRegisterDepositVM(
-                        idCashFlowOpeningPrevious = currentCashRegister.idCashFlowCurrentGroupForeign,
+                        idCashBalance = currentCashRegister.idCashFlowCurrentGroupForeign,
                         currency = company.currencyForeign,
                         currentCash = currentCashRegister.cashCurrentCurrencyForeign,
                         depositCash = currentCashRegister.cashCurrentCurrencyForeign,
                     ),
-                    allowBiCurrencySales = company.allowBiCurrencySales,
+                    biCurrencySales = company.allowBiCurrencySales,
                     bankAccounts = bankAccountList,
                 )
             }
@@ -208,7 +208,7 @@ class CashRegisterCloseDepositViewModel(
                 withContext(Dispatchers.IO) {
                     cashFlowCreateInteractor.execute(
                         CashFlowCreateInteractor.Params(
-                            cashFlowEntity = mapVMToEntity(cashRegisterNational),
+                            cashFlow = mapVMToEntity(cashRegisterNational),
                         ),
                     )
                 }
@@ -220,7 +220,7 @@ class CashRegisterCloseDepositViewModel(
                 withContext(Dispatchers.IO) {
                     cashFlowCreateInteractor.execute(
                         CashFlowCreateInteractor.Params(
-                            cashFlowEntity = mapVMToEntity(cashRegisterForeign),
+                            cashFlow = mapVMToEntity(cashRegisterForeign),
                         ),
                     )
                 }
@@ -230,14 +230,14 @@ class CashRegisterCloseDepositViewModel(
             withContext(Dispatchers.IO) {
                 cashRegisterCloseInteractor.execute(
                     CashRegisterCloseInteractor.Params(
-                        cashNational = cashRegisterNational.depositCash,
-                        cashForeign = cashRegisterForeign.depositCash,
+                        amountNational = cashRegisterNational.depositCash,
+                        amountForeign = cashRegisterForeign.depositCash,
                     ),
                 )
             }
-            // closed is set only if every call above completes; an exception ends the coroutine
+            // completed is set only if every call above completes; an exception ends the coroutine
             // before this line.
-            _state.update { it.copy(closed = true) }
+            _state.update { it.copy(completed = true) }
         }
     }
 
@@ -247,7 +247,7 @@ class CashRegisterCloseDepositViewModel(
      * and no account.
      */
     private fun mapVMToEntity(cashRegister: CashRegisterDepositVM) = CashFlowEntity(
-        currencyCash = cashRegister.currency,
+        currency = cashRegister.currency,
         cashFlowType = CashFlowTypeEnum.Out,
         cashFlowConceptType = cashRegister.cashFlowConceptType,
         note = if (cashRegister.cashFlowConceptType == CashFlowConceptTypeEnum.DepositBankAccount) {
@@ -255,7 +255,7 @@ class CashRegisterCloseDepositViewModel(
         } else {
             cashRegister.note.ifBlankNull()
         },
-        cash = cashRegister.depositOther,
+        amount = cashRegister.depositOther,
         bankAccount = cashRegister.bankAccount.takeIf { cashRegister.cashFlowConceptType == CashFlowConceptTypeEnum.DepositBankAccount }
             ?.let {
                 BankAccountEntity(
@@ -264,7 +264,7 @@ class CashRegisterCloseDepositViewModel(
                     currency = it.currency,
                     bankAccountType = it.bankAccountType,
                     number = it.number,
-                    numberCci = it.number,
+                    numberCCI = it.number,
                     active = it.active,
                 )
             },

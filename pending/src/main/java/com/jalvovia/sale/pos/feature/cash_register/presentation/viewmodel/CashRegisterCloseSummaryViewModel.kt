@@ -34,13 +34,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class CashRegisterCloseSummaryViewModel(
-    private val deviceGetByIdInteractor: DeviceGetByIdInteractor,
-    private val establishmentGetByIdInteractor: EstablishmentGetByIdInteractor,
-    private val companyGetByIdInteractor: CompanyGetByIdInteractor,
-    private val cashRegisterBalanceGetByIdInteractor: CashRegisterBalanceGetByIdInteractor,
-    private val niubizPinPad: NiubizPinPad,
-    private val printer: Printer,
-    private val sharedPreferences: SharedPreferences,
+    internal val deviceGetByIdInteractor: DeviceGetByIdInteractor,
+    internal val establishmentGetByIdInteractor: EstablishmentGetByIdInteractor,
+    internal val companyGetByIdInteractor: CompanyGetByIdInteractor,
+    internal val cashRegisterBalanceGetByIdInteractor: CashRegisterBalanceGetByIdInteractor,
+    internal val niubizPinPad: NiubizPinPad,
+    internal val printer: Printer,
+    internal val sharedPreferences: SharedPreferences,
 ) : CoreViewModel(), NiubizPinPad.Listener {
 
     //region Variables
@@ -70,7 +70,7 @@ class CashRegisterCloseSummaryViewModel(
 
             if (device.pinpad.acquirerType == AcquirerTypeEnum.Niubiz && device.pinpad.active) {
                 InnerPrinterManager.getInstance()
-                    .bindService(getContext(), sunmiInnerPrinterCallback)
+                    .bindService(context, sunmiInnerPrinterCallback)
 
                 niubizPinPad.setListener(this@CashRegisterCloseSummaryViewModel)
                 startPinPad()
@@ -121,7 +121,7 @@ class CashRegisterCloseSummaryViewModel(
                             if (cashFlowConceptTypeForeign == CashFlowConceptTypeEnum.DepositSafe) depositOtherForeign else Double.zero,
                             if (cashFlowConceptTypeForeign == CashFlowConceptTypeEnum.DepositBankAccount) depositOtherForeign else Double.zero
                         ),
-                        allowBiCurrencySales = company.allowBiCurrencySales,
+                        biCurrencySales = company.allowBiCurrencySales,
                         currencyNational = company.currencyNational,
                         currencyForeign = company.currencyForeign,
                         printCompany = PrintCompanyVM(
@@ -163,8 +163,8 @@ class CashRegisterCloseSummaryViewModel(
 
             _state.update {
                 it.copy(
-                    balanceNational = balanceNational,
-                    balanceForeign = balanceForeign
+                    cashBalanceNational = balanceNational,
+                    cashBalanceForeign = balanceForeign
                 )
             }
 
@@ -211,8 +211,8 @@ class CashRegisterCloseSummaryViewModel(
         if (niubizPinPadResult.overallStatus.isZero()) {
             val bitmap =
                 Logo.generateLogoPrinter(
-                    getContext(),
-                    PrinterInner.printerPaperWidth
+                    context,
+                    PrinterInner.getPrinterPaperWidth()
                 )
 
             sunmiPrinterService?.printerInit(null)

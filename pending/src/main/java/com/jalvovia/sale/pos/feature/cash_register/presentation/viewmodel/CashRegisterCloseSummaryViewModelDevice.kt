@@ -5,6 +5,6 @@ import com.jalvovia.core.android.library.core.features.device.domain.interactor.
 /**
  * Params() is built with no arguments, so the lookup uses only its defaults.
  */
-private suspend fun CashRegisterCloseSummaryViewModel.fetchDevice() = deviceGetByIdInteractor.execute(
+internal suspend fun CashRegisterCloseSummaryViewModel.loadDevice() = deviceGetByIdInteractor.execute(
     DeviceGetByIdInteractor.Params()
-)
+)!!

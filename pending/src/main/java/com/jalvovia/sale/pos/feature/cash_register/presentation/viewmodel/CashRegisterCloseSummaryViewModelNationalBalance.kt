@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs on the IO dispatcher, so the balance lookup never blocks the caller's thread.
  */
-private suspend fun CashRegisterCloseSummaryViewModel.loadNationalBalance() = withContext(Dispatchers.IO) {
+internal suspend fun CashRegisterCloseSummaryViewModel.loadBalanceNational() = withContext(Dispatchers.IO) {
     // Any failure becomes an empty national balance, so the close summary still shows.
     try {
         // The balance id is read from the state at call time, so it must be set before this runs.

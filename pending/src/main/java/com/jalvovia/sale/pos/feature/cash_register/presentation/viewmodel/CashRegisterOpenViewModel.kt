@@ -63,8 +63,8 @@ class CashRegisterOpenViewModel(
                 biCurrencySales = company.allowBiCurrencySales,
                 countingCashNational = countingCashNational,
                 countingCashForeign = countingCashForeign,
-                cashCurrentCurrencyNational = cashRegister.cashCurrentCurrencyNational,
-                cashCurrentCurrencyForeign = cashRegister.cashCurrentCurrencyForeign,
+                currentCashNational = cashRegister!!.cashCurrentCurrencyNational,
+                currentCashForeign = cashRegister.cashCurrentCurrencyForeign,
                 moneyNational = moneyNational,
                 moneyForeign = moneyForeign
             ) }
@@ -205,8 +205,8 @@ class CashRegisterOpenViewModel(
                     delay(250)
                     cashRegisterOpenInteractor.execute(
                         params = CashRegisterOpenInteractor.Params(
-                            countingCashNational = state.value.countingCashNational,
-                            countingCashForeign = state.value.countingCashForeign
+                            amountNational = state.value.countingCashNational,
+                            amountForeign = state.value.countingCashForeign
                         )
                     )
                 }
@@ -216,15 +216,15 @@ class CashRegisterOpenViewModel(
                 if (maladjustment.amountNational.notZero(state.value.currencyNational) || maladjustment.amountForeign.notZero(state.value.currencyForeign)) {
                     changeBottomSheetType(
                         CashRegisterOpenVS.BottomSheetType.Maladjustment(
-                            amountNational = if (maladjustment.amountNational.isZero(state.value.currencyNational)) null else maladjustment.amountNational,
-                            amountForeign = if (maladjustment.amountForeign.isZero(state.value.currencyForeign)) null else maladjustment.amountForeign
+                            national = if (maladjustment.amountNational.isZero(state.value.currencyNational)) null else maladjustment.amountNational,
+                            foreign = if (maladjustment.amountForeign.isZero(state.value.currencyForeign)) null else maladjustment.amountForeign
                         )
                     )
                 } else {
-                    _state.update { it.copy(isOpened = true) }
+                    _state.update { it.copy(opened = true) }
                 }
             } catch (ex: Exception) {
-                // On any failure the error is only printed: no sheet is shown and isOpened stays
+                // On any failure the error is only printed: no sheet is shown and opened stays
                 // false, so open can be called again.
                 ex.printStackTrace()
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the company lookup to Dispatchers.IO so the calling dispatcher is not blocked.
  */
-private suspend fun CashRegisterCloseSummaryViewModel.companyAsync() =
+internal suspend fun CashRegisterCloseSummaryViewModel.loadCompany() =
     withContext(Dispatchers.IO) {
         companyGetByIdInteractor.execute(
             params = CompanyGetByIdInteractor.Params()

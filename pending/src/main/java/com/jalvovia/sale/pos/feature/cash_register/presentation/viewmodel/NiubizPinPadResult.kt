@@ -3,5 +3,5 @@ package com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel
 /**
  * Suspends until the pin pad's posStartClosing call returns its result.
  */
-private suspend fun CashRegisterCloseSummaryViewModel.niubizPinPadResult() =
+internal suspend fun CashRegisterCloseSummaryViewModel.loadNiubizPinPadResult() =
     niubizPinPad.posStartClosing ()

@@ -9,7 +9,7 @@ import com.jalvovia.core.android.library.core.features.printer.presentation.mode
  * Builds the close receipt entirely from the current state, so company, establishment, issue date
  * and balances must already be loaded.
  */
-private suspend fun CashRegisterCloseSummaryViewModel.printCashRegisterClose() {
+internal suspend fun CashRegisterCloseSummaryViewModel.printSummary() {
 
     // Company and establishment come from state rather than being fetched here, so printing does
     // no lookup of its own.
@@ -17,12 +17,12 @@ private suspend fun CashRegisterCloseSummaryViewModel.printCashRegisterClose() {
     val printEstablishment = state.value.printEstablishment
     // Device and user names are read from shared preferences when printing, not kept in state.
     val printDevice = PrintDeviceVM(
-        deviceName = SettingsCore.getDeviceName(sharedPreferences)
+        name = SettingsCore.getDeviceName(sharedPreferences)
     )
     // Joins first and last name with one space. Trim drops the extra space when one part is blank,
     // so "Ana" and "" gives "Ana" rather than "Ana ".
     val printUser = PrintUserVM(
-        userName = String.format(
+        fullName = String.format(
             "%1\$s %2\$s",
             SettingsCore.getUserFirstName(sharedPreferences),
             SettingsCore.getUserLastName(sharedPreferences)
@@ -37,54 +37,54 @@ private suspend fun CashRegisterCloseSummaryViewModel.printCashRegisterClose() {
             company = printCompany,
             establishment = printEstablishment,
             device = printDevice,
-            user = printUser,
+            cashier = printUser,
             issueDate = state.value.issueDate,
             biCurrencySales = state.value.biCurrencySales,
             currencyNational = state.value.currencyNational,
             currencyForeign = state.value.currencyForeign,
             balanceNational = PrintCashRegisterCloseVM.Balance(
                 sale = state.value.cashBalanceNational.totalSale,
-                saleCash = state.value.cashBalanceNational.totalSaleCash.total,
-                saleCard = state.value.cashBalanceNational.totalSaleCard.total,
-                saleQr = state.value.cashBalanceNational.totalSaleQr.total,
-                saleBankTransaction = state.value.cashBalanceNational.totalSaleBankTransaction.total,
-                saleThirdParty = state.value.cashBalanceNational.totalSaleThirdParty.total,
-                saleCredit = state.value.cashBalanceNational.totalSaleCredit.total
+                cash = state.value.cashBalanceNational.totalSaleCash.total,
+                card = state.value.cashBalanceNational.totalSaleCard.total,
+                qr = state.value.cashBalanceNational.totalSaleQr.total,
+                bankTransaction = state.value.cashBalanceNational.totalSaleBankTransaction.total,
+                thirdParty = state.value.cashBalanceNational.totalSaleThirdParty.total,
+                credit = state.value.cashBalanceNational.totalSaleCredit.total
             ),
             balanceForeign = PrintCashRegisterCloseVM.Balance(
                 sale = state.value.cashBalanceForeign.totalSale,
-                saleCash = state.value.cashBalanceForeign.totalSaleCash.total,
-                saleCard = state.value.cashBalanceForeign.totalSaleCard.total,
-                saleQr = state.value.cashBalanceForeign.totalSaleQr.total,
-                saleBankTransaction = state.value.cashBalanceForeign.totalSaleBankTransaction.total,
-                saleThirdParty = state.value.cashBalanceForeign.totalSaleThirdParty.total,
-                saleCredit = state.value.cashBalanceForeign.totalSaleCredit.total
+                cash = state.value.cashBalanceForeign.totalSaleCash.total,
+                card = state.value.cashBalanceForeign.totalSaleCard.total,
+                qr = state.value.cashBalanceForeign.totalSaleQr.total,
+                bankTransaction = state.value.cashBalanceForeign.totalSaleBankTransaction.total,
+                thirdParty = state.value.cashBalanceForeign.totalSaleThirdParty.total,
+                credit = state.value.cashBalanceForeign.totalSaleCredit.total
             ),
             summaryNational = PrintCashRegisterCloseVM.Summary(
-                cashRegisterOpen = state.value.cashBalanceNational.cashRegisterOpen,
-                cashRegisterCash = state.value.cashBalanceNational.cashRegisterCash,
-                cashRegisterIncome = state.value.cashBalanceNational.cashRegisterIncome,
-                cashRegisterWithdrawal = state.value.cashBalanceNational.cashRegisterWithdrawal,
-                cashRegisterVoid = state.value.cashBalanceNational.cashRegisterVoid,
-                cashRegisterIncomeSale = state.value.cashBalanceNational.cashRegisterIncomeSale
+                open = state.value.cashBalanceNational.cashRegisterOpen,
+                close = state.value.cashBalanceNational.cashRegisterCash,
+                income = state.value.cashBalanceNational.cashRegisterIncome,
+                outflow = state.value.cashBalanceNational.cashRegisterWithdrawal,
+                void = state.value.cashBalanceNational.cashRegisterVoid,
+                incomeSale = state.value.cashBalanceNational.cashRegisterIncomeSale
             ),
             summaryForeign = PrintCashRegisterCloseVM.Summary(
-                cashRegisterOpen = state.value.cashBalanceForeign.cashRegisterOpen,
-                cashRegisterCash = state.value.cashBalanceForeign.cashRegisterCash,
-                cashRegisterIncome = state.value.cashBalanceForeign.cashRegisterIncome,
-                cashRegisterWithdrawal = state.value.cashBalanceForeign.cashRegisterWithdrawal,
-                cashRegisterVoid = state.value.cashBalanceForeign.cashRegisterVoid,
-                cashRegisterIncomeSale = state.value.cashBalanceForeign.cashRegisterIncomeSale
+                open = state.value.cashBalanceForeign.cashRegisterOpen,
+                close = state.value.cashBalanceForeign.cashRegisterCash,
+                income = state.value.cashBalanceForeign.cashRegisterIncome,
+                outflow = state.value.cashBalanceForeign.cashRegisterWithdrawal,
+                void = state.value.cashBalanceForeign.cashRegisterVoid,
+                incomeSale = state.value.cashBalanceForeign.cashRegisterIncomeSale
             ),
             depositNational = PrintCashRegisterCloseVM.Deposit(
-                depositCash = state.value.cashSummaryNational.depositCash,
-                depositSafe = state.value.cashSummaryNational.depositSafe,
-                depositBank = state.value.cashSummaryNational.depositBank
+                cash = state.value.cashSummaryNational.depositCash,
+                safe = state.value.cashSummaryNational.depositSafe,
+                bank = state.value.cashSummaryNational.depositBank
             ),
             depositForeign = PrintCashRegisterCloseVM.Deposit(
-                depositCash = state.value.cashSummaryForeign.depositCash,
-                depositSafe = state.value.cashSummaryForeign.depositSafe,
-                depositBank = state.value.cashSummaryForeign.depositBank
+                cash = state.value.cashSummaryForeign.depositCash,
+                safe = state.value.cashSummaryForeign.depositSafe,
+                bank = state.value.cashSummaryForeign.depositBank
             )
         )
     )

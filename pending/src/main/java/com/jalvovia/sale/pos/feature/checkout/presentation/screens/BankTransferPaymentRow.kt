@@ -35,7 +35,7 @@ object BankTransferPaymentRow {
         ) {
             Icon(
                 imageVector = AriIcons.Icons.Outlined.Money.bankTransfer,
-                iconColor = MaterialTheme.ariColorScheme.primary,
+                tint = MaterialTheme.ariColorScheme.primary,
             )
             // The label uses PaymentMethodEnum.BankTransaction's string resource, resolved in the
             // current locale.

@@ -15,20 +15,20 @@ internal fun CheckoutNewScreenNavigationIcon(
     onClickNavigation: () -> Unit,
     backPressedDelegate: MutableState<Boolean>
 ): @Composable () -> Unit = {
-    if (uiState(uiStateDelegate).checkout.payments.isEmpty()) {
+    if (uiStateDelegate.value.checkout.payments.isEmpty()) {
         // Hidden once any payment exists, so a checkout with payments cannot be removed from here;
         // disabled while loading.
         NavigationBackIconButton(
             {
                 // Guards against repeated taps: only the first press removes the checkout and
                 // navigates, later presses just set the flag again.
-                if (!isBackPressed(backPressedDelegate)) {
+                if (!backPressedDelegate.value) {
                     checkoutViewModel.removeCheckout()
                     onClickNavigation()
                 }
-                setBackPressed(backPressedDelegate, true)
+                backPressedDelegate.value = true
             },
-            isActive = !uiState(uiStateDelegate).loading
+            enabled = !uiStateDelegate.value.loading
         )
     }
 }

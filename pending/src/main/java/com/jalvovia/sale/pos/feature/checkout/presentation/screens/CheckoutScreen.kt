@@ -788,7 +788,7 @@ fun CheckoutNewScreen(
 
 // Single scrolling column that stacks all checkout sections and the payment options.
 @Composable
-private fun CheckoutCompactScreen(
+internal fun CheckoutCompactScreen(
     uiState: CheckoutVS,
     onPaymentRequest: (PaymentMethodEnum, Boolean) -> Unit,
     onPaymentCashExpress: (Double) -> Unit,
@@ -899,7 +899,7 @@ private fun CheckoutCompactScreen(
  * layout, it takes onShowProductsRequest and has no onTotalRequest.
  */
 @Composable
-private fun CheckoutScreen(
+internal fun CheckoutScreen(
     uiState: CheckoutVS,
     onPaymentRequest: (PaymentMethodEnum, Boolean) -> Unit,
     onPaymentCashExpress: (Double) -> Unit,

@@ -11,17 +11,17 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  */
 internal val ComposableSingletonsCheckoutScreenKt4: @Composable (WindowSizeEnum) -> Unit = {
     CheckoutCompactScreen(
-        viewState = uiStateData,
-        onMethodSelected = { _, _ -> },
-        onAmountReceived = { _ -> },
-        onScanAmountReceived = { },
-        onPetitionMoney = { },
-        onSuggestion = { },
-        onOpenSettings = { },
-        onDuplicateReceipt = { },
-        onFinishCheckout = { },
-        onContinueCheckoutAction = { _: WayToPayEnum -> },
-        onDismissSplit = { },
-        onConfirmSplit = { },
+        uiStateData,
+        { _, _ -> },
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        {}
     )
 }

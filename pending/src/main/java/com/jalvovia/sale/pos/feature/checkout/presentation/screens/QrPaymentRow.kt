@@ -35,7 +35,7 @@ object QrPaymentRow {
         ) {
             Icon(
                 imageVector = AriIcons.Icons.Outlined.Security.codeScan,
-                iconColor = MaterialTheme.ariColorScheme.primary,
+                tint = MaterialTheme.ariColorScheme.primary,
             )
             // The label is resolved from the enum's string resource, so it follows the current
             // locale.

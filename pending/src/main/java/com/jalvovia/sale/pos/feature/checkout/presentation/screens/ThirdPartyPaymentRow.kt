@@ -35,7 +35,7 @@ object ThirdPartyPaymentRow {
         ) {
             Icon(
                 imageVector = AriIcons.Icons.Outlined.ElectronicDevices.iPhoneCheck,
-                iconColor = MaterialTheme.ariColorScheme.primary
+                tint = MaterialTheme.ariColorScheme.primary
             )
             // The label is resolved from PaymentMethodEnum.ThirdParty's string resource, so it
             // follows the current locale.

@@ -17,7 +17,7 @@ suspend fun CheckoutViewModel.addCreditCoroutine(
     // Way to pay is always Credit here. Credit type, days and installments pass through unchecked.
     checkoutUpdateWayToPayInteractor.execute(
         CheckoutUpdateWayToPayInteractor.Params(
-            checkoutId = (state.value as CheckoutVS).checkout.id,
+            id = (state.value as CheckoutVS).checkout.id,
             wayToPay = WayToPayEnum.Credit,
             creditType = creditType,
             creditDays = creditDays,

@@ -25,7 +25,7 @@ internal class ChangeBillingInformationAction(
                 // selected, the request carries a ticket invoice type and null billing
                 // information.
                 CheckoutUpdateBillingInformationInteractor.Params(
-                    idCheckout = this.state.value.idCheckout,
+                    id = this.state.value.idCheckout,
                     // Falls back to a ticket when no invoice type is selected
                     typeInvoice = customerXBillingInformation?.typeInvoice
                         .run { if (this.isNull()) TypeInvoiceEnum.Ticket else this!! },

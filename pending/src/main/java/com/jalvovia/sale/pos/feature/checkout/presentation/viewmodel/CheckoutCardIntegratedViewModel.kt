@@ -78,7 +78,7 @@ class CheckoutCardIntegratedViewModel(
         }
         // The listener is registered before the request is written, so replies to it reach this
         // view model.
-        ecr.setEcrListener(ecrListener)
+        ecr.ecrListener = ecrListener
         startHealthCheck()
         // The company's national currency uses the acquirer's national merchant id. Any other
         // currency uses its foreign merchant id.
@@ -163,7 +163,7 @@ class CheckoutCardIntegratedViewModel(
                 // change.
                 MessageTypeEnum.CardAuthorizeErrorResponse -> {
                     _state.update {
-                        it.copy(isLoading = false, step = CheckoutCardIntegratedVS.StepEnum.TransactionError)
+                        it.copy(loading = false, step = CheckoutCardIntegratedVS.StepEnum.TransactionError)
                     }
                 }
             }
@@ -191,7 +191,7 @@ class CheckoutCardIntegratedViewModel(
         createVoucher(cardAuthorizeSuccessResponse.idTransaction, cardAuthorizeSuccessResponse.signature)
         _state.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 step = CheckoutCardIntegratedVS.StepEnum.TransactionSuccess,
                 id = cardAuthorizeSuccessResponse.idTransaction,
                 authorizationCode = cardAuthorizeSuccessResponse.authorizationCode,
@@ -213,7 +213,7 @@ class CheckoutCardIntegratedViewModel(
         // Runs on the IO dispatcher and is not awaited, so the success step is shown whatever the
         // voucher call returns.
         CoroutineScope(Dispatchers.IO).launch {
-            ariPay.voucher.create(id, signature, state.value.email)
+            ariPay.voucher.create(id, signature.orEmpty(), state.value.email)
         }
     }
 
@@ -221,7 +221,7 @@ class CheckoutCardIntegratedViewModel(
         Timber.tag("card").d("status -> cardAuthorizeStatus: ${cardAuthorizeStatusResponse.cardAuthorizeStatus}")
         _state.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 step = when (cardAuthorizeStatusResponse.cardAuthorizeStatus) {
                     CardAuthorizeStatusEnum.TransactionStart -> CheckoutCardIntegratedVS.StepEnum.TransactionStart
                     CardAuthorizeStatusEnum.ReadCardRequest -> CheckoutCardIntegratedVS.StepEnum.CardReadRequest

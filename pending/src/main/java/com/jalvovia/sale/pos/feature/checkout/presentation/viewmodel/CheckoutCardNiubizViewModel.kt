@@ -108,38 +108,38 @@ class CheckoutCardNiubizViewModel(
                 // posStartSale is run on the IO dispatcher because it waits on the pin pad.
                 val niubizResult = withContext(Dispatchers.IO) {
                     niubizPinPad.posStartSale(
-                        transactionAmount = state.value.amount
+                        amount = state.value.amount
                     )
                 }
 
                 // Only an overall status of zero counts as approved. Any other value, or an
                 // exception, ends in Error.
                 if (niubizResult.overallStatus.isZero()) {
-                    // lat and lon stay null when no last known location is available.
+                    // latitude and longitude stay null when no last known location is available.
                     val location = locationUtil.getLastKnowLocation()
                     _state.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             step = CheckoutCardNiubizVS.StepEnum.Success,
                             authorizationCode = niubizResult.authorizationCode,
-                            dateTime = Calendar.getInstance().time,
+                            issueDate = Calendar.getInstance().time,
                             referenceCode = niubizResult.referenceCode,
                             subPaymentMethod = niubizResult.cardBin.getSubPaymentMethodByCardBrandType(),
-                            cardBin = niubizResult.cardBin,
-                            cardPan = niubizResult.cardPan,
-                            customerName = niubizResult.voucherCustomer,
-                            voucherCustomer = niubizResult.voucherCustomer,
-                            lat = location?.latitude,
-                            lon = location?.longitude,
+                            bin = niubizResult.cardBin,
+                            panMask = niubizResult.cardPan,
+                            customerVoucher80 = niubizResult.voucherCustomer,
+                            customerVoucher58 = niubizResult.voucherCustomer,
+                            latitude = location?.latitude,
+                            longitude = location?.longitude,
                         )
                     }
                 } else _state.update {
-                    it.copy(isLoading = false, step = CheckoutCardNiubizVS.StepEnum.Error)
+                    it.copy(loading = false, step = CheckoutCardNiubizVS.StepEnum.Error)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 _state.update {
-                    it.copy(isLoading = false, step = CheckoutCardNiubizVS.StepEnum.Error)
+                    it.copy(loading = false, step = CheckoutCardNiubizVS.StepEnum.Error)
                 }
             }
         }

@@ -80,7 +80,7 @@ class CheckoutCardPhysicalViewModel(
             Timber.tag("ccpvm").d("cardAuthorizeCallback -> cardRequestSelectApplication()")
             // Always selects the first application without asking the user. An empty list makes
             // first() throw NoSuchElementException.
-            ariPay.getCardPhysical().selectApplication(cardApplications.first())
+            ariPay.cardPhysical.selectApplication(cardApplications.first())
         }
 
         // The signature step is driven by the needSignature flag in onCardAuthorizeSuccess, not by
@@ -94,7 +94,7 @@ class CheckoutCardPhysicalViewModel(
             _state.update {
                 it.copy(
                     step = Step.TransactionError(reason.ifNullEmpty()),
-                    errorMessage = reason.ifNullEmpty()
+                    error = reason.ifNullEmpty()
                 )
             }
         }
@@ -122,12 +122,10 @@ class CheckoutCardPhysicalViewModel(
             if (!needSignature) {
                 createVoucher(id = cardAuthorizeResponse.idTransaction, signature = null)
             }
-            // needSignature is always stored as false; whether a signature is pending is carried
-            // by step being SignatureRequest.
+            // Whether a signature is pending is carried by step being SignatureRequest.
             _state.update { currentState ->
                 currentState.copy(
                     step = if (needSignature) Step.SignatureRequest else Step.TransactionSuccess,
-                    needSignature = false,
                     id = cardAuthorizeResponse.idTransaction,
                     authorizationCode = cardAuthorizeResponse.authorizationCode,
                     issueDate = cardAuthorizeResponse.issueDate,
@@ -172,7 +170,7 @@ class CheckoutCardPhysicalViewModel(
             _state.update {
                 it.copy(
                     step = Step.PinRequest,
-                    cardPinInputLength = length
+                    pinLength = length
                 )
             }
         }
@@ -256,11 +254,11 @@ class CheckoutCardPhysicalViewModel(
                 email = email,
                 id = id,
                 acquirerType = acquirer.acquirerType,
-                cardPinInputLength = Int.zero,
-                errorMessage = String.empty
+                pinLength = Int.zero,
+                error = String.empty
             )
         }
-        ariPay.getCardPhysical().authorize(
+        ariPay.cardPhysical.authorize(
             request = AuthorizeRequest(
                 amount = amount,
                 tip = tip,
@@ -277,21 +275,21 @@ class CheckoutCardPhysicalViewModel(
         )
     }
 
-    fun cancelTransaction() { ariPay.getCardPhysical().cancelAuthorize() }
+    fun cancelTransaction() { ariPay.cardPhysical.cancelAuthorize() }
 
-    fun cardReadRetry() { ariPay.getCardPhysical().retryReadCard() }
+    fun cardReadRetry() { ariPay.cardPhysical.retryReadCard() }
 
     /**
      * This retry disallows band capture, so the card must be read another way, such as by
      * inserting it.
      */
-    fun cardReadRetryNoBand() { ariPay.getCardPhysical().retryReadCard(allowCaptureByBand = false) }
+    fun cardReadRetryNoBand() { ariPay.cardPhysical.retryReadCard(allowCaptureByBand = false) }
 
     fun setInstallments(installments: Int) {
         // The step moves to CardAnalyzing before the installments are sent, so the installment
         // prompt is not shown again while the reader continues.
         _state.update { it.copy(step = Step.CardAnalyzing) }
-        ariPay.getCardPhysical().setInstallments(installments = installments)
+        ariPay.cardPhysical.setInstallments(installments = installments)
     }
 
     fun updateSignature(signature: String) {
@@ -306,10 +304,10 @@ class CheckoutCardPhysicalViewModel(
         // screen is cleared. The email is read from state when the coroutine runs, not when
         // createVoucher is called.
         CoroutineScope(Dispatchers.IO).launch {
-            with(ariPay.getVoucher()) {
+            with(ariPay.voucher) {
                 create(
                     id,
-                    signature,
+                    signature.orEmpty(),
                     state.value.email
                 )
             }

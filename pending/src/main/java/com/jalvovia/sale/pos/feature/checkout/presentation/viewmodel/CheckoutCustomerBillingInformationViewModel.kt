@@ -1,5 +1,9 @@
 package com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel
 
+import com.jalvovia.base.android.library.base_model.base.PhoneEntity
+import com.jalvovia.base.android.library.base_model.base.DocumentIdentityEntity
+import com.jalvovia.core.android.library.core_model.customer.CustomerXBillingInformationEntity
+import com.jalvovia.core.android.library.core_model.customer.CustomerEntity
 import androidx.lifecycle.viewModelScope
 import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.base.android.library.base.features.base.presentation.model.DocumentIdentityVM
@@ -43,29 +47,29 @@ import timber.log.Timber
  * document identity and links them and their billing entries to the checkout.
  */
 class CheckoutCustomerBillingInformationViewModel(
-    private val checkoutUpdateCustomerInteractor: CheckoutUpdateCustomerInteractor,
-    private val checkoutUpdateBillingInformationInteractor: CheckoutUpdateBillingInformationInteractor,
-    private val customerListInteractor: CustomerListInteractor,
-    private val customerGetByIdInteractor: CustomerGetByIdInteractor,
-    private val customerGetEntityByDocumentIdentityInteractor: CustomerGetEntityByDocumentIdentityInteractor,
-    private val customerValidateByDocumentIdentityInteractor: CustomerValidateByDocumentIdentityInteractor,
-    private val customerCreateInteractor: CustomerCreateInteractor,
-    private val customerXBillingInformationCreateInteractor: CustomerXBillingInformationCreateInteractor,
+    internal val checkoutUpdateCustomerInteractor: CheckoutUpdateCustomerInteractor,
+    internal val checkoutUpdateBillingInformationInteractor: CheckoutUpdateBillingInformationInteractor,
+    internal val customerListInteractor: CustomerListInteractor,
+    internal val customerGetByIdInteractor: CustomerGetByIdInteractor,
+    internal val customerGetEntityByDocumentIdentityInteractor: CustomerGetEntityByDocumentIdentityInteractor,
+    internal val customerValidateByDocumentIdentityInteractor: CustomerValidateByDocumentIdentityInteractor,
+    internal val customerCreateInteractor: CustomerCreateInteractor,
+    internal val customerXBillingInformationCreateInteractor: CustomerXBillingInformationCreateInteractor,
 ) : CoreViewModel() {
 
     /**
      * The mappers are built on first use and then reused for the life of the view model.
      */
-    private val documentIdentityVMMapper: DocumentIdentityVMMapper by lazy {
+    internal val documentIdentityVMMapper: DocumentIdentityVMMapper by lazy {
         DocumentIdentityVMMapper()
     }
-    private val phoneVMMapper: PhoneVMMapper by lazy {
+    internal val phoneVMMapper: PhoneVMMapper by lazy {
         PhoneVMMapper()
     }
     /**
      * Only this view model writes the state. Observers get the read-only StateFlow.
      */
-    private val _state = MutableStateFlow(CheckoutCustomerBillingInformationVS())
+    internal val _state = MutableStateFlow(CheckoutCustomerBillingInformationVS())
     val state: StateFlow<CheckoutCustomerBillingInformationVS> get() = _state
 
      fun setParams(
@@ -98,17 +102,17 @@ class CheckoutCustomerBillingInformationViewModel(
       * This resets every field to its default. The step becomes Saved and the invoice type becomes
       * Ticket.
       */
-     fun clear() {
+     fun clean() {
         _state.update { vs ->
             vs.copy(
-                isLoading = false,
+                loading = false,
                 canBilling = false,
                 idCheckout = String.empty,
                 canApplyExternalBilling = false,
                 applyExternalBilling = false,
                 idCustomerXBillingInformation = null,
                 customer = CustomerVM(),
-                billingInformation = CustomerXBillingInformationVM(),
+                customerXBillingInformation = CustomerXBillingInformationVM(),
                 typeInvoice = TypeInvoiceEnum.Ticket,
                 businessName = String.empty,
                 commercialName = String.empty,
@@ -121,9 +125,9 @@ class CheckoutCustomerBillingInformationViewModel(
                 bottomSheetType = CheckoutCustomerBillingInformationVS.BottomSheetType.None,
                 snackbarType = CheckoutCustomerBillingInformationVS.SnackbarType.None,
                 step = CheckoutCustomerBillingInformationVS.Step.Saved,
-                isValidFieldsCustomer = false,
-                isEnableByDocumentIdentity = false,
-                billingInformationSelected = false,
+                actionEnabled = false,
+                documentExists = false,
+                documentUpdated = false,
             )
         }
     }
@@ -187,9 +191,9 @@ class CheckoutCustomerBillingInformationViewModel(
                 email = String.empty,
                 phone = PhoneVM(),
                 gender = null,
-                isValidFieldsCustomer = false,
-                isEnableByDocumentIdentity = false,
-                billingInformationSelected = false,
+                actionEnabled = false,
+                documentExists = false,
+                documentUpdated = false,
             )
         }
     }
@@ -201,7 +205,7 @@ class CheckoutCustomerBillingInformationViewModel(
         // this call returns at once.
         _state.update {
             it.copy(
-                isLoading = true,
+                loading = true,
             )
         }
         search(
@@ -215,7 +219,7 @@ class CheckoutCustomerBillingInformationViewModel(
             // state only.
             it.copy(
                 commercialName = commercialName,
-                isValidFieldsCustomer = validateFields(),
+                actionEnabled = validateFields(),
             )
         }
     }
@@ -226,7 +230,7 @@ class CheckoutCustomerBillingInformationViewModel(
             // state.value, which still holds the previous value inside this update.
             it.copy(
                 firstName = firstName,
-                isValidFieldsCustomer = validateFields(
+                actionEnabled = validateFields(
                     firstName = firstName,
                 ),
             )
@@ -237,7 +241,7 @@ class CheckoutCustomerBillingInformationViewModel(
         _state.update {
             it.copy(
                 lastName = lastName,
-                isValidFieldsCustomer = validateFields(
+                actionEnabled = validateFields(
                     lastName = lastName,
                 ),
             )
@@ -248,7 +252,7 @@ class CheckoutCustomerBillingInformationViewModel(
         _state.update {
             it.copy(
                 email = email,
-                isValidFieldsCustomer = validateFields(
+                actionEnabled = validateFields(
                     email = email,
                 ),
             )
@@ -261,7 +265,7 @@ class CheckoutCustomerBillingInformationViewModel(
                 phone = it.phone.copy(
                     number = phoneNumber,
                 ),
-                isValidFieldsCustomer = validateFields(),
+                actionEnabled = validateFields(),
             )
         }
     }
@@ -272,7 +276,7 @@ class CheckoutCustomerBillingInformationViewModel(
         _state.update {
             it.copy(
                 gender = gender,
-                isValidFieldsCustomer = validateFields(),
+                actionEnabled = validateFields(),
             )
         }
     }
@@ -282,25 +286,25 @@ class CheckoutCustomerBillingInformationViewModel(
         applyExternalBilling: Boolean,
     ) {
         // The checkout is updated on IO first, and the state only changes after that call returns
-        // without throwing. A null entry sends a null id and stores an empty billing entry.
+        // without throwing. A null entry sends no billing entry and stores an empty one.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                checkoutUpdateBillingInformationInteractor(
-                    state.value.idCheckout,
-                    customerXBillingInformationVM?.id,
+                ChangeBillingInformationAction(
+                    this@CheckoutCustomerBillingInformationViewModel,
+                    customerXBillingInformationVM,
                     applyExternalBilling,
-                )
+                ).run()
             }
             _state.update {
                 it.copy(
-                    isLoading = false,
-                    billingInformation = if (customerXBillingInformationVM.isNull()) {
+                    loading = false,
+                    customerXBillingInformation = if (customerXBillingInformationVM.isNull()) {
                         CustomerXBillingInformationVM()
                     } else {
                         customerXBillingInformationVM!!
                     },
                     applyExternalBilling = applyExternalBilling,
-                    billingInformationSelected = true,
+                    documentUpdated = true,
                 )
             }
         }
@@ -357,7 +361,7 @@ class CheckoutCustomerBillingInformationViewModel(
             try {
                 val id = withContext(Dispatchers.IO) {
                     // Only the first listed customer for this number is used.
-                    customerListInteractor(documentIdentityNumber).firstOrNull()?.id
+                    findCustomerId(documentIdentityNumber)
                 }
                 when {
                     // No stored customer matches, so the entity is fetched by document type and
@@ -393,11 +397,11 @@ class CheckoutCustomerBillingInformationViewModel(
         viewModelScope.launch {
             try {
                 val customerEntity = withContext(Dispatchers.IO) {
-                    customerGetByIdInteractor(id)
+                    getByIdCustomer(id)!!
                 }
                 // An entry must match the current invoice type, document type and typed number.
                 // Otherwise the customer's first billing entry is used. The result is null only
-                // when the customer has none, and billingInformationSelected follows that.
+                // when the customer has none, and documentUpdated follows that.
                 val customerXBillingInformationEntity = customerEntity.billingInformation.firstOrNull {
                     it.typeInvoice == state.value.typeInvoice &&
                             it.documentIdentity.type == state.value.documentIdentity.type &&
@@ -410,8 +414,7 @@ class CheckoutCustomerBillingInformationViewModel(
                 // changes. If this call throws, the catch shows the Network snackbar and the state
                 // keeps its earlier customer.
                 withContext(Dispatchers.IO) {
-                    checkoutUpdateCustomerInteractor(
-                        state.value.idCheckout,
+                    updateCustomerAndBillingInformation(
                         customerEntity,
                         customerXBillingInformationEntity,
                     )
@@ -420,9 +423,9 @@ class CheckoutCustomerBillingInformationViewModel(
                 // off whenever a customer is loaded by id.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         applyExternalBilling = false,
-                        billingInformationSelected = customerXBillingInformationEntity.isNotNull(),
+                        documentUpdated = customerXBillingInformationEntity.isNotNull(),
                         customer = CustomerVM(
                             id = customerEntity.id,
                             type = customerEntity.type,
@@ -449,7 +452,7 @@ class CheckoutCustomerBillingInformationViewModel(
                                 )
                             },
                         ),
-                        billingInformation = if (customerXBillingInformationEntity.isNull()) {
+                        customerXBillingInformation = if (customerXBillingInformationEntity.isNull()) {
                             CustomerXBillingInformationVM(
                             )
                         } else {
@@ -486,22 +489,7 @@ class CheckoutCustomerBillingInformationViewModel(
         viewModelScope.launch {
             try {
                 val customer = withContext(Dispatchers.IO) {
-                    customerGetEntityByDocumentIdentityInteractor(
-                        state.value.documentIdentity.type,
-                        documentIdentityNumber,
-                    ).let { entity ->
-                        CustomerVM(
-                            type = entity.type,
-                            businessName = entity.businessName,
-                            commercialName = entity.commercialName,
-                            firstName = entity.firstName,
-                            lastName = entity.lastName,
-                            email = entity.email,
-                            phone = phoneVMMapper.mapOrNull(entity.phone),
-                            documentIdentity = documentIdentityVMMapper.mapOrNull(entity.documentIdentity),
-                            gender = entity.gender,
-                        )
-                    }
+                    getEntityByDocumentIdentityNumberCustomer(documentIdentityNumber)
                 }
                 val customerXBillingInformation = customer.billingInformation.firstOrNull {
                     it.typeInvoice == state.value.typeInvoice &&
@@ -512,8 +500,8 @@ class CheckoutCustomerBillingInformationViewModel(
                 // prefers a matching billing entry over the customer's own business name.
                 _state.update { vs ->
                     vs.copy(
-                        isValidFieldsCustomer = true,
-                        isLoading = false,
+                        actionEnabled = true,
+                        loading = false,
                         customer = customer,
                         businessName = (customerXBillingInformation?.businessName ?: customer.businessName)
                             .ifNullEmpty(),
@@ -537,8 +525,8 @@ class CheckoutCustomerBillingInformationViewModel(
                     TypeDocumentIdentityEnum.Ruc -> {
                         _state.update {
                             it.copy(
-                                isLoading = false,
-                                isValidFieldsCustomer = false,
+                                loading = false,
+                                actionEnabled = false,
                                 customer = CustomerVM(
                                     type = EntityTypeEnum.Company,
                                     documentIdentity = DocumentIdentityVM(
@@ -553,8 +541,8 @@ class CheckoutCustomerBillingInformationViewModel(
                     else -> {
                         _state.update { vs ->
                             vs.copy(
-                                isValidFieldsCustomer = true,
-                                isLoading = false,
+                                actionEnabled = true,
+                                loading = false,
                                 customer = vs.customer.copy(
                                     type = EntityTypeEnum.Person,
                                     documentIdentity = vs.documentIdentity.copy(
@@ -598,10 +586,10 @@ class CheckoutCustomerBillingInformationViewModel(
                                 phone = PhoneVM(),
                                 gender = null,
                                 snackbarType = CheckoutCustomerBillingInformationVS.SnackbarType.CreateExistsDocument,
-                                isLoading = false,
-                                isValidFieldsCustomer = false,
-                                isEnableByDocumentIdentity = false,
-                                billingInformationSelected = false,
+                                loading = false,
+                                actionEnabled = false,
+                                documentExists = false,
+                                documentUpdated = false,
                             )
                         }
                     }
@@ -611,17 +599,13 @@ class CheckoutCustomerBillingInformationViewModel(
                         // the form. The document identity comes from the result, not from the
                         // typed number.
                         val completeBillingInformation = withContext(Dispatchers.IO) {
-                            customerValidateByDocumentIdentityInteractor(
-                                state.value.customer.id,
-                                state.value.documentIdentity.type,
-                                documentIdentityNumber,
-                            )
+                            validateByDocumentIdentityCustomerXBillingInformation(documentIdentityNumber)
                         }
                         _state.update { vs ->
                             vs.copy(
-                                isValidFieldsCustomer = true,
-                                isEnableByDocumentIdentity = true,
-                                isLoading = false,
+                                actionEnabled = true,
+                                documentExists = true,
+                                loading = false,
                                 businessName = completeBillingInformation.businessName,
                                 documentIdentity =
                                     documentIdentityVMMapper.map(completeBillingInformation.documentIdentity),
@@ -640,8 +624,8 @@ class CheckoutCustomerBillingInformationViewModel(
                     TypeDocumentIdentityEnum.Ruc -> {
                         _state.update {
                             it.copy(
-                                isLoading = false,
-                                isValidFieldsCustomer = false,
+                                loading = false,
+                                actionEnabled = false,
                                 snackbarType = CheckoutCustomerBillingInformationVS.SnackbarType.CompanyNotFound
                             )
                         }
@@ -650,9 +634,9 @@ class CheckoutCustomerBillingInformationViewModel(
                     else -> {
                         _state.update {
                             it.copy(
-                                isValidFieldsCustomer = true,
-                                isEnableByDocumentIdentity = false,
-                                isLoading = false,
+                                actionEnabled = true,
+                                documentExists = false,
+                                loading = false,
                                 documentIdentity = it.documentIdentity.copy(
                                     number = documentIdentityNumber,
                                 ),
@@ -673,37 +657,52 @@ class CheckoutCustomerBillingInformationViewModel(
             // Loading is raised before the try, so every failure branch below resets it.
             _state.update {
                 it.copy(
-                    isLoading = true,
+                    loading = true,
                 )
             }
             try {
                 when {
                     state.value.customer.id.isBlank() -> {
                         withContext(Dispatchers.IO) {
-                            customerCreateInteractor(
-                                state.value.documentIdentity.type,
-                                state.value.documentIdentity.number,
-                                state.value.businessName,
-                                state.value.commercialName,
-                                state.value.firstName,
-                                state.value.lastName,
-                                state.value.email.ifBlankNull(),
-                                state.value.phone.number,
-                                state.value.gender,
+                            customerCreateInteractor.execute(
+                                CustomerCreateInteractor.Params(
+                                    customer = CustomerEntity(
+                                        id = ObjectId().toHexString(),
+                                        type = if (state.value.documentIdentity.type == TypeDocumentIdentityEnum.Ruc) EntityTypeEnum.Company else EntityTypeEnum.Person,
+                                        businessName = state.value.businessName.ifBlankNull(),
+                                        commercialName = state.value.commercialName.ifBlankNull(),
+                                        firstName = state.value.firstName.ifBlankNull(),
+                                        lastName = state.value.lastName.ifBlankNull(),
+                                        email = state.value.email.ifBlankNull(),
+                                        phone = if (state.value.phone.number.isBlank()) null else PhoneEntity(prefix = state.value.phone.prefix, number = state.value.phone.number),
+                                        documentIdentity = DocumentIdentityEntity(
+                                            type = state.value.documentIdentity.type,
+                                            number = state.value.documentIdentity.number,
+                                        ),
+                                        gender = state.value.gender,
+                                    )
+                                )
                             )
                         }
                     }
 
                     else -> {
                         withContext(Dispatchers.IO) {
-                            customerXBillingInformationCreateInteractor(
-                                state.value.customer.id,
-                                state.value.typeInvoice,
-                                state.value.documentIdentity.type,
-                                state.value.documentIdentity.number,
-                                state.value.businessName,
-                                state.value.email.ifBlankNull(),
-                                state.value.phone.number,
+                            customerXBillingInformationCreateInteractor.execute(
+                                CustomerXBillingInformationCreateInteractor.Params(
+                                    idCustomer = state.value.customer.id,
+                                    customerXBillingInformation = CustomerXBillingInformationEntity(
+                                        id = ObjectId().toHexString(),
+                                        businessName = state.value.businessName,
+                                        documentIdentity = DocumentIdentityEntity(
+                                            type = state.value.documentIdentity.type,
+                                            number = state.value.documentIdentity.number,
+                                        ),
+                                        typeInvoice = state.value.typeInvoice,
+                                        email = state.value.email.ifBlankNull(),
+                                        phone = if (state.value.phone.number.isBlank()) null else PhoneEntity(prefix = state.value.phone.prefix, number = state.value.phone.number),
+                                    )
+                                )
                             )
                         }
                     }
@@ -717,9 +716,9 @@ class CheckoutCustomerBillingInformationViewModel(
                     e is Failure.Conflict && e.code == Int.two -> {
                         _state.update {
                             it.copy(
-                                isLoading = false,
-                                isValidFieldsCustomer = false,
-                                billingInformation = CustomerXBillingInformationVM(
+                                loading = false,
+                                actionEnabled = false,
+                                customerXBillingInformation = CustomerXBillingInformationVM(
                                     id = ObjectId().toHexString(),
                                     businessName = when (state.value.documentIdentity.type) {
                                         TypeDocumentIdentityEnum.Ruc -> {
@@ -759,8 +758,8 @@ class CheckoutCustomerBillingInformationViewModel(
                     else -> {
                         _state.update {
                             it.copy(
-                                isLoading = false,
-                                isValidFieldsCustomer = true,
+                                loading = false,
+                                actionEnabled = true,
                                 snackbarType = CheckoutCustomerBillingInformationVS.SnackbarType.Network,
                             )
                         }

@@ -102,8 +102,8 @@ class CheckoutDiscountViewModel(
         _state.update { state ->
             state.copy(
                 couponCode = couponCode.uppercase(Locale.ROOT),
-                isCouponCodeFilled = couponCode.isNotBlank(),
-                isSuccess = false
+                actionEnabled = couponCode.isNotBlank(),
+                updated = false
             )
         }
     }
@@ -113,8 +113,8 @@ class CheckoutDiscountViewModel(
             try {
                 _state.update { state ->
                     state.copy(
-                        isLoading = true,
-                        isSuccess = false
+                        loading = true,
+                        updated = false
                     )
                 }
                 // The interactor call runs on the IO dispatcher, while the state updates before
@@ -134,16 +134,16 @@ class CheckoutDiscountViewModel(
                 }
                 _state.update { state ->
                     state.copy(
-                        isLoading = false, couponCode = String.empty,
-                        isSuccess = true
+                        loading = false, couponCode = String.empty,
+                        updated = true
                     )
                 }
             } catch (ex: Exception) {
-                // Failures are only printed; the screen sees them only as isSuccess = false with
+                // Failures are only printed; the screen sees them only as updated = false with
                 // loading cleared.
                 ex.printStackTrace()
                 _state.update { state ->
-                    state.copy(isLoading = false, isSuccess = false)
+                    state.copy(loading = false, updated = false)
                 }
             }
         })
@@ -156,10 +156,10 @@ class CheckoutDiscountViewModel(
                 // couponCode argument rather than the state.
                 _state.update { state ->
                     state.copy(
-                        isLoading = true,
+                        loading = true,
                         couponCode = String.empty,
-                        isCouponCodeFilled = false,
-                        isSuccess = false
+                        actionEnabled = false,
+                        updated = false
                     )
                 }
                 withContext(context = Dispatchers.IO) {
@@ -175,17 +175,17 @@ class CheckoutDiscountViewModel(
                 }
                 _state.update { state ->
                     state.copy(
-                        isLoading = false,
+                        loading = false,
                         couponCode = String.empty,
-                        isSuccess = true
+                        updated = true
                     )
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 _state.update { state ->
                     state.copy(
-                        isLoading = false,
-                        isSuccess = false,
+                        loading = false,
+                        updated = false,
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel
 
+import com.jalvovia.common.android.library.extensions_base.empty
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
 
@@ -53,13 +54,13 @@ class CheckoutQrViewModel(
                 // A fresh id per generation; it is kept in state because check() and
                 // createVoucher() query the same transaction.
                 val idTransaction = ObjectId().toHexString()
-                _state.update { it.copy(isLoading = true, qr = null, idTransaction = idTransaction, email = email, acquirerType = acquirer.acquirerType) }
+                _state.update { it.copy(loading = true, qr = null, idTransaction = idTransaction, email = email, acquirerType = acquirer.acquirerType) }
 
                 val qrResponse = withContext(Dispatchers.IO) {
                     // The QR is issued for amount plus tip, e.g. 100.0 + 10.0 gives 110.0.
                     ariPay.qr.generate(
                         idTransaction = idTransaction,
-                        idMerchantCurrency = if (currency == SettingsCore.getCompanyCurrencyNational(sharedPreferences)) {
+                        idMerchant = if (currency == SettingsCore.getCompanyCurrencyNational(sharedPreferences)) {
                             acquirer.idMerchantCurrencyNational
                         } else {
                             acquirer.idMerchantCurrencyForeign
@@ -71,7 +72,7 @@ class CheckoutQrViewModel(
                 }
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         qr = BitmapFactory.decodeByteArray(qrResponse.qr, Int.zero, qrResponse.qr.size),
                     )
                 }
@@ -79,7 +80,7 @@ class CheckoutQrViewModel(
                 check()
             } catch (e: Exception) {
                 e.printStackTrace()
-                _state.update { it.copy(isLoading = false, qr = null, bottomSheetType = CheckoutQrVS.BottomSheetType.GenerateError) }
+                _state.update { it.copy(loading = false, qr = null, bottomSheetType = CheckoutQrVS.BottomSheetType.GenerateError) }
             }
         }
     }
@@ -97,11 +98,11 @@ class CheckoutQrViewModel(
                 createVoucher()
                 _state.update {
                     it.copy(
-                        idTransactionResponse = checkResponse.idTransaction,
+                        idQRVoid = checkResponse.idTransaction,
                         state = CheckoutQrVS.State.Success,
                         subPaymentMethod = checkResponse.subPaymentMethod,
                         // Prefer customerVoucher58, fall back to customerVoucher80; empty vouchers count as missing
-                        voucher = checkResponse.customerVoucher58.takeIf { it.isNotEmpty() }
+                        cardVoucherCustomer = checkResponse.customerVoucher58.takeIf { it.isNotEmpty() }
                             ?: checkResponse.customerVoucher80.takeIf { it.isNotEmpty() },
                         issueDate = checkResponse.issueDate,
                         latitude = checkResponse.location?.latitude,
@@ -123,7 +124,7 @@ class CheckoutQrViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             ariPay.voucher.create(
                 idTransaction = state.value.idTransaction,
-                checkCode = null,
+                signature = String.empty,
                 email = state.value.email,
             )
         }

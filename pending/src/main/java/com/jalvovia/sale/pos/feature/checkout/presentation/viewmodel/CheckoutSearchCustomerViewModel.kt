@@ -18,26 +18,23 @@ import com.jalvovia.common.android.library.enums.TypeDocumentIdentityEnum
 import com.jalvovia.common.android.library.enums.TypeInvoiceEnum
 import com.jalvovia.common.android.library.extensions_base.ObjectId
 import com.jalvovia.common.android.library.extensions_base.empty
+import com.jalvovia.common.android.library.extensions_base.ifNullEmpty
 import com.jalvovia.common.android.library.extensions_base.isNotNull
 import com.jalvovia.common.android.library.extensions_base.isNotNullOrBlank
 import com.jalvovia.common.android.library.extensions_base.isNull
 import com.jalvovia.common.android.library.extensions_base.twenty
 import com.jalvovia.common.android.library.extensions_base.two
 import com.jalvovia.core.android.library.core.features.checkout.domain.interactor.CheckoutUpdateBillingInformationInteractor
-import com.jalvovia.core.android.library.core.features.checkout.domain.interactor.CheckoutUpdateBillingInformationParams
-import com.jalvovia.core.android.library.core.features.checkout.domain.interactor.CheckoutUpdateCustomer
 import com.jalvovia.core.android.library.core.features.checkout.domain.interactor.CheckoutUpdateCustomerInteractor
-import com.jalvovia.core.android.library.core.features.customer.domain.interactor.CreateCustomerParams
 import com.jalvovia.core.android.library.core.features.customer.domain.interactor.CustomerCreateInteractor
 import com.jalvovia.core.android.library.core.features.customer.domain.interactor.CustomerGetByIdInteractor
 import com.jalvovia.core.android.library.core.features.customer.domain.interactor.CustomerGetEntityByDocumentIdentityInteractor
-import com.jalvovia.core.android.library.core.features.customer.domain.interactor.CustomerGetEntityByDocumentIdentityParams
 import com.jalvovia.core.android.library.core.features.customer.domain.interactor.CustomerListInteractor
 import com.jalvovia.core.android.library.core_compose.features.core.presentation.viewmodel.CoreViewModel
-import com.jalvovia.core.android.library.core_model.checkout.CheckoutBillingInformation
-import com.jalvovia.core.android.library.core_model.checkout.CheckoutCustomer
-import com.jalvovia.core.android.library.core_model.checkout.CheckoutCustomerXBillingInformation
+import com.jalvovia.core.android.library.core_model.customer.CustomerEntity
 import com.jalvovia.core.android.library.core_model.customer.CustomerXBillingInformationEntity
+import com.jalvovia.base.android.library.base_model.base.DocumentIdentityEntity
+import com.jalvovia.base.android.library.base_model.base.PhoneEntity
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.CheckoutSearchCustomerVS
 import com.jalvovia.sale.pos.feature.customer.presentation.model.CustomerVM
 import com.jalvovia.sale.pos.feature.customer.presentation.model.CustomerXBillingInformationVM
@@ -80,12 +77,12 @@ class CheckoutSearchCustomerViewModel(
     val state: StateFlow<CheckoutSearchCustomerVS> = _state
 
     /**
-     * These values are kept by clear() except applyExternalBilling, which clear() resets to false.
+     * These values are kept by clean() except applyExternalBilling, which clean() resets to false.
      */
     fun setParams(id: String, applyExternalBilling: Boolean, canBilling: Boolean) {
         _state.update {
             it.copy(
-                checkoutId = id,
+                id = id,
                 applyExternalBilling = applyExternalBilling,
                 canBilling = canBilling
             )
@@ -93,21 +90,21 @@ class CheckoutSearchCustomerViewModel(
     }
 
     /**
-     * This resets the search and form to a blank DNI person. checkoutId, canBilling and
+     * This resets the search and form to a blank DNI person. id, canBilling and
      * snackbarType are left untouched.
      */
-    fun clear() {
+    fun clean() {
         _state.update {
             it.copy(
                 applyExternalBilling = false,
                 loading = false,
                 terms = String.empty,
-                searchModeEnum = SearchModeEnum.Search,
-                customerList = emptyList(),
+                searchMode = SearchModeEnum.Search,
+                customers = emptyList(),
                 customer = CustomerVM(
                     documentIdentity = DocumentIdentityVM(type = TypeDocumentIdentityEnum.Dni)),
-                billingInformation = null,
-                enabledEdit = false,
+                customerXBillingInformation = null,
+                actionEnabled = false,
                 step = CheckoutSearchCustomerVS.Step.Search,
                 bottomSheetType = CheckoutSearchCustomerVS.BottomSheetType.None
             )
@@ -149,17 +146,17 @@ class CheckoutSearchCustomerViewModel(
                 // Empty terms skip the request and show the idle search mode with no rows.
                 if (state.value.terms.isEmpty()) {
                     _state.update {
-                        it.copy(loading = false, searchModeEnum = SearchModeEnum.Search, customerList = emptyList())
+                        it.copy(loading = false, searchMode = SearchModeEnum.Search, customers = emptyList())
                     }
                     return@launch
                 }
                 _state.update {
-                    it.copy(searchModeEnum = SearchModeEnum.Searching, loading = true)
+                    it.copy(searchMode = SearchModeEnum.Searching, loading = true)
                 }
                 val customers = withContext(Dispatchers.IO) {
                     // This is a snapshot of the list at request time. New rows are appended to a
                     // copy, and the copy replaces the state list.
-                    var customerList = state.value.customerList
+                    var customerList = state.value.customers
                     // The terms match if any of business name, first name or last name contains
                     // them (OR). Results are ordered by business name ascending, with a page size
                     // of 20.
@@ -203,9 +200,16 @@ class CheckoutSearchCustomerViewModel(
                     // before the request.
                     pagination.page = (customerList.size / size) + 1
                     pagination.count = pagination.page
-                    val newCustomerList = customerListInteractor(pagination).getOrThrow()
+                    val newCustomerList = customerListInteractor.execute(
+                        CustomerListInteractor.Params(
+                            page = pagination.page,
+                            size = size,
+                            type = null,
+                            terms = state.value.terms,
+                        )
+                    )
                     customerList.toMutableList().apply {
-                        addAll(newCustomerList.list)
+                        addAll(newCustomerList.map { c -> mapCustomer(c) })
                     }
                 }
                 // A search that was superseded while waiting on IO must not overwrite the list
@@ -213,7 +217,7 @@ class CheckoutSearchCustomerViewModel(
                 if (isActive) {
                     _state.update {
                         it.copy(
-                            loading = false, customerList = customers
+                            loading = false, customers = customers
                         )
                     }
                 }
@@ -238,10 +242,10 @@ class CheckoutSearchCustomerViewModel(
             try {
                 _state.update {
                     // Mode None takes the search list out of search mode while the customer loads.
-                    it.copy(loading = true, searchModeEnum = SearchModeEnum.None)
+                    it.copy(loading = true, searchMode = SearchModeEnum.None)
                 }
                 val c = withContext(Dispatchers.IO) {
-                    customerGetByIdInteractor(id).getOrThrow()
+                    customerGetByIdInteractor.execute(CustomerGetByIdInteractor.Params(id = id))!!
                 }
                 // Prefer the billing information that matches the customer's own document for its invoice type
                 val customerXBillingInformation: CustomerXBillingInformationEntity? = if (state.value.canBilling) {
@@ -258,62 +262,36 @@ class CheckoutSearchCustomerViewModel(
                 Timber.tag("customer").d("customerXBillingInformation: $customerXBillingInformation")
 
                 withContext(Dispatchers.IO) {
-                    checkoutUpdateCustomerInteractor(
-                        CheckoutUpdateCustomer(
-                            id = state.value.checkoutId, customer = CheckoutCustomerXBillingInformation(
-                                customer = CheckoutCustomer(
-                                    id = c.id,
-                                    type = c.type,
-                                    businessName = c.businessName,
-                                    commercialName = c.commercialName,
-                                    firstName = c.firstName,
-                                    lastName = c.lastName,
-                                    email = c.email,
-                                    phone = c.phone,
-                                    documentIdentity = c.documentIdentity,
-                                    gender = c.gender
-                                ),
-                                billingInformation = customerXBillingInformation?.let {
-                                    CheckoutBillingInformation(
-                                        id = it.id,
-                                        businessName = it.businessName,
-                                        documentIdentity = it.documentIdentity,
-                                        typeInvoice = it.typeInvoice,
-                                        address = it.address,
-                                        email = it.email,
-                                        phone = it.phone
-                                    )
-                                }
-                            )
-                        )
-                    ).getValueOrThrow()
-                    // This is reached only after the customer update succeeded, because
-                    // getValueOrThrow throws first and skips every billing change.
+                    checkoutUpdateCustomerInteractor.execute(
+                        CheckoutUpdateCustomerInteractor.Params(id = state.value.id, customer = c)
+                    )
+                    // This is reached only after the customer update succeeded, because execute
+                    // throws first and skips every billing change.
                     if (!state.value.canBilling) {
-                        checkoutUpdateBillingInformationInteractor(
-                            CheckoutUpdateBillingInformationParams(
-                                id = state.value.checkoutId
+                        checkoutUpdateBillingInformationInteractor.execute(
+                            CheckoutUpdateBillingInformationInteractor.Params(
+                                id = state.value.id, typeInvoice = TypeInvoiceEnum.Ticket, applyExternalBilling = true, customerXBillingInformation = null
                             )
                         )
                     } else {
                         // The invoice type follows the chosen billing entry. Without one, external
-                        // billing falls back to Ticket, and otherwise no invoice type is sent.
+                        // billing falls back to Ticket, and otherwise a plain Ticket is sent.
                         if (customerXBillingInformation != null) {
-                            checkoutUpdateBillingInformationInteractor(
-                                CheckoutUpdateBillingInformationParams(
-                                    id = state.value.checkoutId, typeInvoice = customerXBillingInformation.typeInvoice
+                            checkoutUpdateBillingInformationInteractor.execute(
+                                CheckoutUpdateBillingInformationInteractor.Params(
+                                    id = state.value.id, typeInvoice = customerXBillingInformation.typeInvoice, applyExternalBilling = false, customerXBillingInformation = customerXBillingInformation
                                 )
                             )
                         } else if (state.value.applyExternalBilling) {
-                            checkoutUpdateBillingInformationInteractor(
-                                CheckoutUpdateBillingInformationParams(
-                                    id = state.value.checkoutId, typeInvoice = TypeInvoiceEnum.Ticket
+                            checkoutUpdateBillingInformationInteractor.execute(
+                                CheckoutUpdateBillingInformationInteractor.Params(
+                                    id = state.value.id, typeInvoice = TypeInvoiceEnum.Ticket, applyExternalBilling = true, customerXBillingInformation = null
                                 )
                             )
                         } else {
-                            checkoutUpdateBillingInformationInteractor(
-                                CheckoutUpdateBillingInformationParams(
-                                    id = state.value.checkoutId
+                            checkoutUpdateBillingInformationInteractor.execute(
+                                CheckoutUpdateBillingInformationInteractor.Params(
+                                    id = state.value.id, typeInvoice = TypeInvoiceEnum.Ticket, applyExternalBilling = false, customerXBillingInformation = null
                                 )
                             )
                         }
@@ -347,7 +325,7 @@ class CheckoutSearchCustomerViewModel(
                                     phone = phoneVMMapper.mapOrNull(customerXBillingInformationEntity.phone))
                             },
                         ),
-                        billingInformation = customerXBillingInformation?.let {
+                        customerXBillingInformation = customerXBillingInformation?.let {
                             CustomerXBillingInformationVM(
                                 id = it.id,
                                 businessName = it.businessName,
@@ -379,7 +357,7 @@ class CheckoutSearchCustomerViewModel(
 
                         .Ruc
                 )
-            ), enabledEdit = false)
+            ), actionEnabled = false)
         }
     }
 
@@ -392,7 +370,7 @@ class CheckoutSearchCustomerViewModel(
                 documentIdentity = DocumentIdentityVM(
                     type = typeDocumentIdentity
                 )
-            ), enabledEdit = false)
+            ), actionEnabled = false)
         }
     }
 
@@ -414,7 +392,7 @@ class CheckoutSearchCustomerViewModel(
         _state.update {
             it.copy(
                 customer = customer,
-                enabledEdit = customer.documentIdentity.isNotNull && customer.documentIdentity!!.number.isNotNullOrBlank && if (customer.type == EntityTypeEnum.Person) customer.firstName.isNotNullOrBlank || customer.lastName.isNotNullOrBlank else customer.businessName.isNotNullOrBlank
+                actionEnabled = customer.documentIdentity.isNotNull && customer.documentIdentity!!.number.isNotNullOrBlank && if (customer.type == EntityTypeEnum.Person) customer.firstName.isNotNullOrBlank || customer.lastName.isNotNullOrBlank else customer.businessName.isNotNullOrBlank
             )
         }
     }
@@ -435,23 +413,21 @@ class CheckoutSearchCustomerViewModel(
                         if (state.value.customer.type == null) {
                             null
                         } else {
-                            val createCustomerInteractor = customerCreateInteractor(
-                                CreateCustomerParams(
-                                    id = id,
-                                    type = state.value.customer.type!!,
-                                    businessName = state.value.customer.businessName,
-                                    commercialName = state.value.customer.commercialName,
-                                    firstName = state.value.customer.firstName,
-                                    lastName = state.value.customer.lastName,
-                                    email = state.value.customer.email,
-                                    phone = state.value.customer.phone?.number,
-                                    dialingCode = state.value.customer.phone?.dialingCode,
-                                    isoCode = state.value.customer.phone?.isoCode,
-                                    gender = state.value.customer.gender,
-                                    idTypeDocumentIdentity = state.value.customer.documentIdentity?.type,
-                                    documentIdentity = state.value.customer.documentIdentity?.number
-                                )
-                            ).getValueOrThrow()
+                            val createCustomerInteractor = CustomerEntity(
+                                id = id,
+                                type = state.value.customer.type!!,
+                                businessName = state.value.customer.businessName,
+                                commercialName = state.value.customer.commercialName,
+                                firstName = state.value.customer.firstName,
+                                lastName = state.value.customer.lastName,
+                                email = state.value.customer.email,
+                                phone = state.value.customer.phone?.let { PhoneEntity(prefix = it.prefix, number = it.number) },
+                                gender = state.value.customer.gender,
+                                documentIdentity = state.value.customer.documentIdentity?.let {
+                                    DocumentIdentityEntity(type = it.type, number = it.number.ifNullEmpty())
+                                }
+                            )
+                            customerCreateInteractor.execute(CustomerCreateInteractor.Params(customer = createCustomerInteractor))
 
                             // A Ticket entry built from the new customer is appended, so a
                             // customer with a document still finds a match. Because find returns
@@ -459,8 +435,8 @@ class CheckoutSearchCustomerViewModel(
                             // over the appended one.
                             createCustomerInteractor.billingInformation.plus(
                                 CustomerXBillingInformationEntity(
-                                    businessName = createCustomerInteractor.businessName,
-                                    documentIdentity = createCustomerInteractor.documentIdentity,
+                                    businessName = createCustomerInteractor.businessName.ifNullEmpty(),
+                                    documentIdentity = createCustomerInteractor.documentIdentity ?: DocumentIdentityEntity(),
                                     typeInvoice = TypeInvoiceEnum.Ticket,
                                     email = createCustomerInteractor.email,
                                     phone = createCustomerInteractor.phone
@@ -478,7 +454,7 @@ class CheckoutSearchCustomerViewModel(
                         customer = it.customer.copy(
                             id = id
                         ),
-                        billingInformation = customerXBillingInformation?.let {
+                        customerXBillingInformation = customerXBillingInformation?.let {
                             CustomerXBillingInformationVM(
                                 id = it.id,
                                 businessName = it.businessName,
@@ -496,7 +472,7 @@ class CheckoutSearchCustomerViewModel(
                     it.copy(
                         loading = false,
                         customer = CustomerVM(),
-                        enabledEdit = false,
+                        actionEnabled = false,
                         snackbarType = if (ex is Failure.Conflict && ex.code == Int.two) {
                             CheckoutSearchCustomerVS.SnackbarType.CreateExistsEmail
                         } else {
@@ -517,18 +493,9 @@ class CheckoutSearchCustomerViewModel(
                 withContext(Dispatchers.IO) {
                     // StartWith means a prefix match, and size 1 keeps just the first customer
                     // whose document number begins with the input.
-                    customerListInteractor(
-                        PaginationModel(
-                            page = 1, size = 1, criteria = listOf(
-                                FindCriteriaModel(
-                                    field = "documentIdentity.number",
-                                    type = DataTypeEnum.String,
-                                    operation = OperationEnum.StartWith,
-                                    value = documentIdentityNumber
-                                )
-                            )
-                        )
-                    ).getOrThrow().list.firstOrNull()?.id
+                    customerListInteractor.execute(
+                        CustomerListInteractor.Params(page = 1, size = 1, type = null, terms = documentIdentityNumber)
+                    ).firstOrNull()?.id
                 }.let {
                     // With no stored customer, the external entity lookup by document is tried.
                     // Otherwise the stored customer is loaded with the loading guard bypassed.
@@ -559,11 +526,14 @@ class CheckoutSearchCustomerViewModel(
                     it.copy(loading = true)
                 }
                 withContext(Dispatchers.IO) {
-                    val customer = customerGetEntityByDocumentIdentityInteractor(
-                        CustomerGetEntityByDocumentIdentityParams(
-                            documentIdentity = documentIdentityNumber
+                    val customer = customerGetEntityByDocumentIdentityInteractor.execute(
+                        CustomerGetEntityByDocumentIdentityInteractor.Params(
+                            documentIdentity = DocumentIdentityEntity(
+                                type = state.value.customer.documentIdentity?.type ?: TypeDocumentIdentityEnum.Dni,
+                                number = documentIdentityNumber
+                            )
                         )
-                    ).getValueOrThrow()
+                    )!!
                     // The entity is mapped without an id, so the form holds an unsaved customer
                     // that create can persist.
                     CustomerVM(
@@ -579,7 +549,7 @@ class CheckoutSearchCustomerViewModel(
                     )
                 }.let {
                     _state.update { VS ->
-                        VS.copy(loading = false, enabledEdit = true, customer = it)
+                        VS.copy(loading = false, actionEnabled = true, customer = it)
                     }
                 }
             } catch (ex: Exception) {
@@ -595,7 +565,7 @@ class CheckoutSearchCustomerViewModel(
                                 documentIdentity = DocumentIdentityVM(
                                     type = TypeDocumentIdentityEnum.Ruc,
                                 )
-                            ), enabledEdit = false, snackbarType = CheckoutSearchCustomerVS.SnackbarType.CompanyNotFound
+                            ), actionEnabled = false, snackbarType = CheckoutSearchCustomerVS.SnackbarType.CompanyNotFound
                         )
                     }
                 } else {
@@ -603,7 +573,7 @@ class CheckoutSearchCustomerViewModel(
                     // when the form had none.
                     _state.update { vs ->
                         vs.copy(
-                            loading = false, enabledEdit = true, customer = vs.customer.copy(
+                            loading = false, actionEnabled = true, customer = vs.customer.copy(
                                 documentIdentity = vs.customer.documentIdentity?.copy(number = documentIdentityNumber) ?: DocumentIdentityVM(
                                     type = TypeDocumentIdentityEnum.Dni, number = documentIdentityNumber
                                 )
@@ -614,4 +584,19 @@ class CheckoutSearchCustomerViewModel(
             }
         }
     }
+
+    /** Maps a stored customer to the list and form model. */
+    private fun mapCustomer(c: CustomerEntity): CustomerVM = CustomerVM(
+        id = c.id,
+        type = c.type,
+        businessName = c.businessName,
+        commercialName = c.commercialName,
+        firstName = c.firstName,
+        lastName = c.lastName,
+        email = c.email,
+        phone = phoneVMMapper.mapOrNull(c.phone),
+        documentIdentity = documentIdentityVMMapper.mapOrNull(c.documentIdentity),
+        gender = c.gender,
+        idEntity = c.idEntity,
+    )
 }

@@ -374,7 +374,7 @@ class CheckoutViewModel(
                         checkout = state.checkout.copy(
                             paid = paymentsAmount,
                             payments = payments,
-                            completed = completed,
+                            complete = completed,
                         ),
                         cashExpress = cashExpress,
                         modalType = if (received.round(checkout.currency).isGt(paymentsTotal.round(checkout.currency)) && checkoutXPayment.paymentMethod == PaymentMethodEnum.Cash) {

@@ -19,7 +19,7 @@ internal class CustomerBillingStateUpdate(
         // customer.
         viewModel._state.update { state ->
             state.copy(
-                isLoading = false,
+                loading = false,
                 customer = customer.run {
                     // The customer's phone and document identity go through mapOrNull, since
                     // either may be absent. Each billing entry's document identity goes through
@@ -49,7 +49,7 @@ internal class CustomerBillingStateUpdate(
                         }
                     )
                 },
-                selectedCustomerXBillingInformation = customerXBillingInformation.run {
+                customerXBillingInformation = customerXBillingInformation.run {
                     // This is mapped from the given entity, not looked up in the customer's
                     // billing list, so the selection is never checked against that list.
                     CustomerXBillingInformationVM(

@@ -14,9 +14,9 @@ import com.jalvovia.core.android.library.core.features.customer.domain.interacto
 internal suspend fun CheckoutCustomerBillingInformationViewModel.findCustomerId(documentIdentityNumber: String): String? =
         customerListInteractor.execute(params = CustomerListInteractor.Params(
             page = Int.one,
-            perPage = Int.five,
-            entityTypeEnum = if(state.value.documentIdentity.type == TypeDocumentIdentityEnum.Ruc) EntityTypeEnum.Company else EntityTypeEnum.Person,
-            searchTerm = documentIdentityNumber
+            size = Int.five,
+            type = if(state.value.documentIdentity.type == TypeDocumentIdentityEnum.Ruc) EntityTypeEnum.Company else EntityTypeEnum.Person,
+            terms = documentIdentityNumber
         )).find {
             // The search term may match loosely, so type and number must match exactly. Customers
             // without a document identity never match.

@@ -13,5 +13,5 @@ internal suspend fun CheckoutCustomerBillingInformationViewModel.getByIdCustomer
         id: String
     ): CustomerEntity? =
         customerGetByIdInteractor.execute(params = CustomerGetByIdInteractor.Params(
-            customerId = id
+            id = id
         )).also { Timber.tag("customer").d("getById -> customer: $it") }

@@ -14,7 +14,7 @@ internal suspend fun CheckoutCustomerBillingInformationViewModel.updateCustomerA
         customerXBillingInformation: CustomerXBillingInformationEntity?
     ) {
         checkoutUpdateCustomerInteractor.execute(params = CheckoutUpdateCustomerInteractor.Params(
-            checkoutId = state.value.idCheckout,
+            id = state.value.idCheckout,
             customer = customer
         ))
         checkoutUpdateBillingInformationInteractor.execute(params = CheckoutUpdateBillingInformationInteractor.Params(

@@ -18,7 +18,7 @@ internal suspend fun CheckoutCustomerBillingInformationViewModel.getEntityByDocu
                 number = documentIdentityNumber
             )
         )
-    )
+    )!!
     // Type, idEntity and billingInformation are taken from the found customer with no fallback.
     // Phone and document identity fall back when their mapper returns null, not only when the
     // source field is null.
@@ -30,10 +30,10 @@ internal suspend fun CheckoutCustomerBillingInformationViewModel.getEntityByDocu
         lastName = if (customer.lastName.isNull) state.value.customer.lastName else customer.lastName,
         email = if (customer.email.isNull) state.value.customer.email else customer.email,
         phone = phoneVMMapper.mapOrNull(
-            entity = customer.phone,
+            customer.phone,
         ).let { if (it.isNull) state.value.customer.phone else it },
         documentIdentity = documentIdentityVMMapper.mapOrNull(
-            entity = customer.documentIdentity,
+            customer.documentIdentity,
         ).let { if (it.isNull) state.value.customer.documentIdentity else it },
         gender = if (customer.gender.isNull) state.value.customer.gender else customer.gender,
         idEntity = customer.idEntity,

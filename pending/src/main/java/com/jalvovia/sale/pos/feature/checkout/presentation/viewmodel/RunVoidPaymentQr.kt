@@ -21,7 +21,7 @@ suspend fun CheckoutViewModel.runVoidPaymentQr(
     checkoutXPayment: CheckoutXPaymentVM
 ) {
     if (paymentVoidAction == PaymentVoidActionEnum.Retry) {
-        val response = ariPay.qr.void_(
+        val response = ariPay.qr.void(
             checkoutXPayment.id,
             checkoutXPayment.acquirerType
         )
@@ -29,7 +29,7 @@ suspend fun CheckoutViewModel.runVoidPaymentQr(
         // The update runs in its own scope on IO, so printing does not wait for it and it is not
         // cancelled with the caller.
         CoroutineScope(Dispatchers.IO).launch {
-            voidPaymentQrUpdate(response)
+            voidQrVoucher(response)
         }
 
         printer.voucherVoid(

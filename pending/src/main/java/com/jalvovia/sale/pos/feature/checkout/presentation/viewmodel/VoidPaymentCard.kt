@@ -52,7 +52,7 @@ suspend fun CheckoutViewModel.voidPaymentCard(
                     currency = checkoutXPayment.currency,
                     cashFlowType = CashFlowTypeEnum.Out,
                     cashFlowConceptType = CashFlowConceptTypeEnum.Refund,
-                    description = null,
+                    note = null,
                     amount = checkoutXPayment.amount
                 )
             )

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel
 
+import com.jalvovia.common.android.library.extensions_base.empty
 import com.jalvovia.common.android.library.extensions_base.isNull
 import com.jalvovia.pay.android.library.model.response.transaction.TransactionVoidResponse
 
@@ -11,11 +12,11 @@ suspend fun CheckoutViewModel.voidQrVoucher(
     if (email.isNull()) {
         email = state.value.checkout.customerBillingInformation?.email
     }
-    // No template id is given, and the e-mail can still be null when neither customer nor billing
+    // No signature is given, and the e-mail can still be null when neither customer nor billing
     // information has one.
     ariPay.voucher.create(
-        transactionId = transactionVoidResponse.idTransaction,
-        idTemplate = null,
-        inputCustomerEmail = email
+        idTransaction = transactionVoidResponse.idTransaction,
+        signature = String.empty,
+        email = email
     )
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun CheckoutViewModel.loadDevice(): DeviceEntity = withContext(Dispatchers.IO) {
     // Params() uses only its defaults. The result comes back on the caller's dispatcher after the
     // IO switch.
-    deviceGetByIdInteractor.execute(DeviceGetByIdInteractor.Params())
+    deviceGetByIdInteractor.execute(DeviceGetByIdInteractor.Params())!!
 }

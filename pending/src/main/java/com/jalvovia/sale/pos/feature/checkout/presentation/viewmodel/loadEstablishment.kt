@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun CheckoutViewModel.loadEstablishment(): EstablishmentEntity = withContext(Dispatchers.IO) {
     // Nothing is caught here, so a failure in execute propagates out of withContext to the calling
     // coroutine.
-    establishmentGetByIdInteractor.execute(EstablishmentGetByIdInteractor.Params())
+    establishmentGetByIdInteractor.execute(EstablishmentGetByIdInteractor.Params())!!
 }

@@ -26,7 +26,7 @@ fun NavGraphBuilder.customerRoute(
             CustomersScreen(
                 internet = internet,
                 onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
-                onNavigateToCustomer = {
+                onCustomerRequest = {
                     navController.navigate(CustomerNavigation.Customer.navigate(it.id)) {
                         // Tapping while this destination is already on top reuses it instead of
                         // stacking a copy.
@@ -47,8 +47,8 @@ fun NavGraphBuilder.customerRoute(
         ) { backStackEntry ->
             CustomerScreen(
                 internet = internet,
-                idCustomer = backStackEntry.arguments?.getString(CustomerNavigation.Customer.Arguments.Required.IdCustomer.key).ifNullEmpty(),
-                onBack = {
+                id = backStackEntry.arguments?.getString(CustomerNavigation.Customer.Arguments.Required.IdCustomer.key).ifNullEmpty(),
+                onClickNavigation = {
                     navController.popBackStack()
                 },
             )

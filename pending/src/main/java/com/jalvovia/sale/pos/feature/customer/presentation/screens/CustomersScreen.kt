@@ -75,7 +75,7 @@ private val customersData = listOf(
         id = ObjectId().toHexString(),
         businessName = "Carmen Soto Vega",
         type = EntityTypeEnum.Person,
-        documentIdentity = DocumentIdentityVM(type = TypeDocumentIdentityEnum.Dni, document = "12345678"),
+        documentIdentity = DocumentIdentityVM(type = TypeDocumentIdentityEnum.Dni, number = "12345678"),
         phone = null,
         email = "carmen.soto@mail.example"
     ),
@@ -83,7 +83,7 @@ private val customersData = listOf(
         id = ObjectId().toHexString(),
         businessName = "Ejemplo Uno S.A.C.",
         type = EntityTypeEnum.Company,
-        documentIdentity = DocumentIdentityVM(type = TypeDocumentIdentityEnum.Ruc, document = "20000000001"),
+        documentIdentity = DocumentIdentityVM(type = TypeDocumentIdentityEnum.Ruc, number = "20000000001"),
         phone = null,
         email = "contabilidad@ejemplouno.example"
     ),
@@ -91,7 +91,7 @@ private val customersData = listOf(
         id = ObjectId().toHexString(),
         businessName = "Ejemplo Dos S.A.C.",
         type = EntityTypeEnum.Company,
-        documentIdentity = DocumentIdentityVM(type = TypeDocumentIdentityEnum.Ruc, document = "20000000002"),
+        documentIdentity = DocumentIdentityVM(type = TypeDocumentIdentityEnum.Ruc, number = "20000000002"),
         phone = null,
         email = null
     )
@@ -101,7 +101,7 @@ private val customersData = listOf(
 
 @Composable
 fun CustomersScreen(
-    isCompact: Boolean,
+    internet: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
     onCustomerRequest: (CustomersVM) -> Unit,
 
@@ -121,7 +121,7 @@ fun CustomersScreen(
     LaunchedEffect(Unit) {
         // Runs once when the screen enters composition. isNew = true asks for a fresh first page,
         // while the paging callback below passes false to append more.
-        model.list(isNew = true)
+        model.list(clean = true)
     }
 
     // LaunchedEffect on SnackbarType change
@@ -162,7 +162,7 @@ fun CustomersScreen(
             if (uiState.searchMode == SearchModeEnum.None) {
                 // region [TOP APP BAR]
                 TopAppBar(
-                    leadingContent = {
+                    navigationIcon = {
                         // Open navigation drawer
                         IconButton(onClick = onClickOpenNavigationDrawer) {
                             Icon(
@@ -171,14 +171,14 @@ fun CustomersScreen(
                             )
                         }
                     },
-                    primaryContent = {
+                    title = {
                         // Title
                         Text(text = stringResource(id = R.string.customers_title))
                     },
-                    trailingContent = {
+                    actions = {
                         // Search customers
                         IconButton(
-                            onClick = { model.updateSearchMode(searchMode = SearchModeEnum.Active) }
+                            onClick = { model.updateSearchMode(searchMode = SearchModeEnum.Search) }
                         ) {
                             Icon(
                                 imageVector = AriIcons.Icons.Outlined.EssentionalUI.search,
@@ -191,14 +191,14 @@ fun CustomersScreen(
             } else {
                 // region [SEARCH TOP APP BAR]
                 SearchTopAppBar(
-                    terms = uiState.terms,
-                    onTermsChange = { newTerms ->
+                    value = uiState.terms,
+                    onValueChange = { newTerms ->
                         model.updateTerms(newTerms)
                     },
-                    onBack = {
+                    onClickBack = {
                         model.updateSearchMode(searchMode = SearchModeEnum.None)
                     },
-                    placeholderSearch = stringResource(id = R.string.customers_search_placeholder)
+                    placeholder = stringResource(id = R.string.customers_search_placeholder)
                 )
                 // endregion
             }
@@ -227,7 +227,7 @@ fun CustomersScreen(
             }
             // endregion
         },
-        snackbarHost = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         floatingActionButton = {
             if (uiState.searchMode == SearchModeEnum.None) {
                 // The add button is hidden while searching, which matches the top bar swapping to
@@ -240,17 +240,17 @@ fun CustomersScreen(
                 )
             }
         },
-        isCompact = isCompact
+        internet = internet
     ) { paddingValues ->
         // region [MAIN]
         CustomersScreen(
             uiState = uiState,
             onCustomerClick = onCustomerRequest,
             onCustomerTypeChange = { type ->
-                model.updateFilterType(type)
+                model.updateCustomerType(type)
             },
             loadMoreCustomers = {
-                model.list(isNew = false)
+                model.list(clean = false)
             }
         )
         // endregion
@@ -273,34 +273,32 @@ fun CustomersScreen(
     // onSelectConvert forwards the tapped customer unchanged to onCustomerClick.
     GridListPanel(
         // region [DATA]
-        data = uiState.customers,
-        onLoadMore = loadMoreCustomers,
+        items = uiState.customers,
+        loadMoreItems = loadMoreCustomers,
         // endregion
 
         // region [DEFAULT STATES]
-        isLoading = uiState.loading,
+        loading = uiState.loading,
         searchMode = uiState.searchMode,
         displayMode = uiState.displayMode,
         // endregion
 
         // region [COMPOSABLE]
-        topContent = {},
-        itemCompact = { customer ->
+        contentGrid = { customer ->
             CustomersItemGrid(customer = customer)
         },
-        itemFull = { customer ->
+        contentList = { customer ->
             CustomersList(customer = customer)
         },
         // endregion
 
         // region [LISTENER]
-        onSelectConvert = onCustomerClick,
+        onClick = onCustomerClick,
         // endregion
 
         // region [FILTER]
-        topContentFilter = {},
         emptyContent = {},
-        filterContent = {
+        headerContent = {
             CustomersFilterScreen(
                 isCompact = MaterialTheme.windowSize != WindowSizeEnum.Expanded,
                 selectedType = uiState.type,
@@ -310,10 +308,10 @@ fun CustomersScreen(
         // endregion
 
         // region [SHIMMER]
-        shimmerItemCompact = {
+        loadingContentGrid = {
             CustomersItemGridShimmer()
         },
-        shimmerItemFull = {
+        loadingContentList = {
             CustomersItemListShimmer()
         }
         // endregion
@@ -363,32 +361,32 @@ private fun CustomersFilterScreen(
     ) {
         // region [ALL]
         FilterChip(
-            isSelected = selectedType == null,
-            onSelectedChange = {
+            selected = selectedType == null,
+            onClick = {
                 onCustomerTypeChange(null)
             },
-            text = stringResource(R.string.customers_filter_all)
+            label = stringResource(R.string.customers_filter_all)
         )
         // endregion
 
         // region [ENTITY TYPE]
         FilterChip(
-            isSelected = selectedType == EntityTypeEnum.Person,
-            onSelectedChange = {
+            selected = selectedType == EntityTypeEnum.Person,
+            onClick = {
                 onCustomerTypeChange(EntityTypeEnum.Person)
             },
-            text = stringResource(EntityTypeEnum.Person.baseName)
+            label = stringResource(EntityTypeEnum.Person.baseName)
         )
 
         // Exactly one of the three chips is selected for null, Person or Company. Any other
         // EntityTypeEnum value would leave none highlighted. Tapping a chip always reports its own
         // value, even when it is already selected.
         FilterChip(
-            isSelected = selectedType == EntityTypeEnum.Company,
-            onSelectedChange = {
+            selected = selectedType == EntityTypeEnum.Company,
+            onClick = {
                 onCustomerTypeChange(EntityTypeEnum.Company)
             },
-            text = stringResource(EntityTypeEnum.Company.baseName)
+            label = stringResource(EntityTypeEnum.Company.baseName)
         )
         // endregion
     }
@@ -420,7 +418,7 @@ internal fun CustomersItemGrid(customer: CustomersVM) {
         // shows the dash placeholder, so every grid card on wider windows always has all three
         // contact rows.
         LabelValue(
-            text = doc,
+            value = doc,
             modifier = Modifier
                 .padding(
                     top = if (customer.businessName.isNotBlank()) {
@@ -431,7 +429,7 @@ internal fun CustomersItemGrid(customer: CustomersVM) {
                         MaterialTheme.ariPaddingScheme.zero
                     }
                 ),
-            leadingIcon = AriIcons.Icons.Outlined.Users.userId
+            icon = AriIcons.Icons.Outlined.Users.userId
         )
     }
 
@@ -443,7 +441,7 @@ internal fun CustomersItemGrid(customer: CustomersVM) {
         // The dash shows only on non-compact windows when the email is null or blank; on compact
         // windows the guard already requires a real email.
         LabelValue(
-            text = email,
+            value = email,
             modifier = Modifier
                 .padding(
                     top = if (customer.documentIdentity.isNotNull() ||
@@ -463,7 +461,7 @@ internal fun CustomersItemGrid(customer: CustomersVM) {
                         }
                     }
                 ),
-            leadingIcon = AriIcons.Icons.Outlined.MessagesConversation.letter
+            icon = AriIcons.Icons.Outlined.MessagesConversation.letter
         )
     }
 
@@ -475,7 +473,7 @@ internal fun CustomersItemGrid(customer: CustomersVM) {
         // endregion
 
         LabelValue(
-            text = phone,
+            value = phone,
             modifier = Modifier
                 .padding(
                     top = if (customer.documentIdentity.isNotNull() ||
@@ -495,7 +493,7 @@ internal fun CustomersItemGrid(customer: CustomersVM) {
                         }
                     }
                 ),
-            leadingIcon = AriIcons.Icons.Outlined.ElectronicDevices.iPhone
+            icon = AriIcons.Icons.Outlined.ElectronicDevices.iPhone
         )
     }
 }
@@ -564,10 +562,10 @@ private fun CustomersItemListMedium(customer: CustomersVM) {
                 // documentIdentity is known to be non-null here, but its document may still be
                 // blank, in which case a dash is shown.
                 LabelValue(
-                    text = doc,
+                    value = doc,
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.two),
-                    leadingIcon = AriIcons.Icons.Outlined.Users.userId
+                    icon = AriIcons.Icons.Outlined.Users.userId
                 )
             }
 
@@ -579,10 +577,10 @@ private fun CustomersItemListMedium(customer: CustomersVM) {
                 // The guard already excludes a null or blank email, so the dash fallback is never
                 // reached in this branch.
                 LabelValue(
-                    text = email,
+                    value = email,
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.one),
-                    leadingIcon = AriIcons.Icons.Outlined.MessagesConversation.letter
+                    icon = AriIcons.Icons.Outlined.MessagesConversation.letter
                 )
             }
 
@@ -594,10 +592,10 @@ private fun CustomersItemListMedium(customer: CustomersVM) {
                 // endregion
 
                 LabelValue(
-                    text = phone,
+                    value = phone,
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.one),
-                    leadingIcon = AriIcons.Icons.Outlined.ElectronicDevices.iPhone
+                    icon = AriIcons.Icons.Outlined.ElectronicDevices.iPhone
                 )
             }
         }
@@ -652,10 +650,10 @@ private fun CustomersItemListExpanded(customer: CustomersVM) {
                 // endregion
 
                 LabelValue(
-                    text = doc,
+                    value = doc,
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.two),
-                    leadingIcon = AriIcons.Icons.Outlined.Users.userId
+                    icon = AriIcons.Icons.Outlined.Users.userId
                 )
             }
 
@@ -667,10 +665,10 @@ private fun CustomersItemListExpanded(customer: CustomersVM) {
                 // endregion
 
                 LabelValue(
-                    text = email,
+                    value = email,
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.one),
-                    leadingIcon = AriIcons.Icons.Outlined.MessagesConversation.letter
+                    icon = AriIcons.Icons.Outlined.MessagesConversation.letter
                 )
             }
 
@@ -682,10 +680,10 @@ private fun CustomersItemListExpanded(customer: CustomersVM) {
                 // endregion
 
                 LabelValue(
-                    text = phone,
+                    value = phone,
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.one),
-                    leadingIcon = AriIcons.Icons.Outlined.ElectronicDevices.iPhone
+                    icon = AriIcons.Icons.Outlined.ElectronicDevices.iPhone
                 )
             }
         }

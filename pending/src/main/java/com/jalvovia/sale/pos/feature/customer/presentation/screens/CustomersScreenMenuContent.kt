@@ -12,6 +12,6 @@ private fun CustomersScreenMenuContent(
     onClickOpenNavigationDrawer: () -> Unit,
 ) = @Composable {
     MenuAcronym (
-        onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
+        onClick = onClickOpenNavigationDrawer,
     )
 }

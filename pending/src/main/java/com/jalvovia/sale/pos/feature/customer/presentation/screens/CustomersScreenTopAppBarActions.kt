@@ -32,14 +32,14 @@ private fun CustomersScreenTopAppBarActions(
         onClick = {
             customersViewModel.updateSearchMode(SearchModeEnum.Search)
         },
-        imageVectorIconOrNull = AriIcons.Icons.Outlined.Search.magnifer,
+        icon = AriIcons.Icons.Outlined.Search.magnifer,
     )
     TopAppBarIconButton(
         onClick =  {
             if(!uiState.value.loading)
-                customersViewModel.list(remote = true)
+                customersViewModel.list(clean = true)
         },
-        imageVectorIconOrNull = AriIcons.Icons.Outlined.Arrows.refresh,
+        icon = AriIcons.Icons.Outlined.Arrows.refresh,
     )
     if (MaterialTheme.getWindowSize() != WindowSizeEnum.Compact)
         TopAppBarIconButton(
@@ -53,7 +53,7 @@ private fun CustomersScreenTopAppBarActions(
                         customersViewModel.updateDisplayMode(DisplayModeEnum.List)
                 }
             },
-            imageVectorIconOrNull = when (uiState.value.displayMode) {
+            icon = when (uiState.value.displayMode) {
                 // The icon shows the mode a click switches to: the grid icon while in list mode.
                 DisplayModeEnum.List -> AriIcons.Icons.Outlined.EssentionalUI.grid
                 DisplayModeEnum.Grid -> AriIcons.Icons.Outlined.EssentionalUI.list

@@ -9,5 +9,5 @@ import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomersVi
 private fun CustomersScreenUpdateCustomerTypeRef(
     viewModel: CustomersViewModel
 ) = { type: EntityTypeEnum ->
-    viewModel.updateCustomerType(type = type)
+    viewModel.updateCustomerType(customerType = type)
 }

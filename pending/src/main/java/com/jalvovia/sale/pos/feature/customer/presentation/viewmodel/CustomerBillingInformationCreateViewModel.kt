@@ -108,7 +108,7 @@ class CustomerBillingInformationCreateViewModel(
                 address = String.empty,
                 phone = PhoneVM(),
                 documentExists = false,
-                enabled = false
+                actionEnabled = false
             )
         }
     }
@@ -130,7 +130,7 @@ class CustomerBillingInformationCreateViewModel(
                 address = String.empty,
                 phone = PhoneVM(),
                 documentExists = false,
-                enabled = false
+                actionEnabled = false
             )
         }
     }
@@ -166,7 +166,7 @@ class CustomerBillingInformationCreateViewModel(
         _state.update {
             it.copy(
                 firstName = firstName,
-                enabled = validateFields(firstName = firstName)
+                actionEnabled = validateFields(firstName = firstName)
             )
         }
     }
@@ -175,7 +175,7 @@ class CustomerBillingInformationCreateViewModel(
         _state.update {
             it.copy(
                 lastName = lastName,
-                enabled = validateFields(lastName = lastName)
+                actionEnabled = validateFields(lastName = lastName)
             )
         }
     }
@@ -184,7 +184,7 @@ class CustomerBillingInformationCreateViewModel(
         _state.update {
             it.copy(
                 email = email,
-                enabled = validateFields(email = email)
+                actionEnabled = validateFields(email = email)
             )
         }
     }
@@ -199,7 +199,7 @@ class CustomerBillingInformationCreateViewModel(
                     prefix = CountryEnum.Peru.phonePrefix,
                     number = phoneNumber
                 ),
-                enabled = validateFields(phoneNumber = phoneNumber)
+                actionEnabled = validateFields(phoneNumber = phoneNumber)
             )
         }
     }
@@ -208,7 +208,7 @@ class CustomerBillingInformationCreateViewModel(
         viewModelScope.launch {
             try {
                 _state.update {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
 
                 // The id is created here so that the same value is sent to the interactor and
@@ -248,7 +248,7 @@ class CustomerBillingInformationCreateViewModel(
                     customerXBillingInformationCreateInteractor.execute(
                         params = CustomerXBillingInformationCreateInteractor.Params(
                             idCustomer = state.value.idCustomer,
-                            billingInformation = CustomerXBillingInformationEntity(
+                            customerXBillingInformation = CustomerXBillingInformationEntity(
                                 id = id,
                                 businessName = businessName,
                                 documentIdentity = documentIdentity,
@@ -264,9 +264,9 @@ class CustomerBillingInformationCreateViewModel(
                 // After success the new id is exposed and enabled goes back to false.
                 _state.update {
                     it.copy(
-                        idCustomerXBillingInformation = id,
-                        isLoading = false,
-                        enabled = false,
+                        id = id,
+                        loading = false,
+                        actionEnabled = false,
                         snackbarType = CustomerBillingInformationCreateVS.SnackbarType.None
                     )
                 }
@@ -277,8 +277,8 @@ class CustomerBillingInformationCreateViewModel(
                 // network snackbar.
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        enabled = true,
+                        loading = false,
+                        actionEnabled = true,
                         snackbarType = CustomerBillingInformationCreateVS.SnackbarType.Network
                     )
                 }
@@ -295,7 +295,7 @@ class CustomerBillingInformationCreateViewModel(
         viewModelScope.launch {
             try {
                 _state.update {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
 
                 val customerByDocumentIdentity = withContext(Dispatchers.IO) {
@@ -313,13 +313,13 @@ class CustomerBillingInformationCreateViewModel(
                 // without running validateFields.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         documentExists = true,
                         documentIdentity = documentIdentityVMMapper.map(customerByDocumentIdentity.documentIdentity),
                         businessName = customerByDocumentIdentity.businessName,
                         email = customerByDocumentIdentity.email.ifNullEmpty(),
                         phone = phoneVMMapper.mapOrEmpty(customerByDocumentIdentity.phone),
-                        enabled = true,
+                        actionEnabled = true,
                     )
                 }
             } catch (e: Exception) {
@@ -331,9 +331,9 @@ class CustomerBillingInformationCreateViewModel(
                     _state.update {
                         it.copy(
                             documentIdentity = it.documentIdentity.copy(number = String.empty),
-                            isLoading = false,
+                            loading = false,
                             documentExists = false,
-                            enabled = false,
+                            actionEnabled = false,
                             snackbarType = CustomerBillingInformationCreateVS.SnackbarType.CompanyNotFound
                         )
                     }
@@ -343,9 +343,9 @@ class CustomerBillingInformationCreateViewModel(
                     _state.update {
                         it.copy(
                             documentIdentity = it.documentIdentity.copy(number = documentIdentityNumber),
-                            isLoading = false,
+                            loading = false,
                             documentExists = false,
-                            enabled = validateFields(documentIdentityNumber = documentIdentityNumber)
+                            actionEnabled = validateFields(documentIdentityNumber = documentIdentityNumber)
                         )
                     }
                 }

@@ -128,7 +128,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
         _state.update {
             it.copy(
                 firstName = firstName,
-                isEnableButton = validateFields(firstName = firstName)
+                actionEnabled = validateFields(firstName = firstName)
             )
         }
     }
@@ -138,7 +138,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
         _state.update {
             it.copy(
                 lastName = lastName,
-                isEnableButton = validateFields(lastName = lastName)
+                actionEnabled = validateFields(lastName = lastName)
             )
         }
     }
@@ -148,7 +148,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
         _state.update {
             it.copy(
                 commercialName = commercialName,
-                isEnableButton = validateFields(commercialName = commercialName)
+                actionEnabled = validateFields(commercialName = commercialName)
             )
         }
     }
@@ -158,7 +158,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
         _state.update {
             it.copy(
                 email = email,
-                isEnableButton = validateFields(email = email)
+                actionEnabled = validateFields(email = email)
             )
         }
     }
@@ -174,7 +174,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                     prefix = CountryEnum.Peru.phonePrefix,
                     number = phoneNumber
                 ),
-                isEnableButton = validateFields(phoneNumber = phoneNumber)
+                actionEnabled = validateFields(phoneNumber = phoneNumber)
             )
         }
     }
@@ -223,7 +223,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -233,25 +233,25 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                     // The document type is read when the call runs, so it uses whatever type is
                     // selected at that moment, paired with the number passed in.
                     customerGetEntityByDocumentIdentityInteractor.execute(params = CustomerGetEntityByDocumentIdentityInteractor.Params(documentIdentity = DocumentIdentityEntity(type = state.value.documentIdentity.type, number = documentIdentityNumber)))
-                }
+                }!!
 
                 _state.update {
                     // The button state is computed from the fetched values, not from defaults.
                     // Inside this update, state.value still holds the pre-lookup form, so defaults
                     // would validate stale data.
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         idEntity = customer.idEntity.ifNullEmpty(),
-                        documentIdentity = documentIdentityVMMapper.map(input = customer.documentIdentity),
+                        documentIdentity = documentIdentityVMMapper.map(origin = customer.documentIdentity),
                         firstName = customer.firstName.ifNullEmpty(),
                         lastName = customer.lastName.ifNullEmpty(),
                         businessName = customer.businessName.ifNullEmpty(),
                         commercialName = customer.commercialName.ifNullEmpty(),
                         email = customer.email.ifNullEmpty(),
-                        phone = phoneVMMapper.mapOrEmpty(input = customer.phone),
+                        phone = phoneVMMapper.mapOrEmpty(origin = customer.phone),
                         gender = if (customer.gender.isNull()) GenderEnum.Male else customer.gender,
                         address = customer.billingInformation.firstOrNull { billingInformation -> billingInformation.address.isNotNullOrBlank() }?.address.ifNullEmpty(),
-                        isEnableButton =
+                        actionEnabled =
                             validateFields(documentIdentityNumber = customer.documentIdentity?.number.ifNullEmpty(),
                                            firstName = customer.firstName.ifNullEmpty(),
                                            lastName = customer.lastName.ifNullEmpty(),
@@ -271,7 +271,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                 {
                     _state.update {
                         CustomerCreateVS(
-                            isLoading = false,
+                            loading = false,
                             type = state.value.type,
                             snackbarType = CustomerCreateVS.SnackbarType.Network
                         )
@@ -286,7 +286,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                         if (it.type == EntityTypeEnum.Company)
                         {
                             CustomerCreateVS(
-                                isLoading = false,
+                                loading = false,
                                 type = EntityTypeEnum.Company,
                                 snackbarType = CustomerCreateVS.SnackbarType.CompanyNotFound
                             )
@@ -296,8 +296,8 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                             // Validation gets the typed number explicitly because the state does
                             // not hold it yet when this runs.
                             it.copy(
-                                isLoading = false,
-                                isEnableButton = validateFields(documentIdentityNumber = documentIdentityNumber),
+                                loading = false,
+                                actionEnabled = validateFields(documentIdentityNumber = documentIdentityNumber),
                                 documentIdentity = it.documentIdentity.copy(
                                     number = documentIdentityNumber
                                 ),
@@ -318,7 +318,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -334,7 +334,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                     customerCreateInteractor.execute(
                         params = CustomerCreateInteractor.Params(
                             customer = CustomerEntity(
-                                idEntity = objectId,
+                                id = objectId,
                                 type = state.value.type,
                                 businessName = state.value.businessName.ifBlankNull(),
                                 commercialName = state.value.commercialName.ifBlankNull(),
@@ -359,7 +359,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                                     state.value.gender
                                 else
                                     null,
-                                photo = state.value.idEntity.ifBlankNull(),
+                                idEntity = state.value.idEntity.ifBlankNull(),
                                 billingInformation = if (state.value.type ==  EntityTypeEnum.Person)
                                 {
                                     // A person without a document gets no billing entry. A billing
@@ -375,13 +375,13 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                                         // instead of "Ana ".
                                         listOf(
                                             CustomerXBillingInformationEntity(
-                                                idEntity = ObjectId().toHexString(),
+                                                id = ObjectId().toHexString(),
                                                 businessName = String.format("%1\$s %2\$s", state.value.firstName, state.value.lastName).trim(),
                                                 documentIdentity = DocumentIdentityEntity(
                                                     type = state.value.documentIdentity.type,
                                                     number = state.value.documentIdentity.number
                                                 ),
-                                                type = TypeInvoiceEnum.Ticket,
+                                                typeInvoice = TypeInvoiceEnum.Ticket,
                                                 address = state.value.address.ifBlankNull(),
                                                 email = state.value.email.ifBlankNull(),
                                                 phone = if (state.value.phone.number.isBlank())
@@ -399,13 +399,13 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                                     // Companies get both an invoice and a ticket billing entry
                                     listOf(
                                         CustomerXBillingInformationEntity(
-                                            idEntity = ObjectId().toHexString(),
+                                            id = ObjectId().toHexString(),
                                             businessName = state.value.businessName,
                                             documentIdentity = DocumentIdentityEntity(
                                                 type = state.value.documentIdentity.type,
                                                 number = state.value.documentIdentity.number
                                             ),
-                                            type = TypeInvoiceEnum.Invoice,
+                                            typeInvoice = TypeInvoiceEnum.Invoice,
                                             address = state.value.address.ifBlankNull(),
                                             email = state.value.email.ifBlankNull(),
                                             phone = if (state.value.phone.number.isBlank())
@@ -417,13 +417,13 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                                                 )
                                         ),
                                         CustomerXBillingInformationEntity(
-                                            idEntity = ObjectId().toHexString(),
+                                            id = ObjectId().toHexString(),
                                             businessName = state.value.businessName,
                                             documentIdentity = DocumentIdentityEntity(
                                                 type = state.value.documentIdentity.type,
                                                 number = state.value.documentIdentity.number
                                             ),
-                                            type = TypeInvoiceEnum.Ticket,
+                                            typeInvoice = TypeInvoiceEnum.Ticket,
                                             address = state.value.address.ifBlankNull(),
                                             email = state.value.email.ifBlankNull(),
                                             phone = if (state.value.phone.number.isBlank())
@@ -443,8 +443,8 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                 // On success the form stays filled, and only loading and the new id change.
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        objectId = objectId
+                        loading = false,
+                        id = objectId
                     )
                 }
             }
@@ -481,7 +481,7 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                 // A failed create keeps the entered data so it can be corrected and resubmitted.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         snackbarType = snackbarType
                     )
                 }

@@ -46,7 +46,7 @@ class CustomerShoppingCartViewModel(
                 val customer = withContext(Dispatchers.IO) {
                     val params = CustomerGetByIdInteractor.Params(id)
                     val result = customerGetByIdInteractor.execute(params)
-                    val customer = result.run {
+                    val customer = result!!.run {
                         CustomerVM(
                             id = this.id,
                             type = this.type,

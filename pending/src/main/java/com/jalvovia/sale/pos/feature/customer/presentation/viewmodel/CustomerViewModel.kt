@@ -82,7 +82,7 @@ class CustomerViewModel(
         try {
           _state.update {
             it.copy(
-              isLoading = true
+              loading = true
             )
           }
           // The interactor runs on the IO dispatcher so the lookup stays off the main thread.
@@ -92,12 +92,12 @@ class CustomerViewModel(
                 id = id
               )
             )
-          }
+          }!!
           // A successful load replaces the customer and the whole billing list, so entries added
           // through addBillingInformation are dropped.
           _state.update {
             it.copy(
-              isLoading = false,
+              loading = false,
               customer = CustomerVM(
                 id = entity.id,
                 type = entity.type,
@@ -130,7 +130,7 @@ class CustomerViewModel(
           exception.printStackTrace()
           _state.update {
             it.copy(
-              isLoading = false
+              loading = false
             )
           }
         }

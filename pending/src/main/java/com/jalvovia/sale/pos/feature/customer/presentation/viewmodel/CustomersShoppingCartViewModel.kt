@@ -115,7 +115,7 @@ class CustomersShoppingCartViewModel(
 
                 // customerId changes only after the lookup succeeds; on failure it keeps its
                 // previous value.
-                _state.update { state -> state.copy(loading = false, customerId = id) }
+                _state.update { state -> state.copy(loading = false, id = id) }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 _state.update { state -> state.copy(loading = false) }

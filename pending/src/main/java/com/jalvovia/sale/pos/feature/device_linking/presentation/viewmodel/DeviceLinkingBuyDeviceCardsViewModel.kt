@@ -131,6 +131,8 @@ class DeviceLinkingBuyDeviceCardsViewModel(
      * Resets the card form, the billing address and the selected token, and returns to the list
      * stage; profile fields, postal code, snackbar and the loaded token list are left as they are.
      */
+    // ViewModel has an internal clear() of its own; this one only resets the screen's state.
+    @Suppress("VIRTUAL_MEMBER_HIDDEN")
     fun clear() {
         _state.update { value ->
             value.copy(

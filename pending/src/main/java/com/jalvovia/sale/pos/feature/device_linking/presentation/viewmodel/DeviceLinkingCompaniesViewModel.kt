@@ -33,6 +33,8 @@ class DeviceLinkingCompaniesViewModel(
         list()
     }
 
+    // ViewModel has an internal clear() of its own; this one only resets the screen's state.
+    @Suppress("VIRTUAL_MEMBER_HIDDEN")
     fun clear() {
         // Resets to an empty CompanyRelatedVM rather than null, so companyRelated is never null.
         _state.update { oldState -> oldState.copy(companyRelated = CompanyRelatedVM()) }

@@ -18,8 +18,8 @@ fun NavGraphBuilder.expensesPurchasesRoute(
         // Must match startDestination above, or the nested graph has no start screen to open.
         composable(route = ExpensePurchaseNavigation.ExpensesPurchases.route) {
             ExpensesPurchasesScreen(
-                internet = internet,
-                onClick = { expensesPurchases ->
+                isFabVisible = internet,
+                onExpensePurchaseRequest = { expensesPurchases ->
                     navController.navigate(ExpensePurchaseNavigation.ExpensePurchase.navigate(expensesPurchases.id)) {
                         // Tapping the same item twice does not stack a second copy of that detail
                         // route on top.

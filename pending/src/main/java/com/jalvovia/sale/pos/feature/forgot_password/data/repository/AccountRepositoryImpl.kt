@@ -26,10 +26,10 @@ class AccountRepositoryImpl(
 
         //createPassword api call
         accountRestDataStore.createPassword(
-            kmsKeyId = kmsKeyId,
+            idCrypto = kmsKeyId,
             email = email,
-            verificationCode = code,
-            encryptPassword = encryptPassword
+            code = code,
+            password = encryptPassword
         )
     }
 }

@@ -46,10 +46,10 @@ fun NavGraphBuilder.forgotPasswordRoute(
             ForgotPasswordScreen(
                 internet = internet,
                 compact = compact,
-                onBackLogin = {
+                onClickNavigation = {
                     navController.popBackStack()
                 },
-                onNavigationToVerifyCode = { email, code ->
+                onVerifyCodeRequest = { email, code ->
                     navController.navigate(
                         ForgotPasswordNavigation.VerifyCode.navigate(
                             email,
@@ -101,7 +101,7 @@ fun NavGraphBuilder.forgotPasswordRoute(
                 compact = compact,
                 email = email,
                 code = code,
-                onBackSendEmail = {
+                onClickNavigation = {
                     navController.navigate(
                         ForgotPasswordNavigation.SendEmail.navigate()
                     ) {
@@ -114,7 +114,7 @@ fun NavGraphBuilder.forgotPasswordRoute(
                         restoreState = true
                     }
                 },
-                onNavigationToCreatePassword = { email, code ->
+                onCreatePasswordRequest = { email, code ->
                     navController.navigate(
                         ForgotPasswordNavigation.CreatePassword.navigate(
                             email,
@@ -161,7 +161,7 @@ fun NavGraphBuilder.forgotPasswordRoute(
                 internet = internet,
                 email = email,
                 code = code,
-                onBackSendEmail = {
+                onClickNavigation = {
                     navController.navigate(
                         ForgotPasswordNavigation.SendEmail.navigate()
                     ) {
@@ -174,7 +174,8 @@ fun NavGraphBuilder.forgotPasswordRoute(
                         restoreState = true
                     }
                 },
-                onBackVerifyCode = {
+                // After the new password is saved, popping returns to the screen below the flow (login).
+                onPasswordChanged = {
                     navController.popBackStack()
                 },
             )

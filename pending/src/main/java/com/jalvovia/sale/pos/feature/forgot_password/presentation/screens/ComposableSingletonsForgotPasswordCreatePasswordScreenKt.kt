@@ -2,6 +2,7 @@ package com.jalvovia.sale.pos.feature.forgot_password.presentation.screens
 
 import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.sale.pos.feature.forgot_password.presentation.viewmodel.viewstate.ForgotPasswordCreatePasswordVS
 
 /**
  * Each lambda is a mutable var, so reassigning one changes what every later reader gets.
@@ -16,11 +17,11 @@ object `ComposableSingletons$ForgotPasswordCreatePasswordScreenKt` {
      */
     internal var lambda_2: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
         ForgotPasswordCreatePasswordScreen(
-                    uiStateData = uiStateData,
-                    onNavigateToPrevious = {
+                    uiState = ForgotPasswordCreatePasswordVS(),
+                    onChangePassword = {
 
                     },
-                    onNavigateToNext = {
+                    onChangePasswordConfirm = {
 
                     }
                 )
@@ -28,11 +29,11 @@ object `ComposableSingletons$ForgotPasswordCreatePasswordScreenKt` {
 
     internal var lambda_3: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
         ForgotPasswordCreatePasswordScreen(
-                    uiStateData = uiStateData,
-                    onNavigateToPrevious = {
+                    uiState = ForgotPasswordCreatePasswordVS(),
+                    onChangePassword = {
 
                     },
-                    onNavigateToNext = {
+                    onChangePasswordConfirm = {
 
                     }
                 )

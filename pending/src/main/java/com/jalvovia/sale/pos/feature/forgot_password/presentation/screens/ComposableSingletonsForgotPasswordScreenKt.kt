@@ -2,6 +2,7 @@ package com.jalvovia.sale.pos.feature.forgot_password.presentation.screens
 
 import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.sale.pos.feature.forgot_password.presentation.viewmodel.viewstate.ForgotPasswordVS
 
 object `ComposableSingletons$ForgotPasswordScreenKt` {
 
@@ -16,9 +17,9 @@ object `ComposableSingletons$ForgotPasswordScreenKt` {
      */
     internal var lambda_2: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
         ForgotPasswordScreen(
-                    isFormFilled = true,
-                    uiStateData = uiStateData,
-                    onNavigateToLogin = {
+                    compact = windowSize == WindowSizeEnum.Compact,
+                    uiState = ForgotPasswordVS(email = "jane.doe@store.example", actionEnabled = true),
+                    onChangeEmail = {
 
                     }
                 )
@@ -26,9 +27,9 @@ object `ComposableSingletons$ForgotPasswordScreenKt` {
 
     internal var lambda_3: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
         ForgotPasswordScreen(
-                    isFormFilled = false,
-                    uiStateData = uiStateData,
-                    onNavigateToLogin = {
+                    compact = windowSize == WindowSizeEnum.Compact,
+                    uiState = ForgotPasswordVS(email = "jane.doe@store.example", actionEnabled = false),
+                    onChangeEmail = {
 
                     }
                 )

@@ -2,6 +2,7 @@ package com.jalvovia.sale.pos.feature.forgot_password.presentation.screens
 
 import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.sale.pos.feature.forgot_password.presentation.viewmodel.viewstate.ForgotPasswordVerifyCodeVS
 
 /**
  * These holders are vars, so reassigning one affects every later caller.
@@ -16,12 +17,12 @@ object `ComposableSingletons$ForgotPasswordVerifyCodeScreenKt` {
      */
     internal var lambda_2: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
         ForgotPasswordVerifyCodeScreen(
-                    isFormFilled = true,
-                    uiStateData = uiStateData,
-                    onNavigateToPrevious = {
+                    compact = windowSize == WindowSizeEnum.Compact,
+                    uiState = ForgotPasswordVerifyCodeVS(email = "user@mail.example", code = "1234", actionEnabled = true),
+                    onChangeCodeUser = {
 
                     },
-                    onNavigateToNext = {
+                    onCodeRequest = {
 
                     }
                 )
@@ -29,12 +30,12 @@ object `ComposableSingletons$ForgotPasswordVerifyCodeScreenKt` {
 
     internal var lambda_3: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
         ForgotPasswordVerifyCodeScreen(
-                    isFormFilled = false,
-                    uiStateData = uiStateData,
-                    onNavigateToPrevious = {
+                    compact = windowSize == WindowSizeEnum.Compact,
+                    uiState = ForgotPasswordVerifyCodeVS(email = "user@mail.example", code = "1234", actionEnabled = false),
+                    onChangeCodeUser = {
 
                     },
-                    onNavigateToNext = {
+                    onCodeRequest = {
 
                     }
                 )

@@ -64,7 +64,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun ForgotPasswordCreatePasswordScreen(
-    scrollable: Boolean,
+    internet: Boolean,
     email: String,
     code: String,
     onClickNavigation: () -> Unit,
@@ -111,7 +111,7 @@ fun ForgotPasswordCreatePasswordScreen(
         snackbarHostState.currentSnackbarData?.dismiss()
 
         val snackbarVisuals: SnackbarVisuals = SnackbarVisualsImpl(
-            status = uiState.value.snackbarType.colorStatusDefault,
+            colorStatusDefault = uiState.value.snackbarType.colorStatusDefault,
             message = message,
             duration = SnackbarDuration.Short,
         )
@@ -147,21 +147,21 @@ fun ForgotPasswordCreatePasswordScreen(
                 },
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                loading = uiState.value.loading,
-                actionEnabled = uiState.value.actionEnabled,
-                onActionClick = model::onFormSubmit
+                acceptButtonState = uiState.value.loading,
+                acceptEnabled = uiState.value.actionEnabled,
+                onAccept = model::createPassword
             )
         },
-        scrollable = scrollable
+        internet = internet
     ) {
         // The stateless overload gets only the state and callbacks, so previews can draw the form
         // without a view model.
         ForgotPasswordCreatePasswordScreen(
             uiState = uiState.value,
-            onChangePassword = model::onPasswordChanged,
-            onChangePasswordConfirm = model::onPasswordConfirmChanged,
+            onChangePassword = model::changePassword,
+            onChangePasswordConfirm = model::changePasswordConfirm,
         )
     }
 }
@@ -171,7 +171,7 @@ fun ForgotPasswordCreatePasswordScreen(
  * password values of its own.
  */
 @Composable
-private fun ForgotPasswordCreatePasswordScreen(
+internal fun ForgotPasswordCreatePasswordScreen(
     uiState: ForgotPasswordCreatePasswordVS,
     onChangePassword: (String) -> Unit,
     onChangePasswordConfirm: (String) -> Unit,
@@ -220,7 +220,7 @@ private fun ForgotPasswordCreatePasswordScreen(
             onValueChange = onChangePasswordConfirm,
             label = stringResource(R.string.forgot_password_create_password_confirm),
             isError = !passwordConfirmFocused && !uiState.match && uiState.passwordConfirm.isNotBlank(),
-            errorMessage = if (!uiState.match && uiState.passwordConfirm.isNotBlank()) stringResource(R.string.forgot_password_create_password_match) else null,
+            supportingText = if (!uiState.match && uiState.passwordConfirm.isNotBlank()) stringResource(R.string.forgot_password_create_password_match) else null,
             onFocusChanged = {
                 passwordConfirmFocused = it
             },
@@ -238,7 +238,7 @@ private fun ForgotPasswordCreatePasswordScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                symbol = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                icon = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 tint = if (uiState.minLength) MaterialTheme.ariColorScheme.success else MaterialTheme.ariColorScheme.onSurface,
             )
 
@@ -259,7 +259,7 @@ private fun ForgotPasswordCreatePasswordScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                symbol = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                icon = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 tint = if (uiState.upperCase) MaterialTheme.ariColorScheme.success else MaterialTheme.ariColorScheme.onSurface,
             )
 
@@ -280,7 +280,7 @@ private fun ForgotPasswordCreatePasswordScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                symbol = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                icon = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 tint = if (uiState.lowerCase) MaterialTheme.ariColorScheme.success else MaterialTheme.ariColorScheme.onSurface,
             )
 
@@ -301,7 +301,7 @@ private fun ForgotPasswordCreatePasswordScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                symbol = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                icon = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 tint = if (uiState.number) MaterialTheme.ariColorScheme.success else MaterialTheme.ariColorScheme.onSurface,
             )
 
@@ -322,7 +322,7 @@ private fun ForgotPasswordCreatePasswordScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                symbol = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                icon = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 tint = if (uiState.symbol) MaterialTheme.ariColorScheme.success else MaterialTheme.ariColorScheme.onSurface,
             )
 

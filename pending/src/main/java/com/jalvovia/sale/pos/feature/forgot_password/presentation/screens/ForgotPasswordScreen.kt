@@ -54,7 +54,7 @@ import timber.log.Timber
  */
 @Composable
 fun ForgotPasswordScreen(
-    expanded: Boolean,
+    internet: Boolean,
     compact: Boolean,
     onClickNavigation: () -> Unit,
     onVerifyCodeRequest: (email: String, code: String) -> Unit,
@@ -107,7 +107,7 @@ fun ForgotPasswordScreen(
                 SnackbarVisualsImpl(
                     message = text,
                     duration = SnackbarDuration.Short,
-                    color = uiState.snackbarType.colorStatusDefault
+                    colorStatusDefault = uiState.snackbarType.colorStatusDefault
                 )
             )
 
@@ -121,27 +121,27 @@ fun ForgotPasswordScreen(
             TopAppBar(
                 title = { Text(stringResource(R.string.forgot_password_top_app_bar_title)) },
                 navigationIcon = {
-                    NavigationBackIconButton {
+                    NavigationBackIconButton(onClick = {
                         // The lock is set even when navigation is skipped; nothing in this file
                         // ever clears it.
                         if (!doubleClickLock) {
                             onClickNavigation()
                         }
                         doubleClickLock = true
-                    }
+                    })
                 }
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                loading = uiState.loading,
-                actionLabel = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.send),
-                actionEnabled = uiState.actionEnabled,
-                onAction = model::requestCode
+                acceptButtonState = uiState.loading,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.send),
+                acceptEnabled = uiState.actionEnabled,
+                onAccept = model::requestCode
             )
         },
         snackbarHostState = snackbarHostState,
-        expanded = expanded
+        internet = internet
     ) { contentPadding ->
         ForgotPasswordScreen(
             compact = compact,

@@ -62,12 +62,11 @@ private val uiStateData = ForgotPasswordVerifyCodeVS(
     email = "user@mail.example",
     code = "1234",
     codeUser = String.empty(),
-    isFullScreen = true
 )
 
 @Composable
 fun ForgotPasswordVerifyCodeScreen(
-    isFullScreen: Boolean,
+    internet: Boolean,
     compact: Boolean,
     email: String,
     code: String,
@@ -103,7 +102,7 @@ fun ForgotPasswordVerifyCodeScreen(
                     currentSnackbarData?.dismiss()
                     showSnackbar(
                         visuals = SnackbarVisualsImpl(
-                            color = uiState.snackbarType.colorStatusDefault,
+                            colorStatusDefault = uiState.snackbarType.colorStatusDefault,
                             message = context.getString(R.string.forgot_password_verify_code_snackbar_type_wrong_verify_message),
                             duration = SnackbarDuration.Short
                         )
@@ -130,7 +129,7 @@ fun ForgotPasswordVerifyCodeScreen(
                 }
             )
         },
-        isFullScreen = isFullScreen
+        internet = internet
     ) {
         ForgotPasswordVerifyCodeScreen(
             compact = compact,
@@ -142,7 +141,7 @@ fun ForgotPasswordVerifyCodeScreen(
 }
 
 @Composable
-private fun ForgotPasswordVerifyCodeScreen(
+internal fun ForgotPasswordVerifyCodeScreen(
     compact: Boolean,
     uiState: ForgotPasswordVerifyCodeVS,
     onChangeCodeUser: (String) -> Unit,
@@ -229,9 +228,9 @@ private fun ForgotPasswordVerifyCodeScreen(
 
         KeypadBackAndClear(
             modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
-            digit = onDigit,
-            backspace = onBackspace,
-            clear = onClear,
+            onValueClick = onDigit,
+            onBackClick = onBackspace,
+            onClearClick = onClear,
         )
 
         TextButton(

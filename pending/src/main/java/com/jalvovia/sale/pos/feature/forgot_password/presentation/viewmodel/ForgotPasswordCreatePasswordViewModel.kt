@@ -62,13 +62,13 @@ class ForgotPasswordCreatePasswordViewModel(
         _state.update { current ->
             current.copy(
                 password = password,
-                hasMinLength = minLength,
+                minLength = minLength,
                 lowerCase = lowerCase,
                 upperCase = upperCase,
                 number = number,
                 symbol = symbol,
-                passwordsMatch = match,
-                canSubmit = canSubmit,
+                match = match,
+                actionEnabled = canSubmit,
             )
         }
     }
@@ -81,8 +81,8 @@ class ForgotPasswordCreatePasswordViewModel(
         _state.update { current ->
             current.copy(
                 passwordConfirm = passwordConfirm,
-                passwordsMatch = match,
-                canSubmit = canSubmit,
+                match = match,
+                actionEnabled = canSubmit,
             )
         }
     }
@@ -91,7 +91,7 @@ class ForgotPasswordCreatePasswordViewModel(
         viewModelScope.launch {
             try {
                 // Clears canSubmit while the request runs and sets isLoading for the UI.
-                _state.update { oldState -> oldState.copy(isLoading = true, canSubmit = false) }
+                _state.update { oldState -> oldState.copy(loading = true, actionEnabled = false) }
                 // The interactor runs on the IO dispatcher. Later state updates resume in
                 // viewModelScope.
                 withContext(Dispatchers.IO) {
@@ -103,18 +103,18 @@ class ForgotPasswordCreatePasswordViewModel(
                         ),
                     )
                 }
-                _state.update { oldState -> oldState.copy(isLoading = false, isSuccess = true) }
+                _state.update { oldState -> oldState.copy(loading = false, complete = true) }
             } catch (e: Exception) {
                 // Any exception lands here, with non-Failure types going to else. Network and
                 // generic errors turn submit back on for a retry. Conflict leaves it off and shows
                 // WrongCode.
                 when (e) {
                     is Failure.NetworkConnection ->
-                        _state.update { it.copy(isLoading = false, canSubmit = true, snackbarType = SnackbarType.Network) }
+                        _state.update { it.copy(loading = false, actionEnabled = true, snackbarType = SnackbarType.Network) }
                     is Failure.Conflict ->
-                        _state.update { it.copy(isLoading = false, canSubmit = false, snackbarType = SnackbarType.WrongCode) }
+                        _state.update { it.copy(loading = false, actionEnabled = false, snackbarType = SnackbarType.WrongCode) }
                     else ->
-                        _state.update { it.copy(isLoading = false, canSubmit = true, snackbarType = SnackbarType.Error) }
+                        _state.update { it.copy(loading = false, actionEnabled = true, snackbarType = SnackbarType.Error) }
                 }
             }
         }

@@ -20,7 +20,7 @@ class ForgotPasswordVerifyCodeViewModel(
         get() = _state
 
     fun changeSnackbarType(snackbarType: ForgotPasswordVerifyCodeVS.SnackbarType) =
-        _state.update { it.copy(snackbarStyle = snackbarType) }
+        _state.update { it.copy(snackbarType = snackbarType) }
 
     fun setParams(email: String, code: String) =
         _state.update {
@@ -35,8 +35,8 @@ class ForgotPasswordVerifyCodeViewModel(
 
     fun changeCodeUser(codeUser: String) = _state.update {
         it.copy(
-            userCode = codeUser,
-            snackbarStyle = ForgotPasswordVerifyCodeVS.SnackbarType.None
+            codeUser = codeUser,
+            snackbarType = ForgotPasswordVerifyCodeVS.SnackbarType.None
         )
     }
 
@@ -44,9 +44,9 @@ class ForgotPasswordVerifyCodeViewModel(
         viewModelScope.launch {
             _state.update {
                 it.copy(
-                    isLoading = true,
+                    loading = true,
                     code = String.empty,
-                    userCode = String.empty,
+                    codeUser = String.empty,
                     errorNetworkConnection = false
                 )
             }
@@ -59,7 +59,7 @@ class ForgotPasswordVerifyCodeViewModel(
 
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         code = response
                     )
                 }
@@ -67,9 +67,9 @@ class ForgotPasswordVerifyCodeViewModel(
                 _state.update {
                     it.copy(
                         errorNetworkConnection = true,
-                        isLoading = false,
+                        loading = false,
                         code = String.empty,
-                        userCode = String.empty
+                        codeUser = String.empty
                     )
                 }
             }

@@ -21,12 +21,12 @@ class ForgotPasswordViewModel(
         get() = _state
 
     fun changeSnackbarType(snackbarType: ForgotPasswordVS.SnackbarType) =
-        _state.update { it.copy(snackbarStyle = snackbarType) }
+        _state.update { it.copy(snackbarType = snackbarType) }
 
     fun changeEmail(email: String) = _state.update {
         it.copy(
             email = email,
-            emailInvalid = email.isValidEmail()
+            actionEnabled = email.isValidEmail()
         )
     }
 
@@ -34,8 +34,8 @@ class ForgotPasswordViewModel(
         viewModelScope.launch {
             _state.update {
                 it.copy(
-                    isLoading = true,
-                    emailInvalid = false
+                    loading = true,
+                    actionEnabled = false
                 )
             }
 
@@ -48,8 +48,8 @@ class ForgotPasswordViewModel(
 
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        codeSent = response
+                        loading = false,
+                        code = response
                     )
                 }
             } catch (e: Exception) {
@@ -57,9 +57,9 @@ class ForgotPasswordViewModel(
                     is Failure.NotFound -> {
                         _state.update {
                             it.copy(
-                                isLoading = false,
-                                emailInvalid = false,
-                                snackbarStyle = ForgotPasswordVS.SnackbarType.EmailNotFound
+                                loading = false,
+                                actionEnabled = false,
+                                snackbarType = ForgotPasswordVS.SnackbarType.EmailNotFound
                             )
                         }
                     }
@@ -69,9 +69,9 @@ class ForgotPasswordViewModel(
 
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        emailInvalid = false,
-                        snackbarStyle = ForgotPasswordVS.SnackbarType.EmailNotFound
+                        loading = false,
+                        actionEnabled = false,
+                        snackbarType = ForgotPasswordVS.SnackbarType.EmailNotFound
                     )
                 }
             }

@@ -21,7 +21,7 @@ data class HeatMapVM(
      */
     fun toHeatMapValue(context: Context): List<HeatMapValue> = values.map { value ->
         HeatMapValue(
-            data = value.values,
+            values = value.values,
             name = context.getString(value.name).substring(range = Int.zero..<Int.three)
         )
     }

@@ -46,8 +46,8 @@ fun HeatMapsRoute(
         }
     }
     Scaffold(
-        enabled = isEnabled,
-        topAppBar = @Composable {
+        internet = isEnabled,
+        topBar = @Composable {
             TopAppBar(
                 title = {},
                 navigationIcon = {
@@ -74,12 +74,12 @@ fun HeatMapsRoute(
                 // which removes it.
                 HeatMapsVS.BottomSheetType.DateRange -> {
                     DateRangePickerBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(
                                 HeatMapsVS.BottomSheetType.None
                             )
                         },
-                        onClickConfirmDateRange = { startDate, endDate, rangeOption ->
+                        onChangeDateRange = { startDate, endDate, rangeOption ->
                             model.updateDateRange(
                                 startDate, endDate, rangeOption
                             )
@@ -87,7 +87,7 @@ fun HeatMapsRoute(
                         startDate = state.startDate,
                         endDate = state.endDate,
                         false,
-                        currentDate = Calendar.getInstance().time
+                        maxDate = Calendar.getInstance().time
                     )
                 }
 
@@ -96,8 +96,8 @@ fun HeatMapsRoute(
         },
         content = { _ ->
             HeatMapsScreen(
-                state = state,
-                onClickOpenDateRangePicker = {
+                uiState = state,
+                onChangeDateClick = {
                     model.changeBottomSheetType(HeatMapsVS.BottomSheetType.DateRange)
                 }
             )

@@ -1,7 +1,9 @@
 package com.jalvovia.sale.pos.feature.heat_map.presentation.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.jalvovia.sale.pos.feature.heat_map.presentation.viewmodel.viewstate.HeatMapsVS
 
 /**
@@ -11,24 +13,20 @@ internal class HeatMapsFilterItemContent(
     private val uiState: HeatMapsVS,
     private val onChangeDateClick: () -> Unit,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        HeatMapsFilterScreen(
+            uiState.dateRangeType,
+            uiState.startDate,
+            uiState.endDate,
+            onChangeDateClick,
+        )
+    }
+
     override fun invoke(
         scope: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
-        // The row is skipped only when the caller reports no change and the composer allows
-        // skipping. In every other case the filter is redrawn.
-        if (changed and 0x51 == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            HeatMapsFilterScreen(
-                uiState.dateRangeType,
-                uiState.startDate,
-                uiState.endDate,
-                onChangeDateClick,
-                composer,
-                576,
-            )
-        }
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }

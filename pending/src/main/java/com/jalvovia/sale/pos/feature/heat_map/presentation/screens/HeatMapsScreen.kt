@@ -94,7 +94,7 @@ fun HeatMapsScreen(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Text(
-                        text = stringResource(id = R.string.heat_maps),
+                        text = stringResource(id = R.string.heat_maps_title),
                         modifier = Modifier.padding(),
                         color = MaterialTheme.ariColorScheme.primary,
                         style = MaterialTheme.typography.headlineSmall,
@@ -132,7 +132,7 @@ fun HeatMapsScreen(
                         heatMap.heatMapType
                     },
                 ) { heatMap ->
-                    HeatMapsItem(isCompact, uiState.currencyEnum, heatMap)
+                    HeatMapsItem(isCompact, uiState.currency, heatMap)
                 }
             }
         }
@@ -140,7 +140,7 @@ fun HeatMapsScreen(
 }
 
 @Composable
-private fun HeatMapsFilterScreen(
+internal fun HeatMapsFilterScreen(
     dateRangeType: DateRangeTypeEnum,
     startDate: Date,
     endDate: Date,
@@ -193,7 +193,7 @@ private fun HeatMapsFilterScreen(
 }
 
 @Composable
-private fun HeatMapsShimmerItem(compact: Boolean) {
+internal fun HeatMapsShimmerItem(compact: Boolean) {
     OutlinedCard {
         Column(
             modifier = Modifier
@@ -299,7 +299,7 @@ private fun HeatMapsShimmerItem(compact: Boolean) {
 
 
 @Composable
-private fun HeatMapsItem(
+internal fun HeatMapsItem(
     compact: Boolean,
     currency: CurrencyEnum,
     heatMap: HeatMapVM,
@@ -502,11 +502,11 @@ private fun HeatMapsItem(
                 modifier = Modifier
                     .padding(top = if (compact) 8.dp else 16.dp)
                     .aspectRatio(if (compact) 1.9523809f else 3.8648648f),
-                suffixFormatComplex = false,
+                isLoading = false,
                 chartValues,
                 stepColors = selectedColors,
                 emptyColor = emptyColor,
-                bottomAxisSubtitle = hourList
+                axisX = hourList
             )
         }
     }
@@ -571,7 +571,7 @@ private fun getIcon(hmte: HeatMapTypeEnum) = when (hmte) {
  */
 private val heatMapsState = HeatMapsVS(
     loading = false,
-    currencyEnum = CurrencyEnum.Pen,
+    currency = CurrencyEnum.Pen,
 )
 
 @PreviewNoUiCompactPortrait

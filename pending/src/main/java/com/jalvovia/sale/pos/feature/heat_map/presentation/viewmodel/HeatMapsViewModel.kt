@@ -72,7 +72,7 @@ class HeatMapsViewModel(
     fun refresh() {
         // Overlapping refreshes are not cancelled, so the last one to finish sets heatMaps.
         viewModelScope.launch {
-            _state.update { old -> old.copy(isLoading = true, heatMaps = emptyList()) }
+            _state.update { old -> old.copy(loading = true, heatMaps = emptyList()) }
 
             val heatMaps: List<HeatMapVM> = withContext(Dispatchers.Default) {
                 try {
@@ -111,7 +111,7 @@ class HeatMapsViewModel(
                 }
             }
 
-            _state.update { old -> old.copy(isLoading = false, heatMaps = heatMaps) }
+            _state.update { old -> old.copy(loading = false, heatMaps = heatMaps) }
         }
     }
 

@@ -25,7 +25,7 @@ class HomeAcquirerInformationIziPayActivity : CoreActivity() {
     override fun MainContent() {
         // The current internet state is passed down so the route can react to connectivity.
         HomeAcquirerInformationIziPayRoute(
-            internetState = getInternetState()
+            internet = internetState
         )
     }
 

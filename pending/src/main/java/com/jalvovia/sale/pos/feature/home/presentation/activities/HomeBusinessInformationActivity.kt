@@ -25,7 +25,7 @@ class HomeBusinessInformationActivity : CoreActivity() {
     override fun MainContent() {
         // Gives the route the current internet state.
         HomeBusinessInformationRoute(
-            internetState = getInternetState()
+            isInternetAvailable = internetState
         )
     }
 

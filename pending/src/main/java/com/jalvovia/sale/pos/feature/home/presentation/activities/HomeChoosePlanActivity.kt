@@ -25,7 +25,7 @@ class HomeChoosePlanActivity : CoreActivity() {
     override fun MainContent() {
         // Only the internet state is passed to the route.
         HomeChoosePlanRoute(
-            internetState = getInternetState()
+            internet = internetState
         )
     }
 

@@ -25,7 +25,7 @@ class HomeEbillingSetupSunatActivity : CoreActivity() {
     override fun MainContent() {
         // Gives the route the current internet state.
         HomeEbillingSetupSunatRoute(
-            internetState = getInternetState()
+            internet = internetState
         )
     }
 

@@ -29,8 +29,8 @@ class HomeTaxCollectorSunatActivity : CoreActivity() {
         // If the Intent has no extra, for example when the activity is started without
         // newInstance, manual defaults to true.
         HomeTaxCollectorSunatRoute(
-            internetState = getInternetState(),
-            manual = intent.getBooleanExtra(ARG_MANUAL, true)
+            internet = internetState,
+            isManual = intent.getBooleanExtra(ARG_MANUAL, true)
         )
     }
 

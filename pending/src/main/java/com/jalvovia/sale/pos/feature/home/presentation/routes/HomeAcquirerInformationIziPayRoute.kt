@@ -24,7 +24,7 @@ fun HomeAcquirerInformationIziPayRoute(internet: Boolean) {
             BackHandler { }
             HomeAcquirerInformationIziPayScreen(
                 internet = internet,
-                goToSummaryScreen = {
+                goToSummaryRequest = {
                     indexNavController.navigate(route = HomeAcquirerInformationIziPayNavigation.Summary.route) {
                         // Clears everything above IziPay, the start destination, and saves its
                         // state; IziPay stays below Summary.

@@ -33,7 +33,7 @@ internal fun HomeChoosePlanRoute(
             BackHandler {}
             HomeChoosePlanScreen (
                 internet = internet,
-                onContinue = {
+                goToCardRequest = {
                     navController.navigate(
                         route = HomeChoosePlanNavigation.Card.navigate(it)
                     ) {
@@ -75,11 +75,11 @@ internal fun HomeChoosePlanRoute(
 
             HomeChoosePlanCardScreen (
                 internet = internet,
-                subscriptionPlanEnum = subscriptionPlanEnum,
-                onBack = {
+                subscriptionPlan = subscriptionPlanEnum,
+                onNavigationBack = {
                     navController.popBackStack()
                 },
-                onContinue = {
+                goToSummaryRequest = {
                     navController.navigate(
                         route = "summary"
                     ) {

@@ -36,7 +36,7 @@ fun HomeTaxCollectorSunatRoute(
             BackHandler(enabled = true) {}
             HomeTaxCollectorSunatSolScreen(
                 internet = internet,
-                onSuccess = {
+                goToSummaryRequest = {
                     navController.navigate(
                         route = "Summary"
                     ) {
@@ -60,7 +60,7 @@ fun HomeTaxCollectorSunatRoute(
             BackHandler(enabled = true) {}
             HomeTaxCollectorSunatManualScreen(
                 internet = internet,
-                onSuccess = {
+                goToSummaryRequest = {
                     navController.navigate(
                         route = "Summary"
                     ) {

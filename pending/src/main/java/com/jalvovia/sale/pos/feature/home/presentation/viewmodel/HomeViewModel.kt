@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class HomeViewModel(
+internal class HomeViewModel(
     val onBoardingGetStatusInteractor: OnBoardingGetStatusInteractor,
     val companyGetByIdInteractor: CompanyGetByIdInteractor,
     private val sharedPreferences: SharedPreferences
@@ -41,7 +41,7 @@ class HomeViewModel(
         get() = _state
 
     init {
-        _state.update { it.copy(userName = SettingsCore.getUserFirstName(sharedPreferences)) }
+        _state.update { it.copy(firstName = SettingsCore.getUserFirstName(sharedPreferences)) }
         getStatus()
     }
 
@@ -52,7 +52,7 @@ class HomeViewModel(
     fun getStatus() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
 
                 val onBoardingStatusDeferred =
                     async {
@@ -80,7 +80,7 @@ class HomeViewModel(
                 // Without an onboarding status, only isLoading is cleared. The onboarding step,
                 // trial days and subscription mode keep their previous values.
                 if (onBoardingStatus.isNull()) {
-                    _state.update { it.copy(isLoading = false) }
+                    _state.update { it.copy(loading = false) }
                     return@launch
                 }
 
@@ -158,13 +158,13 @@ class HomeViewModel(
                     }
 
                     it.copy(
-                        onBoardingVM = onBoardingVM,
-                        trialDate = trialRemainingDaysLong,
+                        onBoarding = onBoardingVM,
+                        subscriptionTrialEnd = trialRemainingDaysLong,
                         subscriptionMode = mod
                     )
                 }
             } catch (ex: Exception) {
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
             }
         }
     }

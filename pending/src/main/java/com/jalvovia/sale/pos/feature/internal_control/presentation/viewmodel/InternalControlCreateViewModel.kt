@@ -120,6 +120,8 @@ class InternalControlCreateViewModel(
      * Returns to the Reason step and empties the previous result, but keeps printCompany, so
      * another control can be created without reloading the company.
      */
+    // ViewModel has an internal clear() of its own; this one only resets the screen's state.
+    @Suppress("VIRTUAL_MEMBER_HIDDEN")
     fun clear() {
         _state.update {
             it.copy(

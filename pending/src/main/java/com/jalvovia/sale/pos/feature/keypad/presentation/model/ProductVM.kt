@@ -13,7 +13,7 @@ import com.jalvovia.core.android.library.core_model.product.TaxEntity
  * Pen, Simple, Unit, Taxed and available. Equality is structural over all fields, including the
  * nested products list of further ProductVM values, so comparisons walk every level.
  */
-internal data class ProductVM(
+data class ProductVM(
     val id: String = String.empty,
     val name: String = String.empty,
     val photo: String? = null,

@@ -46,10 +46,10 @@ internal class KeypadProductSetupNewLoader(
 
         // Branch 3 — new line in a registry sale
         else -> {
-            // The header is read on Dispatchers.IO. idSource is passed unchecked, even when null.
+            // The header is read on Dispatchers.IO. A null idSource is passed as an empty id.
             val shoppingCart = withContext(Dispatchers.IO) {
                 viewModel.shoppingCartGetHeaderByIdInteractor.execute(
-                    params = ShoppingCartGetHeaderByIdInteractor.Params(id = idSource),
+                    params = ShoppingCartGetHeaderByIdInteractor.Params(id = idSource.orEmpty()),
                 )
             }
             KeypadProductSetupNewVM(
@@ -61,6 +61,7 @@ internal class KeypadProductSetupNewLoader(
                     shoppingCart.discount.isGtZero() -> listOf(
                         DiscountVM(
                             id              = ObjectId().toHexString(),
+                            idDiscount      = null,
                             percentDiscount = shoppingCart.percentDiscount,
                             discount        = shoppingCart.discount,
                             globalDiscount  = true,

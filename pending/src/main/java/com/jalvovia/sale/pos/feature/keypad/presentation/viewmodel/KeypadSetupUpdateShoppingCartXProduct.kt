@@ -49,7 +49,7 @@ internal suspend fun KeypadSetupViewModel.keypadSetupUpdateShoppingCartXProduct(
                         .joinToString("\n") { it.name }
                 },
                 preparationNotes = keypadProductSetupNew.note.ifNullEmpty(),
-                null,
+                serialNumber = null,
                 licensePlate = keypadProductSetupNew.licensePlate?.ifBlankNull(),
                 product = ProductEntity(
                     id = product.id,
@@ -61,8 +61,8 @@ internal suspend fun KeypadSetupViewModel.keypadSetupUpdateShoppingCartXProduct(
                     ShoppingCartXProductXBundleItemProductEntity(
                         idShoppingCartXProduct = keypadProductSetupNew.id,
                         included = productEntity.included,
-                        libraryBundleSectionName = String.empty,
-                        libraryProductName = String.empty,
+                        preparationNotes = String.empty,
+                        note = String.empty,
                         bundleItemProduct = BundleItemProductEntity(
                             idBundleItem = productEntity.idBundleSection,
                             quantity = productEntity.quantity,

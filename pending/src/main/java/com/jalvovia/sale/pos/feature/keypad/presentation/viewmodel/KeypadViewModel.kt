@@ -158,7 +158,7 @@ class KeypadViewModel(
             }
 
             _state.update {
-                it.copy(keypadSize = entity.keypadSize)
+                it.copy(keypadSize = entity?.keypadSize ?: it.keypadSize)
             }
         }
     }
@@ -217,7 +217,7 @@ class KeypadViewModel(
                 val entities = keypadListByIdMultiKeypadInteractor.execute(
                     KeypadListByIdMultiKeypadInteractor.Params(
                         idMultiKeypad = state.value.multiKeypad.id,
-                        idKeypadParent = state.value.keypadGroup?.id,
+                        idParent = state.value.keypadGroup?.id,
                         page = state.value.keypads.size.toPage(size),
                         size = size
                     )
@@ -339,7 +339,7 @@ class KeypadViewModel(
                     } else {
                         val entities = productListParentByTextInteractor.execute(
                             ProductListParentByTextInteractor.Params(
-                                text = text,
+                                terms = text,
                                 page = state.value.keypadResults.size.toPage(size),
                                 size = size
                             )
@@ -390,7 +390,7 @@ class KeypadViewModel(
 
             if (index.isGteZero) {
                 keypads[index] = (keypads[index] as KeypadProductVM).copy(
-                    isAvailable = isAvailable
+                    available = isAvailable
                 )
                 hasChangeKeypads = true
             }
@@ -407,7 +407,7 @@ class KeypadViewModel(
 
             if (indexResult.isGteZero) {
                 keypadResults[indexResult] = keypadResults[indexResult].copy(
-                    isAvailable = isAvailable
+                    available = isAvailable
                 )
 
                 hasChangeKeypadResults = true

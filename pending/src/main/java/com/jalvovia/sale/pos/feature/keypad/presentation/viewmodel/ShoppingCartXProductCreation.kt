@@ -23,13 +23,13 @@ internal class ShoppingCartXProductCreation(
     private val idShoppingCart: String
 ) {
     /**
-     * Reads viewModel.state.value at call time, so extra holds the preparation notes selected at
+     * Reads viewModel.state.value at call time, so note holds the preparation notes selected at
      * that moment. A blank productChild id counts as no child chosen, and the parent product's
      * notes are used. Selected notes "No ice" and "Lemon" give "No ice\nLemon". No selected notes
      * give an empty string.
      */
     suspend operator fun invoke() {
-        // Every line built here has setup false and preparationOrderXCourse null, whatever the
+        // Every line built here has percentDiscount false and no serial number, whatever the
         // setup data holds. The product entity takes its id and generic flag from product, but its
         // name and price from keypadProductSetupNew.
         viewModel.shoppingCartXProductCreateInteractor.execute(
@@ -39,16 +39,16 @@ internal class ShoppingCartXProductCreation(
                     idShoppingCart = idShoppingCart,
                     quantity = keypadProductSetupNew.quantity,
                     discount = keypadProductSetupNew.discount,
-                    setup = false,
-                    note = keypadProductSetupNew.note.ifNullEmpty(),
+                    percentDiscount = false,
+                    preparationNotes = keypadProductSetupNew.note.ifNullEmpty(),
                     // Selected preparation notes of the product, or of the chosen child product when there is one
-                    extra = if (viewModel.state.value.productChild.id.isBlank())
+                    note = if (viewModel.state.value.productChild.id.isBlank())
                         viewModel.state.value.product.preparationNotes.filter { it.selected }
                             .joinToString(separator = "\n") { it.name }
                     else
                         viewModel.state.value.productChild.preparationNotes.filter { it.selected }
                             .joinToString(separator = "\n") { it.name },
-                    preparationOrderXCourse = null,
+                    serialNumber = null,
                     licensePlate = keypadProductSetupNew.licensePlate?.ifBlankNull(),
                     product  = ProductEntity(
                         id  = product.id,

@@ -86,12 +86,12 @@ internal fun MainActivityNavHost(
         // visibility is the inverse of cashRegisterOpen. The intent goes through the activity's
         // result launcher, so the outcome returns to the activity's callback and not to this
         // screen.
-        registrySaleRoute(internet = activity.internetState,
+        registrySaleRoute(internetState = activity.internetState,
             navController = navController,
             onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
             compact = compact,
-            cashRegisterClosed = !uiState.value.cashRegisterOpen,
-            onClickOpenCashRegister = { openCashRegisterLauncher.launch(CashRegisterOpenActivity.newInstance(context)) })
+            openCashRegisterVisible = !uiState.value.cashRegisterOpen,
+            openCashRegisterLaunch = { openCashRegisterLauncher.launch(CashRegisterOpenActivity.newInstance(context)) })
 
         composable(route = MenuEnum.QuickSale.route) { navBackStackEntry ->
             quickSaleContent(activity,

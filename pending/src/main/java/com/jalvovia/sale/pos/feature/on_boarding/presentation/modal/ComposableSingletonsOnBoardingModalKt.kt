@@ -46,28 +46,28 @@ object ComposableSingletonsOnBoardingModalKt {
             // renders an empty page.
             Int.zero ->
                 OnBoardingPage(
-                    lotteryRawFile = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_sell,
+                    rawRes = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_sell,
                     title = stringResource(id = R.string.on_boarding_page_sell_title),
                     message = stringResource(id = R.string.on_boarding_page_sell_message)
                 )
 
             Int.one ->
                 OnBoardingPage(
-                    lotteryRawFile = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_charge,
+                    rawRes = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_charge,
                     title = stringResource(id = R.string.on_boarding_page_charge_title),
                     message = stringResource(id = R.string.on_boarding_page_charge_message)
                 )
 
             Int.two ->
                 OnBoardingPage(
-                    lotteryRawFile = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_invoice,
+                    rawRes = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_invoice,
                     title = stringResource(id = R.string.on_boarding_page_invoice_title),
                     message = stringResource(id = R.string.on_boarding_page_invoice_message)
                 )
 
             Int.three ->
                 OnBoardingPage(
-                    lotteryRawFile = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_manage,
+                    rawRes = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_manage,
                     title = stringResource(id = R.string.on_boarding_page_manage_title),
                     message = stringResource(id = R.string.on_boarding_page_manage_message)
                 )
@@ -131,7 +131,7 @@ object ComposableSingletonsOnBoardingModalKt {
                         when (page) {
                             Int.zero ->
                                 OnBoardingPage(
-                                    lotteryRawFile = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_sell,
+                                    rawRes = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_sell,
                                     title = stringResource(id = R.string.on_boarding_page_sell_title),
                                     message = stringResource(
                                         id = R.string.on_boarding_page_sell_message
@@ -140,7 +140,7 @@ object ComposableSingletonsOnBoardingModalKt {
 
                             Int.one ->
                                 OnBoardingPage(
-                                    lotteryRawFile = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_charge,
+                                    rawRes = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_charge,
                                     title = stringResource(id = R.string.on_boarding_page_charge_title),
                                     message = stringResource(
                                         id = R.string.on_boarding_page_charge_message
@@ -149,7 +149,7 @@ object ComposableSingletonsOnBoardingModalKt {
 
                             Int.two ->
                                 OnBoardingPage(
-                                    lotteryRawFile = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_invoice,
+                                    rawRes = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_invoice,
                                     title = stringResource(id = R.string.on_boarding_page_invoice_title),
                                     message = stringResource(
                                         id = R.string.on_boarding_page_invoice_message
@@ -158,7 +158,7 @@ object ComposableSingletonsOnBoardingModalKt {
 
                             Int.three ->
                                 OnBoardingPage(
-                                    lotteryRawFile = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_manage,
+                                    rawRes = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_pdv_onboarding_manage,
                                     title = stringResource(id = R.string.on_boarding_page_manage_title),
                                     message = stringResource(
                                         id = R.string.on_boarding_page_manage_message
@@ -168,7 +168,7 @@ object ComposableSingletonsOnBoardingModalKt {
                     }
                     // The skip button is shown only while a later page exists, and it animates out
                     // on the last page.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         modifier =
                             Modifier
                                 .align(alignment = Alignment.TopEnd)
@@ -184,15 +184,15 @@ object ComposableSingletonsOnBoardingModalKt {
                     }
                 }
                 CardFooterPager(
-                    pagerState = pagerState,
-                    onBackClick = {
+                    state = pagerState,
+                    onLeftClick = {
                         coroutineScope.launch {
                             // animateScrollToPage suspends, so it runs in the remembered scope
                             // rather than inside the click callback.
                             pagerState.animateScrollToPage(pagerState.currentPage - Int.one)
                         }
                     },
-                    onNextClick = {
+                    onRightClick = {
                         coroutineScope.launch {
                             // The target is one page past the current settled page. Repeated taps
                             // during an animation work from currentPage, not from the target
@@ -200,7 +200,7 @@ object ComposableSingletonsOnBoardingModalKt {
                             pagerState.animateScrollToPage(pagerState.currentPage + Int.one)
                         }
                     },
-                    onCancelClick = { dimissOnAction {} }
+                    onEndClick = { dimissOnAction {} }
                 )
             }
         }
@@ -221,7 +221,7 @@ object ComposableSingletonsOnBoardingModalKt {
             // only flips the local flag.
             Scaffold(modal = {
                 OnBoardingModal(
-                    dimiss = {
+                    onDismissRequest = {
                         show = false
                     }
                 )
@@ -243,7 +243,7 @@ object ComposableSingletonsOnBoardingModalKt {
 
             Scaffold(modal = {
                 OnBoardingModal(
-                    dimiss = {
+                    onDismissRequest = {
                         show = false
                     }
                 )

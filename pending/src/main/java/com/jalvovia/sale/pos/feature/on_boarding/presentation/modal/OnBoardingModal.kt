@@ -48,7 +48,7 @@ fun OnBoardingModal(onDismissRequest: () -> Unit) = Modal(
  * Stacks the animation, symbol, title and message from the top, aligned to the start edge.
  */
 @Composable
-private fun OnBoardingPage(
+internal fun OnBoardingPage(
     @RawRes rawRes: Int,
     title: String,
     message: String

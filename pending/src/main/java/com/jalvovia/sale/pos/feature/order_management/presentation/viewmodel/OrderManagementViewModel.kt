@@ -72,10 +72,10 @@ class OrderManagementViewModel : CoreViewModel() {
         // Picking a date always switches to the day view, whatever displayDay was before.
         it.copy(
             displayDay = true,
-            date = selectedDate,
-            monthCurrent = month,
-            yearCurrent = year,
-            dateStartWeek = startDay
+            selectedDate = selectedDate,
+            month = month,
+            year = year,
+            startOfWeek = startDay
         )
     }
 
@@ -83,7 +83,7 @@ class OrderManagementViewModel : CoreViewModel() {
         month: Int,
     ) = _state.update {
         it.copy(
-            monthCurrent = month
+            month = month
         )
     }
 
@@ -91,7 +91,7 @@ class OrderManagementViewModel : CoreViewModel() {
         year: Int
     ) = _state.update {
         it.copy(
-            yearCurrent = year
+            year = year
         )
     }
 }

@@ -83,21 +83,21 @@ fun NavGraphBuilder.profileRoute(
             BackHandler {
                 focusManager.clearFocus()
             }
-            ProfilePasswordChangeScreen(internet, onBack = { navController.popBackStack() }) {
+            ProfilePasswordChangeScreen(internet, onClickNavigation = { navController.popBackStack() }, onPasswordChanged = {
                 // Set before popping: the previous entry is the profile screen only while this
                 // screen is still on top. With no previous entry, nothing is set.
                 navController.previousBackStackEntry?.savedStateHandle?.set(PasswordChanged.key, true)
                 navController.popBackStack()
-            }
+            })
         }
         composable(route = ChangePin.route) {
             BackHandler {
                 focusManager.clearFocus()
             }
-            ProfilePinChangeScreen(internet, compact, onBack = { navController.popBackStack() }) {
+            ProfilePinChangeScreen(internet, compact, onClickNavigation = { navController.popBackStack() }, onPinChanged = {
                 navController.previousBackStackEntry?.savedStateHandle?.set(PinChanged.key, true)
                 navController.popBackStack()
-            }
+            })
         }
     }
 }

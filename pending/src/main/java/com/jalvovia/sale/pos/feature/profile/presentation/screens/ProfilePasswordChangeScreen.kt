@@ -56,7 +56,7 @@ private val uiStateData =  ProfilePasswordChangeVS()
 
 @Composable
 internal fun ProfilePasswordChangeScreen(
-    expanded: Boolean,
+    internet: Boolean,
     onClickNavigation: () -> Unit,
     onPasswordChanged: () -> Unit,
     model: ProfilePasswordChangeViewModel = koinViewModel()
@@ -117,13 +117,13 @@ internal fun ProfilePasswordChangeScreen(
         },
         footer = {
             Footer(
-                expanded = uiState.actionEnabled,
-                onFabClick = model::changePassword,
-                loading = uiState.loading
+                acceptEnabled = uiState.actionEnabled,
+                onAccept = model::changePassword,
+                acceptButtonState = uiState.loading
             )
         },
         snackbarHostState = snackbarHostState,
-        navigationExpanded = expanded
+        internet = internet
     ) {
         // Content goes through the stateless overload, so the previews can render the same layout
         // with fixed state and no view model.
@@ -142,7 +142,7 @@ internal fun ProfilePasswordChangeScreen(
  * here.
  */
 @Composable
-private fun ProfilePasswordChangeScreen(
+internal fun ProfilePasswordChangeScreen(
     uiState: ProfilePasswordChangeVS,
     onChangePasswordOld: (String) -> Unit,
     onChangePasswordNew: (String) -> Unit,
@@ -154,7 +154,7 @@ private fun ProfilePasswordChangeScreen(
         var passwordNewFocused by remember { mutableStateOf(false) }
         var passwordConfirmFocused by remember { mutableStateOf(false) }
         Symbol(
-            imageVector = AriIcons.Symbols.Ari,
+            symbol = AriIcons.Symbols.Ari,
             modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
             MaterialTheme.ariColorScheme.primary,
             size = MaterialTheme.ariSymbolSize.medium

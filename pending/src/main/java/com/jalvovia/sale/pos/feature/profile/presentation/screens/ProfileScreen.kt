@@ -129,7 +129,7 @@ internal fun ProfileScreen(
                 // out. The reset below therefore happens only after it has been seen.
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        snackbarVisualsDefaultType = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(R.string.profile_snackbar_type_password_changed_message),
                         duration = SnackbarDuration.Short,
                     )
@@ -141,7 +141,7 @@ internal fun ProfileScreen(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        snackbarVisualsDefaultType = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(R.string.profile_snackbar_type_pin_changed_message),
                         duration = SnackbarDuration.Short,
                     )
@@ -157,14 +157,14 @@ internal fun ProfileScreen(
     //region Scaffold
 
     Scaffold(
-        enabled = enabled,
+        internet = enabled,
         snackbarHostState = snackbarHostState,
         topBar = {
             TopAppBar(
-                title = { Text(text = stringResource(R.string.profile_top_bar_title)) },
+                title = { Text(text = stringResource(R.string.profile_title)) },
                 navigationIcon = {
                     MenuAcronym(
-                        onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
+                        onClick = onClickOpenNavigationDrawer,
                     )
                 }
             )
@@ -208,9 +208,9 @@ private fun ProfileScreen(
             lastName = user.lastName,
             modifier = Modifier
                 .padding(top = MaterialTheme.ariPaddingScheme.five),
-            size = UiSizeEnum.Large,
-            color = if (user.color == Color.Unspecified) MaterialTheme.ariColorScheme.primary else user.color,
-            photo = user.photo,
+            use = UiSizeEnum.Large,
+            primaryColor = if (user.color == Color.Unspecified) MaterialTheme.ariColorScheme.primary else user.color,
+            imageUrl = user.photo,
         )
 
         Text(
@@ -234,7 +234,7 @@ private fun ProfileScreen(
         )
 
         Tag(
-            text = stringResource(id = user.role.baseName),
+            label = stringResource(id = user.role.baseName),
             modifier = Modifier
                 .padding(top = MaterialTheme.ariPaddingScheme.four),
             containerColor = when(user.role) {

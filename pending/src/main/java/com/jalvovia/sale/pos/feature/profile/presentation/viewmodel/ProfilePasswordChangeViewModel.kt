@@ -65,13 +65,13 @@ class ProfilePasswordChangeViewModel(
         _state.update {
             it.copy(
                 passwordNew = passwordNew,
-                hasMinLength = hasAtLeastEightChars,
+                minLength = hasAtLeastEightChars,
                 lowerCase = containsLowerCase,
                 upperCase = containsUpperCase,
                 number = containsDigit,
                 symbol = containsSymbol,
-                passwordsMatch = passwordMatches,
-                canSubmit = validatedPassword
+                match = passwordMatches,
+                actionEnabled = validatedPassword
             )
         }
     }
@@ -85,8 +85,8 @@ class ProfilePasswordChangeViewModel(
         _state.update {
             it.copy(
                 passwordConfirm = passwordConfirm,
-                passwordsMatch = passwordsMatch,
-                canSubmit = validatedPassword
+                match = passwordsMatch,
+                actionEnabled = validatedPassword
             )
         }
     }
@@ -96,7 +96,7 @@ class ProfilePasswordChangeViewModel(
             // Clears any earlier snackbar before the request, so an old error is not shown while
             // loading.
             _state.update { it.copy(
-                isLoading = true,
+                loading = true,
                 snackbarType = ProfilePasswordChangeVS.SnackbarType.None
             ) }
 
@@ -112,8 +112,8 @@ class ProfilePasswordChangeViewModel(
 
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        isSuccess = true,
+                        loading = false,
+                        changed = true,
                         snackbarType = ProfilePasswordChangeVS.SnackbarType.None
                     )
                 }
@@ -129,7 +129,7 @@ class ProfilePasswordChangeViewModel(
                 // On failure only loading stops. isSuccess keeps its previous value.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         snackbarType = snackbarType
                     )
                 }

@@ -140,7 +140,7 @@ class ProfilePinChangeViewModel(
                     )
                 }
                 // Success is set only when the interactor returns without throwing.
-                _state.update { it.copy(loading = false, isSuccess = true) }
+                _state.update { it.copy(loading = false, changed = true) }
             } catch (e: Exception) {
                 when (e) {
                     is Failure.Conflict -> {

@@ -50,10 +50,10 @@ class ProfileViewModel(
                     it.copy(
                         loading = false,
                         user = vm,
-                        companyCommercialName = SettingsCore.getCompanyCommercialName(sharedPreferences).let { name ->
+                        company = SettingsCore.getCompanyCommercialName(sharedPreferences).let { name ->
                             if (name.isNotBlank()) name else SettingsCore.getCompanyBusinessName(sharedPreferences)
                         },
-                        establishmentName = SettingsCore.getEstablishmentName(sharedPreferences)
+                        establishment = SettingsCore.getEstablishmentName(sharedPreferences)
                     )
                 }
             } catch (e: Exception) {
@@ -63,10 +63,10 @@ class ProfileViewModel(
                 _state.update {
                     it.copy(
                         loading = false,
-                        companyCommercialName = SettingsCore.getCompanyCommercialName(sharedPreferences).let { name ->
+                        company = SettingsCore.getCompanyCommercialName(sharedPreferences).let { name ->
                             if (name.isNotBlank()) name else SettingsCore.getCompanyBusinessName(sharedPreferences)
                         },
-                        establishmentName = SettingsCore.getEstablishmentName(sharedPreferences)
+                        establishment = SettingsCore.getEstablishmentName(sharedPreferences)
 
                     )
                 }

@@ -24,5 +24,5 @@ data class PurchaseOrdersVM(
   /**
    * Rows are keyed by id; rows with the default empty id share one key.
    */
-  override fun getIdKey(): String? = id
+  override val idKey: String get() = id
 }

@@ -22,8 +22,8 @@ fun NavGraphBuilder.purchaseOrderRoute(
     ) {
         composable(route = PurchaseOrderNavigation.PurchaseOrders.route) {
             PurchaseOrdersScreen(
-                internet = internet,
-                onClickPurchaseOrder = { purchaseOrder ->
+                enabled = internet,
+                onPurchaseOrderRequest = { purchaseOrder ->
                     navController.navigate(
                         PurchaseOrderNavigation.PurchaseOrder.navigate(purchaseOrder.id)
                     ) {

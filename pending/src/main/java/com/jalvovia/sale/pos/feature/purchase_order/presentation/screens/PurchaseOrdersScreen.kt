@@ -97,7 +97,7 @@ fun PurchaseOrdersScreen(
                 TopAppBar(
                     title = {
                         Text(
-                            text = stringResource(R.string.purchase_orders_purchase_orders_list_title_top_app_bar),
+                            text = stringResource(R.string.purchase_orders_title),
                             style = MaterialTheme.typography.titleMedium,
                             color = MaterialTheme.ariColorScheme.onSurfaceVariant,
                         )
@@ -147,9 +147,9 @@ fun PurchaseOrdersScreen(
                 // While searchMode is not None, this bar replaces the title bar and the floating
                 // button is hidden. Closing it resets searchMode to None, which brings both back.
                 SearchTopAppBar(
-                    textSearch = uiState.terms,
-                    updateTextSearch = model::updateTerms,
-                    onClose = { model.updateSearchMode(SearchModeEnum.None) },
+                    value = uiState.terms,
+                    onValueChange = model::updateTerms,
+                    onClickBack = { model.updateSearchMode(SearchModeEnum.None) },
                     placeholder = stringResource(id = R.string.purchase_orders_search_placeholder),
                 )
             }
@@ -161,11 +161,11 @@ fun PurchaseOrdersScreen(
                 PurchaseOrdersVS.SideSheetType.None -> {}
                 PurchaseOrdersVS.SideSheetType.Filters -> {
                     PurchaseOrdersFilterSideSheet(
-                        onClose = { model.changeSideSheetType(PurchaseOrdersVS.SideSheetType.None) },
+                        onDismissRequest = { model.changeSideSheetType(PurchaseOrdersVS.SideSheetType.None) },
                         purchaseOrderStatus = uiState.purchaseOrderStatus,
                         wayToPay = uiState.wayToPay,
                         expired = uiState.expired,
-                        filter = model::changeFilter,
+                        onChangeFilter = model::changeFilter,
                     )
                 }
             }
@@ -179,7 +179,7 @@ fun PurchaseOrdersScreen(
                 )
             }
         },
-        enabled = enabled,
+        internet = enabled,
     ) { _ ->
 
         PurchaseOrdersScreen(
@@ -210,12 +210,12 @@ fun PurchaseOrdersScreen(
         items = uiState.purchaseOrders,
         searchMode = uiState.searchMode,
         displayMode = uiState.displayMode,
-        refresh = loadMorePurchaseOrders,
-        refreshing = uiState.loading,
-        listContent = { PurchaseOrdersList(purchaseOrder = it) },
-        gridContent = { PurchaseOrdersItemGrid(purchaseOrder = it) },
-        onItemClick = onPurchaseOrderClick,
-        leadingContent = {
+        loadMoreItems = loadMorePurchaseOrders,
+        loading = uiState.loading,
+        contentList = { PurchaseOrdersList(purchaseOrder = it) },
+        contentGrid = { PurchaseOrdersItemGrid(purchaseOrder = it) },
+        onClick = onPurchaseOrderClick,
+        headerContent = {
             PurchaseOrdersFilterScreen(
                 vs = uiState,
                 onChangeDateRequest = onChangeDateRequest,
@@ -295,8 +295,8 @@ private fun PurchaseOrdersFilterScreen(
     AssistChip(
         onClick = onChangeDateRequest,
         label = dateRangeText,
-        icon = AriIcons.Icons.Outlined.Time.CalendarIcon,
-        trailing = true,
+        leadingIcon = AriIcons.Icons.Outlined.Time.CalendarIcon,
+        showTrailingIcon = true,
         modifier = Modifier.then(
             if (MaterialTheme.windowSize == WindowSizeEnum.Compact) {
                 // Compact windows pad all sides equally. Wider windows use a larger horizontal

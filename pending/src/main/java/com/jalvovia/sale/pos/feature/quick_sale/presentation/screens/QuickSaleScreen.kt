@@ -209,7 +209,7 @@ private fun QuickSalePinpadCompatScreen(
 
         //region INPUT TEXTFIELD
         BorderlessTextField(
-            supportingText = value,
+            value = value,
             onValueChange = onValueChange,
             modifier = Modifier.padding(horizontal = 12.dp).fillMaxWidth(),
             placeholder = stringResource(R.string.quick_sale_description_placeholder),
@@ -512,7 +512,7 @@ private fun QuickSaleItemsExpandedScreen(
         onItemClick)
     // The button label shows the sum of every item's salePrice. An empty list shows a zero total.
     Button(
-        stringTitle = stringResource(R.string.quick_sale_collect, list.sumOf { it.salePrice }.toStringCurrencyWithSymbol(currency)),
+        text = stringResource(R.string.quick_sale_collect, list.sumOf { it.salePrice }.toStringCurrencyWithSymbol(currency)),
         onClick = { onCollectClick() },
         modifier = Modifier
             .padding(8.dp)
@@ -713,7 +713,7 @@ private fun QuickSaleItemsCompatScreen_Preview() {
     AriTheme(
        WindowSizeEnum.Compact,
        content =  {
-           QuickSaleItemsCompatScreen()
+           QuickSaleItemsCompatScreen(CurrencyEnum.Pen, listOf(), {})
        }
     )
 
@@ -820,7 +820,7 @@ fun QuickSaleScreen(
                 taxOperationType = uiState.generic.taxOperationType,
                 taxes = uiState.generic.taxes,
                 price = TaxUtil.removeTaxes(
-                    amount = amountValue,
+                    origin = amountValue,
                     taxOperationType = uiState.generic.taxOperationType,
                     taxes = uiState.generic.taxes,
                     applyConsumptionSurcharge = uiState.applyConsumptionSurcharge,
@@ -841,7 +841,7 @@ fun QuickSaleScreen(
             // The entered amount is treated as the gross price: price gets the amount with taxes
             // and any consumption surcharge removed, while salePrice keeps the entered value.
             quickSaleItem.price = TaxUtil.removeTaxes(
-                amount = amountValue,
+                origin = amountValue,
                 taxOperationType = uiState.generic.taxOperationType,
                 taxes = uiState.generic.taxes,
                 applyConsumptionSurcharge = uiState.applyConsumptionSurcharge,
@@ -891,7 +891,7 @@ fun QuickSaleScreen(
                 taxOperationType = uiState.generic.taxOperationType,
                 taxes = uiState.generic.taxes,
                 price = TaxUtil.removeTaxes(
-                    amount = amountValue,
+                    origin = amountValue,
                     taxOperationType = uiState.generic.taxOperationType,
                     taxes = uiState.generic.taxes,
                     applyConsumptionSurcharge = uiState.applyConsumptionSurcharge,
@@ -917,7 +917,7 @@ fun QuickSaleScreen(
                 removeItem.invoke(quickSaleItem.id)
             } else {
                 quickSaleItem.price = TaxUtil.removeTaxes(
-                    amount = amountValue,
+                    origin = amountValue,
                     taxOperationType = uiState.generic.taxOperationType,
                     taxes = uiState.generic.taxes,
                     applyConsumptionSurcharge = uiState.applyConsumptionSurcharge,
@@ -950,7 +950,7 @@ fun QuickSaleScreen(
                     taxOperationType = uiState.generic.taxOperationType,
                     taxes = uiState.generic.taxes,
                     price = TaxUtil.removeTaxes(
-                        amount = amountValue,
+                        origin = amountValue,
                         taxOperationType = uiState.generic.taxOperationType,
                         taxes = uiState.generic.taxes,
                         applyConsumptionSurcharge = uiState.applyConsumptionSurcharge,
@@ -983,7 +983,7 @@ fun QuickSaleScreen(
                 taxOperationType = uiState.generic.taxOperationType,
                 taxes = uiState.generic.taxes,
                 price = TaxUtil.removeTaxes(
-                    amount = amountValue,
+                    origin = amountValue,
                     taxOperationType = uiState.generic.taxOperationType,
                     taxes = uiState.generic.taxes,
                     applyConsumptionSurcharge = uiState.applyConsumptionSurcharge,
@@ -1030,7 +1030,7 @@ fun QuickSaleScreen(
                         taxOperationType = uiState.generic.taxOperationType,
                         taxes = uiState.generic.taxes,
                         price = TaxUtil.removeTaxes(
-                            amount = amountValue,
+                            origin = amountValue,
                             taxOperationType = uiState.generic.taxOperationType,
                             taxes = uiState.generic.taxes,
                             applyConsumptionSurcharge = uiState.applyConsumptionSurcharge,
@@ -1086,10 +1086,10 @@ fun QuickSaleScreen(
                 if (uiState.quickSaleStage == QuickSaleStageEnum.Pinpad) {
                     QuickSalePinpadCompatScreen(
                         currency = uiState.currency,
-                        description = description,
+                        value = description,
                         products = uiState.products,
                         amountValue = amountValue,
-                        onChangeDescription = onChangeDescription,
+                        onValueChange = onChangeDescription,
                         onPinpadNumberClick = onPinpadNumberClick,
                         onPinpadAddClick = onPinpadAddClick,
                         onPinpadBackClick = onPinpadBackClick,
@@ -1154,11 +1154,11 @@ fun QuickSaleScreen(
 
                         QuickSaleItemsExpandedScreen(
                             currency = uiState.currency,
-                            products = uiState.products,
-                            onRemoveAllClick = onRemoveAllClick,
+                            list = uiState.products,
+                            onClearClick = onRemoveAllClick,
                             onCollectClick = onCollectClick,
-                            onRemoveItemClick = onRemoveItemClick,
-                            canCollect = uiState.canCollect,
+                            onItemClick = onRemoveItemClick,
+                            collectEnabled = uiState.canCollect,
                         )
                     }
                 }
@@ -1316,10 +1316,9 @@ private fun QuickSalePinpadExpandedScreen(
                 KeypadBackAndAction(
                     onPinpadNumberClick,
                     modifier = Modifier.padding(bottom = 24.dp),
-                    enableHorizontalNumberArrangement = false,
-                    leftSideAction = onPinpadBackClick,
-                    rightSideAction = onPinpadActionClick,
-                    rightSideIcon = AriIcons.Icons.Outlined.EssentionalUI.Add
+                    onBackClick = onPinpadBackClick,
+                    onActionClick = onPinpadActionClick,
+                    iconAction = AriIcons.Icons.Outlined.EssentionalUI.Add
                 )
 
             }

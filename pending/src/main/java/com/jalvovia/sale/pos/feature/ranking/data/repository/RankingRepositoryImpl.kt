@@ -23,20 +23,20 @@ class RankingRepositoryImpl(
     private val rankingRestDataMapper: RankingRestDataMapper by lazy { RankingRestDataMapper() }
 
     override suspend fun getRanking(
-        currency: CurrencyEnum?,
-        rankingType: RankingTypeEnum?,
-        dateRangeType: DateRangeTypeEnum?,
-        startDate: Date?,
-        endDate: Date?
+        currency: CurrencyEnum,
+        rankingType: RankingTypeEnum,
+        dateRangeType: DateRangeTypeEnum,
+        startDate: Date,
+        endDate: Date
     ): List<RankingEntity> {
         // Arguments are passed by name because the store's parameter order differs from this
-        // method's. Null filters are forwarded as they are.
+        // method's.
         return rankingRestDataStore.getRanking(
-            dateRangeTypeEnum = dateRangeType,
-            rankingTypeEnum = rankingType,
+            dateRangeType = dateRangeType,
+            rankingType = rankingType,
             startDate = startDate,
             endDate = endDate,
-            currencyEnum = currency
+            currency = currency
         ).map {
             rankingRestDataMapper.map(it)
         }
@@ -44,25 +44,25 @@ class RankingRepositoryImpl(
     }
 
     override suspend fun getRankingDetail(
-        currency: CurrencyEnum?,
-        rankingType: RankingTypeEnum?,
-        dateRangeType: DateRangeTypeEnum?,
-        startDate: Date?,
-        endDate: Date?,
+        currency: CurrencyEnum,
+        rankingType: RankingTypeEnum,
+        dateRangeType: DateRangeTypeEnum,
+        startDate: Date,
+        endDate: Date,
         page: Int,
         size: Int,
         term: String?
     ): List<RankingEntity> {
-        // page, size and term are not checked here. They go to the store unchanged.
+        // page and size are not checked here. A null term is sent as an empty one.
         return rankingRestDataStore.getRankingDetail(
-            dateRangeTypeEnum = dateRangeType,
-            rankingTypeEnum = rankingType,
+            dateRangeType = dateRangeType,
+            rankingType = rankingType,
             startDate = startDate,
             endDate = endDate,
-            currencyEnum = currency,
+            currency = currency,
             page = page,
             size = size,
-            term = term
+            term = term.orEmpty()
         ).map {
             rankingRestDataMapper.map(it)
         }

@@ -28,13 +28,13 @@ import org.koin.androidx.compose.koinViewModel
 import java.util.Date
 
 /**
- * Two loading flags are in play. The isLoading parameter drives the Scaffold's loading display,
- * while the refresh action checks uiState.isLoading from the view model instead.
+ * internetState drives the Scaffold's offline indicator, while the refresh action checks
+ * uiState.isLoading from the view model.
  */
 @Composable
 fun RankingRoute(
-    isLoading: Boolean,
-    onBackPressed: () -> Unit,
+    internetState: Boolean,
+    back: () -> Unit,
     currency: CurrencyEnum,
     dateRangeType: DateRangeTypeEnum,
     rankingType: RankingTypeEnum,
@@ -112,7 +112,7 @@ fun RankingRoute(
                     },
                     navigationIcon = {
                         NavigationBackIconButton(
-                            onClick = onBackPressed
+                            onClick = back
                         )
                     },
                     actions = {
@@ -128,11 +128,11 @@ fun RankingRoute(
                 )
             }
         },
-        isLoading = isLoading,
+        internet = internetState,
         content = {
             RankingScreen(
                 uiState = uiState,
-                onLoadMore = { model.list() }
+                loadMoreItems = { model.list() }
             )
         }
     )

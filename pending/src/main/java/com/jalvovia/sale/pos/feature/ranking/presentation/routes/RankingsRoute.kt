@@ -37,7 +37,7 @@ import java.util.Calendar
  * @see RankingsViewModel
  * */
 @Composable
-fun RankingsRoute(
+internal fun RankingsRoute(
     enabled: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
     refresh: Boolean,
@@ -88,8 +88,8 @@ fun RankingsRoute(
                     // Dismiss only hides the sheet. Confirm hands the view model the range
                     // together with its range type.
                     DateRangePickerBottomSheet(
-                        onDismiss = { model.changeBottomSheetType(RankingsVS.BottomSheetType.None) },
-                        onConfirm = { start, end, dateRangeType -> model.updateDateRange(start, end, dateRangeType) },
+                        onDismissRequest = { model.changeBottomSheetType(RankingsVS.BottomSheetType.None) },
+                        onChangeDateRange = { start, end, dateRangeType -> model.updateDateRange(start, end, dateRangeType) },
                         startDate = startDate,
                         endDate = endDate,
                         false,
@@ -100,9 +100,9 @@ fun RankingsRoute(
         },
         content = {
             RankingsScreen(
-                rankingsState = uiState,
-                onClickFilter = { model.changeBottomSheetType(RankingsVS.BottomSheetType.DateRange) },
-                onClickSeeMore = { rankingType ->
+                uiState = uiState,
+                onChangeDateClick = { model.changeBottomSheetType(RankingsVS.BottomSheetType.DateRange) },
+                goToDetail = { rankingType ->
                     context.startActivity(
                         RankingActivity.newIntent(
                             context,
@@ -116,6 +116,6 @@ fun RankingsRoute(
                 }
             )
         },
-        enabled = enabled
+        internet = enabled
     )
 }

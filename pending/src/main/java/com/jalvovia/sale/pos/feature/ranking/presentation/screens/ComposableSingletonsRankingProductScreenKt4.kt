@@ -18,15 +18,15 @@ internal object ComposableSingletonsRankingProductScreenKt4 {
         // Tablet placeholder row. It expects indices 0 to 9: the first row gets a top border, the
         // last a bottom border and the tint.
         RankingItemProductShimmerScreen(
-            isTablet = true,
-            style =
+            isCompact = false,
+            borderStyle =
                 when(index){
                     Int.zero -> BorderStyleVerticalEnum.Top
                     // Any index of ten or more falls to Center with no tint.
                     Int.nine ->BorderStyleVerticalEnum.Bottom
                     else -> BorderStyleVerticalEnum.Center
                 },
-            isBackgroundTint = index == Int.nine
+            isLast = index == Int.nine
         )
     }
 }

@@ -36,14 +36,14 @@ internal object ComposableSingletonsRankingProductScreenKt5 {
             // tint.
             items(Int.ten){
                 RankingItemProductShimmerScreen(
-                    isTablet = true,
-                    style =
+                    isCompact = false,
+                    borderStyle =
                         when(it){
                             Int.zero -> BorderStyleVerticalEnum.Top
                             Int.nine ->BorderStyleVerticalEnum.Bottom
                             else -> BorderStyleVerticalEnum.Center
                         },
-                    isBackgroundTint = it == Int.nine
+                    isLast = it == Int.nine
                 )
             }
         }

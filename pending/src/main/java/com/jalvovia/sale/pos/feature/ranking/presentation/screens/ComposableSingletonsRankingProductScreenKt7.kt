@@ -18,14 +18,14 @@ internal object ComposableSingletonsRankingProductScreenKt7 {
         // Phone placeholder row. Index 0 gets Center, not Top, so only index 9 differs from the
         // middle rows, with a bottom border and the tint.
         RankingItemProductShimmerScreen(
-            isTablet = false,
-            style =
+            isCompact = true,
+            borderStyle =
                 when(index){
                     Int.zero -> BorderStyleVerticalEnum.Center
                     Int.nine ->BorderStyleVerticalEnum.Bottom
                     else -> BorderStyleVerticalEnum.Center
                 },
-            isBackgroundTint = index == Int.nine
+            isLast = index == Int.nine
         )
     }
 }

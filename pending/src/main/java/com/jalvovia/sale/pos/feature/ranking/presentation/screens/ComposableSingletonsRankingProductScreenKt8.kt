@@ -39,8 +39,8 @@ internal object ComposableSingletonsRankingProductScreenKt8 {
 
             items(Int.ten){
                 RankingItemProductShimmerScreen(
-                    isTablet = false,
-                    style =
+                    isCompact = true,
+                    borderStyle =
                         when(it){
                             // The first row uses Center rather than Top, so it joins the header
                             // item above it without its own top edge.
@@ -48,7 +48,7 @@ internal object ComposableSingletonsRankingProductScreenKt8 {
                             Int.nine ->BorderStyleVerticalEnum.Bottom
                             else -> BorderStyleVerticalEnum.Center
                         },
-                    isBackgroundTint = it == Int.nine
+                    isLast = it == Int.nine
                 )
             }
         }

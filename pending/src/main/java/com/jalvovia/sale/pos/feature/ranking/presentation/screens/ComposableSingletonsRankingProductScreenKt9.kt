@@ -29,24 +29,24 @@ internal object ComposableSingletonsRankingProductScreenKt9 {
                 all = 8.dp
             )
         ) {
-            // Empty rankings emit no rows. Each row's border and tint depend only on its position.
-            itemsIndexed(rankings) { index, ranking ->
-                var isBackgroundTint = false
+            // Empty productRankings emit no rows. Each row's border and tint depend only on its position.
+            itemsIndexed(productRankings) { index, ranking ->
+                var isLast = false
                 val style = when(index){
                     // When the list has one element, index 0 is also the last index. The zero
                     // branch matches first, so the lastIndex branch is never reached. That single
                     // row therefore needs TopBottom and the tint here.
                     Int.zero -> {
-                        if(index == rankings.lastIndex) {
-                            isBackgroundTint = true
+                        if(index == productRankings.lastIndex) {
+                            isLast = true
                             BorderStyleVerticalEnum.TopBottom
                         }else{
                             BorderStyleVerticalEnum.Top
                         }
                     }
                     // Only the last row, or a lone first row, gets the tint.
-                    rankings.lastIndex-> {
-                        isBackgroundTint = true
+                    productRankings.lastIndex-> {
+                        isLast = true
                         BorderStyleVerticalEnum.Bottom
                     }
                     else -> {
@@ -55,11 +55,11 @@ internal object ComposableSingletonsRankingProductScreenKt9 {
                 }
                     // Ranks are one-based: index 0 shows rank 1, index 4 shows rank 5.
                     RankingItemProductScreen(
-                        isTablet = true,
-                        style = style,
-                        rank = index + Int.one,
-                        ranking = ranking,
-                        isBackgroundTint = isBackgroundTint
+                        isCompact = false,
+                        borderStyle = style,
+                        position = index + Int.one,
+                        item = ranking,
+                        isLast = isLast
                     )
             }
         }

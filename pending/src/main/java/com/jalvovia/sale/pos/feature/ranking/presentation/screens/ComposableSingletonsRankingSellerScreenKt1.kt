@@ -1,23 +1,22 @@
 package com.jalvovia.sale.pos.feature.ranking.presentation.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.Unit
-import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.internal.ComposableLambda
 
 internal object `ComposableSingletons$RankingSellerScreenKt$1` :
     Function3<LazyItemScope, Composer, Int, Unit> {
+    // The shimmer header, as a lazy-list row; the item scope is not used.
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        RankingHeaderSellerShimmerScreen()
+    }
+
     override fun invoke(
         scope: LazyItemScope,
         it: Composer,
         changed: Int
     ) {
-        // The row is skipped only when the composer is skipping and the changed bits report no
-        // change. Otherwise the shimmer header is drawn with 0 as its changed flags.
-        if ((changed and 0x51) != 0x10 || !it.skipping) {
-            RankingHeaderSellerShimmerScreen(it, 0)
-        } else {
-            it.skipToGroupEnd()
-        }
+        (content as ComposableLambda).invoke(scope, it, changed)
     }
 }

@@ -1,23 +1,22 @@
 package com.jalvovia.sale.pos.feature.ranking.presentation.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.Unit
-import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.internal.ComposableLambda
 
 internal object `ComposableSingletons$RankingSellerScreenKt$10` :
     Function3<LazyItemScope, Composer, Int, Unit> {
+    // The seller header, as a lazy-list row; the item scope is not used.
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        RankingHeaderSellerScreen()
+    }
+
     override fun invoke(
         scope: LazyItemScope,
         it: Composer,
         changed: Int
     ) {
-        // The skip rule is the same as for the shimmer header, but here the seller header itself
-        // is drawn.
-        if ((changed and 0x51) != 0x10 || !it.skipping) {
-            RankingHeaderSellerScreen(it, 0)
-        } else {
-            it.skipToGroupEnd()
-        }
+        (content as ComposableLambda).invoke(scope, it, changed)
     }
 }

@@ -42,7 +42,7 @@ import com.jalvovia.sale.pos.feature.ranking.presentation.model.RankingVM
  * Sample rows used only by the previews below; inside rankingCustomer the parameter of the same
  * name is used instead.
  */
-private val rankings = listOf(
+internal val customerRankings = listOf(
     RankingVM(
         Int.one,
         "Carla Vega Soto",
@@ -123,13 +123,13 @@ fun LazyListScope.rankingCustomer(isCompact: Boolean, isLoading: Boolean, rankin
 }
 
 @Composable
-private fun RankingHeaderCustomerShimmerScreen() {
+internal fun RankingHeaderCustomerShimmerScreen() {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
-                border = BorderStyleVerticalEnum.Top
+                strokeColor = MaterialTheme.ariColorScheme.outline,
+                borderStyle = BorderStyleVerticalEnum.Top
             )
             .padding(top = 16.dp)
             .padding(horizontal = 16.dp)
@@ -163,15 +163,15 @@ private fun RankingHeaderCustomerShimmerScreen() {
 }
 
 @Composable
-private fun RankingHeaderCustomerScreen() {
+internal fun RankingHeaderCustomerScreen() {
     // The header carries the top border of the expanded card, which is why the first expanded row
     // uses Center instead of Top.
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
-                border = BorderStyleVerticalEnum.Top
+                strokeColor = MaterialTheme.ariColorScheme.outline,
+                borderStyle = BorderStyleVerticalEnum.Top
             )
             .padding(top = 16.dp)
             .padding(horizontal = 16.dp)
@@ -211,15 +211,15 @@ private fun RankingHeaderCustomerScreen() {
 }
 
 @Composable
-private fun RankingItemCustomerShimmerScreen(isCompact: Boolean, borderStyle: BorderStyleVerticalEnum, isLast: Boolean) {
+internal fun RankingItemCustomerShimmerScreen(isCompact: Boolean, borderStyle: BorderStyleVerticalEnum, isLast: Boolean) {
     // Wraps each placeholder row in the border piece chosen by its index, so the ten placeholders
     // form one outlined card.
     Box(
         contentAlignment = Alignment.TopStart,
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
-                border = borderStyle
+                strokeColor = MaterialTheme.ariColorScheme.outline,
+                borderStyle = borderStyle
             )
     ) {
         if (isCompact)
@@ -364,7 +364,7 @@ private fun RankingItemCustomerExpandedShimmerScreen(isLast: Boolean) {
 }
 
 @Composable
-private fun RankingItemCustomerScreen(
+internal fun RankingItemCustomerScreen(
     isCompact: Boolean,
     borderStyle: BorderStyleVerticalEnum,
     position: Int,
@@ -377,8 +377,8 @@ private fun RankingItemCustomerScreen(
         contentAlignment = Alignment.TopStart,
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
-                border = borderStyle
+                strokeColor = MaterialTheme.ariColorScheme.outline,
+                borderStyle = borderStyle
             )
     ) {
         if (isCompact)
@@ -575,7 +575,7 @@ private fun RankingExpanded_Loading_Preview() {
 private fun RankingCompact_Preview() {
     PreviewCompactScreen {
         LazyColumn {
-            rankingCustomer(isCompact = true, isLoading = false, rankings)
+            rankingCustomer(isCompact = true, isLoading = false, customerRankings)
         }
     }
 }
@@ -585,7 +585,7 @@ private fun RankingCompact_Preview() {
 private fun RankingExpanded_Preview() {
     PreviewExpandedScreen {
         LazyColumn {
-            rankingCustomer(isCompact = false, isLoading = false, rankings)
+            rankingCustomer(isCompact = false, isLoading = false, customerRankings)
         }
     }
 }

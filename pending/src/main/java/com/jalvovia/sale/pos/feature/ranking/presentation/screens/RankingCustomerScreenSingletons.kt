@@ -1,5 +1,7 @@
 package com.jalvovia.sale.pos.feature.ranking.presentation.screens
 
+import com.jalvovia.common.android.library.extensions_base.nine
+import com.jalvovia.common.android.library.extensions_base.zero
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,11 +27,21 @@ object RankingCustomerScreenSingletons {
         RankingHeaderCustomerScreen()
     }
     internal val lambda3: @Composable() (LazyItemScope.(index: Int) -> Unit) =  @Composable { index: Int ->
-        RankingItemCustomerShimmerScreen()
+        // Compact placeholder rows, as rankingCustomer draws them: the first closes the top of the
+        // card and the tenth its bottom.
+        RankingItemCustomerShimmerScreen(
+            isCompact = true,
+            borderStyle = when (index) {
+                Int.zero -> BorderStyleVerticalEnum.Top
+                Int.nine -> BorderStyleVerticalEnum.Bottom
+                else -> BorderStyleVerticalEnum.Center
+            },
+            isLast = index == Int.nine
+        )
     }
     /**
      * Loading layout with one header shimmer followed by a fixed 20 row shimmers, whatever the
-     * size of rankings.
+     * size of customerRankings.
      */
     internal val lambda4: @Composable() ((WindowSizeEnum) -> Unit) =  @Composable {
         LazyColumn(
@@ -43,7 +55,15 @@ object RankingCustomerScreenSingletons {
                 RankingHeaderCustomerShimmerScreen()
             }
             items(20) {
-                RankingItemCustomerShimmerScreen()
+                RankingItemCustomerShimmerScreen(
+                    isCompact = true,
+                    borderStyle = when (it) {
+                        Int.zero -> BorderStyleVerticalEnum.Top
+                        19 -> BorderStyleVerticalEnum.Bottom
+                        else -> BorderStyleVerticalEnum.Center
+                    },
+                    isLast = it == 19
+                )
             }
         }
     }
@@ -51,29 +71,29 @@ object RankingCustomerScreenSingletons {
         RankingHeaderCustomerScreen()
     }
     /**
-     * i must be a valid index of rankings, because the row reads rankings[i] directly.
+     * i must be a valid index of customerRankings, because the row reads customerRankings[i] directly.
      */
     internal val lambda6: @Composable() (LazyItemScope.(Int) -> Unit) =  @Composable { i: Int ->
-        val isLastItem = i == rankings.lastIndex
+        val isLastItem = i == customerRankings.lastIndex
                     RankingItemCustomerScreen(
-                        isOdd = true,
-                        border = when(i) {
+                        isCompact = true,
+                        borderStyle = when(i) {
                             // The 0 branch is checked before lastIndex, so a single row has to be
                             // handled here as both first and last and gets TopBottom. With 3 rows
                             // the borders are Top, Center, Bottom.
                             0 -> if (isLastItem) BorderStyleVerticalEnum.TopBottom else BorderStyleVerticalEnum.Top
                             // This is reached only when the list has two or more rows, because the
                             // 0 branch wins for a single row.
-                            rankings.lastIndex -> BorderStyleVerticalEnum.Bottom
+                            customerRankings.lastIndex -> BorderStyleVerticalEnum.Bottom
                             else -> BorderStyleVerticalEnum.Center
                         },
-                        index = i + 1,
-                        item = rankings[i],
-                        isAllStared = isLastItem,
+                        position = i + 1,
+                        item = customerRankings[i],
+                        isLast = isLastItem,
                     )
     }
     /**
-     * Same rows as lambda6 but built from the whole list, with no header. An empty rankings emits
+     * Same rows as lambda6 but built from the whole list, with no header. An empty customerRankings emits
      * no rows.
      */
     internal val lambda7: @Composable() ((WindowSizeEnum) -> Unit) =  @Composable {
@@ -84,20 +104,20 @@ object RankingCustomerScreenSingletons {
                 ),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-            itemsIndexed(rankings) { i, item ->
-                val isLastItem = i == rankings.lastIndex
+            itemsIndexed(customerRankings) { i, item ->
+                val isLastItem = i == customerRankings.lastIndex
                         // index is the one-based rank shown to the user, so i = 0 shows 1.
-                        // isAllStared is true only on the last row.
+                        // isLast is true only on the last row.
                         RankingItemCustomerScreen(
-                            isOdd = true,
-                            border = when(i) {
+                            isCompact = true,
+                            borderStyle = when(i) {
                                 0 -> if (isLastItem) BorderStyleVerticalEnum.TopBottom else BorderStyleVerticalEnum.Top
-                                rankings.lastIndex -> BorderStyleVerticalEnum.Bottom
+                                customerRankings.lastIndex -> BorderStyleVerticalEnum.Bottom
                                 else -> BorderStyleVerticalEnum.Center
                             },
-                            index = i + 1,
+                            position = i + 1,
                             item = item,
-                            isAllStared = isLastItem
+                            isLast = isLastItem
                         )
             }
         }
@@ -114,18 +134,18 @@ object RankingCustomerScreenSingletons {
                 ),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-            itemsIndexed(rankings) { i, item ->
-                val isLastItem = i == rankings.lastIndex
+            itemsIndexed(customerRankings) { i, item ->
+                val isLastItem = i == customerRankings.lastIndex
                         RankingItemCustomerScreen(
-                            isOdd = true,
-                            border = when(i) {
+                            isCompact = true,
+                            borderStyle = when(i) {
                                 0 -> if (isLastItem) BorderStyleVerticalEnum.TopBottom else BorderStyleVerticalEnum.Top
-                                rankings.lastIndex -> BorderStyleVerticalEnum.Bottom
+                                customerRankings.lastIndex -> BorderStyleVerticalEnum.Bottom
                                 else -> BorderStyleVerticalEnum.Center
                             },
-                            index = i + 1,
+                            position = i + 1,
                             item = item,
-                            isAllStared = isLastItem
+                            isLast = isLastItem
                         )
             }
         }
@@ -134,7 +154,7 @@ object RankingCustomerScreenSingletons {
         RankingHeaderCustomerShimmerScreen()
     }
     /**
-     * Header shimmer above the real rows, so a header placeholder shows even when rankings is
+     * Header shimmer above the real rows, so a header placeholder shows even when customerRankings is
      * empty.
      */
     internal val lambda10: @Composable() ((WindowSizeEnum) -> Unit) =  @Composable {
@@ -148,18 +168,18 @@ object RankingCustomerScreenSingletons {
             item {
                 RankingHeaderCustomerShimmerScreen()
             }
-            itemsIndexed(rankings) { i, item ->
-                val isLastItem = i == rankings.lastIndex
+            itemsIndexed(customerRankings) { i, item ->
+                val isLastItem = i == customerRankings.lastIndex
                         RankingItemCustomerScreen(
-                            isOdd = true,
-                            border = when(i) {
+                            isCompact = true,
+                            borderStyle = when(i) {
                                 0 -> if (isLastItem) BorderStyleVerticalEnum.TopBottom else BorderStyleVerticalEnum.Top
-                                rankings.lastIndex -> BorderStyleVerticalEnum.Bottom
+                                customerRankings.lastIndex -> BorderStyleVerticalEnum.Bottom
                                 else -> BorderStyleVerticalEnum.Center
                             },
-                            index = i + 1,
+                            position = i + 1,
                             item = item,
-                            isAllStared = isLastItem
+                            isLast = isLastItem
                         )
             }
         }

@@ -58,7 +58,7 @@ import com.jalvovia.sale.pos.feature.ranking.presentation.model.RankingVM
  * These are sample rows for the previews. One uses Unit and one uses Kilogram, so both unit
  * symbols appear.
  */
-private val rankings: List<RankingVM> = listOf(
+internal val productRankings: List<RankingVM> = listOf(
     RankingVM(Int.one, "Manzana", String.empty, "manzana", Double.one, Double.ten.toStringCurrencyWithSymbol(CurrencyEnum.Pen), Int.one,  null, UnitMeasurementTypeEnum.Unit),
     RankingVM(Int.one, "Piña", String.empty, "pina", Double.two, Double.ten.toStringCurrencyWithSymbol(CurrencyEnum.Pen), Int.one,  null, UnitMeasurementTypeEnum.Kilogram)
 )
@@ -121,11 +121,11 @@ fun LazyListScope.rankingProduct(
  * shimmer bars where the four labels go, so the columns line up when the real header replaces it.
  */
 @Composable
-private fun RankingHeaderProductShimmerScreen() {
+internal fun RankingHeaderProductShimmerScreen() {
     Row(
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
+                strokeColor = MaterialTheme.ariColorScheme.outline,
                 borderStyle = BorderStyleVerticalEnum.Top
             )
             .padding(top = 16.dp)
@@ -170,13 +170,13 @@ private fun RankingHeaderProductShimmerScreen() {
 }
 
 @Composable
-private fun RankingHeaderProductScreen() {
+internal fun RankingHeaderProductScreen() {
     // The border modifier comes before the paddings, so the top border is drawn around the padded
     // area rather than inside it.
     Row(
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
+                strokeColor = MaterialTheme.ariColorScheme.outline,
                 borderStyle = BorderStyleVerticalEnum.Top
             )
             .padding(top = 16.dp)
@@ -232,14 +232,14 @@ private fun RankingHeaderProductScreen() {
  * or expanded layout, just as RankingItemProductScreen does for real rows.
  */
 @Composable
-private fun RankingItemProductShimmerScreen(
+internal fun RankingItemProductShimmerScreen(
     isCompact: Boolean,
     borderStyle: BorderStyleVerticalEnum,
     isLast: Boolean
 ) {
     Box(
         modifier = Modifier.partialBorderVertical(
-            color = MaterialTheme.ariColorScheme.outline,
+            strokeColor = MaterialTheme.ariColorScheme.outline,
             borderStyle = borderStyle
         ),
         contentAlignment = Alignment.TopStart
@@ -442,7 +442,7 @@ private fun RankingItemProductExpandedShimmerScreen(isLast: Boolean) {
 }
 
 @Composable
-private fun RankingItemProductScreen(
+internal fun RankingItemProductScreen(
     isCompact: Boolean,
     borderStyle: BorderStyleVerticalEnum,
     position: Int,
@@ -453,7 +453,7 @@ private fun RankingItemProductScreen(
     // This box only applies it.
     Box(
         modifier = Modifier.partialBorderVertical(
-            color = MaterialTheme.ariColorScheme.outline,
+            strokeColor = MaterialTheme.ariColorScheme.outline,
             borderStyle = borderStyle
         ),
         contentAlignment = Alignment.TopStart
@@ -725,7 +725,7 @@ private fun RankingCompact_Preview() {
             rankingProduct(
                 isCompact = true,
                 isLoading = false,
-                rankings = rankings
+                rankings = productRankings
             )
         }
     }
@@ -741,7 +741,7 @@ private fun RankingExpanded_Preview() {
             rankingProduct(
                 isCompact = false,
                 isLoading = false,
-                rankings = rankings
+                rankings = productRankings
             )
         }
     }

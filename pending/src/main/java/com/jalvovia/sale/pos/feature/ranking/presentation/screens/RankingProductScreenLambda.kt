@@ -22,20 +22,20 @@ internal val RankingProductScreenLambda: @Composable() ((WindowSizeEnum) -> Unit
         )
     ) {
         item(content = RankingProductHeaderLambda)
-        itemsIndexed(rankings) { i, item ->
-            val isLastItem = i == rankings.lastIndex
+        itemsIndexed(productRankings) { i, item ->
+            val isLastItem = i == productRankings.lastIndex
                     RankingItemProductScreen(
-                        isOdd = false,
-                        border = when(i) {
+                        isCompact = false,
+                        borderStyle = when(i) {
                             // No product row gets a Top border. The first row is Center and a
                             // single row is Bottom, so 3 rows give Center, Center, Bottom.
                             0 -> if (isLastItem) BorderStyleVerticalEnum.Bottom else BorderStyleVerticalEnum.Center
-                            rankings.lastIndex -> BorderStyleVerticalEnum.Bottom
+                            productRankings.lastIndex -> BorderStyleVerticalEnum.Bottom
                             else -> BorderStyleVerticalEnum.Center
                         },
-                        index = i + 1,
+                        position = i + 1,
                         item = item,
-                        isAllStared = isLastItem
+                        isLast = isLastItem
                     )
         }
     }

@@ -92,9 +92,9 @@ internal fun RankingScreen(
             // Each branch adds its rows to this LazyColumn scope after the title item, using the
             // same loading flag and list.
             when (uiState.rankingType) {
-                RankingTypeEnum.Customer -> rankingCustomer(this, isCompact, uiState.isLoading, uiState.rankings)
-                RankingTypeEnum.Seller -> rankingSeller(this, isCompact, uiState.isLoading, uiState.rankings)
-                RankingTypeEnum.Product -> rankingProduct(this, isCompact, uiState.isLoading, uiState.rankings)
+                RankingTypeEnum.Customer -> rankingCustomer(isCompact, uiState.isLoading, uiState.rankings)
+                RankingTypeEnum.Seller -> rankingSeller(isCompact, uiState.isLoading, uiState.rankings)
+                RankingTypeEnum.Product -> rankingProduct(isCompact, uiState.isLoading, uiState.rankings)
                 RankingTypeEnum.Establishment -> {}
             }
         }
@@ -176,7 +176,7 @@ private fun RankingEmptyScreen(rankingType: RankingTypeEnum) {
     }
     EmptyPanel(
         title = title,
-        description = stringResource(message)
+        message = stringResource(message)
     )
 }
 
@@ -222,19 +222,19 @@ private fun RankingItemEstablishmentScreen(
 
 // region preview
 
-private val uiStateData = RankingVS(
+private val rankingUiStateData = RankingVS(
     isLoading = false,
     rankingType = RankingTypeEnum.Product,
     rankings = listOf(
         RankingVM(
             position = Int.one,
-            column1 = "Manzana",
-            column2 = String.empty,
-            column3 = String.empty,
-            unitMeasurement = Double.one,
-            totalAmount = Double.ten.toStringCurrencyWithSymbol(CurrencyEnum.Pen),
-            totalItems = Int.one,
-            image = null,
+            name = "Manzana",
+            description = String.empty,
+            sku = String.empty,
+            quantity = Double.one,
+            amount = Double.ten.toStringCurrencyWithSymbol(CurrencyEnum.Pen),
+            saleCount = Int.one,
+            photo = null,
             unitMeasurementType = UnitMeasurementTypeEnum.Unit,
         )
     )
@@ -249,7 +249,7 @@ private val uiStateData = RankingVS(
 private fun RankingScreen_Compact_Screen() {
     PreviewCompactScreen {
         RankingScreen(
-            uiState = uiStateData,
+            uiState = rankingUiStateData,
             loadMoreItems = { }
         )
     }
@@ -260,7 +260,7 @@ private fun RankingScreen_Compact_Screen() {
 private fun RankingScreen_Expanded_Screen() {
     PreviewExpandedScreen {
         RankingScreen(
-            uiState = uiStateData,
+            uiState = rankingUiStateData,
             loadMoreItems = { }
         )
     }

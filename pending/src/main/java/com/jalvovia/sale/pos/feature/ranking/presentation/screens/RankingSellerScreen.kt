@@ -52,30 +52,28 @@ import com.jalvovia.sale.pos.feature.ranking.R
 import com.jalvovia.sale.pos.feature.ranking.presentation.model.RankingVM
 
 /**
- * Sample rows for the previews only. Both carry rank = 1, but the list shows position-based ranks,
+ * Sample rows for the previews only. Both carry position = 1, but the list shows position-based ranks,
  * so they render as 1 and 2.
  */
 internal val rankings = listOf(
     RankingVM(
-        rank = Int.one,
+        position = Int.one,
         name = "Pedro Ramos",
         description = "Vendedor",
         photo = String.empty,
-        saleCount = Double.one,
+        quantity = Double.one,
         amount = Double.ten.toStringCurrencyWithSymbol(CurrencyEnum.Pen),
-        goalUnitsCount = Int.one,
-        goalUnitsDescription = null,
-        units = UnitMeasurementTypeEnum.Unit),
+        saleCount = Int.one,
+        unitMeasurementType = UnitMeasurementTypeEnum.Unit),
     RankingVM(
-        rank = Int.one,
+        position = Int.one,
         name = "Lucia Paredes",
         description = "Vendedor",
         photo = String.empty,
-        saleCount = Double.one,
+        quantity = Double.one,
         amount = Double.ten.toStringCurrencyWithSymbol(CurrencyEnum.Pen),
-        goalUnitsCount = Int.one,
-        goalUnitsDescription = null,
-        units = UnitMeasurementTypeEnum.Unit)
+        saleCount = Int.one,
+        unitMeasurementType = UnitMeasurementTypeEnum.Unit)
 )
 
 @Composable
@@ -86,7 +84,7 @@ internal fun RankingHeaderSellerScreen(){
     Row(
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
+                strokeColor = MaterialTheme.ariColorScheme.outline,
                 borderStyle = BorderStyleVerticalEnum.Top
             )
             .padding(top = 16.dp)
@@ -139,7 +137,7 @@ internal fun RankingHeaderSellerShimmerScreen(){
     Row(
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
+                strokeColor = MaterialTheme.ariColorScheme.outline,
                 borderStyle = BorderStyleVerticalEnum.Top
             )
             .padding(top = 16.dp)
@@ -241,16 +239,16 @@ private fun RankingItemSellerCompactScreen(
                     .build(),
                 contentDescription = null,
                 placeholder = rememberVectorPainter(
-                    image = AriIcons.Symbols.man,
-                    tint = MaterialTheme.ariColorScheme.onSurface
+                    AriIcons.Symbols.man,
+                    MaterialTheme.ariColorScheme.onSurface
                 ),
                 error = rememberVectorPainter(
-                    image = AriIcons.Symbols.man,
-                    tint = MaterialTheme.ariColorScheme.onSurface
+                    AriIcons.Symbols.man,
+                    MaterialTheme.ariColorScheme.onSurface
                 ),
                 fallback = rememberVectorPainter(
-                    image = AriIcons.Symbols.man,
-                    tint = MaterialTheme.ariColorScheme.onSurface
+                    AriIcons.Symbols.man,
+                    MaterialTheme.ariColorScheme.onSurface
                 ),
                 contentScale = ContentScale.Crop
             )
@@ -464,16 +462,16 @@ private fun RankingItemSellerExpandedScreen(rank: Int, saleViewModel: RankingVM,
                         .build(),
                     contentDescription = null,
                     placeholder = rememberVectorPainter(
-                        image = AriIcons.Symbols.man,
-                        tint = MaterialTheme.ariColorScheme.onSurface
+                        AriIcons.Symbols.man,
+                        MaterialTheme.ariColorScheme.onSurface
                     ),
                     error = rememberVectorPainter(
-                        image = AriIcons.Symbols.man,
-                        tint = MaterialTheme.ariColorScheme.onSurface
+                        AriIcons.Symbols.man,
+                        MaterialTheme.ariColorScheme.onSurface
                     ),
                     fallback = rememberVectorPainter(
-                        image = AriIcons.Symbols.man,
-                        tint = MaterialTheme.ariColorScheme.onSurface
+                        AriIcons.Symbols.man,
+                        MaterialTheme.ariColorScheme.onSurface
                     ),
                     contentScale = ContentScale.Crop
                 )
@@ -646,7 +644,7 @@ internal fun RankingItemSellerScreen(
     Box(
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
+                strokeColor = MaterialTheme.ariColorScheme.outline,
                 borderStyle = borderStyle
             ),
         contentAlignment = Alignment.TopStart
@@ -673,7 +671,7 @@ internal fun RankingItemSellerShimmerScreen(
     Box(
         modifier = Modifier
             .partialBorderVertical(
-                color = MaterialTheme.ariColorScheme.outline,
+                strokeColor = MaterialTheme.ariColorScheme.outline,
                 borderStyle = borderStyle
             ),
         contentAlignment = Alignment.TopStart

@@ -553,7 +553,7 @@ private fun LazyListScope.rankingsCompactScreen(
             state = pagerState,
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = 16.dp),
-            beyondBoundsPageCount = 2,
+            beyondViewportPageCount = 2,
             pageSpacing = 8.dp,
             verticalAlignment = Alignment.Top
         ) { position ->

@@ -43,7 +43,7 @@ class RankingViewModel(
         // New filters drop any search terms before loading.
         _state.update {
             it.copy(
-                loading = true,
+                isLoading = true,
                 terms = null,
                 currency = currency,
                 dateRangeType = dateRangeType,
@@ -66,7 +66,7 @@ class RankingViewModel(
                 // page.
                 _state.update {
                     it.copy(
-                        loading = true,
+                        isLoading = true,
                         rankings = if (clean) emptyList() else it.rankings
                     )
                 }
@@ -82,7 +82,7 @@ class RankingViewModel(
                             endDate = state.value.endDate,
                             page = state.value.rankings.size.toPage(size),
                             size = size,
-                            terms = state.value.terms
+                            term = state.value.terms
                         )
                     )
                     // A cancelled or empty fetch keeps the loaded list unchanged and adds nothing.
@@ -113,7 +113,7 @@ class RankingViewModel(
                 if (isActive) {
                     _state.update {
                         it.copy(
-                            loading = false,
+                            isLoading = false,
                             rankings = rankings
                         )
                     }
@@ -125,7 +125,7 @@ class RankingViewModel(
                 if (isActive) {
                     _state.update {
                         it.copy(
-                            loading = false,
+                            isLoading = false,
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class RankingViewModel(
         terms: String
     ) {
         // Blank input is stored as null, so a whitespace-only search sends no terms.
-        _state.update { it.copy(loading = true, terms = terms.ifBlank { null }) }
+        _state.update { it.copy(isLoading = true, terms = terms.ifBlank { null }) }
 
         list(true)
     }

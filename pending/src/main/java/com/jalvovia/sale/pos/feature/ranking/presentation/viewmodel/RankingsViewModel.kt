@@ -79,7 +79,7 @@ internal class RankingsViewModel(private val rankingGetInteractor: RankingGetInt
         }
     }
 
-    private suspend fun getRanking(rankingType: RankingTypeEnum): List<RankingVM?> {
+    private suspend fun getRanking(rankingType: RankingTypeEnum): List<RankingVM> {
 
         return withContext(Dispatchers.Default) {
             try {

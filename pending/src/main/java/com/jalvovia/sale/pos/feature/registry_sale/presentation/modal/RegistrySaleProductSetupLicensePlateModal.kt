@@ -39,9 +39,9 @@ fun RegistrySaleProductSetupLicensePlateModal(
 
 		Dialog(
 			title = modalTitle,
-			confirmText = confirmText,
-			onNegativeClick = remember(dismissOnAction) { { dismissOnAction {} } },
-			onConfirmClick = remember(dismissOnAction, onChangeLicensePlate) {
+			actionText = confirmText,
+			onDismissRequest = remember(dismissOnAction) { { dismissOnAction {} } },
+			onActionRequest = remember(dismissOnAction, onChangeLicensePlate) {
 				{
 					dismissOnAction {
 						// Reads the field's current text when clicked, even though the remember

@@ -50,7 +50,7 @@ fun RegistrySaleProductSetupNameModal(
                         false -> R.string.add_name
                     }
                 ),
-                secondButtonTitle = stringResource(
+                actionText = stringResource(
                     when(edit){
                         true -> R.string.update
                         false -> R.string.add
@@ -66,11 +66,11 @@ fun RegistrySaleProductSetupNameModal(
                         maxLines = Int.one
                     )
                 },
-                confirmButtonEnabled = confirmEnabled,
-                onCleanButtonClick = {
+                actionEnabled = confirmEnabled,
+                onDismissRequest = {
                     dismissOnAction {}
                 },
-                onSecondButtonClick = {
+                onActionRequest = {
                     dismissOnAction {
                         // The name is trimmed before it is passed on, so "  Mesa 2 " is saved as
                         // "Mesa 2".

@@ -40,11 +40,11 @@ fun RegistrySaleProductSetupNoteModal(
         val textFieldLabel =
             if (edit) stringResource(R.string.change_note) else stringResource(R.string.add_note)
         Dialog(
-            header = textFieldLabel,
-            title = addOrEditButtonText,
-            onLeftPrimaryButtonClick =
+            title = textFieldLabel,
+            actionText = addOrEditButtonText,
+            onDismissRequest =
                 remember(dismissOnAction) { { dismissOnAction {} } },
-            onRightPrimaryButtonClick = remember(onChangeNote, dismissOnAction) {
+            onActionRequest = remember(onChangeNote, dismissOnAction) {
                 {
                     dismissOnAction {
                         // Only this button saves, passing the trimmed text, so surrounding spaces
@@ -62,8 +62,8 @@ fun RegistrySaleProductSetupNoteModal(
                 modifier = Modifier
                     .focusRequester(focusRequester)
                     .fillMaxWidth(),
-                hint = stringResource(R.string.note),
-                helperText = "Sin helar",
+                label = stringResource(R.string.note),
+                placeholder = "Sin helar",
             )
         }
     }

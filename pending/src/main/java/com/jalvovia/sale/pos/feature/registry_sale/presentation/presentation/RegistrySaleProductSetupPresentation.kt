@@ -194,7 +194,7 @@ class RegistrySaleProductSetupPresentation(
 
     @Composable
     private fun Photo(
-        photo: String
+        photo: String?
     ) {
         val context = LocalContext.current
         val request = ImageRequest

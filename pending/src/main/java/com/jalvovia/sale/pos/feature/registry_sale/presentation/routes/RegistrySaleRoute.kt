@@ -152,24 +152,25 @@ fun NavGraphBuilder.registrySaleRoute(
             KeypadSetupScreen(
                 // Variables
                 internet = internet,
-                registrySaleCompact = compact,
-                statusSaved = true,
-                idProduct = it.arguments?.getString(RegistrySaleNavigation.KeypadSetup.Arguments.Required.IdProduct.key).ifNullEmpty(),
-                idProductParent = it.arguments?.getString(RegistrySaleNavigation.KeypadSetup.Arguments.Optional.IdProductParent.key)?.ifBlankNull(),
-                idShoppingCart = it.arguments?.getString(RegistrySaleNavigation.KeypadSetup.Arguments.Required.IdShoppingCart.key).ifNullEmpty(),
-                idShoppingCartXProduct = it.arguments?.getString(RegistrySaleNavigation.KeypadSetup.Arguments.Optional.IdShoppingCartXProduct.key),
-                observation = String.empty,
-                idSale = null,
+                compactVersion = compact,
 
                 // Function
-                onBackCancel = {
+                onBack = {
                     navController.popBackStack()
                 },
 
-                onBackSave = { idShoppingCartXProduct ->
+                onButtonDone = { idShoppingCartXProduct ->
                     navController.previousBackStackEntry?.savedStateHandle?.set("idShoppingCartXProduct", idShoppingCartXProduct)
                     navController.popBackStack()
                 },
+                idProduct = it.arguments?.getString(RegistrySaleNavigation.KeypadSetup.Arguments.Required.IdProduct.key).ifNullEmpty(),
+                idProductParent = it.arguments?.getString(RegistrySaleNavigation.KeypadSetup.Arguments.Optional.IdProductParent.key)?.ifBlankNull(),
+                // In a registry sale the source is the shopping cart and its line.
+                idPreparationOrder = it.arguments?.getString(RegistrySaleNavigation.KeypadSetup.Arguments.Required.IdShoppingCart.key).ifNullEmpty(),
+                idPreparationOrderXProduct = it.arguments?.getString(RegistrySaleNavigation.KeypadSetup.Arguments.Optional.IdShoppingCartXProduct.key),
+                idAttentionArea = String.empty,
+                idCoursesSelected = null,
+                registrySale = true,
             )
         }
 

@@ -60,8 +60,7 @@ internal fun RegistrySaleScreen15(
         }
 
         is RegistrySaleVS.SideSheetType.ProductSetup -> {
-            // The brand id comes from idProductParent. The cart's rawDiscount and percent are
-            // handed over unchanged.
+            // The cart's rawDiscount and percent are handed over unchanged as the global discount.
             RegistrySaleProductSetupSideSheet(
                 onDismissRequest = {
                     registrySaleViewModel.changeSideSheetType(sideSheetType = RegistrySaleVS.SideSheetType.None)
@@ -70,13 +69,13 @@ internal fun RegistrySaleScreen15(
                     registrySaleViewModel.getShoppingCartItem(idProductSetup)
                 },
                 idShoppingCart = uiState.value.shoppingCart.id,
-                saleId = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idShoppingCartXProduct,
+                idShoppingCartXProduct = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idShoppingCartXProduct,
                 idProduct = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idProduct,
-                productCode = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idProductParent,
-                isNew = uiState.value.applyConsumptionSurcharge,
-                unitPrice = uiState.value.consumptionSurchargePercent,
-                total = uiState.value.shoppingCart.rawDiscount,
-                isGeneric = uiState.value.shoppingCart.percent
+                idProductParent = (uiState.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductSetup).idProductParent,
+                applyConsumptionSurcharge = uiState.value.applyConsumptionSurcharge,
+                consumptionSurchargePercent = uiState.value.consumptionSurchargePercent,
+                globalDiscount = uiState.value.shoppingCart.rawDiscount,
+                percentGlobalDiscount = uiState.value.shoppingCart.percent
             )
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
  * Builds one cart line from the current product setup and passes it to the create interactor.
  * coroutineScope waits for the call to finish, and any failure reaches the caller.
  */
-private suspend fun RegistrySaleProductSetupViewModel.createShoppingCartXProductCoroutine() {
+internal suspend fun RegistrySaleProductSetupViewModel.createShoppingCartXProductCoroutine() {
     coroutineScope {
         // Both values are read once, so the line, its bundle items and its discounts all share the
         // same cart id and line id.
@@ -62,10 +62,10 @@ private suspend fun RegistrySaleProductSetupViewModel.createShoppingCartXProduct
                     discounts = productSetup.discounts.map {
                         // Each discount row repeats the cart id and line id of its parent line.
                         ShoppingCartXProductXDiscountEntity(
-                            idDiscount = it.id,
+                            id = it.id,
                             idShoppingCart = idShoppingCart,
                             idShoppingCartXProduct = productSetup.id,
-                            null,
+                            idDiscount = null,
                             percentDiscount = it.percentDiscount,
                             discount = it.discount,
                             globalDiscount = it.globalDiscount

@@ -46,8 +46,8 @@ import kotlinx.coroutines.withContext
 class RegistrySaleProductSetupViewModel(
     private val productGetByIdInteractor: ProductGetByIdInteractor,
     private val shoppingCartXProductGetByIdInteractor: ShoppingCartXProductGetByIdInteractor,
-    private val shoppingCartXProductCreateInteractor: ShoppingCartXProductCreateInteractor,
-    private val shoppingCartXProductUpdateInteractor: ShoppingCartXProductUpdateInteractor,
+    internal val shoppingCartXProductCreateInteractor: ShoppingCartXProductCreateInteractor,
+    internal val shoppingCartXProductUpdateInteractor: ShoppingCartXProductUpdateInteractor,
 ) : CoreViewModel() {
     /**
      * This stays null until a scalable product connects.
@@ -67,14 +67,14 @@ class RegistrySaleProductSetupViewModel(
                             weight.toDouble()
                         }
                     ),
-                    validateProduct = validateProductByType(productSetup = it.productSetup.copy(
+                    actionEnabled = validateProductByType(productSetup = it.productSetup.copy(
                         quantity = if (it.productChoose.unitMeasurementType == UnitMeasurementTypeEnum.Kilogram) {
                             weight.toDouble() / Double.thousand
                         } else {
                             weight.toDouble()
                         }
                     )) && stable.equal(Int.one),
-                    allowZeroScale = tare.isGtZero(),
+                    tare = tare.isGtZero(),
                 )
             }
         }
@@ -174,7 +174,7 @@ class RegistrySaleProductSetupViewModel(
                 }
                 val salePrice = if (product!!.productType == ProductTypeEnum.Bundle) {
                     TaxUtil.addTaxes(
-                        price = price,
+                        origin = price,
                         taxOperationType = product!!.taxOperationType,
                         taxes = product!!.taxes,
                         applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
@@ -191,7 +191,7 @@ class RegistrySaleProductSetupViewModel(
                     price = price,
                     currency = product!!.currency,
                     salePrice = salePrice,
-                    tax = TaxUtil.getIcbper(product!!.taxes),
+                    icbper = TaxUtil.getIcbper(product!!.taxes),
                     globalDiscount = globalDiscount.isGtZero(product!!.currency),
                     discounts = if (globalDiscount.isGtZero(product!!.currency)) {
                         listOf(
@@ -233,12 +233,12 @@ class RegistrySaleProductSetupViewModel(
                     productChoose = productChoose,
                     productSetup = productSetup!!,
                     idBundleSectionExpanded = productChoose.bundleSections.firstOrNull()?.id,
-                    validateProduct = validateProductByType(
+                    actionEnabled = validateProductByType(
                         productChoose = productChoose,
                         productSetup = productSetup!!,
                     ),
                     edit = idShoppingCartXProduct.isNotNullOrBlank,
-                    showScale = hasScale(
+                    scale = hasScale(
                         productType = productChoose.productType,
                         unitMeasurementType = productChoose.unitMeasurementType,
                     ),
@@ -256,7 +256,7 @@ class RegistrySaleProductSetupViewModel(
     fun changeUnitPrice(unitPrice: Double) {
         val salePrice = unitPrice
         val price = TaxUtil.removeTaxes(
-            salePrice = salePrice,
+            origin = salePrice,
             taxOperationType = state.value.productChoose.taxOperationType,
             taxes = state.value.productChoose.taxes,
             applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
@@ -269,7 +269,7 @@ class RegistrySaleProductSetupViewModel(
         _state.update {
             it.copy(
                 productSetup = productSetup,
-                validateProduct = validateProductByType(productSetup = productSetup),
+                actionEnabled = validateProductByType(productSetup = productSetup),
             )
         }
     }
@@ -287,7 +287,7 @@ class RegistrySaleProductSetupViewModel(
         _state.update {
             it.copy(
                 productSetup = productSetup,
-                validateProduct = validateProductByType(productSetup = productSetup)
+                actionEnabled = validateProductByType(productSetup = productSetup)
             )
         }
     }
@@ -354,7 +354,7 @@ class RegistrySaleProductSetupViewModel(
         val productSetupChoose = productSetup.copy(
             idProduct = product.id,
             name = product.name,
-            tax = TaxUtil.getIcbper(product.taxes),
+            icbper = TaxUtil.getIcbper(product.taxes),
             price = product.price,
             salePrice = product.salePrice,
             discount = Double.zero,
@@ -370,8 +370,8 @@ class RegistrySaleProductSetupViewModel(
             it.copy(
                 productChoose = product,
                 productSetup = productSetupChoose,
-                showScale = hasScale(product.productType, product.unitMeasurementType),
-                validateProduct = validateProductByType(
+                scale = hasScale(product.productType, product.unitMeasurementType),
+                actionEnabled = validateProductByType(
                     productChoose = product,
                     productSetup = productSetupChoose,
                 ),
@@ -423,7 +423,7 @@ class RegistrySaleProductSetupViewModel(
             bundleProducts = bundleProducts,
         )
         val salePrice = TaxUtil.addTaxes(
-            price = price,
+            origin = price,
             taxOperationType = state.value.productChoose.taxOperationType,
             taxes = state.value.productChoose.taxes,
             applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
@@ -441,7 +441,7 @@ class RegistrySaleProductSetupViewModel(
         _state.update {
             it.copy(
                 productSetup = productSetup,
-                validateProduct = validateProductByType(productSetup = productSetup),
+                actionEnabled = validateProductByType(productSetup = productSetup),
             )
         }
     }
@@ -519,7 +519,7 @@ class RegistrySaleProductSetupViewModel(
                 saleDiscountTotal += saleTotal * it.discount / Double.hundred
             } else {
                 discountTotal += TaxUtil.removeTaxes(
-                    salePrice = it.discount,
+                    origin = it.discount,
                     taxOperationType = product.taxOperationType,
                     taxes = product.taxes,
                     applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
@@ -608,7 +608,7 @@ class RegistrySaleProductSetupViewModel(
         _state.update {
             it.copy(
                 loadingType = RegistrySaleProductSetupVS.LoadingType.Updating,
-                validateProduct = false,
+                actionEnabled = false,
             )
         }
         try {
@@ -624,15 +624,10 @@ class RegistrySaleProductSetupViewModel(
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    shoppingCartXProductCreateInteractor.execute(
-                        ShoppingCartXProductCreateInteractor.Params(
-                            idShoppingCart = state.value.idShoppingCart,
-                            productSetup = state.value.productSetup,
-                        )
-                    )
+                    createShoppingCartXProductCoroutine()
                 }
-                // On success the loading state stays Updating; only createdUpdated is raised.
-                _state.update { it.copy(createdUpdated = true) }
+                // On success the loading state stays Updating; only updated is raised.
+                _state.update { it.copy(updated = true) }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // Resume reading the scale so the user can retry
@@ -642,7 +637,7 @@ class RegistrySaleProductSetupViewModel(
                     if (
                         Build.BRAND.uppercase().contains("SUNMI") &&
                         Build.MODEL.uppercase().startsWith("S") &&
-                        state.value.product.unitMeasurementType.isScalable()
+                        state.value.product.unitMeasurementType.isScalable
                     ) {
                         scaleManager?.getData(scaleResult)
                     }
@@ -650,7 +645,7 @@ class RegistrySaleProductSetupViewModel(
                 _state.update {
                     it.copy(
                         loadingType = RegistrySaleProductSetupVS.LoadingType.None,
-                        validateProduct = true,
+                        actionEnabled = true,
                     )
                 }
             }
@@ -661,14 +656,9 @@ class RegistrySaleProductSetupViewModel(
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    shoppingCartXProductUpdateInteractor.execute(
-                        ShoppingCartXProductUpdateInteractor.Params(
-                            idShoppingCart = state.value.idShoppingCart,
-                            productSetup = state.value.productSetup,
-                        )
-                    )
+                    updateShoppingCartXProductCoroutine()
                 }
-                _state.update { it.copy(createdUpdated = true) }
+                _state.update { it.copy(updated = true) }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // Resume reading the scale so the user can retry
@@ -676,7 +666,7 @@ class RegistrySaleProductSetupViewModel(
                     if (
                         Build.BRAND.uppercase().contains("SUNMI") &&
                         Build.MODEL.uppercase().startsWith("S") &&
-                        state.value.product.unitMeasurementType.isScalable()
+                        state.value.product.unitMeasurementType.isScalable
                     ) {
                         scaleManager?.getData(scaleResult)
                     }
@@ -684,7 +674,7 @@ class RegistrySaleProductSetupViewModel(
                 _state.update {
                     it.copy(
                         loadingType = RegistrySaleProductSetupVS.LoadingType.None,
-                        validateProduct = true,
+                        actionEnabled = true,
                     )
                 }
             }
@@ -704,7 +694,7 @@ class RegistrySaleProductSetupViewModel(
                 if (
                     Build.BRAND.uppercase().contains("SUNMI") &&
                     Build.MODEL.uppercase().startsWith("S") &&
-                    unitMeasurementType.isScalable()
+                    unitMeasurementType.isScalable
                 ) {
                     return true
                 }
@@ -720,7 +710,7 @@ class RegistrySaleProductSetupViewModel(
     ) {
         if (hasScale(productType, unitMeasurementType)) {
             try {
-                // Any failure to reach the scale is ignored, so showScale can be true with no
+                // Any failure to reach the scale is ignored, so scale can be true with no
                 // readings arriving.
                 scaleManager = ScaleManager.getInstance(context)
                 scaleManager?.getData(scaleResult)
@@ -779,7 +769,7 @@ class RegistrySaleProductSetupViewModel(
             val count = listBundleProduct.count {
                 it.idBundleSection == bundleProduct.idBundleSection
             }
-            if (count.isLt(comparator = max)) {
+            if (count.isLt(value = max)) {
                 listBundleProduct.add(bundleProduct)
             }
         }
@@ -808,7 +798,7 @@ class RegistrySaleProductSetupViewModel(
     /**
      * Any failure returns null, which the caller shows as a product that cannot be loaded.
      */
-    private suspend fun getProductById(id: String): ProductVM? {
+    internal suspend fun getProductById(id: String): ProductVM? {
         try {
             return withContext(Dispatchers.IO) {
                 val product = productGetByIdInteractor.execute(ProductGetByIdInteractor.Params(id = id))
@@ -817,7 +807,7 @@ class RegistrySaleProductSetupViewModel(
                     consumptionSurchargePercent = state.value.consumptionSurchargePercent
                 )
                 return@withContext withContext(Dispatchers.Default) {
-                    product.toProductVMMapper(productVMMapper)
+                    productVMMapper.map(product)
                 }
             }
         } catch (ex: Exception) {
@@ -826,7 +816,7 @@ class RegistrySaleProductSetupViewModel(
         }
     }
 
-    private suspend fun getShoppingCartXProductById(
+    internal suspend fun getShoppingCartXProductById(
         idShoppingCartXProduct: String
     ): ProductSetupVM? {
         try {
@@ -848,10 +838,10 @@ class RegistrySaleProductSetupViewModel(
                         id = it.bundleItemProduct.product.id,
                         name = it.bundleItemProduct.product.name,
                         quantity = it.bundleItemProduct.quantity,
-                        image = it.bundleItemProduct.product.photo,
+                        photo = it.bundleItemProduct.product.photo,
                         idBundleSection = it.bundleItemProduct.idBundleItem,
                         price = TaxUtils.addTaxes(
-                            price = price,
+                            origin = price,
                             taxes = shoppingCartXProduct.product.taxes,
                             taxOperationType = shoppingCartXProduct.product.taxOperationType,
                             applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
@@ -873,7 +863,7 @@ class RegistrySaleProductSetupViewModel(
                         shoppingCartXProduct.product.price
                     }
                 val salePrice = TaxUtils.addTaxes(
-                    price = price,
+                    origin = price,
                     taxOperationType = shoppingCartXProduct.product.taxOperationType,
                     taxes = shoppingCartXProduct.product.taxes,
                     applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,

@@ -67,7 +67,7 @@ fun SettingsRoute(
     // The refresh action ignores taps while loading, so only one getSettings call is started from
     // the top bar at a time.
     Scaffold(
-        enabled = enabled,
+        internet = enabled,
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.settings)) },
@@ -91,8 +91,8 @@ fun SettingsRoute(
                 is SettingsVS.BottomSheetType.BankAccountRemove ->
                     ConfirmBottomSheet(
                         title = stringResource(R.string.settings_general_account_remove_title),
-                        onClose = { model.changeBottomSheetType(SettingsVS.BottomSheetType.None) },
-                        onClickConfirm = { model.removeBankAccount(bankAccount = bottomSheetType.bankAccount.id) },
+                        onDismissRequest = { model.changeBottomSheetType(SettingsVS.BottomSheetType.None) },
+                        onActionRequest = { model.removeBankAccount(idBankAccount = bottomSheetType.bankAccount.id) },
                     )
             }
         },
@@ -105,40 +105,40 @@ fun SettingsRoute(
                     // the sheet as saving.
                     SettingsBankAccountSideSheet(
                         bankAccount = sideSheetType.bankAccount,
-                        saving = uiState.loading,
-                        onClose = { model.changeSideSheetType(SettingsVS.SideSheetType.None) },
-                        onClickCreate = { bankAccount ->
+                        loading = uiState.loading,
+                        onDismissRequest = { model.changeSideSheetType(SettingsVS.SideSheetType.None) },
+                        createBankAccount = { bankAccount ->
                             model.createBankAccount(
                                 bank = bankAccount.bank,
                                 currency = bankAccount.currency,
                                 bankAccountType = bankAccount.bankAccountType,
-                                number = bankAccount.number,
-                                numberCci = bankAccount.numberCci,
-                                active = bankAccount.active,
+                                accountNumber = bankAccount.number,
+                                accountNumberCCI = bankAccount.numberCci,
+                                isActive = bankAccount.active,
                             )
                         },
-                        onClickUpdate = { bankAccount -> model.updateBankAccount(bankAccount = bankAccount) },
+                        updateBankAccount = { bankAccount -> model.updateBankAccount(bankAccount = bankAccount) },
                     )
                 }
             }
         },
     ) { _ ->
         SettingsScreen(
-            state = uiState,
-            onClickKeyboard = model::updateMenu,
-            onClickKeypadSize = model::updateKeypadSize,
-            onClickPaymentMethod = model::updatePaymentMethodEnabled,
-            onClickPaymentMethodAcquirer = model::updatePaymentMethodAcquirerEnabled,
-            onClickPaymentMethodCardExternal = model::updatePaymentMethodCardExternalEnabled,
-            onClickBankAccountDelete = { bankAccount ->
+            uiState = uiState,
+            onMenuSelectClick = model::updateMenu,
+            onKeypadSizeChange = model::updateKeypadSize,
+            onPaymentMethodChangeEnabled = model::updatePaymentMethodEnabled,
+            onPaymentMethodAcquirerChangeEnabled = model::updatePaymentMethodAcquirerEnabled,
+            onPaymentMethodCardExternalChangeEnabled = model::updatePaymentMethodCardExternalEnabled,
+            onBankAccountRemoveRequest = { bankAccount ->
                 model.changeBottomSheetType(SettingsVS.BottomSheetType.BankAccountRemove(bankAccount = bankAccount))
             },
-            onClickBankAccountUpsert = { bankAccountVM ->
+            onBankAccountUpsertRequest = { bankAccountVM ->
                 model.changeSideSheetType(SettingsVS.SideSheetType.BankAccountUpsert(bankAccount = bankAccountVM))
             },
-            onClickBluetoothPairDevice = model::pairBluetoothDevice,
-            onClickBluetoothPairedDeviceConnect = model::connectBluetoothPairedDevice,
-            onClickBluetoothPairedDeviceRemove = model::removeBluetoothPairedDevice,
+            pairBluetoothDevice = model::pairBluetoothDevice,
+            connectBluetoothPairedDevice = model::connectBluetoothPairedDevice,
+            removeBluetoothPairedDevice = model::removeBluetoothPairedDevice,
         )
     }
 }

@@ -40,15 +40,15 @@ object ComposableSingletonsSettingsGeneralScreen {
     internal val lambda_4: @Composable (WindowSizeEnum) -> Unit = {
         val vm = GeneralVM(
             keypadSize = KeypadSizeEnum.Normal,
-            listBankAccountVM = listOf(
+            bankAccounts = listOf(
                 BankAccountVM(
                     id = ObjectId().toHexString(),
-                    bankCode = BankEnum.Bcp,
-                    currencyCode = CurrencyEnum.Pen,
+                    bank = BankEnum.Bcp,
+                    currency = CurrencyEnum.Pen,
                     bankAccountType = BankAccountTypeEnum.SavingAccount,
-                    interbankAccountCode = "1223-31-1341-1234",
-                    bankAccountCode = "1223-31-1341-1234",
-                    isMainAccount = true
+                    numberCci = "1223-31-1341-1234",
+                    number = "1223-31-1341-1234",
+                    main = true
                 )
             )
         )
@@ -70,15 +70,15 @@ object ComposableSingletonsSettingsGeneralScreen {
     internal val lambda_5: @Composable (WindowSizeEnum) -> Unit = {
         val vm = GeneralVM(
             keypadSize = KeypadSizeEnum.Normal,
-            listBankAccountVM = listOf(
+            bankAccounts = listOf(
                 BankAccountVM(
                     id = ObjectId().toHexString(),
-                    bankCode = BankEnum.Bcp,
-                    currencyCode = CurrencyEnum.Pen,
+                    bank = BankEnum.Bcp,
+                    currency = CurrencyEnum.Pen,
                     bankAccountType = BankAccountTypeEnum.SavingAccount,
-                    interbankAccountCode = "1223-31-1341-1234",
-                    bankAccountCode = "1223-31-1341-1234",
-                    isMainAccount = true
+                    numberCci = "1223-31-1341-1234",
+                    number = "1223-31-1341-1234",
+                    main = true
                 )
             )
         )

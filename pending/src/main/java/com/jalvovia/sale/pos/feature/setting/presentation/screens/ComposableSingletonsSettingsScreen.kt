@@ -15,7 +15,7 @@ object ComposableSingletonsSettingsScreen {
      */
     internal val lambda_1: @Composable (WindowSizeEnum) -> Unit = {
         SettingsScreen(
-            uiStateData.copy(isLoading = true),
+            uiStateData.copy(loading = true),
             remember { {} },
             remember { {} },
             remember { { _, _ -> } },
@@ -34,7 +34,7 @@ object ComposableSingletonsSettingsScreen {
      */
     internal val lambda_2: @Composable (WindowSizeEnum) -> Unit = {
         SettingsScreen(
-            uiStateData.copy(isLoading = true),
+            uiStateData.copy(loading = true),
             remember { {} },
             remember { {} },
             remember { { _, _ -> } },
@@ -53,7 +53,7 @@ object ComposableSingletonsSettingsScreen {
      */
     internal val lambda_3: @Composable (WindowSizeEnum) -> Unit = {
         SettingsScreen(
-            uiStateData.copy(me = SettingsVS.MenuEnum.PaymentMethods),
+            uiStateData.copy(menu = SettingsVS.MenuEnum.PaymentMethods),
             remember { {} },
             remember { {} },
             remember { { _, _ -> } },
@@ -72,7 +72,7 @@ object ComposableSingletonsSettingsScreen {
      */
     internal val lambda_4: @Composable (WindowSizeEnum) -> Unit = {
         SettingsScreen(
-            uiStateData.copy(me = SettingsVS.MenuEnum.PaymentMethods),
+            uiStateData.copy(menu = SettingsVS.MenuEnum.PaymentMethods),
             remember { {} },
             remember { {} },
             remember { { _, _ -> } },

@@ -44,13 +44,13 @@ fun SettingsCurrencyCompactScreen(
     // lambda is rebuilt only when that state flips. The value it captures always gives the same
     // comparison result as the current one.
     MasterCollapseItem(
-        title = stringResource(SettingsVS.MenuEnum.Currency.baseName),
-        isExpanded = selectedMenu == SettingsVS.MenuEnum.Currency,
+        label = stringResource(SettingsVS.MenuEnum.Currency.baseName),
+        selected = selectedMenu == SettingsVS.MenuEnum.Currency,
         // Toggles the currency section: collapses it when already expanded
         onClick = remember(onMenuSelectClick, selectedMenu == SettingsVS.MenuEnum.Currency) { { onMenuSelectClick(if (selectedMenu == SettingsVS.MenuEnum.Currency) null else SettingsVS.MenuEnum.Currency) } },
-        isCompactDesign = compact,
-        shimmerItem = { SettingsCurrencyShimmerScreen(true, currency) },
-        detailItem = { SettingsCurrencyScreen(true, currency) },
+        enabled = !compact,
+        // While loading the section shows its shimmer instead of the detail
+        content = { if (compact) SettingsCurrencyShimmerScreen(true, currency) else SettingsCurrencyScreen(true, currency) },
     )
 }
 
@@ -83,8 +83,8 @@ private fun SettingsCurrencyBiScreen(checked: Boolean) {
     Switch(
         title = stringResource(R.string.settings_currency_bi_title),
         checked = checked,
-        onCheckedChange = {},
-        description = stringResource(R.string.settings_currency_bi_description),
+        onClick = {},
+        value = stringResource(R.string.settings_currency_bi_description),
         enabled = false,
     )
 }
@@ -106,13 +106,13 @@ private fun SettingsCurrencyExchangeRateScreen(compact: Boolean) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         FilterChip(
-            isSelected = false,
-            onSelectedChange = {},
+            selected = false,
+            onClick = {},
             label = stringResource(ExchangeRateTypeEnum.Manual.baseName)
         )
         FilterChip(
-            isSelected = true,
-            onSelectedChange = {},
+            selected = true,
+            onClick = {},
             label = stringResource(ExchangeRateTypeEnum.Automatic.baseName)
         )
     }

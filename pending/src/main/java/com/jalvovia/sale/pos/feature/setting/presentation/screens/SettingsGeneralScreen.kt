@@ -69,14 +69,14 @@ fun SettingsGeneralCompactScreen(
 ) {
     // Shown as selected only while General is the current menu.
     MasterCollapseItem(
-        title = stringResource(SettingsVS.MenuEnum.General.baseName),
-        itemSelected = menu == SettingsVS.MenuEnum.General,
-        isExpanded = isExpanded,
+        label = stringResource(SettingsVS.MenuEnum.General.baseName),
+        selected = menu == SettingsVS.MenuEnum.General,
+        enabled = !isExpanded,
         onClick = {
             // Tapping the open menu collapses it
             onMenuSelectClick(if (menu == SettingsVS.MenuEnum.General) null else SettingsVS.MenuEnum.General)
         },
-        icon = { }
+        leadingContent = { }
     ) {
         // Inside the collapsible menu item the bank accounts always use the single-column compact
         // layout, whatever the window size.
@@ -413,7 +413,7 @@ private fun SettingsGeneralBankAccountsExpandedScreen(
  * here passes the shown account, so the handler can tell a new entry from an edit by null alone.
  */
 @Composable
-private fun SettingsGeneralBankAccountsItem(
+internal fun SettingsGeneralBankAccountsItem(
     modifier: Modifier,
     bankAccount: BankAccountVM,
     onBankAccountRemoveRequest: (BankAccountVM) -> Unit,
@@ -460,7 +460,7 @@ private fun SettingsGeneralBankAccountsItem(
 
             // Active accounts get the success status color, and inactive ones the neutral color.
             Tag(
-                text = stringResource(
+                label = stringResource(
                     id = if (bankAccount.active) {
                         R.string.settings_general_account_active
                     } else {
@@ -525,14 +525,14 @@ private fun SettingsGeneralScreen_Compact_Preview() {
                 // Both sample accounts share the bank, type and number and differ only in active,
                 // so both tag states show side by side.
                 val bankAccount1 = BankAccountVM(
-                    bank = BankEnum.BCA,
-                    bankAccountType = BankAccountTypeEnum.Debit,
+                    bank = BankEnum.Bcp,
+                    bankAccountType = BankAccountTypeEnum.SavingAccount,
                     number = "012345678901234",
                     active = false,
                 )
                 val bankAccount2 = BankAccountVM(
-                    bank = BankEnum.BCA,
-                    bankAccountType = BankAccountTypeEnum.Debit,
+                    bank = BankEnum.Bcp,
+                    bankAccountType = BankAccountTypeEnum.SavingAccount,
                     number = "012345678901234",
                     active = true,
                 )
@@ -579,14 +579,14 @@ private fun SettingsGeneralScreen_Expanded_Preview() {
                 LocalInspectionMode provides false
             ) {
                 val bankAccount1 = BankAccountVM(
-                    bank = BankEnum.BCA,
-                    bankAccountType = BankAccountTypeEnum.Debit,
+                    bank = BankEnum.Bcp,
+                    bankAccountType = BankAccountTypeEnum.SavingAccount,
                     number = "012345678901234",
                     active = false,
                 )
                 val bankAccount2 = BankAccountVM(
-                    bank = BankEnum.BCA,
-                    bankAccountType = BankAccountTypeEnum.Debit,
+                    bank = BankEnum.Bcp,
+                    bankAccountType = BankAccountTypeEnum.SavingAccount,
                     number = "012345678901234",
                     active = true,
                 )

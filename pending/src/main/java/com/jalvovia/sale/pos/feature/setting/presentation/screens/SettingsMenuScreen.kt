@@ -22,32 +22,32 @@ fun SettingsMenuScreen(
 ) {
     // General
     MasterItem(
-        title = stringResource(id = SettingsVS.MenuEnum.General.baseName),
-        isSelected = menu == SettingsVS.MenuEnum.General,
+        label = stringResource(id = SettingsVS.MenuEnum.General.baseName),
+        selected = menu == SettingsVS.MenuEnum.General,
         onClick = {
             onMenuSelectClick(SettingsVS.MenuEnum.General)
         },
-        androidIcon = SettingsVS.MenuEnum.General.icon,
+        leadingIcon = SettingsVS.MenuEnum.General.icon,
     )
 
     // Currency
     MasterItem(
-        title = stringResource(id = SettingsVS.MenuEnum.Currency.baseName),
-        isSelected = menu == SettingsVS.MenuEnum.Currency,
+        label = stringResource(id = SettingsVS.MenuEnum.Currency.baseName),
+        selected = menu == SettingsVS.MenuEnum.Currency,
         onClick = {
             onMenuSelectClick(SettingsVS.MenuEnum.Currency)
         },
-        androidIcon = SettingsVS.MenuEnum.Currency.icon,
+        leadingIcon = SettingsVS.MenuEnum.Currency.icon,
     )
 
     // PaymentMethods
     MasterItem(
-        title = stringResource(id = SettingsVS.MenuEnum.PaymentMethods.baseName),
-        isSelected = menu == SettingsVS.MenuEnum.PaymentMethods,
+        label = stringResource(id = SettingsVS.MenuEnum.PaymentMethods.baseName),
+        selected = menu == SettingsVS.MenuEnum.PaymentMethods,
         onClick = {
             onMenuSelectClick(SettingsVS.MenuEnum.PaymentMethods)
         },
-        androidIcon = SettingsVS.MenuEnum.PaymentMethods.icon,
+        leadingIcon = SettingsVS.MenuEnum.PaymentMethods.icon,
     )
 
     // The PinPad entry shows only when the feature flag is on, the pinpad acquirer is active, and
@@ -55,12 +55,12 @@ fun SettingsMenuScreen(
     if (isPinPadEnabled && pinpad.active && pinpad.acquirerType == AcquirerTypeEnum.IziPay) {
         // PinPad
         MasterItem(
-            title = stringResource(id = SettingsVS.MenuEnum.PinPad.baseName),
-            isSelected = menu == SettingsVS.MenuEnum.PinPad,
+            label = stringResource(id = SettingsVS.MenuEnum.PinPad.baseName),
+            selected = menu == SettingsVS.MenuEnum.PinPad,
             onClick = {
                 onMenuSelectClick(SettingsVS.MenuEnum.PinPad)
             },
-            androidIcon = SettingsVS.MenuEnum.PinPad.icon,
+            leadingIcon = SettingsVS.MenuEnum.PinPad.icon,
         )
     }
 

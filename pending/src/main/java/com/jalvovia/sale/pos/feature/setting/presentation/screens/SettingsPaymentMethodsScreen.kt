@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.setting.presentation.screens
 
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -48,17 +49,17 @@ fun SettingsPaymentMethodsCompactScreen(
     // PaymentMethods is sent. Both the shimmer and the expanded content are given isCompact = true
     // whatever this function receives; the isCompact argument reaches only MasterCollapseItem.
     MasterCollapseItem(
-        title = stringResource(SettingsVS.MenuEnum.PaymentMethods.baseName),
-        isCompact = isCompact,
-        isItemSelected = isMenuSelected,
-        onItemClick = { onMenuSelectClick(if (isMenuSelected) null else SettingsVS.MenuEnum.PaymentMethods) },
-        shimmerScreen = {
+        label = stringResource(SettingsVS.MenuEnum.PaymentMethods.baseName),
+        enabled = !isCompact,
+        selected = isMenuSelected,
+        onClick = { onMenuSelectClick(if (isMenuSelected) null else SettingsVS.MenuEnum.PaymentMethods) },
+        // While loading the section shows its shimmer instead of the detail
+        content = { if (isCompact) {
             SettingsPaymentMethodsShimmerScreen(
                 isCompact = true,
                 paymentMethods = paymentMethods,
             )
-        },
-        expandedScreen = {
+        } else {
             SettingsPaymentMethodsScreen(
                 isCompact = true,
                 paymentMethods = paymentMethods,
@@ -66,7 +67,7 @@ fun SettingsPaymentMethodsCompactScreen(
                 onPaymentMethodAcquirerChangeEnabled = onPaymentMethodAcquirerChangeEnabled,
                 onPaymentMethodCardExternalChangeEnabled = onPaymentMethodCardExternalChangeEnabled,
             )
-        }
+        } }
     )
 }
 
@@ -144,7 +145,7 @@ private fun SettingsPaymentMethodsCashScreen(
     Switch(
         title = stringResource(R.string.settings_payment_methods_cash_title),
         checked = checked,
-        onCheckedChange = { onPaymentMethodChangeEnabled(PaymentMethodEnum.Cash, it) },
+        onClick = { onPaymentMethodChangeEnabled(PaymentMethodEnum.Cash, it) },
     )
 }
 
@@ -159,8 +160,8 @@ private fun SettingsPaymentMethodsThirdPartyScreen(
     Switch(
         title = stringResource(R.string.settings_payment_methods_third_party_title),
         checked = checked,
-        description = stringResource(R.string.settings_payment_methods_third_party_description),
-        onCheckedChange = { onPaymentMethodChangeEnabled(PaymentMethodEnum.ThirdParty, it) },
+        value = stringResource(R.string.settings_payment_methods_third_party_description),
+        onClick = { onPaymentMethodChangeEnabled(PaymentMethodEnum.ThirdParty, it) },
     )
 }
 
@@ -176,8 +177,8 @@ private fun SettingsPaymentMethodsBankTransactionScreen(
     Switch(
         title = stringResource(R.string.settings_payment_methods_bank_transaction_title),
         checked = checked,
-        description = stringResource(R.string.settings_payment_methods_bank_transaction_description),
-        onCheckedChange = { onPaymentMethodChangeEnabled(PaymentMethodEnum.BankTransaction, it) },
+        value = stringResource(R.string.settings_payment_methods_bank_transaction_description),
+        onClick = { onPaymentMethodChangeEnabled(PaymentMethodEnum.BankTransaction, it) },
     )
 }
 
@@ -196,8 +197,8 @@ private fun SettingsPaymentMethodsCardScreen(
     Switch(
         title = stringResource(R.string.settings_payment_methods_card_title),
         checked = checked,
-        description = stringResource(R.string.settings_payment_methods_card_description),
-        onCheckedChange = { onPaymentMethodChangeEnabled(PaymentMethodEnum.Card, it) },
+        value = stringResource(R.string.settings_payment_methods_card_description),
+        onClick = { onPaymentMethodChangeEnabled(PaymentMethodEnum.Card, it) },
     )
     // The acquirer and external pinpad switches exist only while Card is on. Turning Card off
     // removes them at once with no animation, and their state then comes solely from vm and
@@ -230,9 +231,8 @@ private fun SettingsPaymentMethodsCardAcquirerScreen(
         modifier = Modifier.padding(start = if (isCompact) 16.dp else 48.dp, top = if (isCompact) 16.dp else 24.dp),
         title = stringResource(R.string.settings_payment_methods_card_acquirer_title),
         checked = acquirer.active,
-        description = stringResource(R.string.settings_payment_methods_card_acquirer_description),
-        interactive = false,
-        onCheckedChange = {
+        value = stringResource(R.string.settings_payment_methods_card_acquirer_description),
+        onClick = {
             onPaymentMethodAcquirerChangeEnabled(
                 acquirer.acquirerType,
                 acquirer.idMerchantCurrencyNational.ifBlankNull(),
@@ -421,9 +421,8 @@ private fun SettingsPaymentMethodsCardExternalScreen(
         modifier = Modifier.padding(start = if (isCompact) 16.dp else 48.dp, top = if (isCompact) 16.dp else 24.dp),
         title = stringResource(R.string.settings_payment_methods_card_external_title),
         checked = checked,
-        description = stringResource(R.string.settings_payment_methods_card_external_description),
-        interactive = false,
-        onCheckedChange = { onPaymentMethodCardExternalChangeEnabled(emptyList(), it) },
+        value = stringResource(R.string.settings_payment_methods_card_external_description),
+        onClick = { onPaymentMethodCardExternalChangeEnabled(emptyList(), it) },
     )
 }
 
@@ -439,8 +438,8 @@ private fun SettingsPaymentMethodsQrScreen(
     Switch(
         title = stringResource(R.string.settings_payment_methods_qr_title),
         checked = checked,
-        description = stringResource(R.string.settings_payment_methods_qr_description),
-        onCheckedChange = { onPaymentMethodChangeEnabled(PaymentMethodEnum.Qr, it) },
+        value = stringResource(R.string.settings_payment_methods_qr_description),
+        onClick = { onPaymentMethodChangeEnabled(PaymentMethodEnum.Qr, it) },
     )
     // QR gets only an acquirer sub-switch and no external pinpad option. It is shown only while QR
     // payments are on.
@@ -469,9 +468,8 @@ private fun SettingsPaymentMethodsQrAcquirerScreen(
         modifier = Modifier.padding(start = if (isCompact) 16.dp else 48.dp, top = if (isCompact) 16.dp else 24.dp),
         title = stringResource(R.string.settings_payment_methods_qr_acquirer_title),
         checked = acquirer.active,
-        description = stringResource(R.string.settings_payment_methods_qr_acquirer_description),
-        interactive = false,
-        onCheckedChange = {
+        value = stringResource(R.string.settings_payment_methods_qr_acquirer_description),
+        onClick = {
             onPaymentMethodAcquirerChangeEnabled(
                 acquirer.acquirerType,
                 acquirer.idMerchantCurrencyNational.ifBlankNull(),
@@ -643,8 +641,8 @@ private fun SettingsPaymentMethodsScreen_Compact_Preview() {
     PreviewCompactScreen {
         // All callbacks are no-ops, so toggles in the preview do not change the shown state.
         SettingsPaymentMethodsScreen(
-            isCompact = it,
-            paymentMethods = PaymentMethodsVM.testCreate(),
+            isCompact = it == WindowSizeEnum.Compact,
+            paymentMethods = PaymentMethodsVM(),
             onPaymentMethodChangeEnabled = { _, _ -> },
             onPaymentMethodAcquirerChangeEnabled = { _, _, _, _, _ -> },
             onPaymentMethodCardExternalChangeEnabled = { _, _ -> },
@@ -659,8 +657,8 @@ private fun SettingsPaymentMethodsScreen_Expanded_Preview() {
     // preview, this covers both layout branches.
     PreviewExpandedScreen {
         SettingsPaymentMethodsScreen(
-            isCompact = it,
-            paymentMethods = PaymentMethodsVM.testCreate(),
+            isCompact = it == WindowSizeEnum.Compact,
+            paymentMethods = PaymentMethodsVM(),
             onPaymentMethodChangeEnabled = { _, _ -> },
             onPaymentMethodAcquirerChangeEnabled = { _, _, _, _, _ -> },
             onPaymentMethodCardExternalChangeEnabled = { _, _ -> },

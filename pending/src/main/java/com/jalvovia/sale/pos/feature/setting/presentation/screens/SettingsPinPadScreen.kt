@@ -138,10 +138,10 @@ internal fun SettingsPinPadScreen(
         // pairs nothing.
         SettingsPinPadDialog(
             pinPadPaired = pinPadPaired,
-            onDismissClick = {
+            negativeClick = {
                 showPinPadDialog = false
             },
-            onPairClick = { bluetoothDevice ->
+            positiveClick = { bluetoothDevice ->
                 showPinPadDialog = false
                 pairBluetoothDevice(bluetoothDevice)
             }
@@ -237,7 +237,7 @@ private fun RowScope.SettingsPinPadItem(
             // The label comes from the state's baseName string resource, while its colour is
             // picked below, so a new state needs both.
             Tag(
-                text = stringResource(item.pinpadState.baseName),
+                label = stringResource(item.pinpadState.baseName),
                 colorStatus = when (item.pinpadState) {
                     PinpadStateEnum.None -> ColorStatusDefault.Neutral.colorStatus()
                     PinpadStateEnum.Linking -> ColorStatusDefault.Warning.colorStatus()
@@ -262,7 +262,7 @@ private fun SettingsPinPadShimmerScreen_Expanded_Preview() {
     // Preview of the list layout, which puts paired devices in rows of two.
     PreviewExpandedScreen {
         SettingsPinPadScreen(
-            pinPadPaired = sumPinPad,
+            pinPadPaired = listOf(),
             pairBluetoothDevice = {},
             connectBluetoothPairedDevice = {},
             removeBluetoothPairedDevice = {},

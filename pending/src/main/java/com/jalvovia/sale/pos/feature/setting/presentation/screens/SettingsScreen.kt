@@ -31,18 +31,18 @@ import com.jalvovia.sale.pos.feature.setting.presentation.viewmodel.viewstate.Se
  * Shared default state for all previews. The loading previews copy it with loading = true and
  * leave the rest at the SettingsVS defaults.
  */
-private val uiStateData = SettingsVS()
+internal val uiStateData = SettingsVS()
 
 @Composable
 fun SettingsScreen(
     uiState: SettingsVS,
-    onMenuSelectClick: (SettingsVS.MenuEnum) -> Unit,
+    onMenuSelectClick: (SettingsVS.MenuEnum?) -> Unit,
     onKeypadSizeChange: (KeypadSizeEnum) -> Unit,
     onPaymentMethodChangeEnabled: (PaymentMethodEnum, Boolean) -> Unit,
-    onPaymentMethodAcquirerChangeEnabled: (AcquirerTypeEnum, String, String, PaymentMethodEnum, Boolean) -> Unit,
+    onPaymentMethodAcquirerChangeEnabled: (AcquirerTypeEnum, String?, String?, PaymentMethodEnum, Boolean) -> Unit,
     onPaymentMethodCardExternalChangeEnabled: (List<AcquirerTypeEnum>, Boolean) -> Unit,
     onBankAccountRemoveRequest: (BankAccountVM) -> Unit,
-    onBankAccountUpsertRequest: (BankAccountVM) -> Unit,
+    onBankAccountUpsertRequest: (BankAccountVM?) -> Unit,
     pairBluetoothDevice: (BluetoothDevice) -> Unit,
     connectBluetoothPairedDevice: (BluetoothPairedDevice) -> Unit,
     removeBluetoothPairedDevice: (BluetoothPairedDevice) -> Unit,
@@ -84,21 +84,21 @@ fun SettingsScreen(
 @Composable
 private fun SettingsCompactScreen(
     uiState: SettingsVS,
-    onMenuSelectClick: (SettingsVS.MenuEnum) -> Unit,
+    onMenuSelectClick: (SettingsVS.MenuEnum?) -> Unit,
     onKeypadSizeChange: (KeypadSizeEnum) -> Unit,
     onPaymentMethodChangeEnabled: (PaymentMethodEnum, Boolean) -> Unit,
-    onPaymentMethodAcquirerChangeEnabled: (AcquirerTypeEnum, String, String, PaymentMethodEnum, Boolean) -> Unit,
+    onPaymentMethodAcquirerChangeEnabled: (AcquirerTypeEnum, String?, String?, PaymentMethodEnum, Boolean) -> Unit,
     onPaymentMethodCardExternalChangeEnabled: (List<AcquirerTypeEnum>, Boolean) -> Unit,
     onBankAccountRemoveRequest: (BankAccountVM) -> Unit,
-    onBankAccountUpsertRequest: (BankAccountVM) -> Unit,
+    onBankAccountUpsertRequest: (BankAccountVM?) -> Unit,
 ) {
     // Each collapsible item gets the current menu and the shared loading flag. Every section
     // decides for itself whether it is the open one from menuEnum.
     MasterCollapse {
         item {
             SettingsGeneralCompactScreen(
-                loading = uiState.loading,
-                menuEnum = uiState.menu,
+                isExpanded = uiState.loading,
+                menu = uiState.menu,
                 general = uiState.general,
                 onMenuSelectClick = onMenuSelectClick,
                 onKeypadSizeChange = onKeypadSizeChange,
@@ -110,8 +110,8 @@ private fun SettingsCompactScreen(
         // this layout.
         item {
             SettingsCurrencyCompactScreen(
-                loading = uiState.loading,
-                menuEnum = uiState.menu,
+                compact = uiState.loading,
+                selectedMenu = uiState.menu,
                 currency = uiState.currency,
                 onMenuSelectClick = onMenuSelectClick,
             )
@@ -120,8 +120,8 @@ private fun SettingsCompactScreen(
         // String arguments through as received.
         item {
             SettingsPaymentMethodsCompactScreen(
-                loading = uiState.loading,
-                menuEnum = uiState.menu,
+                isCompact = uiState.loading,
+                menu = uiState.menu,
                 paymentMethods = uiState.paymentMethods,
                 onMenuSelectClick = onMenuSelectClick,
                 onPaymentMethodChangeEnabled = onPaymentMethodChangeEnabled,
@@ -135,13 +135,13 @@ private fun SettingsCompactScreen(
 @Composable
 private fun SettingsExpandedScreen(
     uiState: SettingsVS,
-    onMenuSelectClick: (SettingsVS.MenuEnum) -> Unit,
+    onMenuSelectClick: (SettingsVS.MenuEnum?) -> Unit,
     onKeypadSizeChange: (KeypadSizeEnum) -> Unit,
     onPaymentMethodChangeEnabled: (PaymentMethodEnum, Boolean) -> Unit,
-    onPaymentMethodAcquirerChangeEnabled: (AcquirerTypeEnum, String, String, PaymentMethodEnum, Boolean) -> Unit,
+    onPaymentMethodAcquirerChangeEnabled: (AcquirerTypeEnum, String?, String?, PaymentMethodEnum, Boolean) -> Unit,
     onPaymentMethodCardExternalChangeEnabled: (List<AcquirerTypeEnum>, Boolean) -> Unit,
     onBankAccountRemoveRequest: (BankAccountVM) -> Unit,
-    onBankAccountUpsertRequest: (BankAccountVM) -> Unit,
+    onBankAccountUpsertRequest: (BankAccountVM?) -> Unit,
     pairBluetoothDevice: (BluetoothDevice) -> Unit,
     connectBluetoothPairedDevice: (BluetoothPairedDevice) -> Unit,
     removeBluetoothPairedDevice: (BluetoothPairedDevice) -> Unit,
@@ -149,30 +149,30 @@ private fun SettingsExpandedScreen(
     // Both loading and loadingDetail follow the same single uiState.loading flag, so master and
     // detail switch in and out of loading together.
     MasterDetail(
-        loading = uiState.loading,
-        loadingDetail = uiState.loading,
-        master = {
+        masterPanelShimmer = uiState.loading,
+        detailPanelShimmer = uiState.loading,
+        masterPanelContent = {
             val menu = uiState.menu
             SettingsMenuScreen(
-                menuEnum = if (menu.isNull()) SettingsVS.MenuEnum.General else menu,
-                receiveCardPayments = uiState.paymentMethods.receiveCardPayments,
-                usePinpad = uiState.paymentMethods.pinpad,
+                menu = if (menu.isNull()) SettingsVS.MenuEnum.General else menu,
+                isPinPadEnabled = uiState.paymentMethods.receiveCardPayments,
+                pinpad = uiState.paymentMethods.pinpad,
                 onMenuSelectClick = onMenuSelectClick,
             )
         },
-        shimmer = {
+        detailPanelShimmerContent = {
             when (uiState.menu) {
                 // Shimmer screens get loading = false. The loading state itself is handed to
                 // MasterDetail, not to each section.
                 SettingsVS.MenuEnum.Currency -> {
-                    SettingsCurrencyShimmerScreen(loading = false, currency = uiState.currency)
+                    SettingsCurrencyShimmerScreen(compact = false, currency = uiState.currency)
                 }
 
                 // The payment methods shimmer is given the current paymentMethods, so its layout
                 // can reflect what is already loaded.
                 SettingsVS.MenuEnum.PaymentMethods -> {
                     SettingsPaymentMethodsShimmerScreen(
-                        loading = false,
+                        isCompact = false,
                         paymentMethods = uiState.paymentMethods
                     )
                 }
@@ -186,11 +186,11 @@ private fun SettingsExpandedScreen(
                 // detail sheet. The null branch is needed because the when covers a nullable enum
                 // exhaustively.
                 null, SettingsVS.MenuEnum.General -> {
-                    SettingsGeneralShimmerScreen(loading = false)
+                    SettingsGeneralShimmerScreen(isCompactScreen = false)
                 }
             }
         },
-        detailSheet = {
+        detailPanelContent = {
             AnimatedContent(
                 modifier = Modifier.fillMaxWidth(),
                 targetState = uiState.menu,
@@ -207,14 +207,14 @@ private fun SettingsExpandedScreen(
                                 // Detail sections also receive loading = false. MasterDetail gets
                                 // the real flag through loadingDetail.
                                 SettingsCurrencyScreen(
-                                    loading = false,
+                                    compact = false,
                                     currency = uiState.currency,
                                 )
                             }
 
                             SettingsVS.MenuEnum.PaymentMethods -> {
                                 SettingsPaymentMethodsScreen(
-                                    loading = false,
+                                    isCompact = false,
                                     paymentMethods = uiState.paymentMethods,
                                     onPaymentMethodChangeEnabled = onPaymentMethodChangeEnabled,
                                     onPaymentMethodAcquirerChangeEnabled = onPaymentMethodAcquirerChangeEnabled,
@@ -227,7 +227,7 @@ private fun SettingsExpandedScreen(
                             // loading parameter.
                             SettingsVS.MenuEnum.PinPad -> {
                                 SettingsPinPadScreen(
-                                    pairedDevices = uiState.pinPadPaired,
+                                    pinPadPaired = uiState.pinPadPaired,
                                     pairBluetoothDevice = pairBluetoothDevice,
                                     connectBluetoothPairedDevice = connectBluetoothPairedDevice,
                                     removeBluetoothPairedDevice = removeBluetoothPairedDevice,
@@ -239,7 +239,7 @@ private fun SettingsExpandedScreen(
                             // fallbacks.
                             null, SettingsVS.MenuEnum.General -> {
                                 SettingsGeneralScreen(
-                                    loading = false,
+                                    isCompact = false,
                                     general = uiState.general,
                                     onKeypadSizeChange = onKeypadSizeChange,
                                     onBankAccountRemoveRequest = onBankAccountRemoveRequest,

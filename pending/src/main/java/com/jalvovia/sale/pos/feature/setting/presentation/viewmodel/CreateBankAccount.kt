@@ -25,9 +25,9 @@ internal suspend fun SettingsViewModel.createBankAccount( bank: BankEnum, curren
                 BankAccountEntity(
                     bank = bank,
                     currency = currency,
-                    accountType = bankAccountType,
-                    accountNumber = accountNumber,
-                    accountNumberCCI = accountNumberCCI,
+                    bankAccountType = bankAccountType,
+                    number = accountNumber,
+                    numberCCI = accountNumberCCI,
                     active = isActive
                 )
             )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun SettingsViewModel.paymentMethodsAsync() = withContext(Dispatchers.IO) {
     try {
         val paymentMethods = getSettingsPaymentMethodsInteractor.execute(Interactor.None)
-        getPaymentMethodsVMMapper().map(paymentMethods)
+        paymentMethodsVMMapper.map(paymentMethods)
 
     } catch (ex: Exception) {
         // Fall back to the default payment methods when loading fails

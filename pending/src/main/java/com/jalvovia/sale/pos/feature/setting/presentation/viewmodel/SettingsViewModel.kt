@@ -72,31 +72,31 @@ import timber.log.Timber
  */
 @Suppress("PropertyName")
 class SettingsViewModel(
-    private val companyGetByIdInteractor: CompanyGetByIdInteractor,
-    private val establishmentGetByIdInteractor: EstablishmentGetByIdInteractor,
-    private val createBankAccountInteractor: CreateBankAccountInteractor,
-    private val getSettingsCurrencyInteractor: GetSettingsCurrencyInteractor,
-    private val getSettingsGeneralInteractor: GetSettingsGeneralInteractor,
-    private val getSettingsPaymentMethodsInteractor: GetSettingsPaymentMethodsInteractor,
-    private val deleteBankAccountInteractor: DeleteBankAccountInteractor,
-    private val updateExternalPinpadInteractor: UpdateExternalPinpadInteractor,
-    private val updateIntegratedPinpadInteractor: UpdateIntegratedPinpadInteractor,
-    private val updateQrInteractor: UpdateQRInteractor,
-    private val updateReceiveCashPaymentsInteractor: UpdateReceiveCashPaymentsInteractor,
-    private val updateReceiveCardPaymentsInteractor: UpdateReceiveCardPaymentsInteractor,
-    private val updateReceiveQrPaymentsInteractor: UpdateReceiveQRPaymentsInteractor,
-    private val updateReceiveCreditNotePaymentsInteractor: UpdateReceiveCreditNotePaymentsInteractor,
-    private val updateReceiveThirdPartyPaymentsInteractor: UpdateReceiveThirdPartyPaymentsInteractor,
-    private val updateReceiveBankTransactionPaymentsInteractor: UpdateReceiveBankTransactionPaymentsInteractor,
-    private val updateKeypadSizeInteractor: UpdateKeypadSizeInteractor,
-    private val updateBankAccountInteractor: UpdateBankAccountInteractor,
-    private val ecr: Ecr,
-    private val sharedPreferences: SharedPreferences,
+    internal val companyGetByIdInteractor: CompanyGetByIdInteractor,
+    internal val establishmentGetByIdInteractor: EstablishmentGetByIdInteractor,
+    internal val createBankAccountInteractor: CreateBankAccountInteractor,
+    internal val getSettingsCurrencyInteractor: GetSettingsCurrencyInteractor,
+    internal val getSettingsGeneralInteractor: GetSettingsGeneralInteractor,
+    internal val getSettingsPaymentMethodsInteractor: GetSettingsPaymentMethodsInteractor,
+    internal val deleteBankAccountInteractor: DeleteBankAccountInteractor,
+    internal val updateExternalPinpadInteractor: UpdateExternalPinpadInteractor,
+    internal val updateIntegratedPinpadInteractor: UpdateIntegratedPinpadInteractor,
+    internal val updateQrInteractor: UpdateQRInteractor,
+    internal val updateReceiveCashPaymentsInteractor: UpdateReceiveCashPaymentsInteractor,
+    internal val updateReceiveCardPaymentsInteractor: UpdateReceiveCardPaymentsInteractor,
+    internal val updateReceiveQrPaymentsInteractor: UpdateReceiveQRPaymentsInteractor,
+    internal val updateReceiveCreditNotePaymentsInteractor: UpdateReceiveCreditNotePaymentsInteractor,
+    internal val updateReceiveThirdPartyPaymentsInteractor: UpdateReceiveThirdPartyPaymentsInteractor,
+    internal val updateReceiveBankTransactionPaymentsInteractor: UpdateReceiveBankTransactionPaymentsInteractor,
+    internal val updateKeypadSizeInteractor: UpdateKeypadSizeInteractor,
+    internal val updateBankAccountInteractor: UpdateBankAccountInteractor,
+    internal val ecr: Ecr,
+    internal val sharedPreferences: SharedPreferences,
 ) : CoreViewModel() {
 
-    private val generalVMMapper: GeneralVMMapper by lazy { GeneralVMMapper() }
-    private val currencyVMMapper: CurrencyVMMapper by lazy { CurrencyVMMapper() }
-    private val paymentMethodsVMMapper: PaymentMethodsVMMapper by lazy { PaymentMethodsVMMapper() }
+    internal val generalVMMapper: GeneralVMMapper by lazy { GeneralVMMapper() }
+    internal val currencyVMMapper: CurrencyVMMapper by lazy { CurrencyVMMapper() }
+    internal val paymentMethodsVMMapper: PaymentMethodsVMMapper by lazy { PaymentMethodsVMMapper() }
 
     private var jobSendEchoRequest: Job? = null
     private var ecrEchoResponse: Boolean = false
@@ -263,7 +263,7 @@ class SettingsViewModel(
     }
 
     // Single source of view state. The public state is exposed read-only.
-    private val _state = MutableStateFlow(SettingsVS())
+    internal val _state = MutableStateFlow(SettingsVS())
     val state: StateFlow<SettingsVS> get() = _state
 
     fun changeBottomSheetType(bottomSheetType: SettingsVS.BottomSheetType) {
@@ -319,7 +319,7 @@ class SettingsViewModel(
         viewModelScope.launch {
             _state.update { vm ->
                 vm.copy(
-                    isLoading = true,
+                    loading = true,
                 )
             }
 
@@ -360,12 +360,12 @@ class SettingsViewModel(
                 // A pinpad link is only kept for the IziPay acquirer, so any other acquirer drops
                 // an open connection here.
                 if (paymentMethods.pinpad.acquirerType != AcquirerTypeEnum.IziPay && ecr.connected) {
-                    ecr.disconnect(keepConnect = true)
+                    ecr.disconnect(removeDevice = false)
                 }
 
                 _state.update { vm ->
                     vm.copy(
-                        isLoading = false,
+                        loading = false,
 
                         menu = if (vm.menu == SettingsVS.MenuEnum.PinPad) {
                             if (paymentMethods.receiveCardPayments &&
@@ -389,7 +389,7 @@ class SettingsViewModel(
             } catch (e: Exception) {
                 _state.update { vm ->
                     vm.copy(
-                        isLoading = false,
+                        loading = false,
                     )
                 }
             }
@@ -604,7 +604,7 @@ class SettingsViewModel(
             _state.update { vm ->
                 vm.copy(
                     paymentMethods = vm.paymentMethods.copy(
-                        receiveExternalPinpadPayments = enabled,
+                        isExternalPinpad = enabled,
                         externalPinpadAcquirerTypes = acquirerTypes,
                     ),
                 )
@@ -623,7 +623,7 @@ class SettingsViewModel(
                 _state.update { vm ->
                     vm.copy(
                         paymentMethods = vm.paymentMethods.copy(
-                            receiveExternalPinpadPayments = enabled.not(),
+                            isExternalPinpad = enabled.not(),
                             externalPinpadAcquirerTypes = oldAcquirerTypes,
                         ),
                     )
@@ -704,7 +704,7 @@ class SettingsViewModel(
         }
 
         if (index.isGteZero()) {
-            ecr.disconnect(keepConnect = true)
+            ecr.disconnect(removeDevice = false)
 
             pinPadPaired[index] = pinPadPaired[index].copy(pinpadState = PinpadStateEnum.None)
         }
@@ -720,18 +720,18 @@ class SettingsViewModel(
 
     // Reconnects without naming a device, so the ECR uses whichever device it last held. A blank
     // device id is passed as null.
-    private fun connectCurrentBluetoothDevice() {
+    internal fun connectCurrentBluetoothDevice() {
         ecr.connect(
-            typeEnum = TypeEnum.Client,
-            idApp = SettingsCore.getDeviceId(sharedPreferences = sharedPreferences).ifBlankNull(),
+            type = TypeEnum.Client,
+            alias = SettingsCore.getDeviceId(sharedPreferences = sharedPreferences).ifBlankNull(),
         )
     }
 
     private fun connectBluetoothDevice(bluetoothDevice: BluetoothDevice) {
         ecr.connect(
-            typeEnum = TypeEnum.Client,
+            type = TypeEnum.Client,
             bluetoothDevice = bluetoothDevice,
-            idApp = SettingsCore.getDeviceId(sharedPreferences = sharedPreferences).ifBlankNull(),
+            alias = SettingsCore.getDeviceId(sharedPreferences = sharedPreferences).ifBlankNull(),
         )
     }
 
@@ -741,7 +741,7 @@ class SettingsViewModel(
     fun removeBluetoothPairedDevice(bluetoothPairedDevice: BluetoothPairedDevice) {
         try {
             if (bluetoothPairedDevice.pinpadState != PinpadStateEnum.None) {
-                ecr.disconnect(keepConnect = true)
+                ecr.disconnect(removeDevice = false)
 
                 jobSendEchoRequest?.cancel()
             }
@@ -1102,26 +1102,26 @@ class SettingsViewModel(
                 AppEnvironmentEnum.Production -> EnvironmentEnum.Production
             },
             appEnvironment = SettingsCore.getAppEnvironment(sharedPreferences = sharedPreferences),
-            isTest = false,
+            isMock = false,
             channel = SettingsCore.getChannel(sharedPreferences = sharedPreferences),
             company = CompanyEntity(
                 id = SettingsCore.getCompanyId(sharedPreferences = sharedPreferences),
                 businessName = SettingsCore.getCompanyBusinessName(sharedPreferences = sharedPreferences),
                 commercialName = SettingsCore.getCompanyCommercialName(sharedPreferences = sharedPreferences),
                 documentIdentity = DocumentIdentityEntity(
-                    typeDocumentIdentity = SettingsCore.getCompanyTypeDocumentIdentity(sharedPreferences = sharedPreferences),
-                    documentIdentityNumber = SettingsCore.getCompanyDocumentIdentityNumber(sharedPreferences = sharedPreferences),
+                    type = SettingsCore.getCompanyTypeDocumentIdentity(sharedPreferences = sharedPreferences),
+                    number = SettingsCore.getCompanyDocumentIdentityNumber(sharedPreferences = sharedPreferences),
                 ),
                 currencyNational = SettingsCore.getCompanyCurrencyNational(sharedPreferences = sharedPreferences),
                 currencyForeign = SettingsCore.getCompanyCurrencyForeign(sharedPreferences = sharedPreferences),
                 slogan = SettingsCore.getCompanySlogan(sharedPreferences = sharedPreferences),
-                logoSmallUrl = SettingsCore.getCompanyLogoSmallUrl(sharedPreferences = sharedPreferences),
+                logoSmall = SettingsCore.getCompanyLogoSmallUrl(sharedPreferences = sharedPreferences),
             ),
             establishment = EstablishmentEntity(
                 id = SettingsCore.getEstablishmentId(sharedPreferences = sharedPreferences),
                 name = SettingsCore.getEstablishmentName(sharedPreferences = sharedPreferences),
             ),
-            userToken = "bearer ${SettingsCore.getUserToken(sharedPreferences = sharedPreferences)}",
+            token = "bearer ${SettingsCore.getUserToken(sharedPreferences = sharedPreferences)}",
         )
 
         val stringSettingsSetRequest = Base.moshi.adapter(SettingsSetRequest::class.java)

@@ -24,7 +24,7 @@ class StatisticGetKpisRestDataMapper : Mapper<StatisticGetKpisResponse, Statisti
             withConsumptionSurcharge = origin.currentWithConsumptionSurcharge,
             count = origin.currentCount ?: Int.zero,
             totalCount = origin.currentTotalCount ?: Int.zero,
-            secondary = when (origin.secondaryCurrentNet == null) {
+            additional = when (origin.secondaryCurrentNet == null) {
                 // Whether a secondary value exists is decided only by secondaryCurrentNet. When it
                 // is present, any other missing secondary field becomes zero, and nesting stops at
                 // one level because the inner secondary is always null.
@@ -36,7 +36,7 @@ class StatisticGetKpisRestDataMapper : Mapper<StatisticGetKpisResponse, Statisti
                     withConsumptionSurcharge = origin.secondaryCurrentWithConsumptionSurcharge ?: Double.zero,
                     count = origin.secondaryCurrentCount ?: Int.zero,
                     totalCount =
-                    origin.secondaryCurrentTotalCount ?: Int.zero, secondary = null
+                    origin.secondaryCurrentTotalCount ?: Int.zero, additional = null
                 )
             }
         ),
@@ -47,7 +47,7 @@ class StatisticGetKpisRestDataMapper : Mapper<StatisticGetKpisResponse, Statisti
             withConsumptionSurcharge = origin.pastWithConsumptionSurcharge,
             count = origin.pastCount ?: Int.zero,
             totalCount = origin.pastTotalCount ?: Int.zero,
-            secondary = when (origin.secondaryPastNet == null) {
+            additional = when (origin.secondaryPastNet == null) {
                 // Same rule for the past period: the secondary value hinges on secondaryPastNet
                 // alone, and its missing fields default to zero.
                 true -> null
@@ -57,7 +57,7 @@ class StatisticGetKpisRestDataMapper : Mapper<StatisticGetKpisResponse, Statisti
                     withTaxes = origin.secondaryPastWithTaxes ?: Double.zero,
                     withConsumptionSurcharge = origin.secondaryPastWithConsumptionSurcharge ?: Double.zero,
                     count = origin.secondaryPastCount ?: Int.zero,
-                    totalCount = origin.secondaryPastTotalCount ?: Int.zero, secondary = null
+                    totalCount = origin.secondaryPastTotalCount ?: Int.zero, additional = null
                 )
             }
         )

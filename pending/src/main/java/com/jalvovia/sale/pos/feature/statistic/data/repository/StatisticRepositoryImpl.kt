@@ -14,7 +14,7 @@ import java.util.Date
 /**
  * Fetches statistics from the REST store and converts them to domain entities.
  */
-class StatisticRepositoryImpl(
+internal class StatisticRepositoryImpl(
     private val statisticRestDataStore: StatisticRestDataStore
 ) : StatisticRepository {
 
@@ -31,7 +31,7 @@ class StatisticRepositoryImpl(
 
     /* functions */
 
-    override suspend fun getChart(currency: CurrencyEnum?, dateRangeType: DateRangeTypeEnum?, exactMatch: Boolean, startDate: Date?, endDate: Date?): StatisticChartEntity {
+    override suspend fun getChart(currency: CurrencyEnum, dateRangeType: DateRangeTypeEnum, exactMatch: Boolean, startDate: Date, endDate: Date): StatisticChartEntity {
         val response = statisticRestDataStore.getChart(
             currency = currency,
             dateRangeType = dateRangeType,
@@ -43,7 +43,7 @@ class StatisticRepositoryImpl(
         return statisticGetChartRestDataMapper.map(response)
     }
 
-    override suspend fun getKpis(currency: CurrencyEnum?, dateRangeType: DateRangeTypeEnum?, exactMatch: Boolean, startDate: Date?, endDate: Date?): List<StatisticKpiEntity> {
+    override suspend fun getKpis(currency: CurrencyEnum, dateRangeType: DateRangeTypeEnum, exactMatch: Boolean, startDate: Date, endDate: Date): List<StatisticKpiEntity> {
         val response = statisticRestDataStore.getKpis(
             currency = currency,
             dateRangeType = dateRangeType,

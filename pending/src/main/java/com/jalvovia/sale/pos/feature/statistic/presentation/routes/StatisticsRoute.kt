@@ -22,7 +22,7 @@ import timber.log.Timber
 
 @Composable
 fun StatisticsRoute(
-    drawerGesturesEnabled: Boolean,
+    internetState: Boolean,
     onClickOpenNavigationDrawer: () -> Unit,
     refresh: Boolean,
     model: StatisticsViewModel = koinViewModel(),
@@ -44,17 +44,17 @@ fun StatisticsRoute(
     }
 
     Scaffold(
-        drawerGesturesEnabled = drawerGesturesEnabled,
+        internet = internetState,
         topBar = {
             TopAppBar(
                 title = {
                     Text(
-                        text = stringResource(R.string.menu_statistic)
+                        text = stringResource(R.string.statistics_title)
                     )
                 },
                 navigationIcon = {
                     MenuAcronym(
-                        onClickOpenNavigationDrawer = onClickOpenNavigationDrawer
+                        onClick = onClickOpenNavigationDrawer
                     )
                 },
                 actions = {
@@ -69,22 +69,22 @@ fun StatisticsRoute(
                 },
             )
         },
-        bottom = {
+        bottomSheet = {
             when (uiState.value.bottomSheetType) {
                 StatisticsVS.BottomSheetType.DateRange -> {
                     // Dismissing only sets the sheet type to None. The picker gets today's date
                     // fresh each time it composes.
                     DateRangePickerBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(StatisticsVS.BottomSheetType.None)
                         },
-                        onApply = { startDate, endDate, dateRangeType ->
+                        onChangeDateRange = { startDate, endDate, dateRangeType ->
                             model.updateDateRange(startDate, endDate, dateRangeType)
                         },
-                        startDateInDate = uiState.value.currentStartDate,
-                        endDateInDate = uiState.value.currentEndDate,
+                        startDate = uiState.value.currentStartDate,
+                        endDate = uiState.value.currentEndDate,
                         exactMatch = uiState.value.exactMatch,
-                        dateNow = Calendar.getInstance().time
+                        maxDate = Calendar.getInstance().time
                     )
                 }
 

@@ -1,7 +1,9 @@
 package com.jalvovia.sale.pos.feature.statistic.presentation.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.jalvovia.sale.pos.feature.statistic.presentation.viewmodel.viewstate.StatisticsVS
 
 /**
@@ -11,17 +13,8 @@ internal class StatisticsFilterItem(
   private val uiState: StatisticsVS,
   private val onChangeDateClick: () -> kotlin.Unit,
 ): Function3<LazyItemScope, Composer, Int, kotlin.Unit> {
-  override fun invoke(
-    itemScope: LazyItemScope,
-    composer: Composer,
-    changed: Int,
-  ) {
-    // Skip when the inputs are unchanged and the composer allows skipping.
-    if ((changed and 0x51) == 16 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      // Only the five date fields of uiState are passed on, with a fixed changed value instead of
-      // the one received.
+  private val content: @Composable LazyItemScope.() -> Unit = {
+      // Only the five date fields of uiState are passed on.
       StatisticsFilterScreen(
         dateRangeType = uiState.dateRangeType,
         currentStartDate = uiState.currentStartDate,
@@ -29,10 +22,15 @@ internal class StatisticsFilterItem(
         pastStartDate = uiState.pastStartDate,
         pastEndDate = uiState.pastEndDate,
         onChangeDateClick = onChangeDateClick,
-        composer = composer,
-        changed = 37440
       )
-    }
+  }
+
+  override fun invoke(
+    itemScope: LazyItemScope,
+    composer: Composer,
+    changed: Int,
+  ) {
+    (content as ComposableLambda).invoke(itemScope, composer, changed)
   }
 
 }

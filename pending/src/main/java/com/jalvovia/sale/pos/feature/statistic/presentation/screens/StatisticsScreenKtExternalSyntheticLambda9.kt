@@ -1,6 +1,8 @@
 package com.jalvovia.sale.pos.feature.statistic.presentation.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
 import com.jalvovia.sale.pos.feature.statistic.presentation.model.ChartVM
@@ -9,7 +11,7 @@ import com.jalvovia.sale.pos.feature.statistic.presentation.model.enum_.Statisti
 import java.util.Date
 
 /**
- * Holds every argument of statisticsScreenContent so the same call can be run again later; only
+ * Holds every argument of StatisticsTotalScreen so the same call can be run again later; only
  * the composer and force are supplied per invocation.
  */
 class StatisticsScreenKtExternalSyntheticLambda9(
@@ -29,10 +31,8 @@ class StatisticsScreenKtExternalSyntheticLambda9(
     val changed: Int,
     val changed1: Int,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) {
-        // Passes changed and changed1 exactly as they were captured, not values computed from the
-        // incoming force.
-        statisticsScreenContent(
+    private val content: @Composable () -> Unit = {
+        StatisticsTotalScreen(
             isCompact = isCompact,
             isLoading = isLoading,
             currency = currency,
@@ -46,10 +46,10 @@ class StatisticsScreenKtExternalSyntheticLambda9(
             pastLimitEndDate = pastLimitEndDate,
             chart = chart,
             kpi = kpi_,
-            changed = changed,
-            changed1 = changed1,
-            composer = composer,
-            force = force
         )
+    }
+
+    override fun invoke(composer: Composer, force: Int) {
+        (content as ComposableLambda).invoke(composer, force)
     }
 }

@@ -1,7 +1,9 @@
 package com.jalvovia.sale.pos.feature.statistic.presentation.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.jalvovia.common.android.library.enums.StatisticsKpiTypeEnum
 import com.jalvovia.common.android.library.extensions_base.isNull
 import com.jalvovia.sale.pos.feature.statistic.presentation.model.KpiVM
@@ -11,13 +13,7 @@ internal class StatisticsTotalItem(
   private val uiState: StatisticsVS,
   private val isCompact: kotlin.Boolean,
 ): Function3<LazyItemScope, Composer, Int, kotlin.Unit> {
-  override fun invoke(
-    itemScope: LazyItemScope,
-    composer: Composer,
-    changed: Int,
-  ) {
-    // Skip when the inputs are unchanged and the composer allows skipping.
-    if ((changed and 0x51) != 16 || !composer.skipping) {
+  private val content: @Composable LazyItemScope.() -> Unit = {
       // Only the first TotalSales entry is used, so later duplicates in kpis are ignored.
       val foundKpi =
         uiState.kpis.firstOrNull { it.statisticsKpiType == StatisticsKpiTypeEnum.TotalSales }
@@ -27,7 +23,6 @@ internal class StatisticsTotalItem(
         if (foundKpi.isNull()) {
           KpiVM(StatisticsKpiTypeEnum.TotalSales)
         } else foundKpi as KpiVM
-      // Both changed values are fixed constants and do not depend on the incoming changed.
       StatisticsTotalScreen(
         isCompact = isCompact,
         isLoading = uiState.isLoading,
@@ -42,14 +37,15 @@ internal class StatisticsTotalItem(
         pastLimitEndDate = uiState.pastLimitEndDate,
         chart = uiState.chart,
         kpi = totalSalesKpi,
-        composer = composer,
-        changed = 1227096064,
-        changed1 = 584,
       )
-      // Returning here keeps skipToGroupEnd from running after the screen has been drawn.
-      return
-    }
-    composer.skipToGroupEnd()
+  }
+
+  override fun invoke(
+    itemScope: LazyItemScope,
+    composer: Composer,
+    changed: Int,
+  ) {
+    (content as ComposableLambda).invoke(itemScope, composer, changed)
   }
 
 }

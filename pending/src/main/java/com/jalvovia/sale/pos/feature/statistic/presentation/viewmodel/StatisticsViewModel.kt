@@ -93,8 +93,8 @@ class StatisticsViewModel(
                 it.copy(
                     isLoading = true,
                     chart = ChartVM(
-                        currentValueList = emptyList(),
-                        pastValueList = emptyList(),
+                        current = emptyList(),
+                        past = emptyList(),
                     ),
                     kpis = emptyList()
                 )
@@ -118,8 +118,8 @@ class StatisticsViewModel(
                 _state.update {
                     it.copy(
                         chart = ChartVM(
-                            currentValueList = emptyList(),
-                            pastValueList = emptyList(),
+                            current = emptyList(),
+                            past = emptyList(),
                         ),
                         kpis = emptyList()
                     )
@@ -140,8 +140,8 @@ class StatisticsViewModel(
                     currency = state.value.currency,
                     dateRangeType = state.value.dateRangeType,
                     exactMatch = state.value.exactMatch,
-                    currentStartDate = state.value.currentStartDate,
-                    currentEndDate = Calendar.getInstance().apply {
+                    startDate = state.value.currentStartDate,
+                    endDate = Calendar.getInstance().apply {
                         // The end sent to the interactors is cut to the start of its day and then
                         // moved back with discountMilliseconds. getChart builds it the same way,
                         // so both queries cover the same period.
@@ -213,8 +213,8 @@ class StatisticsViewModel(
                     currency = state.value.currency,
                     dateRangeType = state.value.dateRangeType,
                     exactMatch = state.value.exactMatch,
-                    currentStartDate = state.value.currentStartDate,
-                    currentEndDate = Calendar.getInstance().apply {
+                    startDate = state.value.currentStartDate,
+                    endDate = Calendar.getInstance().apply {
                         time = state.value.currentEndDate
                         toStartOfDay()
                         discountMilliseconds()
@@ -226,8 +226,8 @@ class StatisticsViewModel(
             // On failure the chart is empty in both series, the same shape refresh uses while
             // loading.
             ChartVM(
-                currentValueList = emptyList(),
-                pastValueList = emptyList(),
+                current = emptyList(),
+                past = emptyList(),
             )
         }
     }
@@ -244,7 +244,7 @@ class StatisticsViewModel(
 
         val currentStartDate = Calendar.getInstance().apply { time = start }
         val currentEndDate = Calendar.getInstance().apply { time = end }
-        // The exact end is stored only when exactMatch is on; otherwise exactEndDate becomes null.
+        // The exact end is stored only when exactMatch is on; otherwise currentLimitEndDate becomes null.
         val currentExactEndDate: Calendar? =
             if (state.value.exactMatch) currentEndDate else null
         val pastStartDate = Calendar.getInstance()
@@ -395,12 +395,12 @@ class StatisticsViewModel(
 
                     pastStartDate.apply {
                         time = start
-                        discountDays(minus = totalDays)
-                        discountDays(minus = weeksFromWeekDay)
+                        discountDays(days = totalDays)
+                        discountDays(days = weeksFromWeekDay)
                     }
                     pastEndDate.apply {
                         time = pastStartDate.time
-                        addDays(plus = totalDays)
+                        addDays(days = totalDays)
                     }
                     pastEndDateLimit.apply {
                         time = pastEndDate.time
@@ -424,14 +424,14 @@ class StatisticsViewModel(
             it.copy(
                 dateRangeType = dateRangeType,
                 chart = ChartVM(
-                    currentValueList = emptyList(),
-                    pastValueList = emptyList(),
+                    current = emptyList(),
+                    past = emptyList(),
                 ),
                 kpis = emptyList(),
 
                 currentStartDate = currentStartDateFinal,
                 currentEndDate = currentEndDateFinal,
-                exactEndDate = currentExactEndDate?.time,
+                currentLimitEndDate = currentExactEndDate?.time,
 
                 pastStartDate = pastStartDateFinal,
                 pastEndDate = pastEndDateFinal,

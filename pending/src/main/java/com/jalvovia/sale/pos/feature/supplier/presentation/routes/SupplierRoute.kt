@@ -24,8 +24,8 @@ fun NavGraphBuilder.supplierRoute(
         composable(route = SupplierNavigation.Suppliers.route) {
             SuppliersScreen(
                 internet = internet,
-                onClickMenu = onClickOpenNavigationDrawer,
-                onClickSupplier = { supplier ->
+                onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
+                onSupplierRequest = { supplier ->
                     navController.navigate(SupplierNavigation.Supplier.navigate(supplier.id)) {
                         // Keeps a second copy of the same route off the top of the back stack and
                         // restores its saved state.
@@ -46,11 +46,11 @@ fun NavGraphBuilder.supplierRoute(
             )
         ) { backstackEntry ->
             SupplierScreen(
-                internet = internet,
-                idSupplier = backstackEntry.arguments?.getString(
+                enabled = internet,
+                id = backstackEntry.arguments?.getString(
                     SupplierNavigation.Supplier.Arguments.Required.IdSupplier.key
                 ).ifNullEmpty(),
-                onAction = {
+                onClickNavigation = {
                     navController.popBackStack()
                 }
             )

@@ -14,18 +14,18 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.model.SuppliersVM
  */
 internal val suppliersTitleBar: @Composable () -> Unit = { TopAppBarTitle(stringResource(R.string.suppliers_title)) }
 
-internal val suppliersEmptyPanel: @Composable () -> Unit = { EmptyPanel(text = stringResource(R.string.suppliers_empty)) }
+internal val suppliersEmptyPanel: @Composable () -> Unit = { EmptyPanel(message = stringResource(R.string.suppliers_empty)) }
 
 /**
  * Shows the same text as suppliersEmptyPanel.
  */
-internal val suppliersEmptyPanel2: @Composable () -> Unit = { EmptyPanel(text = stringResource(R.string.suppliers_empty)) }
+internal val suppliersEmptyPanel2: @Composable () -> Unit = { EmptyPanel(message = stringResource(R.string.suppliers_empty)) }
 
-internal val suppliersEmptyPanel3: @Composable () -> Unit = { EmptyPanel(text = stringResource(R.string.suppliers_empty)) }
+internal val suppliersEmptyPanel3: @Composable () -> Unit = { EmptyPanel(message = stringResource(R.string.suppliers_empty)) }
 
 /**
  * The ColumnScope receiver makes this slot callable only inside a Column scope.
  */
-internal val gridItemsSlot: @Composable ColumnScope.(SuppliersVM) -> Unit = { supplier -> SuppliersItemGrid(item = supplier) }
+internal val gridItemsSlot: @Composable ColumnScope.(SuppliersVM) -> Unit = { supplier -> SuppliersItemGrid(supplier = supplier) }
 
-internal val listItemsSlot: @Composable ColumnScope.(SuppliersVM) -> Unit = { item -> SuppliersList(item = item) }
+internal val listItemsSlot: @Composable ColumnScope.(SuppliersVM) -> Unit = { item -> SuppliersList(supplier = item) }

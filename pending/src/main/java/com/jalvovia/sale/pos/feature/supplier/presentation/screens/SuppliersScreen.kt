@@ -64,7 +64,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun SuppliersScreen(
-	isCompact: Boolean,
+	internet: Boolean,
 	onClickOpenNavigationDrawer:() -> Unit,
 	onSupplierRequest: (SuppliersVM) -> Unit,
 	model: SuppliersViewModel = koinViewModel()
@@ -85,7 +85,7 @@ fun SuppliersScreen(
 	LaunchedEffect(Unit) {
 		// Runs once each time this screen enters composition and forces a fresh load rather than
 		// reusing cached data.
-		model.list(forceToUpdate = true)
+		model.list(clean = true)
 	}
 	
 	// Keyed on the snackbar type, so it reruns only when the type changes. The type is reset to
@@ -127,11 +127,11 @@ fun SuppliersScreen(
 					actions = {
 						TopAppBarIconButton(
 							onClick = { model.updateSearchMode(SearchModeEnum.Search) },
-							imageVector = AriIcons.Icons.Outlined.Search.magnifer
+							icon = AriIcons.Icons.Outlined.Search.magnifer
 						)
 						TopAppBarIconButton(
-							onClick = { if (!uiState.loading) model.list(forceToUpdate = true) },
-							imageVector = AriIcons.Icons.Outlined.Arrows.refresh
+							onClick = { if (!uiState.loading) model.list(clean = true) },
+							icon = AriIcons.Icons.Outlined.Arrows.refresh
 						)
 						if (MaterialTheme.windowSize != WindowSizeEnum.Compact) {
 							// The icon shows the mode the button switches to, not the current one.
@@ -160,7 +160,7 @@ fun SuppliersScreen(
 					onValueChange = { terms: String ->
 						model.updateTerms(terms)
 					},
-					onCancel = {
+					onClickBack = {
 						model.updateSearchMode(SearchModeEnum.None)
 					},
 					placeholder = stringResource(R.string.suppliers_search_placeholder)
@@ -172,10 +172,10 @@ fun SuppliersScreen(
 				// Nothing is drawn while no side sheet is requested.
 				SuppliersVS.SideSheetType.None -> {}
 				SuppliersVS.SideSheetType.Create -> SupplierCreateSideSheet(
-					onDismiss = {
+					onDismissRequest = {
 						model.changeSideSheetType(SuppliersVS.SideSheetType.None)
 					},
-					onSave = model::addSupplier
+					onCreateSupplier = model::addSupplier
 				)
 			}
 		},
@@ -188,11 +188,11 @@ fun SuppliersScreen(
 					onClick = {
 						model.changeSideSheetType(SuppliersVS.SideSheetType.Create)
 					},
-					imageVector = AriIcons.Icons.Outlined.EssentionalUI.add
+					icon = AriIcons.Icons.Outlined.EssentionalUI.add
 				)
 			}
 		},
-		isCompact = isCompact,
+		internet = internet,
 	) { paddingValues ->
 		
 		SuppliersScreen(
@@ -220,12 +220,12 @@ fun SuppliersScreen(
 	// forceToUpdate value.
 	GridListPanel<SuppliersVM>(
 		items = uiState.suppliers,
-		isLoading = uiState.loading,
-		onItemClick = onSupplierClick,
-		gridContent = { vm ->
+		loading = uiState.loading,
+		onClick = onSupplierClick,
+		contentGrid = { vm ->
 			SuppliersItemGrid(vm)
 		},
-		listContent = { vm ->
+		contentList = { vm ->
 			SuppliersList(vm)
 		},
 		headerContent = {
@@ -237,15 +237,6 @@ fun SuppliersScreen(
 		},
 		searchMode = uiState.searchMode,
 		displayMode = uiState.displayMode,
-		onToggleDisplayMode = {
-
-		},
-		onCancelSearch = {
-
-		},
-		onSearch = {
-
-		},
 		loadMoreItems = loadMoreSuppliers
 	)
 }
@@ -327,7 +318,7 @@ internal fun SuppliersItemGrid(supplier: SuppliersVM) {
 		|| MaterialTheme.windowSize != WindowSizeEnum.Compact
 	) {
 		LabelValue(
-			text = supplier.documentIdentity?.document.ifNullOrBlankDash(),
+			value = supplier.documentIdentity?.document.ifNullOrBlankDash(),
 			modifier = Modifier.padding(
 				top = MaterialTheme.AriPaddingScheme.three
 			),
@@ -341,7 +332,7 @@ internal fun SuppliersItemGrid(supplier: SuppliersVM) {
 		|| MaterialTheme.windowSize != WindowSizeEnum.Compact
 	) {
 		LabelValue(
-			text = supplier.email.ifNullOrBlankDash(),
+			value = supplier.email.ifNullOrBlankDash(),
 			modifier = Modifier.padding(
 				top = MaterialTheme.AriPaddingScheme.three
 			),
@@ -355,7 +346,7 @@ internal fun SuppliersItemGrid(supplier: SuppliersVM) {
 		|| MaterialTheme.windowSize != WindowSizeEnum.Compact
 	) {
 		LabelValue(
-			text = supplier.phone?.fullNumber.ifNullOrBlankDash(),
+			value = supplier.phone?.fullNumber.ifNullOrBlankDash(),
 			modifier = Modifier.padding(
 				top = MaterialTheme.AriPaddingScheme.three
 			),
@@ -407,7 +398,7 @@ private fun SuppliersItemList(supplier: SuppliersVM) {
 		//region DocumentIdentity
 		if (supplier.documentIdentity.isNotNull()) {
 			LabelValue(
-				text = supplier.documentIdentity?.document.ifNullOrBlankDash(),
+				value = supplier.documentIdentity?.document.ifNullOrBlankDash(),
 				modifier = Modifier.padding(
 					top = MaterialTheme.AriPaddingScheme.three
 				),
@@ -419,7 +410,7 @@ private fun SuppliersItemList(supplier: SuppliersVM) {
 		//region Email
 		if (supplier.email.isNotNullOrBlank()) {
 			LabelValue(
-				text = supplier.email.ifNullOrBlankDash(),
+				value = supplier.email.ifNullOrBlankDash(),
 				modifier = Modifier.padding(
 					top = MaterialTheme.AriPaddingScheme.three
 				),
@@ -431,7 +422,7 @@ private fun SuppliersItemList(supplier: SuppliersVM) {
 		//region Phone
 		if (supplier.phone.isNotNull()) {
 			LabelValue(
-				text = supplier.phone?.fullNumber.ifNullOrBlankDash(),
+				value = supplier.phone?.fullNumber.ifNullOrBlankDash(),
 				modifier = Modifier.padding(
 					top = MaterialTheme.AriPaddingScheme.three
 				),

@@ -80,8 +80,8 @@ class SupplierBankAccountViewModel(
                 accountNumberCci = bankAccount.numberCci,
                 currency = bankAccount.currency,
                 main = bankAccount.main,
-                main2 = !bankAccount.main,
-                valid = validateFields(
+                mainEnabled = !bankAccount.main,
+                actionEnabled = validateFields(
                     bankAccount.number,
                     bankAccount.numberCci
                 )
@@ -96,35 +96,35 @@ class SupplierBankAccountViewModel(
     fun changeCurrency(currency: CurrencyEnum) = _state.update {
         it.copy(
             currency = currency,
-            valid = validateFields()
+            actionEnabled = validateFields()
         )
     }
 
     fun changeBank(bank: BankEnum) = _state.update {
         it.copy(
             bank = bank,
-            valid = validateFields()
+            actionEnabled = validateFields()
         )
     }
 
     fun changeBankAccountType(bankAccountType: BankAccountTypeEnum) = _state.update {
         it.copy(
             bankAccountType = bankAccountType,
-            valid = validateFields()
+            actionEnabled = validateFields()
         )
     }
 
     fun changeAccountNumber(accountNumber: String) = _state.update {
         it.copy(
             accountNumber = accountNumber,
-            valid = validateFields(accountNumber = accountNumber)
+            actionEnabled = validateFields(accountNumber = accountNumber)
         )
     }
 
     fun changeAccountNumberCci(accountNumberCci: String) = _state.update {
         it.copy(
             accountNumberCci = accountNumberCci,
-            valid = validateFields(accountNumberCci = accountNumberCci)
+            actionEnabled = validateFields(accountNumberCci = accountNumberCci)
         )
     }
 
@@ -146,7 +146,7 @@ class SupplierBankAccountViewModel(
     private fun create() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 // The id is generated on the client before the call so it can be written back to
                 // state once the create succeeds.
                 val id = ObjectId().toHexString()
@@ -154,13 +154,13 @@ class SupplierBankAccountViewModel(
                     supplierXBankAccountCreateInteractor.execute(
                         params = SupplierXBankAccountCreateInteractor.Params(
                             idSupplier = state.value.idSupplier,
-                            data = BankAccountEntity(
+                            bankAccount = BankAccountEntity(
                                 id = id,
                                 bank = state.value.bank,
                                 currency = state.value.currency,
                                 bankAccountType = state.value.bankAccountType,
                                 number = state.value.accountNumber,
-                                numberCci = state.value.accountNumberCci,
+                                numberCCI = state.value.accountNumberCci,
                                 main = state.value.main
                             )
                         )
@@ -169,8 +169,8 @@ class SupplierBankAccountViewModel(
                 // success is set only when the interactor returns without throwing.
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        success = true,
+                        loading = false,
+                        upsert = true,
                         id = id
                     )
                 }
@@ -179,7 +179,7 @@ class SupplierBankAccountViewModel(
                 // type is set.
                 e.printStackTrace()
                 _state.update {
-                    it.copy(isLoading = false)
+                    it.copy(loading = false)
                 }
             }
         }
@@ -188,18 +188,18 @@ class SupplierBankAccountViewModel(
     private fun update() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     supplierXBankAccountUpdateInteractor.execute(
                         params = SupplierXBankAccountUpdateInteractor.Params(
                             idSupplier = state.value.idSupplier,
-                            data = BankAccountEntity(
+                            bankAccount = BankAccountEntity(
                                 id = state.value.id,
                                 bank = state.value.bank,
                                 currency = state.value.currency,
                                 bankAccountType = state.value.bankAccountType,
                                 number = state.value.accountNumber,
-                                numberCci = state.value.accountNumberCci,
+                                numberCCI = state.value.accountNumberCci,
                                 main = state.value.main
                             )
                         )
@@ -207,15 +207,15 @@ class SupplierBankAccountViewModel(
                 }
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        success = true
+                        loading = false,
+                        upsert = true
                     )
                 }
             } catch (e: Exception) {
                 // Same failure handling as create: loading off, success unchanged.
                 e.printStackTrace()
                 _state.update {
-                    it.copy(isLoading = false)
+                    it.copy(loading = false)
                 }
             }
         }
@@ -230,15 +230,15 @@ class SupplierBankAccountViewModel(
         // currency can change which numbers are accepted.
         return accountNumber.isBlank().not()
                 && state.value.bank.validator(
-            bankAccountTypeEnum = state.value.bankAccountType,
-            isNationalCurrency = state.value.currencyNational == state.value.currency,
-            text = accountNumber
+            bankAccountType = state.value.bankAccountType,
+            national = state.value.currencyNational == state.value.currency,
+            accountNumber = accountNumber
         ) && accountNumberCci.isBlank().not()
                 && state.value.bank.validator(
-            bankAccountTypeEnum = state.value.bankAccountType,
-            isNationalCurrency = state.value.currencyNational == state.value.currency,
-            text = accountNumberCci,
-            isCci = true
+            bankAccountType = state.value.bankAccountType,
+            national = state.value.currencyNational == state.value.currency,
+            accountNumber = accountNumberCci,
+            cci = true
         )
     }
 }

@@ -125,7 +125,7 @@ class SupplierContactViewModel(
                     else
                         it
                 },
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     firstName = contact.firstName,
                     lastName = contact.lastName,
                     email = contact.email.ifNullEmpty(),
@@ -144,7 +144,7 @@ class SupplierContactViewModel(
         _state.update { state ->
             state.copy(
                 type = type,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     type = type
                 )
             )
@@ -161,7 +161,7 @@ class SupplierContactViewModel(
                 firstName = String.empty,
                 lastName = String.empty,
                 documentIdentity = DocumentIdentityVM(typeDocumentIdentity),
-                isValid = false
+                actionEnabled = false
             )
         }
     }
@@ -178,7 +178,7 @@ class SupplierContactViewModel(
         _state.update { state ->
             state.copy(
                 firstName = firstName,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     firstName = firstName
                 )
             )
@@ -189,7 +189,7 @@ class SupplierContactViewModel(
         _state.update { state ->
             state.copy(
                 lastName = lastName,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     lastName = lastName
                 )
             )
@@ -200,7 +200,7 @@ class SupplierContactViewModel(
         _state.update { state ->
             state.copy(
                 email = email,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     email = email
                 )
             )
@@ -217,7 +217,7 @@ class SupplierContactViewModel(
                     prefix = CountryEnum.Peru.phonePrefix,
                     number = phoneNumber
                 ),
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     phoneNumber = phoneNumber
                 )
             )
@@ -243,7 +243,7 @@ class SupplierContactViewModel(
             try {
                 _state.update { state ->
                     state.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -258,19 +258,19 @@ class SupplierContactViewModel(
                             )
                         )
                     )
-                }
+                }!!
 
                 // A found entity replaces names, email, phone and document identity, and records
                 // idEntity. It overrides anything the user typed before the lookup finished.
                 _state.update { state ->
                     state.copy(
-                        isLoading = false,
+                        loading = false,
                         firstName = entity.firstName.ifNullEmpty(),
                         lastName = entity.lastName.ifNullEmpty(),
                         email = entity.email.ifNullEmpty(),
                         phone = phoneVMMapper.mapOrEmpty(entity.phone),
                         documentIdentity = documentIdentityVMMapper.map(entity.documentIdentity),
-                        isValid = validateFields(
+                        actionEnabled = validateFields(
                             firstName = entity.firstName.ifNullEmpty(),
                             lastName = entity.lastName.ifNullEmpty(),
                             email = entity.email.ifNullEmpty(),
@@ -288,7 +288,7 @@ class SupplierContactViewModel(
                     is Failure.NetworkConnection -> {
                         _state.update { state ->
                             state.copy(
-                                isLoading = false,
+                                loading = false,
                                 snackbarType = SupplierContactVS.SnackbarType.Network
                             )
                         }
@@ -300,11 +300,11 @@ class SupplierContactViewModel(
                         // state.
                         _state.update { state ->
                             state.copy(
-                                isLoading = false,
+                                loading = false,
                                 documentIdentity = state.documentIdentity!!.copy(
                                     number = documentIdentityNumber
                                 ),
-                                isValid = validateFields()
+                                actionEnabled = validateFields()
                             )
                         }
                     }
@@ -322,7 +322,7 @@ class SupplierContactViewModel(
             try {
                 _state.update { state ->
                     state.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -398,9 +398,9 @@ class SupplierContactViewModel(
                 // retry creates again with a fresh id.
                 _state.update { state ->
                     state.copy(
-                        isLoading = false,
+                        loading = false,
                         id = id,
-                        isSaved = true
+                        upsert = true
                     )
                 }
             } catch (exception: Exception) {
@@ -409,7 +409,7 @@ class SupplierContactViewModel(
                 exception.printStackTrace()
                 _state.update { state ->
                     state.copy(
-                        isLoading = false
+                        loading = false
                     )
                 }
             }
@@ -425,7 +425,7 @@ class SupplierContactViewModel(
             try {
                 _state.update { state ->
                     state.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -495,15 +495,15 @@ class SupplierContactViewModel(
                 // id is left unchanged because it was already set before the call.
                 _state.update { state ->
                     state.copy(
-                        isLoading = false,
-                        isSaved = true
+                        loading = false,
+                        upsert = true
                     )
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 _state.update { state ->
                     state.copy(
-                        isLoading = false
+                        loading = false
                     )
                 }
             }
@@ -512,9 +512,9 @@ class SupplierContactViewModel(
 
     // Omitted arguments fall back to the values currently held in the state.
     private fun validateFields(
-        firstName: String? = state.value.firstName,
-        lastName: String? = state.value.lastName,
-        email: String? = state.value.email,
+        firstName: String = state.value.firstName,
+        lastName: String = state.value.lastName,
+        email: String = state.value.email,
         type: ContactTypeEnum? = state.value.type,
         phoneNumber: String? = state.value.phone?.number
     ): Boolean {

@@ -144,7 +144,7 @@ class SupplierCreateViewModel(
         _state.update {
             it.copy(
                 firstName = firstName,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     firstName = firstName
                 )
             )
@@ -157,7 +157,7 @@ class SupplierCreateViewModel(
         _state.update {
             it.copy(
                 lastName = lastName,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     lastName = lastName
                 )
             )
@@ -170,7 +170,7 @@ class SupplierCreateViewModel(
         _state.update {
             it.copy(
                 commercialName = commercialName,
-                isValid = validateFields()
+                actionEnabled = validateFields()
             )
         }
     }
@@ -181,7 +181,7 @@ class SupplierCreateViewModel(
         _state.update {
             it.copy(
                 email = email,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     email = email
                 )
             )
@@ -198,7 +198,7 @@ class SupplierCreateViewModel(
                     prefix = CountryEnum.Peru.phonePrefix,
                     number = phoneNumber
                 ),
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     phoneNumber = phoneNumber
                 )
             )
@@ -227,7 +227,7 @@ class SupplierCreateViewModel(
                 _state.update {
                     // isLoading is cleared in every outcome: found, not found and network failure.
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -242,17 +242,17 @@ class SupplierCreateViewModel(
                             )
                         )
                     )
-                }
+                }!!
 
                 // Fills the form from the found customer, turning missing text fields into empty
                 // strings. isValid is computed from the found values because state still holds the
                 // cleared ones.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         idEntity = customerEntity.idEntity,
                         documentIdentity = documentIdentityVMMapper.map(
-                            from = customerEntity.documentIdentity
+                            origin = customerEntity.documentIdentity
                         ),
                         firstName = customerEntity.firstName.ifNullEmpty(),
                         lastName = customerEntity.lastName.ifNullEmpty(),
@@ -260,9 +260,9 @@ class SupplierCreateViewModel(
                         commercialName = customerEntity.commercialName.ifNullEmpty(),
                         email = customerEntity.email.ifNullEmpty(),
                         phone = phoneVMMapper.mapOrEmpty(
-                            from = customerEntity.phone
+                            origin = customerEntity.phone
                         ),
-                        isValid = validateFields(
+                        actionEnabled = validateFields(
                             documentIdentityNumber = customerEntity.documentIdentity?.number.ifNullEmpty(),
                             firstName = customerEntity.firstName.ifNullEmpty(),
                             lastName = customerEntity.lastName.ifNullEmpty(),
@@ -279,7 +279,7 @@ class SupplierCreateViewModel(
                 if (exception is Failure.NetworkConnection) {
                     _state.getAndUpdate {
                         SupplierCreateVS(
-                            isLoading = false,
+                            loading = false,
                             type = state.value.type,
                             documentIdentity = state.value.documentIdentity,
                             snackbarType = SupplierCreateVS.SnackbarType.Network
@@ -292,7 +292,7 @@ class SupplierCreateViewModel(
                         // empty here.
                         if (it.type == EntityTypeEnum.Company) {
                             SupplierCreateVS(
-                                isLoading = false,
+                                loading = false,
                                 type = state.value.type,
                                 documentIdentity = state.value.documentIdentity,
                                 snackbarType = SupplierCreateVS.SnackbarType.CompanyNotFound
@@ -302,11 +302,11 @@ class SupplierCreateViewModel(
                             // searched number and revalidates with it, so the person can still be
                             // entered as new.
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                                 documentIdentity = it.documentIdentity.copy(
                                     number = documentIdentityNumber
                                 ),
-                                isValid = validateFields(
+                                actionEnabled = validateFields(
                                     documentIdentityNumber = documentIdentityNumber
                                 ),
                                 snackbarType = SupplierCreateVS.SnackbarType.PersonNotFound
@@ -324,7 +324,7 @@ class SupplierCreateViewModel(
                 // isLoading is set before the call and cleared on both success and failure.
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -361,7 +361,7 @@ class SupplierCreateViewModel(
 
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         id = supplierId
                     )
                 }
@@ -387,7 +387,7 @@ class SupplierCreateViewModel(
 
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         snackbarType = snackbarType
                     )
                 }

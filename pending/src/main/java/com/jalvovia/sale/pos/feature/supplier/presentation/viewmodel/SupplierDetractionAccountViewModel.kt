@@ -37,7 +37,7 @@ class SupplierDetractionAccountViewModel(
         // setting.
         _state.update {
             it.copy(
-                companyCurrencyNational = SettingsCore.getCompanyCurrencyNational(sharedPreferences),
+                currencyNational = SettingsCore.getCompanyCurrencyNational(sharedPreferences),
                 currency = SettingsCore.getCompanyCurrencyNational(sharedPreferences)
             )
         }
@@ -86,7 +86,7 @@ class SupplierDetractionAccountViewModel(
                 idSupplier = idSupplier,
                 accountNumber = detractionAccount.number,
                 accountNumberCci = detractionAccount.numberCci,
-                enabledSave = validateFields(
+                actionEnabled = validateFields(
                     accountNumber = detractionAccount.number,
                     accountNumberCci = detractionAccount.numberCci
                 )
@@ -103,7 +103,7 @@ class SupplierDetractionAccountViewModel(
         _state.update {
             it.copy(
                 accountNumber = accountNumber,
-                enabledSave = validateFields(accountNumber = accountNumber)
+                actionEnabled = validateFields(accountNumber = accountNumber)
             )
         }
     }
@@ -115,7 +115,7 @@ class SupplierDetractionAccountViewModel(
         _state.update {
             it.copy(
                 accountNumberCci = accountNumberCci,
-                enabledSave = validateFields(accountNumberCci = accountNumberCci)
+                actionEnabled = validateFields(accountNumberCci = accountNumberCci)
             )
         }
     }
@@ -136,14 +136,14 @@ class SupplierDetractionAccountViewModel(
                             detractionAccount = DetractionAccountEntity(
                                 bank = state.value.bank,
                                 currency = state.value.currency,
-                                type = state.value.bankAccountType,
-                                accountNumber = state.value.accountNumber,
-                                accountNumberCci = state.value.accountNumberCci
+                                bankAccountType = state.value.bankAccountType,
+                                number = state.value.accountNumber,
+                                numberCCI = state.value.accountNumberCci
                             )
                         )
                     )
                 }
-                _state.update { it.copy(loading = false, success = true) }
+                _state.update { it.copy(loading = false, updated = true) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _state.update { it.copy(loading = false) }

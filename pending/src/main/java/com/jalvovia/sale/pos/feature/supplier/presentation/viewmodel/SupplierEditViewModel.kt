@@ -83,8 +83,8 @@ class SupplierEditViewModel(
                 commercialName = supplier.commercialName.ifNullEmpty(),
                 email = supplier.email.ifNullEmpty(),
                 phone = if (supplier.phone.isNull() || supplier.phone.number.isBlank()) PhoneVM() else supplier.phone,
-                isMissingDocumentIdentity = supplier.documentIdentity.isNull() || supplier.documentIdentity.number.isBlank(),
-                isValid = validateFields(
+                documentEnabled = supplier.documentIdentity.isNull() || supplier.documentIdentity.number.isBlank(),
+                actionEnabled = validateFields(
                     documentIdentityNumber = supplier.documentIdentity?.number.ifNullEmpty(),
                     firstName = supplier.firstName.ifNullEmpty(),
                     lastName = supplier.lastName.ifNullEmpty(),
@@ -122,7 +122,7 @@ class SupplierEditViewModel(
         _state.update {
             it.copy(
                 firstName = firstName,
-                isValid = validateFields(firstName = firstName)
+                actionEnabled = validateFields(firstName = firstName)
             )
         }
     }
@@ -131,7 +131,7 @@ class SupplierEditViewModel(
         _state.update {
             it.copy(
                 lastName = lastName,
-                isValid = validateFields(lastName = lastName)
+                actionEnabled = validateFields(lastName = lastName)
             )
         }
     }
@@ -140,7 +140,7 @@ class SupplierEditViewModel(
         _state.update {
             it.copy(
                 commercialName = commercialName,
-                isValid = validateFields(commercialName = commercialName)
+                actionEnabled = validateFields(commercialName = commercialName)
             )
         }
     }
@@ -149,7 +149,7 @@ class SupplierEditViewModel(
         _state.update {
             it.copy(
                 email = email,
-                isValid = validateFields(email = email)
+                actionEnabled = validateFields(email = email)
             )
         }
     }
@@ -164,7 +164,7 @@ class SupplierEditViewModel(
                     prefix = CountryEnum.Peru.phonePrefix,
                     number = phoneNumber
                 ),
-                isValid = validateFields(phoneNumber = phoneNumber)
+                actionEnabled = validateFields(phoneNumber = phoneNumber)
             )
         }
     }
@@ -191,7 +191,7 @@ class SupplierEditViewModel(
         viewModelScope.launch {
             try {
                 // The loading flag is raised before the IO call and lowered in every branch below.
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 val supplierReniecVM = withContext(Dispatchers.IO) {
                     customerGetEntityByDocumentIdentityInteractor.execute(
                         CustomerGetEntityByDocumentIdentityInteractor.Params(
@@ -201,19 +201,19 @@ class SupplierEditViewModel(
                             )
                         )
                     )
-                }
+                }!!
                 // Email is not passed, so validity uses the email already in the form. The
                 // looked-up phone counts toward validity, but the phone field is not replaced.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         idEntity = supplierReniecVM.idEntity,
                         documentIdentity = documentIdentityVMMapper.map(supplierReniecVM.documentIdentity),
                         firstName = supplierReniecVM.firstName.ifNullEmpty(),
                         lastName = supplierReniecVM.lastName.ifNullEmpty(),
                         businessName = supplierReniecVM.businessName.ifNullEmpty(),
                         commercialName = supplierReniecVM.commercialName.ifNullEmpty(),
-                        isValid = validateFields(
+                        actionEnabled = validateFields(
                             documentIdentityNumber = supplierReniecVM.documentIdentity?.number.ifNullEmpty(),
                             firstName = supplierReniecVM.firstName.ifNullEmpty(),
                             lastName = supplierReniecVM.lastName.ifNullEmpty(),
@@ -229,7 +229,7 @@ class SupplierEditViewModel(
                 if (exception is Failure.NetworkConnection) {
                     _state.update {
                         SupplierEditVS(
-                            isLoading = false,
+                            loading = false,
                             type = state.value.type,
                             snackbarType = SupplierEditVS.SnackbarType.Network
                         )
@@ -239,11 +239,11 @@ class SupplierEditViewModel(
                     // be filled in by hand.
                     _state.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             documentIdentity = it.documentIdentity.copy(
                                 number = documentIdentityNumber
                             ),
-                            isValid = validateFields(
+                            actionEnabled = validateFields(
                                 documentIdentityNumber = documentIdentityNumber
                             ),
                             snackbarType = SupplierEditVS.SnackbarType.PersonNotFound
@@ -261,7 +261,7 @@ class SupplierEditViewModel(
     fun update() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     supplierUpdateInteractor.execute(
                         SupplierUpdateInteractor.Params(
@@ -287,12 +287,12 @@ class SupplierEditViewModel(
                     )
                 }
                 // isUpdated is set only after the interactor returns without throwing.
-                _state.update { it.copy(isLoading = false, isUpdated = true) }
+                _state.update { it.copy(loading = false, updated = true) }
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         snackbarType = if (exception is Failure.Conflict)
                             when (exception.code) {
                                 // Conflict code one means the document already exists, and code

@@ -75,18 +75,18 @@ internal class SupplierViewModel(
         if (id.isNotBlank() && id!=state.value.supplier.id) {
             viewModelScope.launch {
                 try {
-                    _state.updateAndGet { it.copy(isLoading = true) }
+                    _state.updateAndGet { it.copy(loading = true) }
                     val supplier = withContext(Dispatchers.IO) {
                         supplierGetByIdInteractor.execute(
                             params = SupplierGetByIdInteractor.Params(id)
                         ).let { withContext(Dispatchers.IO) { supplierVMMapper.map(it) } }
                     }
-                    _state.updateAndGet { it.copy(isLoading = false, supplier = supplier) }
+                    _state.updateAndGet { it.copy(loading = false, supplier = supplier) }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     // On failure only the loading flag is cleared; the previous supplier stays in
                     // state.
-                    _state.updateAndGet { it.copy(isLoading = false) }
+                    _state.updateAndGet { it.copy(loading = false) }
                 }
             }
         }
@@ -116,7 +116,7 @@ internal class SupplierViewModel(
                     supplierXContactDeleteByIdSupplierAndIdInteractor.execute(
                         params = SupplierXContactDeleteByIdSupplierAndIdInteractor.Params(
                             idSupplier = state.value.supplier.id,
-                            idContact = contact.id
+                            id = contact.id
                         )
                     )
                 }
@@ -169,7 +169,7 @@ internal class SupplierViewModel(
                     supplierXBankAccountDeleteByIdSupplierAndIdInteractor.execute(
                         params = SupplierXBankAccountDeleteByIdSupplierAndIdInteractor.Params(
                             idSupplier = state.value.supplier.id,
-                            idBankAccount = bankAccount.id
+                            id = bankAccount.id
                         )
                     )
                 }

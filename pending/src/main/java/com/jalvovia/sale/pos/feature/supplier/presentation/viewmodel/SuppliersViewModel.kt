@@ -102,9 +102,9 @@ class SuppliersViewModel(
                     if (clean)
                         // The page is computed from the current list size, so emptying the list
                         // here makes this load request the first page.
-                        state.copy(isLoading = true, suppliers = emptyList())
+                        state.copy(loading = true, suppliers = emptyList())
                     else
-                        state.copy(isLoading = true)
+                        state.copy(loading = true)
                 }
 
                 val suppliers = withContext(Dispatchers.IO) {
@@ -112,7 +112,7 @@ class SuppliersViewModel(
                         SupplierListInteractor.Params(
                             page = state.value.suppliers.size.toPage(size),
                             size = size,
-                            type = state.value.type,
+                            entityType = state.value.type,
                             terms = state.value.terms.ifBlankNull()
                         )
                     )
@@ -124,7 +124,7 @@ class SuppliersViewModel(
                     // Append the new page to the current list, dropping duplicates by id
                     withContext(Dispatchers.Default) {
                         (this@SuppliersViewModel.state.value.suppliers + users.map { supplier ->
-                            suppliersVMMapper.map(param = supplier)
+                            suppliersVMMapper.map(origin = supplier)
                         }).distinctBy { it.id }
                     }
                 }
@@ -132,7 +132,7 @@ class SuppliersViewModel(
                 // A cancelled load leaves state to the load that replaced it, including isLoading.
                 if (isActive) {
                     _state.update { state ->
-                        state.copy(isLoading = false, suppliers = suppliers)
+                        state.copy(loading = false, suppliers = suppliers)
                     }
                 }
 
@@ -143,7 +143,7 @@ class SuppliersViewModel(
                 Timber.tag("suppliers").d("list ex active: $isActive")
                 if (isActive) {
                     _state.update { state ->
-                        state.copy(isLoading = false)
+                        state.copy(loading = false)
                     }
                 }
             }

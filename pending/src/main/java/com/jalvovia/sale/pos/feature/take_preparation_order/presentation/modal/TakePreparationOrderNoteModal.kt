@@ -52,15 +52,14 @@ fun TakePreparationOrderNoteModal(
         }
         Dialog(
             title = "Agrega una nota",
-            hasAcceptText = false,
-            hasCloseText = save,
+            actionText = save,
             onDismissRequest = onDismissRequest,
-            onClickOnConfirm = onClickOnConfirm,
+            onActionRequest = onClickOnConfirm,
         ) {
             OutlinedTextField(
-                value = noteCached,
+                value = noteCached.text,
                 onValueChange = {
-                    noteCached = it
+                    noteCached = TextFieldValue(text = it, selection = TextRange(it.length))
                 },
                 modifier = Modifier
                     .fillMaxWidth()

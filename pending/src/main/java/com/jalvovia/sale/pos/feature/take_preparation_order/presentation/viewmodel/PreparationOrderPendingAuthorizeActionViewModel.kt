@@ -176,7 +176,7 @@ class PreparationOrderPendingAuthorizeActionViewModel(
                             authoriseAction.id != id
                         },
                         it.user,
-                        it.isSuccess,
+                        it.authorized,
                         true,
                     )
                 }

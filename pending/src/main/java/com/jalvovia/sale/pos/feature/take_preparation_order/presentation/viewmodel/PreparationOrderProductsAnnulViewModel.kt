@@ -56,7 +56,7 @@ class PreparationOrderProductsAnnulViewModel(
                             authorizeActionType = AuthorizeActionTypeEnum.Annul
                         )
                     )
-                    .map { authorizeActionReasonVMMapper.map(input = it) }
+                    .map { authorizeActionReasonVMMapper.map(origin = it) }
             }
             // The first loaded reason becomes the default choice. An empty list falls back to a
             // blank reason VM.

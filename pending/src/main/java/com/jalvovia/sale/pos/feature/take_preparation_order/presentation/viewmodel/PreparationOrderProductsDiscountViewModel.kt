@@ -234,17 +234,16 @@ class PreparationOrderProductsDiscountViewModel(
                                     // pre-tax. For example, with a price of 10 and an amount of
                                     // 15, removeTaxes receives 10.
                                     TaxUtil.removeTaxes(
-                                        rawPrice = if (isLtRound(
-                                                number = item.salePrice,
-                                                subtrahend = state.value.saleDiscount,
-                                                currencyExponent = item.currency
+                                        origin = if (item.salePrice.isLtRound(
+                                                value = state.value.saleDiscount,
+                                                currency = item.currency
                                             )
                                         ) {
                                             item.salePrice
                                         } else {
                                             state.value.saleDiscount
                                         },
-                                        operationTaxType = item.taxOperationType,
+                                        taxOperationType = item.taxOperationType,
                                         taxes = item.taxes,
                                         applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
                                         consumptionSurchargePercent = state.value.consumptionSurchargePercent

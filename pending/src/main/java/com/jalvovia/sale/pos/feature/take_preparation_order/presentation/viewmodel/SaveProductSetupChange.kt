@@ -73,28 +73,24 @@ suspend fun TakePreparationOrderKeypadProductSetupViewModel.saveProductSetupChan
                     preparationOrderXProduct = PreparationOrderXProductEntity(
                         id = state.value.productSetup.id,
                         idPreparationOrder = state.value.idPreparationOrder,
-                        idCourse = state.value.productSetup.idCourse,
+                        idPreparationOrderXCourse = state.value.productSetup.idCourse,
                         quantity = state.value.productSetup.quantity,
-                        quantitySend = Double.zero,
-                        isSendAll = true,
-                        isSetupChanged = false,
                         note = note,
-                        cancellationReason = null,
 
-                        state = StatePreparationOrderEnum.Pending,
-                        creationUser = UserEntity(
+                        statePreparationOrder = StatePreparationOrderEnum.Pending,
+                        waiter = UserEntity(
                             id = SettingsCore.getUserId(sharedPreferences),
                             firstName = SettingsCore.getUserFirstName(sharedPreferences),
                             lastName = SettingsCore.getUserLastName(sharedPreferences)
                         ),
-                        creationTime = Calendar.getInstance().time,
-                        updateTime = Calendar.getInstance().time,
+                        createdAt = Calendar.getInstance().time,
+                        updatedAt = Calendar.getInstance().time,
                         shippingType = state.value.productSetup.shippingType,
                         product = ProductEntity(
                             id = state.value.productSetup.idProduct,
                             productType = state.value.productSetup.productType,
 
-                            globalArea = state.value.productSetup.idGlobalAreaOfPreparationArea?.let {
+                            globalPreparationArea = state.value.productSetup.idGlobalAreaOfPreparationArea?.let {
                                 // The global area is attached only when an id exists; otherwise it
                                 // stays null.
                                 GlobalPreparationAreaEntity(
@@ -102,25 +98,25 @@ suspend fun TakePreparationOrderKeypadProductSetupViewModel.saveProductSetupChan
                                 )
                             },
                         ),
-                        bundleProductsSelected = state.value.productSetup.bundleProducts.map { bundleVM ->
+                        bundleItemProducts = state.value.productSetup.bundleProducts.map { bundleVM ->
                             PreparationOrderXProductXBundleItemProductEntity(
                                 idPreparationOrderXProduct = state.value.productSetup.id,
                                 idPreparationOrder = state.value.idPreparationOrder,
-                                idCourse = state.value.productSetup.idCourse,
+                                idPreparationOrderXCourse = state.value.productSetup.idCourse,
                                 null,
-                                isNone = state.value.product.bundleSections.find { it.id == bundleVM.idBundleSection }?.choiceType == ChoiceTypeEnum.None,
+                                included = state.value.product.bundleSections.find { it.id == bundleVM.idBundleSection }?.choiceType == ChoiceTypeEnum.None,
                                 note = String.empty,
-                                quantity = Int.one,
-                                state = StatePreparationOrderEnum.Pending,
-                                creationTime = Calendar.getInstance().time,
-                                updateTime = Calendar.getInstance().time,
+                                pickTimes = Int.one,
+                                statePreparationOrder = StatePreparationOrderEnum.Pending,
+                                createdAt = Calendar.getInstance().time,
+                                updatedAt = Calendar.getInstance().time,
                                 shippingType = state.value.productSetup.shippingType,
                                 bundleItemProduct = BundleItemProductEntity(
-                                    idBundleSection = bundleVM.idBundleSection,
+                                    idBundleItem = bundleVM.idBundleSection,
                                     quantity = bundleVM.quantity,
                                     product = ProductEntity(
                                         id = bundleVM.idProduct,
-                                        globalArea = bundleVM.idGlobalAreaOfPreparationArea?.let {
+                                        globalPreparationArea = bundleVM.idGlobalAreaOfPreparationArea?.let {
                                             // Bundle items follow the same rule as the main
                                             // product: no area id means no area.
                                             GlobalPreparationAreaEntity(

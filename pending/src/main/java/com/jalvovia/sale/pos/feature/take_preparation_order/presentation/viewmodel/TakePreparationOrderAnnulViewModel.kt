@@ -268,18 +268,18 @@ class TakePreparationOrderAnnulViewModel(
                                         authorizeActionState = AuthorizeActionStateEnum.Approved,
                                         authorizeActionType = AuthorizeActionTypeEnum.Annul,
                                         authorizeActionTarget = AuthorizeActionTargetEnum.Product,
-                                        reason = AuthorizeActionReasonEntity(
+                                        authorizeActionReason = AuthorizeActionReasonEntity(
                                             id = state.value.authorizeActionReason.id,
                                         ),
                                         authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
                                         idEntity = fire.id,
-                                        rawDiscount = fire.rawDiscount,
+                                        discount = fire.rawDiscount,
                                         percent = fire.percent,
                                         onTheHouse = fire.onTheHouse,
                                         createdAt = Calendar.getInstance().time,
-                                        finishedAt = Calendar.getInstance().time,
-                                        userFrom = userFrom,
-                                        userTo = userTo
+                                        updatedAt = Calendar.getInstance().time,
+                                        userRequest = userFrom,
+                                        userResponse = userTo
                                     )
                                 )
                             )
@@ -290,19 +290,19 @@ class TakePreparationOrderAnnulViewModel(
                     if (state.value.fires.isEmpty()) {
                         preparationOrderCancelInteractor.execute(
                             params = PreparationOrderCancelInteractor.Params(
-                                idPreparation = state.value.idPreparationOrder
+                                idPreparationOrder = state.value.idPreparationOrder
                             )
                         )
                     } else {
                         checkoutCreateCanceledInteractor.execute(
                             params = CheckoutCreateCanceledInteractor.Params(
-                                idPreparationOrder = state.value.idPreparationOrder,
+                                id = state.value.idPreparationOrder,
                                 user = userFrom,
-                                reason = AuthorizeActionReasonEntity(
+                                authorizeActionReason = AuthorizeActionReasonEntity(
                                     id = state.value.authorizeActionReason.id,
                                     name = state.value.authorizeActionReason.name,
                                 ),
-                                reasonComment = state.value.authorizeActionReasonComment
+                                authorizeActionReasonComment = state.value.authorizeActionReasonComment
                             )
                         )
                     }

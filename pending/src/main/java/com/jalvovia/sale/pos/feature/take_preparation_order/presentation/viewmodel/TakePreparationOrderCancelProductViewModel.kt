@@ -164,10 +164,10 @@ class TakePreparationOrderCancelProductViewModel(
                 withContext(Dispatchers.IO) {
                     preparationOrderXAuthorizeActionCreateInteractor.execute(
                         PreparationOrderXAuthorizeActionCreateInteractor.Params(
-                            preparationOrderXAuthorizeActionEntity = PreparationOrderXAuthorizeActionEntity(
+                            preparationOrderXAuthorizeAction = PreparationOrderXAuthorizeActionEntity(
                                 id = ObjectId().toHexString(),
                                 idPreparationOrder = state.value.idPreparationOrder,
-                                status = status,
+                                authorizeActionState = status,
                                 authorizeActionType = AuthorizeActionTypeEnum.Annul,
                                 authorizeActionTarget = AuthorizeActionTargetEnum.Product,
                                 authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
@@ -175,12 +175,9 @@ class TakePreparationOrderCancelProductViewModel(
                                     id = state.value.authorizeActionReason.id
                                 ),
                                 idEntity = state.value.idPreparationOrderXProduct,
-                                price = Double.zero,
-                                isSync = true,
-                                changed = false,
                                 createdAt = Calendar.getInstance().time,
                                 updatedAt = Calendar.getInstance().time,
-                                createdByUser = UserEntity(
+                                userRequest = UserEntity(
                                     id = SettingsCore.getUserId(sharedPreferences),
                                     firstName = SettingsCore.getUserFirstName(sharedPreferences),
                                     lastName = SettingsCore.getUserLastName(sharedPreferences),

@@ -36,9 +36,14 @@ class TakePreparationOrderCancelProductsViewModel(
      * backing field.
      */
     val state: StateFlow<TakePreparationOrderCancelProductsVS>
-        field = MutableStateFlow(
+        = MutableStateFlow(
             value = TakePreparationOrderCancelProductsVS()
         )
+
+    /** Writes through the MutableStateFlow behind [state]. */
+    private inline fun StateFlow<TakePreparationOrderCancelProductsVS>.update(block: TakePreparationOrderCancelProductsVS.() -> TakePreparationOrderCancelProductsVS) {
+        (this as MutableStateFlow).value = value.block()
+    }
     private val authorizeActionReasonVMMapper: AuthorizeActionReasonVMMapper by lazy {
         AuthorizeActionReasonVMMapper()
     }
@@ -52,7 +57,7 @@ class TakePreparationOrderCancelProductsViewModel(
                         authorizeActionType = AuthorizeActionTypeEnum.Annul,
                         authorizeActionTarget = AuthorizeActionTargetEnum.Product
                     )
-                ).map { it: AuthorizeActionReasonEntity -> authorizeActionReasonVMMapper.map(item = it) }
+                ).map { it: AuthorizeActionReasonEntity -> authorizeActionReasonVMMapper.map(origin = it) }
             }
             // Preselects the first loaded reason. An empty list leaves a default
             // AuthorizeActionReasonVM, whose id makes validation fail until a reason is chosen.
@@ -109,7 +114,7 @@ class TakePreparationOrderCancelProductsViewModel(
 
     fun changeAuthorizeActionReason(authorizeActionReason: AuthorizeActionReasonVM) {
         state.update {
-            copy(authorizeActionReason = authorizeActionReason, isValid = validateFields(authorizeActionReason = authorizeActionReason))
+            copy(authorizeActionReason = authorizeActionReason, actionEnabled = validateFields(authorizeActionReason = authorizeActionReason))
         }
     }
 
@@ -117,7 +122,7 @@ class TakePreparationOrderCancelProductsViewModel(
         state.update {
             copy(
                 authorizeActionReasonComment = authorizeActionReasonComment,
-                isValid = validateFields(authorizeActionReasonComment = authorizeActionReasonComment)
+                actionEnabled = validateFields(authorizeActionReasonComment = authorizeActionReasonComment)
             )
         }
     }
@@ -132,7 +137,7 @@ class TakePreparationOrderCancelProductsViewModel(
         state.update {
             copy(
                 preparationOrderXProducts = products,
-                isValid = validateFields(preparationOrderXProducts = products)
+                actionEnabled = validateFields(preparationOrderXProducts = products)
             )
         }
     }
@@ -140,7 +145,7 @@ class TakePreparationOrderCancelProductsViewModel(
     fun createAuthorizeAction() {
         viewModelScope.launch {
             try {
-                state.update { copy(isLoading = true) }
+                state.update { copy(loading = true) }
                 // Cashier requests stay pending for approval; other roles approve directly
                 val authorizeActionStateEnum = if (SettingsCore.getUserRole(sharedPreferences = sharedPreferences) == RoleEnum.Cashier) AuthorizeActionStateEnum.Pending else AuthorizeActionStateEnum.Approved
                 withContext(context = Dispatchers.IO) {
@@ -163,14 +168,11 @@ class TakePreparationOrderCancelProductsViewModel(
                                         authorizeActionType = AuthorizeActionTypeEnum.Annul,
                                         authorizeActionTarget = AuthorizeActionTargetEnum.Product,
                                         authorizeActionReason = AuthorizeActionReasonEntity(id = state.value.authorizeActionReason.id),
-                                        reason = state.value.authorizeActionReasonComment.trim(),
-                                        referenceId = it.id,
-                                        quantity = Double.zero,
-                                        allQuantity = true,
-                                        changed = false,
+                                        authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
+                                        idEntity = it.id,
                                         createdAt = Calendar.getInstance().time,
                                         updatedAt = Calendar.getInstance().time,
-                                        whoRequestAuthorizeAction = userEntity
+                                        userRequest = userEntity
                                     )
                                 )
                             )
@@ -178,10 +180,10 @@ class TakePreparationOrderCancelProductsViewModel(
                 }
                 // Pending requests lead to the AuthorizeActionCreated step. Approved ones mean the
                 // products are already cancelled.
-                state.update { copy(isLoading = false, step = if (authorizeActionStateEnum == AuthorizeActionStateEnum.Pending) TakePreparationOrderCancelProductsVS.Step.AuthorizeActionCreated else TakePreparationOrderCancelProductsVS.Step.ProductsCancelled) }
+                state.update { copy(loading = false, step = if (authorizeActionStateEnum == AuthorizeActionStateEnum.Pending) TakePreparationOrderCancelProductsVS.Step.AuthorizeActionCreated else TakePreparationOrderCancelProductsVS.Step.ProductsCancelled) }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                state.update { copy(isLoading = false) }
+                state.update { copy(loading = false) }
             }
         }
     }

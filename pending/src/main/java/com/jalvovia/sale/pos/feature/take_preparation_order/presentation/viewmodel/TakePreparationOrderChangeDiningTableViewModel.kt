@@ -106,7 +106,7 @@ class TakePreparationOrderChangeDiningTableViewModel(
                     // not available. Example: A (current), B (available), C (unavailable) leaves
                     // only B.
                     diningTableListPreparationOrdersInteractor.execute(
-                        DiningTableListPreparationOrdersInteractor.Params(actionEnabled = true)
+                        DiningTableListPreparationOrdersInteractor.Params(isAvailable = true)
                     ).filter { entity ->
                         entity.id != state.value.idDiningTable && entity.isAvailable
                     }.map { entity ->

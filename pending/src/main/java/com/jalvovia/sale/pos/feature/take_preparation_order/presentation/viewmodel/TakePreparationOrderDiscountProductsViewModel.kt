@@ -205,8 +205,8 @@ class TakePreparationOrderDiscountProductsViewModel(
                                     authorizeActionReason = AuthorizeActionReasonEntity(
                                         id = state.value.authorizeActionReason.id
                                     ),
-                                    preparationOrderXProductId = item.id,
-                                    rawValue = if (state.value.percent) {
+                                    idEntity = item.id,
+                                    discount = if (state.value.percent) {
                                         // In percent mode the raw discount is stored as entered,
                                         // with the same value for every selected product.
                                         state.value.rawDiscount
@@ -216,7 +216,7 @@ class TakePreparationOrderDiscountProductsViewModel(
                                         // because each item has its own tax operation type and
                                         // taxes.
                                         TaxUtil.removeTaxes(
-                                            saleValue = state.value.saleDiscount,
+                                            origin = state.value.saleDiscount,
                                             taxOperationType = item.taxOperationType,
                                             taxes = item.taxes,
                                             applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
@@ -224,7 +224,6 @@ class TakePreparationOrderDiscountProductsViewModel(
                                         )
                                     },
                                     percent = state.value.percent,
-                                    applyConsumptionSurcharge = false,
                                     createdAt = Calendar.getInstance().time,
                                     updatedAt = Calendar.getInstance().time,
                                     userRequest = userEntity

@@ -218,7 +218,7 @@ class TakePreparationOrderGlobalDiscountViewModel(
                     // records.
                     preparationOrderXAuthorizeActionCreateInteractor.execute(
                         PreparationOrderXAuthorizeActionCreateInteractor.Params(
-                            preparationOrderAuthorizeAction = PreparationOrderXAuthorizeActionEntity(
+                            preparationOrderXAuthorizeAction = PreparationOrderXAuthorizeActionEntity(
                                 id = ObjectId().toHexString(),
                                 idPreparationOrder = _state.value.idPreparationOrder,
                                 authorizeActionState = state,

@@ -51,8 +51,8 @@ import kotlinx.coroutines.withContext
 class TakePreparationOrderKeypadProductSetupViewModel(
     private val productGetByIdInteractor: ProductGetByIdInteractor,
     private val preparationOrderXProductGetByIdInteractor: PreparationOrderXProductGetByIdInteractor,
-    private val preparationOrderXProductReplaceInteractor: PreparationOrderXProductReplaceInteractor,
-    private val sharedPreferences: SharedPreferences
+    internal val preparationOrderXProductReplaceInteractor: PreparationOrderXProductReplaceInteractor,
+    internal val sharedPreferences: SharedPreferences
 ): CoreViewModel() {
 
     private val taxVMMapper = TaxVMMapper()
@@ -60,7 +60,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
     val state: StateFlow<TakePreparationOrderKeypadProductSetupVS> get() = _state
 
     fun changeLoadingType(loadingType: TakePreparationOrderKeypadProductSetupVS.LoadingType = TakePreparationOrderKeypadProductSetupVS.LoadingType.None) {
-        _state.update { it.copy(loading = loadingType) }
+        _state.update { it.copy(loadingType = loadingType) }
     }
 
     fun changeSideSheetType(sideSheetType: TakePreparationOrderKeypadProductSetupVS.SideSheetType = TakePreparationOrderKeypadProductSetupVS.SideSheetType.None) {
@@ -122,9 +122,9 @@ class TakePreparationOrderKeypadProductSetupViewModel(
                         id = ObjectId().toHexString(),
                         name = productVM!!.name,
                         idProduct = productVM.id,
-                        idPreparationOrderXCourse = idPreparationOrderXCourse,
+                        idCourse = idPreparationOrderXCourse,
                         productType = productVM.productType,
-                        idGlobalPreparationArea = productVM.idGlobalAreaOfPreparationArea,
+                        idGlobalAreaOfPreparationArea = productVM.idGlobalAreaOfPreparationArea,
                         currency = productVM.currency,
                         bundleProducts = productVM.bundleSections.filter { it.choiceType == ChoiceTypeEnum.None }.flatMap { it.products }
                     )
@@ -146,13 +146,13 @@ class TakePreparationOrderKeypadProductSetupViewModel(
 
                 _state.update {
                     it.copy(
-                        loading = TakePreparationOrderKeypadProductSetupVS.LoadingType.None,
+                        loadingType = TakePreparationOrderKeypadProductSetupVS.LoadingType.None,
                         idPreparationOrder = idPreparationOrder,
                         idAttentionArea = idAttentionArea,
                         product = productVM!!,
                         productChoose = productChooseVM,
                         productSetup = productSetupVM!!,
-                        validated = validateProduct(
+                        actionEnabled = validateProduct(
                             productChoose = productChooseVM,
                             productSetup = productSetupVM!!
                         )
@@ -229,7 +229,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
             name = productChooseVM.name,
             idProduct = productChooseVM.id,
             productType = productChooseVM.productType,
-            idGlobalPreparationArea = productChooseVM.idGlobalAreaOfPreparationArea,
+            idGlobalAreaOfPreparationArea = productChooseVM.idGlobalAreaOfPreparationArea,
             quantity = Double.one,
             preparationNotes = productChooseVM.preparationNotes.filter { note -> _state.value.productSetup.preparationNotes.contains(note) },
             variants = mutableVariants,
@@ -241,7 +241,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
             it.copy(
                 productChoose = productChooseVM,
                 productSetup = productSetupVM,
-                validated = validateProduct(productChooseVM, productSetupVM)
+                actionEnabled = validateProduct(productChooseVM, productSetupVM)
             )
         }
     }
@@ -264,7 +264,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
         _state.update {
             it.copy(
                 productSetup = productSetupVM,
-                validated = validateProduct(
+                actionEnabled = validateProduct(
                     productSetup = productSetupVM
                 )
             )
@@ -433,8 +433,8 @@ class TakePreparationOrderKeypadProductSetupViewModel(
         viewModelScope.launch {
             _state.update {
                 it.copy(
-                    loading = TakePreparationOrderKeypadProductSetupVS.LoadingType.Updating,
-                    validated = false
+                    loadingType = TakePreparationOrderKeypadProductSetupVS.LoadingType.Updating,
+                    actionEnabled = false
                 )
             }
 
@@ -442,12 +442,8 @@ class TakePreparationOrderKeypadProductSetupViewModel(
                 // The order id and setup are read from state when the IO block runs, so they
                 // include any edits made after change() was called.
                 withContext(Dispatchers.IO) {
-                    preparationOrderXProductReplaceInteractor.execute(
-                        PreparationOrderXProductReplaceInteractor.Params(
-                            idPreparationOrder = _state.value.idPreparationOrder,
-                            productSetup = _state.value.productSetup
-                        )
-                    )
+                    // The line is built from the setup and replaced by saveProductSetupChange.
+                    saveProductSetupChange()
                 }
                 _state.update {
                     it.copy(
@@ -459,8 +455,8 @@ class TakePreparationOrderKeypadProductSetupViewModel(
                 delay(500L)
                 _state.update {
                     it.copy(
-                        loading = TakePreparationOrderKeypadProductSetupVS.LoadingType.None,
-                        validated = true,
+                        loadingType = TakePreparationOrderKeypadProductSetupVS.LoadingType.None,
+                        actionEnabled = true,
                         bottomSheetType = TakePreparationOrderKeypadProductSetupVS.BottomSheetType.UpdateProductError
                     )
                 }
@@ -486,9 +482,9 @@ class TakePreparationOrderKeypadProductSetupViewModel(
                     id = item.id,
                     name = item.product.name,
                     idProduct = item.product.id,
-                    idPreparationOrderXCourse = item.idPreparationOrderXCourse,
+                    idCourse = item.idPreparationOrderXCourse,
                     productType = item.product.productType,
-                    idGlobalPreparationArea = item.product.globalPreparationArea?.id,
+                    idGlobalAreaOfPreparationArea = item.product.globalPreparationArea?.id,
                     quantity = item.quantity,
                     note = item.note,
                     preparationNotes = emptyList(),
@@ -503,7 +499,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
                             quantity = it.bundleItemProduct.quantity,
                             available = it.bundleItemProduct.product.available,
                             unitMeasurementType = it.bundleItemProduct.product.unitMeasurementType,
-                            idGlobalPreparationArea = it.bundleItemProduct.product.globalPreparationArea?.id
+                            idGlobalAreaOfPreparationArea = it.bundleItemProduct.product.globalPreparationArea?.id
                         )
                     }
                 )
@@ -581,7 +577,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
                             modifiers = it.modifiers.map { modifier ->
                                 ModifierVM(
                                     id = modifier.idModifier,
-                                    idProductXModifierGroup = modifier.idModifierGroup,
+                                    idModifierGroup = modifier.idModifierGroup,
                                     name = modifier.name,
                                     salePrice = modifier.salePrice,
                                     currency = item.currency,
@@ -621,7 +617,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
                                     modifiers = modifierGroup.modifiers.map { modifier ->
                                         ModifierVM(
                                             id = modifier.idModifier,
-                                            idProductXModifierGroup = modifier.idModifierGroup,
+                                            idModifierGroup = modifier.idModifierGroup,
                                             name = modifier.name,
                                             salePrice = modifier.salePrice,
                                             currency = it.currency,
@@ -672,7 +668,7 @@ class TakePreparationOrderKeypadProductSetupViewModel(
                                     quantity = bundleItemProduct.quantity,
                                     available = bundleItemProduct.product.available,
                                     unitMeasurementType = bundleItemProduct.product.unitMeasurementType,
-                                    idGlobalPreparationArea = bundleItemProduct.product.globalPreparationArea?.id
+                                    idGlobalAreaOfPreparationArea = bundleItemProduct.product.globalPreparationArea?.id
                                 )
                             }
                         )

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel
 
+import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderGetByWorkDayIdAndTableInteractor
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.jalvovia.base.android.library.base.features.base.presentation.model.DocumentIdentityVM
@@ -90,6 +91,7 @@ class TakePreparationOrderNewViewModel(
     internal val keypadListByIdMultiKeypadAndTextInteractor: KeypadListByIdMultiKeypadAndTextInteractor,
     internal val productListParentByTextInteractor: ProductListParentByTextInteractor,
     internal val preparationOrderGetCurrentFullByIdInteractor: PreparationOrderGetCurrentFullByIdInteractor,
+    internal val preparationOrderGetByWorkDayIdAndTableInteractor: PreparationOrderGetByWorkDayIdAndTableInteractor,
     internal val preparationOrderXProductGetByIdInteractor: PreparationOrderXProductGetByIdInteractor,
     internal val preparationOrderXCourseCreateInteractor: PreparationOrderXCourseCreateInteractor,
     internal val preparationOrderXProductDeleteInteractor: PreparationOrderXProductDeleteInteractor,

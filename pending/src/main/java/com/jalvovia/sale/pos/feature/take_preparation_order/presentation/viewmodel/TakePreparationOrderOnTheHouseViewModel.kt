@@ -200,11 +200,11 @@ class TakePreparationOrderOnTheHouseViewModel(
                                         authorizeActionReasonComment = state.value.authorizeActionReasonComment.trim(),
                                         authorizeActionReason = AuthorizeActionReasonEntity(id = state.value.authorizeActionReason.id),
                                         idEntity = it.id,
-                                        rawDiscount = it.rawDiscount,
+                                        discount = it.rawDiscount,
                                         percent = it.percent,
-                                        scheduled = true,
-                                        expiredAt = Calendar.getInstance().time,
-                                        requestedAt = Calendar.getInstance().time,
+                                        onTheHouse = true,
+                                        createdAt = Calendar.getInstance().time,
+                                        updatedAt = Calendar.getInstance().time,
                                         userRequest = userTarget
                                     )
                                 )
@@ -258,11 +258,11 @@ class TakePreparationOrderOnTheHouseViewModel(
                                 authorizeActionType = AuthorizeActionTypeEnum.OnTheHouse,
                                 authorizeActionTarget = AuthorizeActionTargetEnum.Product,
                                 idEntity = preparationOrderXProduct.id,
-                                rawDiscount = preparationOrderXProduct.discount,
+                                discount = preparationOrderXProduct.discount,
                                 percent = preparationOrderXProduct.percent,
-                                scheduled = false,
-                                expiredAt = Calendar.getInstance().time,
-                                requestedAt = Calendar.getInstance().time,
+                                onTheHouse = false,
+                                createdAt = Calendar.getInstance().time,
+                                updatedAt = Calendar.getInstance().time,
                                 userRequest = userRequest
                             )
                         )

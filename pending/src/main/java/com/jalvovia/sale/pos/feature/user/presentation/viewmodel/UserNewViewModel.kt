@@ -42,10 +42,10 @@ class UserNewViewModel(
                 lastName = String.empty,
                 role = RoleEnum.Cashier,
                 email = String.empty,
-                isEmailValid = false,
-                isValid = false,
-                isCreated = false,
-                hasUser = false
+                searchActionEnabled = false,
+                userActionEnabled = false,
+                created = false,
+                exists = false
             )
         }
     }
@@ -63,7 +63,7 @@ class UserNewViewModel(
         _state.update {
             it.copy(
                 email = email,
-                isEmailValid = isValidEmail,
+                searchActionEnabled = isValidEmail,
             )
         }
     }
@@ -76,7 +76,7 @@ class UserNewViewModel(
         _state.update {
             it.copy(
                 firstName = firstName,
-                isValid = validateFields(firstName = firstName),
+                userActionEnabled = validateFields(firstName = firstName),
             )
         }
     }
@@ -85,7 +85,7 @@ class UserNewViewModel(
         _state.update {
             it.copy(
                 lastName = lastName,
-                isValid = validateFields(lastName = lastName),
+                userActionEnabled = validateFields(lastName = lastName),
             )
         }
     }
@@ -94,7 +94,7 @@ class UserNewViewModel(
         viewModelScope.launch {
             try {
                 // Both the success and failure branches below clear isLoading.
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 val result = withContext(Dispatchers.IO) {
                     validateByEmailInteractor.execute(
                         ValidateByEmailInteractor.Params(
@@ -107,12 +107,12 @@ class UserNewViewModel(
                 // A found user prefills both names and counts as valid.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         step = UserNewVS.Step.User,
                         firstName = result?.firstName.ifNullEmpty(),
                         lastName = result?.lastName.ifNullEmpty(),
-                        isValid = result.isNotNull(),
-                        hasUser = result.isNotNull()
+                        userActionEnabled = result.isNotNull(),
+                        exists = result.isNotNull()
                     )
                 }
             } catch (failure: Exception) {
@@ -120,9 +120,9 @@ class UserNewViewModel(
                 val isNetworkError = failure is Failure.NetworkConnection
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         email = if (isNetworkError) it.email else String.empty,
-                        isEmailValid = isNetworkError,
+                        searchActionEnabled = isNetworkError,
                         snackbarType = if (isNetworkError) UserNewVS.SnackbarType.Network else UserNewVS.SnackbarType.ExistsInYourCompany,
                     )
                 }
@@ -133,7 +133,7 @@ class UserNewViewModel(
     fun create() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 withContext(Dispatchers.IO) {
                     userCreateInteractor.execute(
                         UserCreateInteractor.Params(
@@ -148,8 +148,8 @@ class UserNewViewModel(
                 }
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        isCreated = true
+                        loading = false,
+                        created = true
                     )
                 }
             } catch (failure: Exception) {
@@ -157,7 +157,7 @@ class UserNewViewModel(
                 // is set.
                 _state.update {
                     it.copy(
-                        isLoading = false
+                        loading = false
                     )
                 }
             }

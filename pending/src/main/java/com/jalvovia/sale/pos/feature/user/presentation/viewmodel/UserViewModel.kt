@@ -41,7 +41,7 @@ class UserViewModel(
                 id = String.empty,
                 role = RoleEnum.Cashier,
                 active = false,
-                isUpdated = false
+                updated = false
             )
         }
     }
@@ -71,7 +71,7 @@ class UserViewModel(
                 withContext(Dispatchers.IO) {
                     userUpdateOnCompanyInteractor.execute(
                         params = UserUpdateOnCompanyInteractor.Params(
-                            entity = UserEntity(
+                            user = UserEntity(
                                 id = _state.value.id,
                                 role = _state.value.role,
                                 active = _state.value.active,
@@ -79,7 +79,7 @@ class UserViewModel(
                         )
                     )
                 }
-                _state.update { it.copy(loading = false, isUpdated = true) }
+                _state.update { it.copy(loading = false, updated = true) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // On failure only loading is cleared; isUpdated stays false and no snackbar type

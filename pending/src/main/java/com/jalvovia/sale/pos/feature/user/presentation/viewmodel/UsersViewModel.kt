@@ -96,7 +96,7 @@ class UsersViewModel(
                         page = state.value.users.size.toPage(size),
                         size = size,
                         terms = state.value.terms.ifBlankNull(),
-                        actives = state.value.actives
+                        excludeInactive = state.value.actives
                     )
 
                     val response = userListInteractor.execute(params)

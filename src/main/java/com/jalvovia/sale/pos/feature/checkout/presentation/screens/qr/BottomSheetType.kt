@@ -3,7 +3,7 @@ package com.jalvovia.sale.pos.feature.checkout.presentation.screens.qr
 /**
  * Bottom sheet selector; None is closed, while Amount and Tip each open one sheet.
  */
-private interface BottomSheetType {
+internal interface BottomSheetType {
   data object Amount : BottomSheetType
 
   data object None : BottomSheetType

@@ -1,9 +1,9 @@
 package com.jalvovia.sale.pos.feature.keypad.presentation.modal.keypad
 
 /**
- * Private at file level, so no other file can reference these values.
+ * Internal, so KeypadBarcodeModal can read these values.
  */
-private enum class BarcodeCaptureTypeEnum {
+internal enum class BarcodeCaptureTypeEnum {
     Camera,
     Keypad,
 }

@@ -19,7 +19,7 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
  * onLoadMoreMcc.
  */
 @Composable
-fun AccountCreateCompanySearchCategorySideSheet(
+internal fun AccountCreateCompanySearchCategorySideSheet(
     onDismissRequest: kotlin.Function0<kotlin.Unit>,
     onChangeTerms: kotlin.Function1<kotlin.String, kotlin.Unit>,
     onChangeCategory: kotlin.Function1<com.jalvovia.sale.pos.feature.account.presentation.model.MccVM, kotlin.Unit>,
@@ -38,15 +38,15 @@ fun AccountCreateCompanySearchCategorySideSheet(
         title = "Tipos de negocio"
     ) { dismissOnAction, bottomPadding ->
         com.jalvovia.common.android.library.ui_compose.ui.SearchTextField(
-            terms = terms,
-            onTermsChange = onChangeTerms,
+            value = terms,
+            onValueChange = onChangeTerms,
             modifier = androidx.compose.ui.Modifier
                 .padding(
                     horizontal = MaterialTheme.ariPaddingScheme.four,
                     vertical = MaterialTheme.ariPaddingScheme.three
                 )
                 .fillMaxWidth(),
-            text = "Busca y selecciona una opción"
+            placeholder = "Busca y selecciona una opción"
         )
         // The same state drives both the LazyColumn and lazyScrollState, so isEnd() describes this
         // list.
@@ -60,7 +60,7 @@ fun AccountCreateCompanySearchCategorySideSheet(
                 MaterialTheme.ariPaddingScheme.three
             ),
             modifier = androidx.compose.ui.Modifier
-                .imePadding(padding = bottomPadding)
+                .imePadding(bottomPadding = bottomPadding)
                 .fillMaxSize(),
             contentPadding = androidx.compose.foundation.layout.PaddingValues(
                 start = MaterialTheme.ariPaddingScheme.three,

@@ -10,7 +10,7 @@ import com.jalvovia.sale.pos.feature.account.presentation.model.MccVM
  * Immutable screen state. The defaults describe the opening screen: RUC document, first step, no
  * sheet or snackbar shown, and no terms.
  */
-data class AccountCreateCompanyVS(
+internal data class AccountCreateCompanyVS(
     val loading: Boolean = false,
     val documentIdentity: DocumentIdentityVM = DocumentIdentityVM(TypeDocumentIdentityEnum.Ruc),
     val businessName: String = String.empty,

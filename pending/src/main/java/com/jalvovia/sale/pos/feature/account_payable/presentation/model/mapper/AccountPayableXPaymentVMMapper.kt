@@ -39,7 +39,7 @@ class AccountPayableXPaymentVMMapper(
                         currency = bank.currency,
                         bankAccountType = bank.bankAccountType,
                         number = bank.number,
-                        numberCCI = bank.numberCCI
+                        numberCci = bank.numberCCI
                     )
                 }
             }.let { if (it.isNull()) BankAccountVM() else it },

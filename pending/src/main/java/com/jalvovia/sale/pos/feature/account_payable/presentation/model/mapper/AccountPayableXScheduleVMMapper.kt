@@ -60,11 +60,11 @@ class AccountPayableXScheduleVMMapper(
             paymentState = origin.paymentState,
             paymentDate = origin.paymentDate,
             paid = origin.paid,
-            pending = origin.amount.minus(origin.paid),
+            amountToPay = origin.amount.minus(origin.paid),
             annulled = origin.annulled,
             annulledDate = origin.annulledDate,
             dueDate = origin.dueDate,
-            isVending = isVending,
+            due = isVending,
             currency = currency
         )
     }

@@ -59,13 +59,13 @@ class AccountsPayableVMMapper :
         return AccountsPayableVM(
             id = origin.id,
             sequence = origin.sequence.padStart(),
-            amount = origin.amountToPay,
+            amountToPay = origin.amountToPay,
             currency = origin.currency,
             paymentState = origin.paymentState,
             supplier = supplierVMMapper.map(origin.supplier),
             paymentDate = origin.paymentDate,
             dueDate = origin.dueDate,
-            isVending = isVending,
+            due = isVending,
             schedules = origin.schedules.map { mapperXSchedule.map(it) },
             annulled = origin.annulled
         )

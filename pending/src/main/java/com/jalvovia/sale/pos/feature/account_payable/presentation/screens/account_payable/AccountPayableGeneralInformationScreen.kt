@@ -49,9 +49,9 @@ fun AccountPayableGeneralInformationScreen(
         onClick = {
             if (selected) onChangeMenu(AccountPayableVS.Menu.None) else onChangeMenu(AccountPayableVS.Menu.GeneralInformation)
         },
-        title = stringResource(R.string.account_payable_menu_general_information),
+        label = stringResource(R.string.account_payable_menu_general_information),
         selected = selected,
-        loading = uiState.loading && uiState.accountPayable.id.isBlank()
+        enabled = !(uiState.loading && uiState.accountPayable.id.isBlank())
     ) {
         // This calls the one-argument overload below, which renders the content. It is not a
         // recursive call.
@@ -195,7 +195,7 @@ private fun AccountPayableExpensePurchase(uiState: AccountPayableVS) {
                     value = "Compra",
                 )
                 OutlinedIconButton(
-                    imageVector = AriIcons.Icons.Outlined.Security.Eye,
+                    icon = AriIcons.Icons.Outlined.Security.Eye,
                     onClick = {}
                 )
             }

@@ -67,9 +67,9 @@ fun AccountPayableInstallmentsScreen(
     }
     MasterCollapseItem(
         onClick = onClick,
-        title = stringResource(R.string.account_payable_menu_installments),
+        label = stringResource(R.string.account_payable_menu_installments),
         selected = selected.value,
-        loading = uiState.loading && uiState.accountPayable.id.isBlank()
+        enabled = !(uiState.loading && uiState.accountPayable.id.isBlank())
     ) {
         // Calls the overload without onChangeMenu, which draws the body inside the collapsible
         // item.
@@ -188,29 +188,29 @@ fun AccountPayableInstallmentsItem(
                 // hides its own payment button below.
                 if (schedule.idBatch.isNotNull())
                     Icon(
-                        model = AriIcons.Icons.Outlined.Money.WalletMoney
+                        icon = AriIcons.Icons.Outlined.Money.WalletMoney
                     )
             }
             // An annulled schedule always shows the void tag, whatever its payment state.
             if (schedule.annulled) {
                 Tag(
-                    text = stringResource(StylesComposeR.string.void_male),
+                    label = stringResource(StylesComposeR.string.void_male),
                     colorStatus = ColorStatusDefault.Error.colorStatus()
                 )
             } else
                 when (schedule.paymentState) {
                     PaymentStateEnum.Paid -> Tag(
-                        text = stringResource(schedule.paymentState.baseName),
+                        label = stringResource(schedule.paymentState.baseName),
                         colorStatus = ColorStatusDefault.Success.colorStatus()
                     )
 
                     PaymentStateEnum.PartialPayment -> Tag(
-                        text = stringResource(schedule.paymentState.baseName),
+                        label = stringResource(schedule.paymentState.baseName),
                         colorStatus = ColorStatusDefault.Safe.colorStatus()
                     )
 
                     PaymentStateEnum.UnPaid -> Tag(
-                        text = stringResource(schedule.paymentState.baseName),
+                        label = stringResource(schedule.paymentState.baseName),
                         colorStatus = ColorStatusDefault.Outlined.colorStatus()
                     )
                 }
@@ -228,18 +228,18 @@ fun AccountPayableInstallmentsItem(
             // == true or annulled gives the error style, due == false gives the warning style, and
             // due == null gives neither.
             LabelValue(
-                label = (if (schedule.paymentState == PaymentStateEnum.Paid) schedule.paymentDate else schedule.dueDate)
+                value = (if (schedule.paymentState == PaymentStateEnum.Paid) schedule.paymentDate else schedule.dueDate)
                     .toStringInFormat(stringResource(StylesComposeR.string.date_format_date)),
                 modifier = Modifier
                     .flowRowItemWidth()
                     .weight(Float.one),
-                leadingIcon = AriIcons.Icons.Outlined.Time.ClockSquare,
-                isError = schedule.annulled || schedule.due == true,
-                isWarning = schedule.due == false,
+                icon = AriIcons.Icons.Outlined.Time.ClockSquare,
+                error = schedule.annulled || schedule.due == true,
+                focused = schedule.due == false,
                 colors = LabelValueDefaults.colors(
-                    errorColor = MaterialTheme.ariColorScheme.alert,
-                    errorLeadingIconColor = MaterialTheme.ariColorScheme.alert,
-                    errorTextColor = MaterialTheme.ariColorScheme.alert,
+                    errorLabelColor = MaterialTheme.ariColorScheme.alert,
+                    errorIconColor = MaterialTheme.ariColorScheme.alert,
+                    errorValueColor = MaterialTheme.ariColorScheme.alert,
                 ),
             )
             Column(

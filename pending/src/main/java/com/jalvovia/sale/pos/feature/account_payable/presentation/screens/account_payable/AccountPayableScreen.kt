@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.styles_compose.getWindowSize
+import com.jalvovia.common.android.library.styles_compose.windowSize
 import com.jalvovia.common.android.library.styles_compose.shimmerEffect
 import com.jalvovia.common.android.library.styles_compose.ui.icon_button.NavigationBackIconButton
 import com.jalvovia.common.android.library.styles_compose.ui.scaffold.Scaffold
@@ -102,16 +102,16 @@ fun AccountPayableScreen(
                     // After a payment is created, refresh reloads the data so the schedules and
                     // payments shown here update. Dismissing the sheet sets the type back to None.
                     AccountPayablePaymentSideSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeSideSheetType(
                                 sideSheetType = AccountPayableVS.SideSheetType.None
                             )
                         },
-                        onCreationSuccess = model::refresh,
-                        accountPayableId = uiState.accountPayable.id,
-                        bankAccountsSupplier = uiState.supplierBankAccounts,
-                        accountPayableCurrency = uiState.accountPayable.currency,
-                        nationalCurrency = uiState.nationalCurrency,
+                        onRecordPayment = model::refresh,
+                        idAccountPayable = uiState.accountPayable.id,
+                        bankAccounts = uiState.supplierBankAccounts,
+                        currency = uiState.accountPayable.currency,
+                        national = uiState.nationalCurrency,
                         schedules = uiState.schedules
                     )
                 }
@@ -121,21 +121,21 @@ fun AccountPayableScreen(
                     // read the selected schedule. Reading uiState.sideSheetType again would not
                     // narrow the type.
                     AccountPayableSchedulePaymentSideSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeSideSheetType(
                                 sideSheetType = AccountPayableVS.SideSheetType.None
                             )
                         },
-                        onCreationSuccess = model::refresh,
-                        accountPayableId = uiState.accountPayable.id,
-                        bankAccountsSupplier = uiState.supplierBankAccounts,
-                        nationalCurrency = uiState.nationalCurrency,
+                        onRecordPayment = model::refresh,
+                        idAccountPayable = uiState.accountPayable.id,
+                        bankAccounts = uiState.supplierBankAccounts,
+                        national = uiState.nationalCurrency,
                         accountPayableXSchedule = sideSheetType.accountPayableXSchedule
                     )
                 }
             }
         },
-        isEnabled = isEnabled
+        internet = isEnabled
     ) { padding ->
         AccountPayableScreen(
             uiState = uiState,
@@ -165,7 +165,7 @@ private fun AccountPayableScreen(
 ) {
     // Compact windows stack every section in one collapsible list. Any other size uses a
     // master-detail layout with one section at a time.
-    when (MaterialTheme.getWindowSize()) {
+    when (MaterialTheme.windowSize) {
         WindowSizeEnum.Compact -> {
             AccountPayableCompactScreen(
                 uiState = uiState,
@@ -234,9 +234,9 @@ private fun AccountPayableOtherScreen(
     // Both flags use the same check as the title. The skeleton covers only the first load, and
     // later refreshes keep the current list and detail on screen.
     MasterDetail(
-        isLoadingList = uiState.loading && uiState.accountPayable.id.isBlank(),
-        isLoadingDetail = uiState.loading && uiState.accountPayable.id.isBlank(),
-        list = {
+        masterPanelShimmer = uiState.loading && uiState.accountPayable.id.isBlank(),
+        detailPanelShimmer = uiState.loading && uiState.accountPayable.id.isBlank(),
+        masterPanelContent = {
             MasterItem(
                 label = stringResource(R.string.account_payable_menu_general_information),
                 selected = uiState.menu == AccountPayableVS.Menu.None ||

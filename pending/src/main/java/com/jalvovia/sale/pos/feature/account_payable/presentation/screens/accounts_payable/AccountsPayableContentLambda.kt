@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 
 import com.jalvovia.common.android.library.enums.DisplayModeEnum
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.styles_compose.getWindowSize
+import com.jalvovia.common.android.library.styles_compose.windowSize
 import com.jalvovia.sale.pos.feature.account_payable.presentation.model.AccountsPayableVM
 import com.jalvovia.sale.pos.feature.account_payable.presentation.viewmodel.AccountsPayableViewModel
 import com.jalvovia.sale.pos.feature.account_payable.presentation.viewmodel.viewstate.AccountsPayableVS
@@ -47,7 +47,7 @@ internal class AccountsPayableContentLambda(
                     onAnnulledChange = accountsPayableViewModel::changeAnnulled,
                     onExpiredChange = accountsPayableViewModel::changeExpired,
                     // List mode on non-compact screens shows schedules as a list, otherwise as a grid
-                    onShowSchedulesAccountsToPay = if (uiState.value.displayMode == DisplayModeEnum.List && MaterialTheme.getWindowSize() != WindowSizeEnum.Compact) accountsPayableViewModel::changeShowSchedulesList else accountsPayableViewModel::changeShowSchedulesGrid,
+                    onShowSchedulesAccountsToPay = if (uiState.value.displayMode == DisplayModeEnum.List && MaterialTheme.windowSize != WindowSizeEnum.Compact) accountsPayableViewModel::changeShowSchedulesList else accountsPayableViewModel::changeShowSchedulesGrid,
                     onList = accountsPayableViewModel::list,
                 )
             }

@@ -13,7 +13,7 @@ internal class NavigationDrawerMenuContent(
     @Composable
     operator fun invoke() {
         MenuAcronym(
-            onClickOpenNavigationDrawer = onClickOpenNavigationDrawer
+            onClick = onClickOpenNavigationDrawer
         )
     }
 }

@@ -76,8 +76,8 @@ fun AccountPayablePaymentSideSheet(
     // onDispose has nothing to release.
     DisposableEffect(Unit) {
         model.setParams(
-            idAccountPayable = idAccountPayable,
-            schedules = schedules,
+            id = idAccountPayable,
+            accountPayableXSchedules = schedules,
             currency = currency,
             national = national,
         )
@@ -87,7 +87,7 @@ fun AccountPayablePaymentSideSheet(
     SideSheet(
         onDismissRequest = onDismissRequest,
         title = stringResource(R.string.record_payment),
-        overlay = {
+        bottomSheet = {
             when (uiState.value.bottomSheetType) {
                 // bottomSheetType holds one value, so at most one overlay is shown at a time.
                 // Every overlay closes by setting it back to None.
@@ -95,7 +95,7 @@ fun AccountPayablePaymentSideSheet(
                 AccountPayablePaymentVS.BottomSheetType.AmountToPay -> {
                     AmountBottomSheet(
                         onDismissRequest = { model.changeBottomSheetType(AccountPayablePaymentVS.BottomSheetType.None) },
-                        amountChanged = model::changeAmountToPay,
+                        onChangeAmount = model::changeAmountToPay,
                         currency = uiState.value.currency,
                     )
                 }
@@ -105,7 +105,7 @@ fun AccountPayablePaymentSideSheet(
                     // default empty list, the picker has nothing to offer.
                     BankAccountBottomSheet(
                         onDismissRequest = { model.changeBottomSheetType(AccountPayablePaymentVS.BottomSheetType.None) },
-                        bankAccountChanged = model::changeBankAccount,
+                        onChangeBankAccount = model::changeBankAccount,
                         bankAccounts = bankAccounts,
                         bankAccount = uiState.value.bankAccount,
                     )
@@ -116,7 +116,7 @@ fun AccountPayablePaymentSideSheet(
                     // without the operation number already entered.
                     NumberTextBottomSheet(
                         onDismissRequest = { model.changeBottomSheetType(AccountPayablePaymentVS.BottomSheetType.None) },
-                        valueChanged = model::changeOperationNumber,
+                        onChangeNumber = model::changeOperationNumber,
                     )
                 }
 
@@ -126,16 +126,16 @@ fun AccountPayablePaymentSideSheet(
                     // opened.
                     DatePickerBottomSheet(
                         onDismissRequest = { model.changeBottomSheetType(AccountPayablePaymentVS.BottomSheetType.None) },
-                        dateChanged = model::changePaymentDate,
-                        initialDate = uiState.value.paymentDate,
-                        endDate = Calendar.getInstance().time
+                        onChangeDate = model::changePaymentDate,
+                        date = uiState.value.paymentDate,
+                        maxDate = Calendar.getInstance().time
                     )
                 }
 
                 AccountPayablePaymentVS.BottomSheetType.AmountExcessType -> {
                     AmountExcessTypeBottomSheet(
                         onDismissRequest = { model.changeBottomSheetType(AccountPayablePaymentVS.BottomSheetType.None) },
-                        amountExcessTypeEnum = model::changeAmountExcessType,
+                        onChangeAmountExcessType = model::changeAmountExcessType,
                         amountExcessType = uiState.value.amountExcessType,
                     )
                 }
@@ -143,10 +143,10 @@ fun AccountPayablePaymentSideSheet(
         },
         footer = {
             Footer(
-                text = stringResource(R.string.record_payment),
-                enabled = uiState.value.actionEnabled && !uiState.value.loading,
-                loading = uiState.value.loading,
-                onClick = model::recordPayment
+                acceptText = stringResource(R.string.record_payment),
+                acceptEnabled = uiState.value.actionEnabled && !uiState.value.loading,
+                acceptButtonState = uiState.value.loading,
+                onAccept = model::recordPayment
             )
         },
         content = { dismissOnAction, _ ->
@@ -223,12 +223,12 @@ fun AccountPayablePaymentSideSheet(
                     // Only Cash and BankTransaction are offered. Selection is shown by comparing
                     // against the method held in state.
                     ChoiceSingleChip(
-                        isSelected = uiState.value.paymentMethod == PaymentMethodEnum.Cash,
+                        selected = uiState.value.paymentMethod == PaymentMethodEnum.Cash,
                         onClick = { model.changePaymentMethod(paymentMethod = PaymentMethodEnum.Cash) },
                         text = stringResource(PaymentMethodEnum.Cash.baseName),
                     )
                     ChoiceSingleChip(
-                        isSelected = uiState.value.paymentMethod == PaymentMethodEnum.BankTransaction,
+                        selected = uiState.value.paymentMethod == PaymentMethodEnum.BankTransaction,
                         onClick = { model.changePaymentMethod(paymentMethod = PaymentMethodEnum.BankTransaction) },
                         text = stringResource(PaymentMethodEnum.BankTransaction.baseName),
                     )
@@ -247,16 +247,16 @@ fun AccountPayablePaymentSideSheet(
                 // overpayment check below uses.
                 EditCard(
                     onClick = { model.changeBottomSheetType(AccountPayablePaymentVS.BottomSheetType.AmountToPay) },
-                    title = stringResource(R.string.amount),
+                    label = stringResource(R.string.amount),
                     value = uiState.value.amountToPay.toStringCurrencyWithSymbol(uiState.value.currency),
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.five),
                 )
                 EditCard(
                     onClick = { model.changeBottomSheetType(AccountPayablePaymentVS.BottomSheetType.PaymentDate) },
-                    title = uiState.value.paymentDate.toStringInFormat(stringResource(R.string.date_format_date)),
-                    subTitle = stringResource(R.string.payment_date),
-                    icon = AriIcons.Icons.Outlined.Time.calendar,
+                    value = uiState.value.paymentDate.toStringInFormat(stringResource(R.string.date_format_date)),
+                    label = stringResource(R.string.payment_date),
+                    leadingIcon = AriIcons.Icons.Outlined.Time.calendar,
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.five)
                 )

@@ -41,8 +41,8 @@ class AccountPayableSchedulePaymentExcessContent(
             // AmountExcessType sheet.
             EditCard(
                 onClick = { viewModel.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.AmountExcessType) },
-                value = uiState.value.amountExcessType?.baseName?.run { stringResource(id = this) },
-                label = stringResource(id = R.string.reason),
+                label = uiState.value.amountExcessType?.baseName?.run { stringResource(id = this) },
+                placeholder = stringResource(id = R.string.reason),
             )
         }
     }

@@ -58,7 +58,8 @@ fun AccountPayableSchedulePaymentSideSheet(
     accountPayableXSchedule: AccountPayableXScheduleVM,
     model: AccountPayableSchedulePaymentViewModel = koinViewModel()
 ) {
-    val state by model.state.collectAsState()
+    val uiState = model.state.collectAsState()
+    val state by uiState
     val scrollState = rememberScrollState()
 
     // Keyed on Unit, so setParams runs only on the first composition. Later changes to the
@@ -67,9 +68,9 @@ fun AccountPayableSchedulePaymentSideSheet(
     DisposableEffect(Unit) {
         // remainingAmount is the schedule's unpaid part, e.g. amount 100 with paid 30 gives 70.
         model.setParams(
-            idAccountPayable = idAccountPayable,
+            id = idAccountPayable,
             idSchedule = accountPayableXSchedule.id,
-            remainingAmount = accountPayableXSchedule.amount - accountPayableXSchedule.paid,
+            pendingToPay = accountPayableXSchedule.amount - accountPayableXSchedule.paid,
             amountToPay = accountPayableXSchedule.amountToPay,
             currency = accountPayableXSchedule.currency,
             national = national
@@ -79,21 +80,21 @@ fun AccountPayableSchedulePaymentSideSheet(
         // outlive the sheet. Clearing on dispose keeps one schedule's entries from showing up the
         // next time the sheet opens.
         onDispose {
-            model.clearState()
+            model.clean()
         }
     }
 
     // Recording is blocked while a request is loading, so a second tap cannot start another
     // recordPayment, even if actionEnabled is true.
     SideSheet(
-        onDismiss = onDismissRequest,
+        onDismissRequest = onDismissRequest,
         title = stringResource(SR.string.record_payment),
         footer = {
             Footer(
-                textAction = stringResource(SR.string.record_payment),
-                actions = model::recordPayment,
-                enableActions = state.actionEnabled && !state.loading,
-                loadingAction = state.loading
+                acceptText = stringResource(SR.string.record_payment),
+                onAccept = model::recordPayment,
+                acceptEnabled = state.actionEnabled && !state.loading,
+                acceptButtonState = state.loading
             )
         },
         bottomSheet = {
@@ -106,8 +107,8 @@ fun AccountPayableSchedulePaymentSideSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.None)
                         },
-                        result = {
-                            model.setAmountToPay(it)
+                        onChangeAmount = {
+                            model.changeAmountToPay(it)
                         },
                         currency = state.currency
                     )
@@ -117,11 +118,11 @@ fun AccountPayableSchedulePaymentSideSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.None)
                         },
-                        result = {
-                            model.setBankAccount(it)
+                        onChangeBankAccount = {
+                            model.changeBankAccount(it)
                         },
                         bankAccounts = bankAccounts,
-                        selected = state.bankAccount
+                        bankAccount = state.bankAccount
                     )
                 }
                 AccountPayableSchedulePaymentVS.BottomSheetType.OperationNumber -> {
@@ -129,8 +130,8 @@ fun AccountPayableSchedulePaymentSideSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.None)
                         },
-                        result = {
-                            model.setOperationNumber(it)
+                        onChangeNumber = {
+                            model.changeOperationNumber(it)
                         }
                     )
                 }
@@ -141,10 +142,10 @@ fun AccountPayableSchedulePaymentSideSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.None)
                         },
-                        result = {
-                            model.setPaymentDate(it)
+                        onChangeDate = {
+                            model.changePaymentDate(it)
                         },
-                        selected = state.paymentDate,
+                        date = state.paymentDate,
                         maxDate = Calendar.getInstance().time
                     )
                 }
@@ -153,10 +154,10 @@ fun AccountPayableSchedulePaymentSideSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.None)
                         },
-                        result = {
-                            model.setAmountExcessType(it)
+                        onChangeAmountExcessType = {
+                            model.changeAmountExcessType(it)
                         },
-                        selected = state.amountExcessType
+                        amountExcessType = state.amountExcessType
                     )
                 }
             }
@@ -238,19 +239,14 @@ fun AccountPayableSchedulePaymentSideSheet(
                     .fillMaxWidth(),
                 visible = state.paymentMethod == PaymentMethodEnum.BankTransaction
             ) {
-                BankAccountCard(
-                    value = state.bankAccount,
-                    onValueChange = {
-                        model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.BankAccount)
-                    }
-                )
+                AccountPayableSchedulePaymentBankAccountContent(model, uiState)(this)
             }
             EditCard(
                 modifier = Modifier
                     .padding(top = MaterialTheme.ariPaddingScheme.five),
                 label = stringResource(SR.string.amount),
                 value = state.amountToPay.toStringCurrencyWithSymbol(state.currency),
-                onValueChange = {
+                onClick = {
                     model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.AmountToPay)
                 }
             )
@@ -259,8 +255,8 @@ fun AccountPayableSchedulePaymentSideSheet(
                     .padding(top = MaterialTheme.ariPaddingScheme.five),
                 label = stringResource(SR.string.payment_date),
                 value = state.paymentDate.toStringInFormat(stringResource(SR.string.date_format_date)),
-                valueLeadingIcon = AriIcons.Icons.Outlined.Time.calendar,
-                onValueChange = {
+                leadingIcon = AriIcons.Icons.Outlined.Time.calendar,
+                onClick = {
                     model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.PaymentDate)
                 }
             )
@@ -272,13 +268,7 @@ fun AccountPayableSchedulePaymentSideSheet(
                     .fillMaxWidth(),
                 visible = state.paymentMethod == PaymentMethodEnum.BankTransaction
             ) {
-                EditCard(
-                    label = "13213",
-                    value = state.operationNumber,
-                    onValueChange = {
-                        model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.OperationNumber)
-                    }
-                )
+                AccountPayableSchedulePaymentOperationNumberContent(model, uiState)(this)
             }
             // The excess type choice is shown only when pendingToPay compares as less than
             // amountToPay under isLtRound in the state currency. For example, with 70 pending and
@@ -289,12 +279,7 @@ fun AccountPayableSchedulePaymentSideSheet(
                     .fillMaxWidth(),
                 visible = state.pendingToPay.isLtRound(state.amountToPay,  state.currency)
             ) {
-                AmountExcessTypeCard(
-                    value = state.amountExcessType,
-                    onValueChange = {
-                        model.changeBottomSheetType(AccountPayableSchedulePaymentVS.BottomSheetType.AmountExcessType)
-                    }
-                )
+                AccountPayableSchedulePaymentExcessContent(uiState, model)(this)
             }
         }
     }

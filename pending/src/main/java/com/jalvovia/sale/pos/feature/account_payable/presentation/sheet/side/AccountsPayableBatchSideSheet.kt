@@ -168,7 +168,7 @@ fun AccountsPayableBatchSideSheet(
  * clears the sheet edge.
  */
 @Composable
-private fun AccountsPayableBatches(
+internal fun AccountsPayableBatches(
     loading: Boolean,
     accountPayableBatches: List<AccountPayableBatchVM>,
     onDeleteBatchRequest: (AccountPayableBatchVM) -> Unit,
@@ -204,7 +204,7 @@ private fun AccountsPayableBatches(
  */
 @Composable
 @OptIn(ExperimentalFoundationApi::class)
-private fun LazyItemScope.AccountsPayableBatchesItem(
+internal fun LazyItemScope.AccountsPayableBatchesItem(
     loading: Boolean,
     accountPayableBatch: AccountPayableBatchVM,
     onDeleteBatchRequest: () -> Unit,
@@ -262,7 +262,7 @@ private fun LazyItemScope.AccountsPayableBatchesItem(
  * written back through the view model.
  */
 @Composable
-private fun AccountsPayableBatch(
+internal fun AccountsPayableBatch(
     loading: Boolean,
     accountPayableBatch: AccountPayableBatchVM,
     onChangePaymentDateRequest: () -> Unit,

@@ -71,15 +71,15 @@ fun AccountsPayableFilterSideSheet(
     SideSheet(
         onDismissRequest = onDismissRequest,
         title = stringResource(id = R.string.filters),
-        actionLeft = SideSheetAction(
-            imageVector = AriIcons.Icons.Outlined.TextFormatting.Eraser,
+        actionButton = SideSheetAction(
+            icon = AriIcons.Icons.Outlined.TextFormatting.Eraser,
             onClick = model::clean
         ),
         footer = { dismissOnAction ->
             Footer(
-                divider = divider,
-                actionTextApply = stringResource(id = R.string.apply),
-                onApply = {
+                showDivider = divider,
+                acceptText = stringResource(id = R.string.apply),
+                onAccept = {
                     dismissOnAction {
                         // uiState is read when Apply is tapped, so the caller only receives
                         // choices made so far. Edits reach the caller only through this callback;
@@ -127,10 +127,10 @@ fun FilterPaymentState(
     onChangePaymentState: (PaymentStateEnum) -> Unit
 ) {
     CardExpandable(
-        title = stringResource(id = R.string.payment_state),
-        count = Int.one,
-        expand = uiState.filterType == AccountsPayableFilterVS.FilterType.PaymentState,
-        changeExpand = {
+        label = stringResource(id = R.string.payment_state),
+        badge = Int.one,
+        expanded = uiState.filterType == AccountsPayableFilterVS.FilterType.PaymentState,
+        onClick = {
             onChangeFilterType(
                 if (uiState.filterType == AccountsPayableFilterVS.FilterType.PaymentState) {
                     // Tapping the card that is already expanded collapses it. Because filterType
@@ -142,7 +142,7 @@ fun FilterPaymentState(
                 }
             )
         },
-        showCount = true
+        hideBadgeIfZero = false
     ) {
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
@@ -174,10 +174,10 @@ fun FilterCurrency(
     onChangeCurrency: (CurrencyEnum) -> Unit,
 ) {
     CardExpandable(
-        title = stringResource(id = R.string.currency),
-        count = Int.one,
-        expand = uiState.filterType == AccountsPayableFilterVS.FilterType.PaymentState,
-        changeExpand = {
+        label = stringResource(id = R.string.currency),
+        badge = Int.one,
+        expanded = uiState.filterType == AccountsPayableFilterVS.FilterType.PaymentState,
+        onClick = {
             onChangeFilterType(
                 if (uiState.filterType == AccountsPayableFilterVS.FilterType.PaymentState) {
                     AccountsPayableFilterVS.FilterType.None
@@ -186,7 +186,7 @@ fun FilterCurrency(
                 }
             )
         },
-        showCount = true
+        hideBadgeIfZero = false
     ) {
         FlowRow(
             modifier = Modifier.fillMaxWidth(),

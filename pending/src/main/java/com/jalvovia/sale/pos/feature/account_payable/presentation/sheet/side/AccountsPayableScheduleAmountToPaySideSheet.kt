@@ -71,7 +71,7 @@ fun AccountsPayableScheduleAmountToPaySideSheet(
     SideSheet(
         onDismissRequest = onDismissRequest,
         title = title,
-        bottomSheetContent = {
+        bottomSheet = {
             when (uiState.bottomSheetType) {
                 // The entered amount goes only to the view model. The schedule is updated only
                 // when the footer's accept button is pressed.
@@ -82,7 +82,7 @@ fun AccountsPayableScheduleAmountToPaySideSheet(
                                 AccountsPayableScheduleAmountToPayVS.BottomSheetType.None
                             )
                         },
-                        onDone = model::changeAmountToPay,
+                        onChangeAmount = model::changeAmountToPay,
                         currency = schedule.currency
                     )
                 }
@@ -96,8 +96,8 @@ fun AccountsPayableScheduleAmountToPaySideSheet(
                                 AccountsPayableScheduleAmountToPayVS.BottomSheetType.None
                             )
                         },
-                        onChoose = model::changeAmountExcessType,
-                        selectedType = uiState.amountExcessType
+                        onChangeAmountExcessType = model::changeAmountExcessType,
+                        amountExcessType = uiState.amountExcessType
                     )
                 }
 
@@ -107,8 +107,8 @@ fun AccountsPayableScheduleAmountToPaySideSheet(
         },
         footer = { dismissOnAction ->
             Footer(
-                primaryButtonText = stringResource(R.string.accept),
-                onPrimaryClick = {
+                acceptText = stringResource(R.string.accept),
+                onAccept = {
                     dismissOnAction {
                         // Returns a copy of the incoming schedule, so only amountToPay and
                         // amountExcessType change. It runs inside dismissOnAction, which wraps
@@ -121,7 +121,7 @@ fun AccountsPayableScheduleAmountToPaySideSheet(
                         )
                     }
                 },
-                primaryButtonEnabled = uiState.actionEnabled
+                acceptEnabled = uiState.actionEnabled
             )
         },
         content = { _, _ ->
@@ -149,7 +149,7 @@ fun AccountsPayableScheduleAmountToPaySideSheet(
                 // 2. MEDIDOR PRINCIPAL: monto a pagar
                 EditCard(
                     label = stringResource(R.string.amount),
-                    text = uiState.amountToPay.toStringCurrencyWithSymbol(schedule.currency),
+                    value = uiState.amountToPay.toStringCurrencyWithSymbol(schedule.currency),
                     onClick = {
                         model.changeBottomSheetType(
                             AccountsPayableScheduleAmountToPayVS.BottomSheetType.AmountToPay
@@ -177,7 +177,7 @@ fun AccountsPayableScheduleAmountToPaySideSheet(
                         // against 100.00 pending gives an excess of 20.00 in the schedule's
                         // currency.
                         Banner(
-                            message = "Tienes un exedente de ${
+                            label = "Tienes un exedente de ${
                                 (uiState.amountToPay - uiState.pendingToPay).toStringCurrencyWithSymbol(
                                     schedule.currency
                                 )

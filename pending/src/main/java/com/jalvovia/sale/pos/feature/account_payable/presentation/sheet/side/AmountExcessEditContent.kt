@@ -37,7 +37,7 @@ internal class AmountExcessEditContent(
         ) {
             // Excess is what is being paid beyond the pending amount
             Banner(
-                text = "Tienes un excedente de " +
+                label = "Tienes un excedente de " +
                         "${(uiState.value.amountToPay - uiState.value.pendingToPay).toStringCurrencyWithSymbol(
                             uiState.value.currency
                         )}"
@@ -51,11 +51,11 @@ internal class AmountExcessEditContent(
                         AccountPayablePaymentVS.BottomSheetType.AmountExcessType
                     )
                 },
-                text = uiState.value.amountExcessType?.let {
+                label = uiState.value.amountExcessType?.let {
                     // Because let is inline, stringResource still runs inside the composition.
                     stringResource(it.baseName)
                 },
-                label = stringResource(id = R.string.reason)
+                placeholder = stringResource(id = R.string.reason)
             )
         }
     }

@@ -20,13 +20,13 @@ internal class BankAccountSheetContent(
         // Back sets the sheet type to BankAccount. Reading uiState.value here recomposes the
         // screen whenever the selection changes.
         BankAccountScreen(
-            onBack = {
+            onClick = {
                 viewModel.changeBottomSheetType(
                     AccountPayablePaymentVS.BottomSheetType.BankAccount
                 )
             },
-            selectedAccount = uiState.value.bankAccount,
-            selectedNational = uiState.value.national
+            bankAccount = uiState.value.bankAccount,
+            national = uiState.value.national
         )
     }
 }

@@ -28,7 +28,7 @@ internal class OperationNumberEditContent(
                     AccountPayablePaymentVS.BottomSheetType.OperationNumber
                 )
             },
-            text = uiState.value.operationNumber,
+            value = uiState.value.operationNumber,
             label = stringResource(id = R.string.operation_number)
         )
     }

@@ -42,9 +42,9 @@ fun BankAccountBottomSheet(
             // divider. Each tap is wrapped in dismissOnAction.
             bankAccounts.forEachIndexed { index, value ->
                 OptionItem(
-                    text = "%s - %s".format(value.bank.abbreviation, value.formatter()),
-                    isSelected = value.id == bankAccount?.id,
-                    isDivider = index != bankAccounts.lastIndex,
+                    label = "%s - %s".format(value.bank.abbreviation, value.formatter()),
+                    selected = value.id == bankAccount?.id,
+                    showDivider = index != bankAccounts.lastIndex,
                     { dismissOnAction { onChangeBankAccount.invoke(value) } }
                 )
             }

@@ -30,15 +30,15 @@ fun CashFlowBankAccountsBottomSheet(
     ) { dismiss ->
         bankAccounts.forEachIndexed { index, bankAccountVM ->
             OptionItem(
-                option = String.format(
+                label = String.format(
                     "%1\$s - %2\$s - %3\$s",
                     bankAccountVM.bank.abbreviation,
                     stringResource(if (MaterialTheme.getWindowSize() == WindowSizeEnum.Compact) bankAccountVM.bankAccountType.shortName else bankAccountVM.bankAccountType.baseName),
                     bankAccountVM.formatter()
                 ),
                 selected = bankAccountVM.id == idBankAccount,
-                drawDivider = bankAccounts.lastIndex != index,
-                onClickListener = { dismiss { onChangeBankAccount(bankAccountVM) } }
+                showDivider = bankAccounts.lastIndex != index,
+                onClick = { dismiss { onChangeBankAccount(bankAccountVM) } }
             )
         }
     }

@@ -23,10 +23,10 @@ fun CashFlowConceptTypeBottomSheet(
     ) { dismiss ->
         cashFlowConceptTypes.forEachIndexed { index, cashFlowConceptTypeEnum ->
             OptionItem(
-                option = stringResource(cashFlowConceptTypeEnum.baseName),
+                label = stringResource(cashFlowConceptTypeEnum.baseName),
                 selected = cashFlowConceptTypeEnum.id == idCashFlowConceptType,
-                drawDivider = cashFlowConceptTypes.lastIndex != index,
-                onClickListener = {
+                showDivider = cashFlowConceptTypes.lastIndex != index,
+                onClick = {
                     dismiss { onChangeCashFlowConceptType(cashFlowConceptTypeEnum) }
                 }
             )

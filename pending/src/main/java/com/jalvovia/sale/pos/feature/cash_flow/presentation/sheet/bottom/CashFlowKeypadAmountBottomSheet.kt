@@ -101,12 +101,11 @@ fun CashFlowKeypadAmountBottomSheet(
             }
 
             KeypadBackAndAction(
-                onKey = onKey,
-                isDecimalEnabled = false,
-                onBackspace = onBack,
-                onAction = onAction,
-                isActionEnabled = isActionEnabled,
-                actionIcon = AriIcons.Icons.Outlined.MessagesConversation.Unread,
+                onValueClick = onKey,
+                onBackClick = onBack,
+                onActionClick = onAction,
+                actionEnabled = isActionEnabled,
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.Unread,
             )
         }
     }

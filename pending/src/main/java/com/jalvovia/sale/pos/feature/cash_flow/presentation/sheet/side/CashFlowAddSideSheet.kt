@@ -95,9 +95,9 @@ fun CashFlowAddSideSheet(
                     // The keypad is built for the sheet's current currency, not for the currency
                     // passed in, so it follows any change the view model makes.
                     CashFlowKeypadAmountBottomSheet(
-                        onDismiss = { cashFlowAddViewModel.changeBottomSheetType(CashFlowAddVS.BottomSheetType.None) },
+                        onDismissRequest = { cashFlowAddViewModel.changeBottomSheetType(CashFlowAddVS.BottomSheetType.None) },
                         currency = vs.currency,
-                        onAmountChange = cashFlowAddViewModel::changeAmount,
+                        onChangeAmount = cashFlowAddViewModel::changeAmount,
                     )
                 }
 
@@ -105,34 +105,34 @@ fun CashFlowAddSideSheet(
                     // Only accounts in the sheet's currency are offered, the same test
                     // CashFlowAddOut uses to decide whether an account can be shown.
                     CashFlowBankAccountsBottomSheet(
-                        onDismiss = { cashFlowAddViewModel.changeBottomSheetType(CashFlowAddVS.BottomSheetType.None) },
-                        id = vs.bankAccount.id,
+                        onDismissRequest = { cashFlowAddViewModel.changeBottomSheetType(CashFlowAddVS.BottomSheetType.None) },
+                        idBankAccount = vs.bankAccount.id,
                         bankAccounts = vs.bankAccounts.filter { bankAccount -> bankAccount.currency == vs.currency },
-                        onBankAccountSelect = cashFlowAddViewModel::changeBankAccount,
+                        onChangeBankAccount = cashFlowAddViewModel::changeBankAccount,
                     )
                 }
 
                 CashFlowAddVS.BottomSheetType.ConceptType -> {
                     CashFlowConceptTypeBottomSheet(
-                        onDismiss = { cashFlowAddViewModel.changeBottomSheetType(CashFlowAddVS.BottomSheetType.None) },
-                        id = vs.cashFlowConceptType.id,
+                        onDismissRequest = { cashFlowAddViewModel.changeBottomSheetType(CashFlowAddVS.BottomSheetType.None) },
+                        idCashFlowConceptType = vs.cashFlowConceptType.id,
                         // Sale and maladjustment concepts are left out; only those of the selected flow type remain
-                        conceptTypes = CashFlowConceptTypeEnum.entries
+                        cashFlowConceptTypes = CashFlowConceptTypeEnum.entries
                             .filterNot { conceptType -> conceptType == CashFlowConceptTypeEnum.Sale }
                             .filterNot { conceptType -> conceptType == CashFlowConceptTypeEnum.MaladjustmentNegative }
                             .filterNot { conceptType -> conceptType == CashFlowConceptTypeEnum.MaladjustmentPositive }
                             .filter { cashFlowConceptType -> cashFlowConceptType.cashFlowType == vs.cashFlowType },
-                        onConceptTypeSelect = cashFlowAddViewModel::changeCashFlowConceptType,
+                        onChangeCashFlowConceptType = cashFlowAddViewModel::changeCashFlowConceptType,
                     )
                 }
             }
         },
         footer = {
             Footer(
-                text = stringResource(ColorR.string.add),
-                enabled = !vs.loading && vs.actionEnabled,
-                loading = vs.loading,
-                onClick = cashFlowAddViewModel::create,
+                acceptText = stringResource(ColorR.string.add),
+                acceptEnabled = !vs.loading && vs.actionEnabled,
+                acceptButtonState = vs.loading,
+                onAccept = cashFlowAddViewModel::create,
             )
         },
     ) { dismissOnAction, offset ->
@@ -148,7 +148,7 @@ fun CashFlowAddSideSheet(
 
         Column(
             modifier = Modifier
-                .imePadding(offset = offset)
+                .imePadding(bottomPadding = offset)
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -243,13 +243,13 @@ internal fun CashFlowAddIn(
         // symbol, so both follow vs.currency together.
         EditCard(
             onClick = onChangeAmountRequest,
-            title = stringResource(R.string.cash_flow_add_side_sheet_amount, stringResource(uiState.currency.baseName)),
+            label = stringResource(R.string.cash_flow_add_side_sheet_amount, stringResource(uiState.currency.baseName)),
             value = uiState.amount.toStringCurrencyWithSymbol(uiState.currency),
         )
 
         DropdownCard(
             onClick = onChangeCashFlowConceptTypeRequest,
-            text = stringResource(uiState.cashFlowConceptType.baseName),
+            label = stringResource(uiState.cashFlowConceptType.baseName),
         )
 
         OutlinedTextField(
@@ -280,13 +280,13 @@ internal fun CashFlowAddOut(
     ) {
         EditCard(
             onClick = onChangeAmountRequest,
-            title = stringResource(R.string.cash_flow_add_side_sheet_amount, stringResource(uiState.currency.baseName)),
+            label = stringResource(R.string.cash_flow_add_side_sheet_amount, stringResource(uiState.currency.baseName)),
             value = uiState.amount.toStringCurrencyWithSymbol(uiState.currency),
         )
 
         DropdownCard(
             onClick = onChangeCashFlowConceptTypeRequest,
-            text = stringResource(uiState.cashFlowConceptType.baseName),
+            label = stringResource(uiState.cashFlowConceptType.baseName),
         )
 
         // For a deposit to a bank account the account picker takes the place of the note field, so
@@ -300,17 +300,17 @@ internal fun CashFlowAddOut(
                 // no subtext and no logo, and the current bankAccount is not read.
                 DropdownCard(
                     onClick = onChangeBankAccountRequest,
-                    text = if (uiState.bankAccounts.any { it.currency == uiState.currency }) {
+                    label = if (uiState.bankAccounts.any { it.currency == uiState.currency }) {
                         uiState.bankAccount.bank.abbreviation
                     } else {
                         stringResource(R.string.cash_flow_add_side_sheet_bank_account_empty)
                     },
-                    subtext = if (uiState.bankAccounts.any { it.currency == uiState.currency }) {
+                    placeholder = if (uiState.bankAccounts.any { it.currency == uiState.currency }) {
                         uiState.bankAccount.formatter()
                     } else {
                         ""
                     },
-                    image = if (uiState.bankAccounts.any { it.currency == uiState.currency }) {
+                    leadingIcon = if (uiState.bankAccounts.any { it.currency == uiState.currency }) {
                         painterResource(
                             when (uiState.bankAccount.bank) {
                                 BankEnum.Bcp -> Logos.logo_square_bcp

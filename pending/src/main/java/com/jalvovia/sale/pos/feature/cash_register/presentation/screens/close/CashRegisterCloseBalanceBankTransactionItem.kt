@@ -15,9 +15,9 @@ internal class CashRegisterCloseBalanceBankTransactionItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         CashRegisterCloseBalanceExpandedItem(
-            title = stringResource(id = R.string.cash_register_close_balance_bank_transaction),
+            label = stringResource(id = R.string.cash_register_close_balance_bank_transaction),
             currency = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.currency else uiState.balanceForeign.currency,
-            total = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleBankTransaction else uiState.balanceForeign.totalSaleBankTransaction,
+            cashRegisterCloseBalancePaymentType = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleBankTransaction else uiState.balanceForeign.totalSaleBankTransaction,
         )
     }
 }

@@ -15,9 +15,9 @@ internal class CashRegisterCloseBalanceCardItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         CashRegisterCloseBalanceExpandedItem(
-            title = stringResource(id = R.string.cash_register_close_balance_card),
+            label = stringResource(id = R.string.cash_register_close_balance_card),
             currency = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.currency else uiState.balanceForeign.currency,
-            total = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleCard else uiState.balanceForeign.totalSaleCard,
+            cashRegisterCloseBalancePaymentType = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleCard else uiState.balanceForeign.totalSaleCard,
         )
     }
 }

@@ -15,9 +15,9 @@ internal class CashRegisterCloseBalanceCreditItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         CashRegisterCloseBalanceExpandedItem(
-            title = stringResource(id = R.string.cash_register_close_balance_credit),
+            label = stringResource(id = R.string.cash_register_close_balance_credit),
             currency = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.currency else uiState.balanceForeign.currency,
-            total = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleCredit else uiState.balanceForeign.totalSaleCredit,
+            cashRegisterCloseBalancePaymentType = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleCredit else uiState.balanceForeign.totalSaleCredit,
         )
     }
 }

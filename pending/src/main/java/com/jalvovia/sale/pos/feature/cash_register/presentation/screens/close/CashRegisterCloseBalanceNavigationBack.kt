@@ -12,7 +12,7 @@ internal class CashRegisterCloseBalanceNavigationBack(
     @Composable
     operator fun invoke() {
         NavigationBackIconButton(
-            onNavigation = onNavigationBack,
+            onClick = onNavigationBack,
         )
     }
 }

@@ -15,9 +15,9 @@ internal class CashRegisterCloseBalanceQrItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         CashRegisterCloseBalanceExpandedItem(
-            title = stringResource(id = R.string.cash_register_close_balance_qr),
+            label = stringResource(id = R.string.cash_register_close_balance_qr),
             currency = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.currency else uiState.balanceForeign.currency,
-            total = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleQr else uiState.balanceForeign.totalSaleQr,
+            cashRegisterCloseBalancePaymentType = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleQr else uiState.balanceForeign.totalSaleQr,
         )
     }
 }

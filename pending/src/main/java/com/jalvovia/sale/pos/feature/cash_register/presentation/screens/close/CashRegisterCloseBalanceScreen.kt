@@ -90,13 +90,13 @@ fun CashRegisterCloseBalanceScreen(isDebug: Boolean, compact: Boolean, onNavigat
         },
         footer = {
             Footer(
-                shadowVisible = lazyListState.canScrollForward,
-                secondButtonIcon = stringResource(R.string.cash_register_close_balance_add_cash_flow),
-                primaryButtonIcon = stringResource(R.string.cash_register_close_balance_close_cash_register),
-                secondButtonEnabled = !uiState.loading,
-                primaryButtonEnabled = !uiState.loading,
-                secondButtonAction = onCashFlowRequest,
-                primaryButtonAction = { model.changeBottomSheetType(CashRegisterCloseBalanceVS.BottomSheetType.CloseCashRegister) }
+                showDivider = lazyListState.canScrollForward,
+                cancelText = stringResource(R.string.cash_register_close_balance_add_cash_flow),
+                acceptText = stringResource(R.string.cash_register_close_balance_close_cash_register),
+                cancelEnabled = !uiState.loading,
+                acceptEnabled = !uiState.loading,
+                onCancel = onCashFlowRequest,
+                onAccept = { model.changeBottomSheetType(CashRegisterCloseBalanceVS.BottomSheetType.CloseCashRegister) }
             )
         },
         bottomSheet = {
@@ -107,10 +107,10 @@ fun CashRegisterCloseBalanceScreen(isDebug: Boolean, compact: Boolean, onNavigat
                 // None.
                 CashRegisterCloseBalanceVS.BottomSheetType.CloseCashRegister -> ConfirmBottomSheet(
                     onDismissRequest = { model.changeBottomSheetType(CashRegisterCloseBalanceVS.BottomSheetType.None) },
-                    messageTitle = "Cerrar caja",
-                    messageDescription = "¿Estás seguro que quieres cerrar tu caja?",
+                    title = "Cerrar caja",
+                    message = "¿Estás seguro que quieres cerrar tu caja?",
                     actionText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.continue_text),
-                    actionClickCallback = onCountingRequest
+                    onActionRequest = onCountingRequest
                 )
             }
         },
@@ -125,9 +125,9 @@ fun CashRegisterCloseBalanceScreen(isDebug: Boolean, compact: Boolean, onNavigat
                 // passed in.
                 CashRegisterCloseBalanceVS.SideSheetType.CashFlowAdd -> CashFlowAddSideSheet(
                     currency = uiState.currency,
-                    cashInBase = if (uiState.currency == uiState.currencyNational) uiState.balanceNational.cashRegisterCash else uiState.balanceForeign.cashRegisterCash,
-                    onCloseRequest = { model.changeSideSheetType(CashRegisterCloseBalanceVS.SideSheetType.None) },
-                    onCompleted = { _ ->
+                    amount = if (uiState.currency == uiState.currencyNational) uiState.balanceNational.cashRegisterCash else uiState.balanceForeign.cashRegisterCash,
+                    onDismissRequest = { model.changeSideSheetType(CashRegisterCloseBalanceVS.SideSheetType.None) },
+                    onCashFlowAdd = { _ ->
                         model.getBalance()
                         coroutineScope.launch {
                             // getBalance is not awaited here, so the scroll starts right away and
@@ -139,7 +139,7 @@ fun CashRegisterCloseBalanceScreen(isDebug: Boolean, compact: Boolean, onNavigat
                 )
             }
         },
-        navigationBottomVisible = isDebug
+        internet = isDebug
     ) { _ ->
         if (compact) {
             // Both layouts emit the same nine items in the same order, so an item index in the
@@ -167,10 +167,10 @@ private fun CashRegisterCloseBalanceCompactScreen(uiState: CashRegisterCloseBala
         item { CashRegisterCloseBalanceHeaderCompact(total = uiState.balanceNational.cashRegisterCash.toStringCurrencyWithSymbol(uiState.balanceNational.currency)) }
         // The four payment-type cards always use the national balance and currency. Foreign
         // amounts appear only in the second summary.
-        item { CashRegisterCloseBalanceCompactItem(label = "Efectivo", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.paymentTypeCash) }
-        item { CashRegisterCloseBalanceCompactItem(label = "Tarjeta", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.paymentTypeCard) }
-        item { CashRegisterCloseBalanceCompactItem(label = "Transferencia", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.paymentTypeTransfer) }
-        item { CashRegisterCloseBalanceCompactItem(label = "Otros", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.paymentTypeOther) }
+        item { CashRegisterCloseBalanceCompactItem(label = "Efectivo", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.totalSaleCash) }
+        item { CashRegisterCloseBalanceCompactItem(label = "Tarjeta", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.totalSaleCard) }
+        item { CashRegisterCloseBalanceCompactItem(label = "Transferencia", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.totalSaleBankTransaction) }
+        item { CashRegisterCloseBalanceCompactItem(label = "Otros", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.totalSaleThirdParty) }
         // The first summary is national, the second foreign. Each amount is formatted with its own
         // balance's currency.
         item { CashRegisterCloseBalanceSummaryHeaderCompact(total = uiState.balanceNational.cashRegisterCash.toStringCurrencyWithSymbol(uiState.balanceNational.currency)) }
@@ -188,10 +188,10 @@ private fun CashRegisterCloseBalanceExpandedScreen(uiState: CashRegisterCloseBal
     LazyColumn(modifier = Modifier.fillMaxSize(), state = lazyListState, contentPadding = PaddingValues(
         horizontal = MaterialTheme.ariPaddingScheme.seven, vertical = MaterialTheme.ariPaddingScheme.three), verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.four)) {
         item { CashRegisterCloseBalanceHeaderExpanded(total = uiState.balanceNational.cashRegisterCash.toStringCurrencyWithSymbol(uiState.balanceNational.currency)) }
-        item { CashRegisterCloseBalanceExpandedItem(label = "Efectivo", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.paymentTypeCash) }
-        item { CashRegisterCloseBalanceExpandedItem(label = "Tarjeta", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.paymentTypeCard) }
-        item { CashRegisterCloseBalanceExpandedItem(label = "Transferencia", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.paymentTypeTransfer) }
-        item { CashRegisterCloseBalanceExpandedItem(label = "Otros", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.paymentTypeOther) }
+        item { CashRegisterCloseBalanceExpandedItem(label = "Efectivo", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.totalSaleCash) }
+        item { CashRegisterCloseBalanceExpandedItem(label = "Tarjeta", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.totalSaleCard) }
+        item { CashRegisterCloseBalanceExpandedItem(label = "Transferencia", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.totalSaleBankTransaction) }
+        item { CashRegisterCloseBalanceExpandedItem(label = "Otros", currency = uiState.balanceNational.currency, cashRegisterCloseBalancePaymentType = uiState.balanceNational.totalSaleThirdParty) }
         item { CashRegisterCloseBalanceSummaryHeaderExpanded(total = uiState.balanceNational.cashRegisterCash.toStringCurrencyWithSymbol(uiState.balanceNational.currency)) }
         item { CashRegisterCloseBalanceSummary(cashRegisterCloseBalance = uiState.balanceNational) }
         item { CashRegisterCloseBalanceSummaryHeaderExpanded(total = uiState.balanceForeign.cashRegisterCash.toStringCurrencyWithSymbol(uiState.balanceForeign.currency)) }
@@ -204,7 +204,7 @@ private fun CashRegisterCloseBalanceExpandedScreen(uiState: CashRegisterCloseBal
 /* -------------------------------------------------------------------------- */
 
 @Composable
-private fun CashRegisterCloseBalanceHeaderCompact(total: String) {
+internal fun CashRegisterCloseBalanceHeaderCompact(total: String) {
     // The title and total are stacked and centered. The bottom padding adds to the list's item
     // spacing.
     Column(modifier = Modifier.padding(bottom = 8.dp)) {
@@ -214,7 +214,7 @@ private fun CashRegisterCloseBalanceHeaderCompact(total: String) {
 }
 
 @Composable
-private fun CashRegisterCloseBalanceHeaderExpanded(total: String) {
+internal fun CashRegisterCloseBalanceHeaderExpanded(total: String) {
     // The title takes the remaining width through weight(1f), which pushes the total to the end of
     // the row.
     Row(modifier = Modifier.padding(bottom = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -228,7 +228,7 @@ private fun CashRegisterCloseBalanceHeaderExpanded(total: String) {
  * vertically.
  */
 @Composable
-private fun CashRegisterCloseBalanceCompactItem(label: String, currency: CurrencyEnum, cashRegisterCloseBalancePaymentType: CashRegisterCloseBalancePaymentTypeVM) {
+internal fun CashRegisterCloseBalanceCompactItem(label: String, currency: CurrencyEnum, cashRegisterCloseBalancePaymentType: CashRegisterCloseBalancePaymentTypeVM) {
     OutlinedCard {
         Column(modifier = Modifier
             .padding(16.dp)
@@ -269,7 +269,7 @@ private fun CashRegisterCloseBalanceCompactItem(label: String, currency: Currenc
  * in four equal-width columns.
  */
 @Composable
-private fun CashRegisterCloseBalanceExpandedItem(label: String, currency: CurrencyEnum, cashRegisterCloseBalancePaymentType: CashRegisterCloseBalancePaymentTypeVM) {
+internal fun CashRegisterCloseBalanceExpandedItem(label: String, currency: CurrencyEnum, cashRegisterCloseBalancePaymentType: CashRegisterCloseBalancePaymentTypeVM) {
     OutlinedCard {
         // IntrinsicSize.Min gives the row a bounded height equal to its tallest column. Without
         // it, fillMaxHeight in the label column has no height to fill, and the label would not be
@@ -277,7 +277,7 @@ private fun CashRegisterCloseBalanceExpandedItem(label: String, currency: Curren
         Row(modifier = Modifier
             .padding(16.dp)
             .fillMaxWidth()
-            .height(height = IntrinsicSize.Min), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            .height(IntrinsicSize.Min), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             /* Title */
             Column(modifier = Modifier
                 .weight(1f)
@@ -315,7 +315,7 @@ private fun CashRegisterCloseBalanceExpandedItem(label: String, currency: Curren
 /* -------------------------------------------------------------------------- */
 
 @Composable
-private fun CashRegisterCloseBalanceSummaryHeaderCompact(total: String) {
+internal fun CashRegisterCloseBalanceSummaryHeaderCompact(total: String) {
     // Vertical padding separates this summary block from the cards above it.
     Column(modifier = Modifier.padding(vertical = 16.dp)) {
         Text(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.cash_register_close_balance_summary), style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center)
@@ -324,7 +324,7 @@ private fun CashRegisterCloseBalanceSummaryHeaderCompact(total: String) {
 }
 
 @Composable
-private fun CashRegisterCloseBalanceSummaryHeaderExpanded(total: String) {
+internal fun CashRegisterCloseBalanceSummaryHeaderExpanded(total: String) {
     // Same layout as the expanded balance header, with the summary title.
     Row(modifier = Modifier.padding(vertical = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(modifier = Modifier.weight(1f), text = stringResource(R.string.cash_register_close_balance_summary), style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -337,7 +337,7 @@ private fun CashRegisterCloseBalanceSummaryHeaderExpanded(total: String) {
  * own currency. Void and withdrawals use the error color.
  */
 @Composable
-private fun CashRegisterCloseBalanceSummary(cashRegisterCloseBalance: CashRegisterCloseBalanceVM) {
+internal fun CashRegisterCloseBalanceSummary(cashRegisterCloseBalance: CashRegisterCloseBalanceVM) {
     OutlinedCard {
         Column(modifier = Modifier
             .padding(16.dp)

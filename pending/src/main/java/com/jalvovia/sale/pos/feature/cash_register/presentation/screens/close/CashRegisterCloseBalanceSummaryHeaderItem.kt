@@ -15,10 +15,10 @@ internal class CashRegisterCloseBalanceSummaryHeaderItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         CashRegisterCloseBalanceSummaryHeaderExpanded(
-            title = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) {
-                uiState.balanceNational.cashRegisterCash.toStringCurrencyWithSymbol(currencySymbol = uiState.balanceNational.currency)
+            total = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) {
+                uiState.balanceNational.cashRegisterCash.toStringCurrencyWithSymbol(currency = uiState.balanceNational.currency)
             } else {
-                uiState.balanceForeign.cashRegisterCash.toStringCurrencyWithSymbol(currencySymbol = uiState.balanceForeign.currency)
+                uiState.balanceForeign.cashRegisterCash.toStringCurrencyWithSymbol(currency = uiState.balanceForeign.currency)
             },
         )
     }

@@ -14,7 +14,7 @@ internal class CashRegisterCloseBalanceSummaryItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         CashRegisterCloseBalanceSummary(
-            balance = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational else uiState.balanceForeign,
+            cashRegisterCloseBalance = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational else uiState.balanceForeign,
         )
     }
 }

@@ -15,9 +15,9 @@ internal class CashRegisterCloseBalanceThirdPartyItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         CashRegisterCloseBalanceExpandedItem(
-            title = stringResource(id = R.string.cash_register_close_balance_third_party),
+            label = stringResource(id = R.string.cash_register_close_balance_third_party),
             currency = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.currency else uiState.balanceForeign.currency,
-            total = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleThirdParty else uiState.balanceForeign.totalSaleThirdParty,
+            cashRegisterCloseBalancePaymentType = if (uiState.step == CashRegisterCloseBalanceVS.Step.National) uiState.balanceNational.totalSaleThirdParty else uiState.balanceForeign.totalSaleThirdParty,
         )
     }
 }

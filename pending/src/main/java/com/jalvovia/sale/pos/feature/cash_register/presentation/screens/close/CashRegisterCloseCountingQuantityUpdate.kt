@@ -10,6 +10,6 @@ class CashRegisterCloseCountingQuantityUpdate(
     private val cashRegisterCloseCountingViewModel: CashRegisterCloseCountingViewModel,
 ) : (MoneyEnum, Int) -> Unit {
     override fun invoke(moneyEnum: MoneyEnum, quantity: Int) {
-        cashRegisterCloseCountingViewModel.quantityUpdate(moneyEnum = moneyEnum, quantity = quantity)
+        cashRegisterCloseCountingViewModel.quantityUpdate(money = moneyEnum, quantity = quantity)
     }
 }

@@ -15,9 +15,8 @@ import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.viewst
 class CashRegisterCloseCountingStepContent(
     private val uiState: State<CashRegisterCloseCountingVS>,
     private val cashRegisterCloseCountingViewModel: CashRegisterCloseCountingViewModel,
-) : @Composable() (() -> Unit) {
-    @Composable
-    override fun invoke() {
+) {
+    val content: @Composable () -> Unit = {
         // The national step shows the menu; any other step offers a way back to the national step.
         when (uiState.value.step) {
             CashRegisterCloseCountingVS.Step.National -> MenuAcronym({})

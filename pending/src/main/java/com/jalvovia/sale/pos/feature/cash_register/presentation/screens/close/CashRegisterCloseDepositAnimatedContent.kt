@@ -20,13 +20,12 @@ class CashRegisterCloseDepositAnimatedContent(
     private val onChangeBankAccountRequest: (CurrencyEnum, String) -> Unit,
     private val onCancelClick: (CurrencyEnum, Double) -> Unit,
     private val onAcceptClick: () -> Unit,
-) : @Composable() (AnimatedVisibilityScope.() -> Unit) {
-    @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+) {
+    val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         CashRegisterCloseDepositFlow(
             compact = compact,
             cashRegister = cashRegister,
-            onChangeConcept = {
+            onChangeConceptType = {
                 onChangeConceptType(cashRegister.currency, it)
             },
             onChangeNote = {

@@ -77,8 +77,8 @@ internal fun CashRegisterCloseDepositScreen(
     amountForeign: Double,
     amountOtherNational: Double,
     amountOtherForeign: Double,
-    cashFlowConceptTypeNational: CashFlowConceptTypeEnum?,
-    cashFlowConceptTypeForeign: CashFlowConceptTypeEnum?
+    cashFlowConceptTypeNational: CashFlowConceptTypeEnum,
+    cashFlowConceptTypeForeign: CashFlowConceptTypeEnum
   ) -> Unit,
   model: CashRegisterCloseDepositViewModel = koinViewModel()
 ) {
@@ -104,7 +104,7 @@ internal fun CashRegisterCloseDepositScreen(
 
   Scaffold(
     topBar = { Text(text = "Cerrar caja") },
-    dialog = dialog
+    internet = dialog
   ) { _ ->
     Column(
       modifier = Modifier.fillMaxSize(),
@@ -117,7 +117,7 @@ internal fun CashRegisterCloseDepositScreen(
         vs = vs,
         onChangeAmountRequest = { currency: CurrencyEnum, amount: Double ->
           model.changeBottomSheetType(
-            vs = CashRegisterCloseDepositVS.BottomSheetType.CashRegisterKeypadAmount(
+            bottomSheetType = CashRegisterCloseDepositVS.BottomSheetType.CashRegisterKeypadAmount(
               currency = currency,
               amount = amount
             )
@@ -138,7 +138,7 @@ internal fun CashRegisterCloseDepositScreen(
         },
         onChangeBankAccountRequest = { currency: CurrencyEnum, idBankAccount: String ->
           model.changeBottomSheetType(
-            vs = CashRegisterCloseDepositVS.BottomSheetType.CashRegisterBankAccount(
+            bottomSheetType = CashRegisterCloseDepositVS.BottomSheetType.CashRegisterBankAccount(
               currency = currency,
               idBankAccount = idBankAccount
             )
@@ -184,16 +184,16 @@ internal fun CashRegisterCloseDepositScreen(
     is CashRegisterCloseDepositVS.BottomSheetType.CashRegisterKeypadAmount -> {
       CashRegisterKeypadAmountBottomSheet(
         onDismissRequest = {
-          model.changeBottomSheetType(vs = CashRegisterCloseDepositVS.BottomSheetType.None)
+          model.changeBottomSheetType(bottomSheetType = CashRegisterCloseDepositVS.BottomSheetType.None)
         },
         currency = bottomSheetType.currency,
-        onAmountChange = { given ->
+        onChangeAmount = { given ->
           model.changeCashRegisterDepositAmount(
             currency = bottomSheetType.currency,
             amount = given
           )
         },
-        initialAmount = bottomSheetType.amount
+        maxAmount = bottomSheetType.amount
       )
     }
 
@@ -201,11 +201,11 @@ internal fun CashRegisterCloseDepositScreen(
       CashRegisterBankAccountsBottomSheet(
         compact = compact,
         onDismissRequest = {
-          model.changeBottomSheetType(vs = CashRegisterCloseDepositVS.BottomSheetType.None)
+          model.changeBottomSheetType(bottomSheetType = CashRegisterCloseDepositVS.BottomSheetType.None)
         },
-        initialIdBankAccount = bottomSheetType.idBankAccount,
+        idBankAccount = bottomSheetType.idBankAccount,
         bankAccounts = vs.bankAccounts.filter { it.currency == bottomSheetType.currency },
-        onChange = { bankAccount: BankAccountVM ->
+        onChangeBankAccount = { bankAccount: BankAccountVM ->
           model.changeCashRegisterBankAccount(
             currency = bottomSheetType.currency,
             bankAccount = bankAccount
@@ -365,7 +365,7 @@ private fun ColumnScope.CashRegisterCloseDepositScreen(
  * shows the flow for choosing where the remainder goes.
  */
 @Composable
-private fun CashRegisterCloseDepositItem(
+internal fun CashRegisterCloseDepositItem(
   modifier: Modifier,
   compact: Boolean,
   cashRegister: CashRegisterDepositVM,
@@ -497,7 +497,7 @@ private fun CashRegisterCloseDepositItem(
  * for a bank deposit, and add a note. Confirming and cancelling are reported to the parent.
  */
 @Composable
-private fun CashRegisterCloseDepositFlow(
+internal fun CashRegisterCloseDepositFlow(
   compact: Boolean,
   cashRegister: CashRegisterDepositVM,
   onChangeConceptType: (CashFlowConceptTypeEnum) -> Unit,

@@ -80,15 +80,15 @@ fun CashRegisterCloseSummaryScreen(
     // The footer's "back" slot is relabelled as print and its "save" slot as exit. Print stays
     // inside the view model, while exit hands control to the caller through onCashRegisterClose.
     Scaffold(
-        showBottomBar = showBottomBar,
+        internet = showBottomBar,
 
-        bottomBar = {
+        footer = {
             Footer(
-                showBackLabelButton = stringResource(id = R.string.cash_register_close_summary_print),
-                showSaveLabelButton = stringResource(id = ComR.string.exit),
+                cancelText = stringResource(id = R.string.cash_register_close_summary_print),
+                acceptText = stringResource(id = ComR.string.exit),
 
-                onBackClick = cashRegisterCloseSummaryViewModel::print,
-                onSaveClick = onCashRegisterClose
+                onCancel = { cashRegisterCloseSummaryViewModel.print() },
+                onAccept = onCashRegisterClose
             )
         }
     ) {
@@ -114,7 +114,7 @@ fun CashRegisterCloseSummaryScreen(
                 Icon(
                     imageVector = AriIcons.Symbols.lock,
                     size = if(compact) 80.dp else 96.dp,
-                    color = MaterialTheme.ariColorScheme.primary
+                    tint = MaterialTheme.ariColorScheme.primary
                 )
 
                 Text(
@@ -297,8 +297,8 @@ private fun CashRegisterCloseSummaryScreen_Compact_Preview() {
             depositCashForeign = 200.00,
             depositOtherNational = 0.00,
             depositOtherForeign = 0.00,
-            cashFlowConceptTypeNational = CashFlowConceptTypeEnum.CashReturnToStore,
-            cashFlowConceptTypeForeign = CashFlowConceptTypeEnum.ExtractOfIncomeFromTheCustomerForADifferentConcept,
+            cashFlowConceptTypeNational = CashFlowConceptTypeEnum.DepositSafe,
+            cashFlowConceptTypeForeign = CashFlowConceptTypeEnum.DepositBankAccount,
             onCashRegisterClose = { }
         )
     }
@@ -321,8 +321,8 @@ private fun CashRegisterCloseSummaryScreen_Expanded_Preview() {
             depositCashForeign = 200.00,
             depositOtherNational = 0.00,
             depositOtherForeign = 0.00,
-            cashFlowConceptTypeNational = CashFlowConceptTypeEnum.CashReturnToStore,
-            cashFlowConceptTypeForeign = CashFlowConceptTypeEnum.ExtractOfIncomeFromTheCustomerForADifferentConcept,
+            cashFlowConceptTypeNational = CashFlowConceptTypeEnum.DepositSafe,
+            cashFlowConceptTypeForeign = CashFlowConceptTypeEnum.DepositBankAccount,
             onCashRegisterClose = { }
         )
     }

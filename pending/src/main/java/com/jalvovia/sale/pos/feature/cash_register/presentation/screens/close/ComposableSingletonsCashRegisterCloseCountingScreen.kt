@@ -17,10 +17,10 @@ internal object ComposableSingletonsCashRegisterCloseCountingScreen {
      */
     internal val lambda3: @Composable (WindowSizeEnum) -> Unit = { _ ->
         val vs = CashRegisterCloseCountingVS(
-            listMoneys = MoneyEnum.entries
+            moneyNational = MoneyEnum.entries
                 .filter { it.currency == CurrencyEnum.Usd }
-                .map { MoneyVM(moneyEnum = it) },
-            amountTotal = Double.zero
+                .map { MoneyVM(money = it) },
+            countingCashNational = Double.zero
         )
         CashRegisterCloseCountingExpandedScreen(
             vs,

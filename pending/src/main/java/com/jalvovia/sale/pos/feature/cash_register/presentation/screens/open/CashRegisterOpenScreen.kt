@@ -126,24 +126,24 @@ fun CashRegisterOpenCompactScreen(
                 // Two passes over the same list put every coin before every bill. Within each
                 // group the order of `moneyNational` is kept.
                 uiState.moneyNational
-                    .filter { m -> m.money.isCoin() }
+                    .filter { m -> m.money.isCoin }
                     .forEach { ms ->
                         CashRegisterOpenCompactItem(ms, onReduceClick, onAddClick, onChangeQuantityRequest)
                     }
                 uiState.moneyNational
-                    .filter { m -> !m.money.isCoin() }
+                    .filter { m -> !m.money.isCoin }
                     .forEach { ms ->
                         CashRegisterOpenCompactItem(ms, onReduceClick, onAddClick, onChangeQuantityRequest)
                     }
             } else {
                 // Same coin-then-bill split as the national step, using the foreign denominations.
                 uiState.moneyForeign
-                    .filter { m -> m.money.isCoin() }
+                    .filter { m -> m.money.isCoin }
                     .forEach { ms ->
                         CashRegisterOpenCompactItem(ms, onReduceClick, onAddClick, onChangeQuantityRequest)
                     }
                 uiState.moneyForeign
-                    .filter { m -> !m.money.isCoin() }
+                    .filter { m -> !m.money.isCoin }
                     .forEach { ms ->
                         CashRegisterOpenCompactItem(ms, onReduceClick, onAddClick, onChangeQuantityRequest)
                     }
@@ -200,13 +200,13 @@ fun CashRegisterOpenExpandedScreen(
                 // always come from the same list.
                 if (uiState.step == CashRegisterOpenVS.Step.National) {
                     uiState.moneyNational
-                        .filter { m -> m.money.isCoin() }
+                        .filter { m -> m.money.isCoin }
                         .forEach { ms ->
                             CashRegisterOpenExpandedItem(ms, onReduceClick, onAddClick, onChangeQuantityRequest)
                         }
                 } else {
                     uiState.moneyForeign
-                        .filter { m -> m.money.isCoin() }
+                        .filter { m -> m.money.isCoin }
                         .forEach { ms ->
                             CashRegisterOpenExpandedItem(ms, onReduceClick, onAddClick, onChangeQuantityRequest)
                         }
@@ -220,13 +220,13 @@ fun CashRegisterOpenExpandedScreen(
             ) {
                 if (uiState.step == CashRegisterOpenVS.Step.National) {
                     uiState.moneyNational
-                        .filter { m -> !m.money.isCoin() }
+                        .filter { m -> !m.money.isCoin }
                         .forEach { ms ->
                             CashRegisterOpenExpandedItem(ms, onReduceClick, onAddClick, onChangeQuantityRequest)
                         }
                 } else {
                     uiState.moneyForeign
-                        .filter { m -> !m.money.isCoin() }
+                        .filter { m -> !m.money.isCoin }
                         .forEach { ms ->
                             CashRegisterOpenExpandedItem(ms, onReduceClick, onAddClick, onChangeQuantityRequest)
                         }
@@ -298,7 +298,7 @@ private fun CashRegisterOpenCompactItem(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        if (ms.money.isCoin()) {
+        if (ms.money.isCoin) {
             CashRegisterOpenCoin(modifier = Modifier.weight(1f), me = ms.money)
         } else {
             CashRegisterOpenBill(modifier = Modifier.weight(1f), me = ms.money)
@@ -313,11 +313,11 @@ private fun CashRegisterOpenCompactItem(
             // The lower bound passed to `Quantity` is zero, so a denomination may be left with no
             // pieces counted.
             Quantity(
-                quantity = ms.quantity,
-                onMinusClick = { onReduceClick(ms.money) },
-                onPlusClick = { onAddClick(ms.money) },
-                onQuantityClick = { onChangeQuantityRequest(ms.money) },
-                minQuantity = Int.zero
+                value = ms.quantity,
+                onReduceClick = { onReduceClick(ms.money) },
+                onAddClick = { onAddClick(ms.money) },
+                onClick = { onChangeQuantityRequest(ms.money) },
+                min = Int.zero
             )
         }
     }
@@ -337,17 +337,17 @@ private fun CashRegisterOpenExpandedItem(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        if (ms.money.isCoin()) {
+        if (ms.money.isCoin) {
             CashRegisterOpenCoin(modifier = Modifier.fillMaxWidth(), me = ms.money)
         } else {
             CashRegisterOpenBill(modifier = Modifier.fillMaxWidth(), me = ms.money)
         }
         Quantity(
-            quantity = ms.quantity,
-            onMinusClick = { onReduceClick(ms.money) },
-            onPlusClick = { onAddClick(ms.money) },
-            onQuantityClick = { onChangeQuantityRequest(ms.money) },
-            minQuantity = Int.zero
+            value = ms.quantity,
+            onReduceClick = { onReduceClick(ms.money) },
+            onAddClick = { onAddClick(ms.money) },
+            onClick = { onChangeQuantityRequest(ms.money) },
+            min = Int.zero
         )
     }
 }

@@ -29,8 +29,8 @@ fun CashRegisterBankAccountsBottomSheet(
     ) { dismissOnAction ->
         bankAccounts.forEachIndexed { ix, bankAccount ->
             OptionItem(
-                title = "${bankAccount.bank.abbreviation} - ${stringResource(if (compact) bankAccount.bankAccountType.shortName else bankAccount.bankAccountType.baseName)} - ${bankAccount.number}",
-                isSelected = bankAccount.id == idBankAccount,
+                label = "${bankAccount.bank.abbreviation} - ${stringResource(if (compact) bankAccount.bankAccountType.shortName else bankAccount.bankAccountType.baseName)} - ${bankAccount.number}",
+                selected = bankAccount.id == idBankAccount,
                 showDivider = bankAccounts.lastIndex != ix,
                 // Dismisses the sheet, then reports the chosen account.
                 onClick = remember(dismissOnAction, onChangeBankAccount, bankAccount) {

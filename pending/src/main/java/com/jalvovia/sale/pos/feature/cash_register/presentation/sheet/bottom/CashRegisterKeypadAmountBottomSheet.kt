@@ -79,13 +79,12 @@ internal fun CashRegisterKeypadAmountBottomSheet(
             // Decimal entry is off, so each key appends a minor-unit digit. With 2 decimals, keys
             // 1, 2, 5 build "125", and 125 / 10^2 = 1.25.
             KeypadBackAndAction(
-                onDigit = { digit ->
+                onValueClick = { digit ->
                     amountKeypad += digit
                     amount = amountKeypad.toDoubleOrZero() / Double.ten.pow(currency.decimals)
                 },
-                isDecimalEnabled = false,
-                isActionEnabled = isValid,
-                onBackspace = {
+                actionEnabled = isValid,
+                onBackClick = {
                     if (amountKeypad.isNotBlank()) {
                         // Dropping the last digit shifts the value one place right, so "125"
                         // becomes "12", which is 0.12.
@@ -99,14 +98,14 @@ internal fun CashRegisterKeypadAmountBottomSheet(
                         }
                     }
                 },
-                onAction = {
+                onActionClick = {
                     onAction {
                         // The amount is reported only when the action key is used, not on every
                         // keystroke.
                         onChangeAmount(amount)
                     }
                 },
-                actionIcon = AriIcons.Icons.Outlined.MessagesConversation.Unread,
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.Unread,
             )
         }
     }

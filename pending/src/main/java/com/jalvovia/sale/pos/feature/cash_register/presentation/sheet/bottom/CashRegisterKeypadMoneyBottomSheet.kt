@@ -56,7 +56,7 @@ fun CashRegisterKeypadMoneyBottomSheet(
             // The unkeyed remembered lambdas still see current values, because they read and write
             // through state holders.
             KeypadBackAndAction(
-                onNumberClick = remember {
+                onValueClick = remember {
                     {
                         quantityKeypad += it
                         // Leading zeros are dropped: the digits start as "0", so typing 7 gives
@@ -65,9 +65,8 @@ fun CashRegisterKeypadMoneyBottomSheet(
                         quantity = quantityKeypad.toIntOrNull() ?: Int.zero
                     }
                 },
-                enableDecimal = false,
-                enableAction = quantity.isGte(Int.zero),
-                onBackspace = remember {
+                actionEnabled = quantity.isGte(Int.zero),
+                onBackClick = remember {
                     {
                         // Backspace on empty digits does nothing. Removing the last digit of "0"
                         // leaves "", which shows 0.
@@ -81,8 +80,8 @@ fun CashRegisterKeypadMoneyBottomSheet(
                         }
                     }
                 },
-                iconActionButton = AriIcons.Icons.Outlined.MessagesConversation.unread,
-                onAction = remember(dismissOnAction, onChangeQuantity, money) {
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                onActionClick = remember(dismissOnAction, onChangeQuantity, money) {
                     {
                         dismissOnAction {
                             onChangeQuantity(money, quantity)

@@ -80,7 +80,7 @@ fun CashRegisterOpenMaladjustmentBottomSheet(
          * Warning banner about the maladjustment.
          */
         Banner(
-            message = stringResource(R.string.cash_register_open_maladjusment_bottom_sheet_banner),
+            label = stringResource(R.string.cash_register_open_maladjusment_bottom_sheet_banner),
             colorStatus = ColorStatusDefault.Warning.colorStatus(),
             modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.three)
         )

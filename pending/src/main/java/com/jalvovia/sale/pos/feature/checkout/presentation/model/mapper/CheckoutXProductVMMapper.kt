@@ -30,7 +30,7 @@ class CheckoutXProductVMMapper : Mapper<CheckoutXProductEntity, CheckoutXProduct
         unitMeasurementType = origin.product.unitMeasurementType,
         discounts = origin.discounts
             .filter { discountXProduct ->
-                (origin.quantity * discountXProduct.amount) isGtZero Int.two
+                (origin.quantity * discountXProduct.amount).isGtZero(Int.two)
             }
             .map { discountXProduct ->
                 CheckoutXProductXDiscountVM(
@@ -46,7 +46,7 @@ class CheckoutXProductVMMapper : Mapper<CheckoutXProductEntity, CheckoutXProduct
      * A null entity maps to a default CheckoutXProductVM instead of null, so callers always get a
      * value.
      */
-    override fun mapOrEmpty(origin: CheckoutXProductEntity?) = if (origin.isNull) {
+    override fun mapOrEmpty(origin: CheckoutXProductEntity?) = if (origin == null) {
         CheckoutXProductVM()
     } else {
         map(origin)

@@ -122,7 +122,7 @@ internal class CheckoutCardExternalCollectScreenContent(
                 )
                 // The check mark uses the same condition as the border, so the mark and the border
                 // always appear and disappear together.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier.align(Alignment.BottomEnd),
                     visible = subPaymentMethod.value == SubPaymentMethodEnum.Visa,
                     label = "animated_visibility",
@@ -152,7 +152,7 @@ internal class CheckoutCardExternalCollectScreenContent(
                     painter = painterResource(com.jalvovia.common.android.library.logos.R.drawable.logo_square_master_card),
                     contentDescription = null
                 )
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier.align(Alignment.BottomEnd),
                     visible = subPaymentMethod.value == SubPaymentMethodEnum.MasterCard,
                     label = "animated_visibility",
@@ -182,7 +182,7 @@ internal class CheckoutCardExternalCollectScreenContent(
                     painter = painterResource(com.jalvovia.common.android.library.logos.R.drawable.logo_square_amex),
                     contentDescription = null
                 )
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier.align(Alignment.BottomEnd),
                     visible = subPaymentMethod.value == SubPaymentMethodEnum.Amex,
                     label = "animated_visibility",
@@ -212,7 +212,7 @@ internal class CheckoutCardExternalCollectScreenContent(
                     painter = painterResource(com.jalvovia.common.android.library.logos.R.drawable.logo_square_diners_club),
                     contentDescription = null
                 )
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier.align(Alignment.BottomEnd),
                     visible = subPaymentMethod.value == SubPaymentMethodEnum.DinersClub,
                     label = "animated_visibility",

@@ -47,21 +47,19 @@ class CheckoutCardIntegratedAnimatedContent(
                 when (it) {
                     CheckoutCardIntegratedVS.StepEnum.Connecting -> {
                         CheckoutCardIntegratedCollectState(
-                            scope = this,
                             painter = painterResource(id = R.drawable.ill_connecting_144x144),
-                            textMessage = "Conectando con el POS"
+                            message = "Conectando con el POS"
                         )
                     }
                     CheckoutCardIntegratedVS.StepEnum.CardReadRequest -> {
                         CheckoutCardIntegratedCollectRead(
-                            scope = this,
                             amount = amount,
                             tip = tip,
                             currency = uiState.value.checkout.currency
                         )
                     }
                     CheckoutCardIntegratedVS.StepEnum.CardAnalyzing -> {
-                        CheckoutCardIntegratedCollectAnalyzing(scope = this)
+                        CheckoutCardIntegratedCollectAnalyzing()
                     }
                     // Every read failure, including `CardReadSeePhone`, shares one illustration
                     // and one retry message, so the user never sees which read error occurred.
@@ -73,44 +71,39 @@ class CheckoutCardIntegratedAnimatedContent(
                     CheckoutCardIntegratedVS.StepEnum.CardReadErrorTooManyRetries,
                     CheckoutCardIntegratedVS.StepEnum.CardReadErrorNoBand -> {
                         CheckoutCardIntegratedCollectState(
-                            scope = this,
                             painter = painterResource(id = R.drawable.ill_card_error_144x144),
-                            textMessage = "No pudimos leer la tarjeta de tu cliente, dile que vuelva a intenralo"
+                            message = "No pudimos leer la tarjeta de tu cliente, dile que vuelva a intenralo"
                         )
                     }
                     CheckoutCardIntegratedVS.StepEnum.PinRequest -> {
                         CheckoutCardIntegratedCollectState(
-                            scope = this,
                             painter = painterResource(id = R.drawable.ill_pin_144x144),
-                            textMessage = "Dile a tu cliente que ingrese su pin"
+                            message = "Dile a tu cliente que ingrese su pin"
                         )
                     }
                     // Reuses the PIN illustration with an installment-specific message.
                     CheckoutCardIntegratedVS.StepEnum.InstallmentRequest -> {
                         CheckoutCardIntegratedCollectState(
-                            scope = this,
                             painter = painterResource(id = R.drawable.ill_pin_144x144),
-                            textMessage = "Dile a tu cliente que si quiere cuotas"
+                            message = "Dile a tu cliente que si quiere cuotas"
                         )
                     }
                     CheckoutCardIntegratedVS.StepEnum.TransactionStart -> {
-                        CheckoutCardIntegratedCollectProcessing(scope = this)
+                        CheckoutCardIntegratedCollectProcessing()
                     }
                     // `SignatureRequest` shows the same success panel as `TransactionSuccess`; no
                     // signature prompt is drawn by this step.
                     CheckoutCardIntegratedVS.StepEnum.TransactionSuccess,
                     CheckoutCardIntegratedVS.StepEnum.SignatureRequest -> {
                         CheckoutCardIntegratedCollectState(
-                            scope = this,
                             painter = painterResource(id = R.drawable.ill_transaction_success_144x144),
-                            textMessage = "Cobro exitoso!"
+                            message = "Cobro exitoso!"
                         )
                     }
                     CheckoutCardIntegratedVS.StepEnum.TransactionError -> {
                         CheckoutCardIntegratedCollectState(
-                            scope = this,
                             painter = painterResource(id = R.drawable.ill_transaction_error_144x144),
-                            textMessage = "No pudimos realizar el cobro"
+                            message = "No pudimos realizar el cobro"
                         )
                     }
                 }

@@ -321,7 +321,7 @@ fun CheckoutCardIntegratedCollectScreen(
  * amount 100.0 and tip 15.0 show 115.0 formatted for the currency.
  */
 @Composable
-private fun ColumnScope.CheckoutCardIntegratedCollectRead(
+internal fun ColumnScope.CheckoutCardIntegratedCollectRead(
     amount: Double,
     tip: Double,
     currency: CurrencyEnum,
@@ -438,7 +438,7 @@ private fun ColumnScope.CheckoutCardIntegratedCollectRead(
  * message, and it is capped at the extraLarge symbol size.
  */
 @Composable
-private fun ColumnScope.CheckoutCardIntegratedCollectState(
+internal fun ColumnScope.CheckoutCardIntegratedCollectState(
     painter: Painter,
     message: String
 ) {
@@ -488,7 +488,7 @@ private fun ColumnScope.CheckoutCardIntegratedCollectState(
 }
 
 @Composable
-private fun ColumnScope.CheckoutCardIntegratedCollectAnalyzing() {
+internal fun ColumnScope.CheckoutCardIntegratedCollectAnalyzing() {
     OutlinedCard() {
         CheckoutCardIntegratedCollectState(
             painter = painterResource(CommonR.drawable.ill_card_payment_144x144),
@@ -678,7 +678,7 @@ private fun ColumnScope.CheckoutCardIntegratedCollectInstallments(
 }
 
 @Composable
-private fun ColumnScope.CheckoutCardIntegratedCollectProcessing() {
+internal fun ColumnScope.CheckoutCardIntegratedCollectProcessing() {
     val animation by rememberLottieComposition(
         LottieCompositionSpec.RawRes(LottiesR.raw.lottie_animation_card_transaction)
     )
@@ -717,7 +717,7 @@ private fun ColumnScope.CheckoutCardIntegratedCollectProcessing() {
  * every draw, so the order of the list defines the drawing.
  */
 @Composable
-private fun ColumnScope.CheckoutCardIntegratedCollectSignature(
+internal fun ColumnScope.CheckoutCardIntegratedCollectSignature(
     points: List<Pair<String, Offset>>,
     onChangeCanvasSize: (IntSize) -> Unit,
     onAddPoint: (Pair<String, Offset>) -> Unit

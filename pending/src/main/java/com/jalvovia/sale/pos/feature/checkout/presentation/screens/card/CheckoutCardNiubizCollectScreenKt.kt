@@ -388,7 +388,7 @@ private fun ColumnScope.CheckoutCardNiubizCollectRead(
  * Shared state card: a centered illustration above a centered message.
  */
 @Composable
-private fun ColumnScope.CheckoutCardNiubizCollectState(
+internal fun ColumnScope.CheckoutCardNiubizCollectState(
     painter: Painter,
     message: String
 ) {
@@ -628,7 +628,7 @@ private fun ColumnScope.CheckoutCardNiubizCollectInstallments(
  * step.
  */
 @Composable
-private fun ColumnScope.CheckoutCardNiubizCollectProcessing() {
+internal fun ColumnScope.CheckoutCardNiubizCollectProcessing() {
     val composition by rememberLottieComposition(
         spec = LottieCompositionSpec.RawRes(resId = com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_card_transaction)
     )
@@ -666,7 +666,7 @@ private fun ColumnScope.CheckoutCardNiubizCollectProcessing() {
  * the list and the canvas size and stores whatever the callbacks hand it.
  */
 @Composable
-private fun ColumnScope.CheckoutCardNiubizCollectSignature(
+internal fun ColumnScope.CheckoutCardNiubizCollectSignature(
     canvasSize: IntSize,
     points: List<Pair<String, Offset>>,
     onChangeCanvasSize: (IntSize) -> Unit,

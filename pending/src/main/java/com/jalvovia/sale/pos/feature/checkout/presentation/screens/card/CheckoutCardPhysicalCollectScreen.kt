@@ -339,7 +339,7 @@ fun CheckoutCardPhysicalCollectScreen(
  * breakdown rows appear only when the tip is greater than zero for the currency.
  */
 @Composable
-private fun ColumnScope.CheckoutCardPhysicalCollectRead(
+internal fun ColumnScope.CheckoutCardPhysicalCollectRead(
     amount: Double,
     tip: Double,
     currency: CurrencyEnum,
@@ -469,7 +469,7 @@ private fun ColumnScope.CheckoutCardPhysicalCollectRead(
  * bottom-aligned in its half so it sits next to the text.
  */
 @Composable
-private fun ColumnScope.CheckoutCardPhysicalCollectState(
+internal fun ColumnScope.CheckoutCardPhysicalCollectState(
     painter: Painter,
     message: String,
 ) {
@@ -524,7 +524,7 @@ private fun ColumnScope.CheckoutCardPhysicalCollectState(
  * fillMaxSize followed by wrapContentSize centres the indicator inside the full card.
  */
 @Composable
-private fun ColumnScope.CheckoutCardPhysicalCollectAnalyzing() {
+internal fun ColumnScope.CheckoutCardPhysicalCollectAnalyzing() {
     OutlinedCard {
         CircularProgressIndicator(
             modifier = Modifier
@@ -539,7 +539,7 @@ private fun ColumnScope.CheckoutCardPhysicalCollectAnalyzing() {
  * pinLength is 0 and no dots are drawn.
  */
 @Composable
-private fun ColumnScope.CheckoutCardPhysicalCollectPin(
+internal fun ColumnScope.CheckoutCardPhysicalCollectPin(
     pinLength: Int,
 ) {
     OutlinedCard {
@@ -601,7 +601,7 @@ private fun ColumnScope.CheckoutCardPhysicalCollectPin(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ColumnScope.CheckoutCardPhysicalCollectInstallments(
+internal fun ColumnScope.CheckoutCardPhysicalCollectInstallments(
     onChangeInstallments: (Int) -> Unit,
 ) {
     var showInstallments by remember { mutableStateOf(false) }
@@ -705,7 +705,7 @@ private fun ColumnScope.CheckoutCardPhysicalCollectInstallments(
  * Fallback body for every step without its own view. It loops until the step changes.
  */
 @Composable
-private fun ColumnScope.CheckoutCardPhysicalCollectProcessing() {
+internal fun ColumnScope.CheckoutCardPhysicalCollectProcessing() {
     val composition by rememberLottieComposition(
         spec = LottieCompositionSpec.RawRes(com.jalvovia.common.android.library.lotties.R.raw.lottie_animation_card_transaction),
     )
@@ -749,7 +749,7 @@ private fun ColumnScope.CheckoutCardPhysicalCollectProcessing() {
  * them all on each change of the shared list.
  */
 @Composable
-private fun ColumnScope.CheckoutCardPhysicalCollectSignature(
+internal fun ColumnScope.CheckoutCardPhysicalCollectSignature(
     points: List<Pair<String, Offset>>,
     onChangeCanvasSize: (IntSize) -> Unit,
     onAddPoint: (Pair<String, Offset>) -> Unit,

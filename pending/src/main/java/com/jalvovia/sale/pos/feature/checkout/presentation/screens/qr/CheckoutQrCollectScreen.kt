@@ -86,7 +86,7 @@ fun CheckoutQrCollectScreen(
                     acquirerType = uiStateQr.acquirerType,
                     amount = amount,
                     tip = tip,
-                    idPayment = uiStateQr.idTransaction,
+                    idQR = uiStateQr.idTransaction,
                     cardVoucherCustomer = uiStateQr.cardVoucherCustomer,
                     issueDate = uiStateQr.issueDate,
                     latitude = uiStateQr.latitude,
@@ -108,10 +108,10 @@ fun CheckoutQrCollectScreen(
             currency = checkoutViewModel.state.value.checkout.currency,
             amount = amount,
             tip = tip,
-            customerEmail = uiState.checkout.customer?.email.let { email ->
+            email = uiState.checkout.customer?.email.let { email ->
                 if (email.isNullOrBlank()) uiState.checkout.customerBillingInformation?.email.ifNullEmpty() else email
             }.ifBlankNull(),
-            acquirerVM = acquirerVM
+            acquirer = acquirerVM
         )
     }
 
@@ -159,20 +159,20 @@ fun CheckoutQrCollectScreen(
                 CheckoutQrVS.BottomSheetType.GenerateError -> {
                     ConfirmBottomSheet(
                         onDismissRequest = { checkoutQrViewModel.changeBottomSheetType(CheckoutQrVS.BottomSheetType.None) },
-                        onClickAccept = {
+                        onActionRequest = {
                             checkoutQrViewModel.generate(
                                 currency = checkoutViewModel.state.value.checkout.currency,
                                 amount = amount,
                                 tip = tip,
-                                customerEmail = uiState.checkout.customer?.email.let { email ->
+                                email = uiState.checkout.customer?.email.let { email ->
                                     if (email.isNullOrBlank()) uiState.checkout.customerBillingInformation?.email.ifNullEmpty() else email
                                 }.ifBlankNull(),
-                                acquirerVM = checkoutViewModel.state.value.qr.first()
+                                acquirer = checkoutViewModel.state.value.qr.first()
                             )
                         },
                         onCancelRequest = onClickNavigation,
                         title = "Qr no generado",
-                        descriptionPage = "No hemos podido generar el Qr\n¿Deseas reintentar?"
+                        message = "No hemos podido generar el Qr\n¿Deseas reintentar?"
                     )
                 }
 
@@ -181,12 +181,12 @@ fun CheckoutQrCollectScreen(
                 CheckoutQrVS.BottomSheetType.NotFound -> {
                     ConfirmBottomSheet(
                         onDismissRequest = { checkoutQrViewModel.changeBottomSheetType(CheckoutQrVS.BottomSheetType.None) },
-                        onClickAccept = {
+                        onActionRequest = {
                             checkoutQrViewModel.check()
                         },
                         onCancelRequest = onClickNavigation,
                         title = "Pago no encontrado",
-                        descriptionPage = "No hemos encontrado el pago de este Qr\n¿Deseas reintentar?"
+                        message = "No hemos encontrado el pago de este Qr\n¿Deseas reintentar?"
                     )
                 }
 

@@ -241,7 +241,7 @@ fun CheckoutThirdPartyCollectScreen(
 
                         // Shows the check badge only on the selected app's tile, in the bottom end
                         // corner.
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = subPaymentMethod.value == SubPaymentMethodEnum.Rappi,
                             modifier = Modifier.align(Alignment.BottomEnd),
                             label = "animated_visibility",
@@ -284,7 +284,7 @@ fun CheckoutThirdPartyCollectScreen(
                             modifier = Modifier.fillMaxSize(),
                         )
 
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = subPaymentMethod.value == SubPaymentMethodEnum.PedidosYa,
                             modifier = Modifier.align(Alignment.BottomEnd),
                             label = "animated_visibility",

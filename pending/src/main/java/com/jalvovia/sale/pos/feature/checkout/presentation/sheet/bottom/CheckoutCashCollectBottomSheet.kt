@@ -66,7 +66,7 @@ fun CheckoutCashCollectBottomSheet(
         // The action button compares both amounts after rounding to the currency, so float residue
         // cannot block an exact payment.
         KeypadBackAndAction(
-            actionEnabled = remember(currency) {
+            onValueClick = remember(currency) {
                 { int: Int ->
                     // Los dígitos se acumulan como texto y se escalan según los decimales de la moneda
                     montoStr.value = montoStr.value.plus(int)
@@ -77,7 +77,7 @@ fun CheckoutCashCollectBottomSheet(
                         montoStr.value.toDoubleOrZero() / Double.ten.pow(currency.decimals)
                 }
             },
-            onActionClick = remember(currency) {
+            onBackClick = remember(currency) {
                 {
                     // Backspace on an empty entry does nothing, so the amount stays at zero
                     // instead of going negative or failing.
@@ -92,8 +92,8 @@ fun CheckoutCashCollectBottomSheet(
                     }
                 }
             },
-            enabled = montoRecibido.doubleValue.round(currency).isGte(pendingToCollect.round(currency)),
-            onButton = remember(dismissOnAction, onCollect) {
+            actionEnabled = montoRecibido.doubleValue.round(currency).isGte(pendingToCollect.round(currency)),
+            onActionClick = remember(dismissOnAction, onCollect) {
                 {
                     dismissOnAction {
                         // The amount passed on is the unrounded value shown on screen.
@@ -101,7 +101,7 @@ fun CheckoutCashCollectBottomSheet(
                     }
                 }
             },
-            iconButton = AriIcons.Icons.Outlined.MessagesConversation.unread
+            iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread
         )
 
     }

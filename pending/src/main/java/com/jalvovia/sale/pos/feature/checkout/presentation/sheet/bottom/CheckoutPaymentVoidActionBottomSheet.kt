@@ -22,8 +22,9 @@ fun CheckoutPaymentVoidActionBottomSheet(
         onDismissRequest = onDismissRequest,
     ) { dismissOnAction ->
         OptionItem(
-            text = stringResource(id = PaymentVoidActionEnum.Retry.baseName),
+            label = stringResource(id = PaymentVoidActionEnum.Retry.baseName),
             selected = checkoutXPayment.paymentVoidAction == PaymentVoidActionEnum.Retry,
+            showDivider = true,
             enabled = true,
             onClick = {
                 dismissOnAction {
@@ -34,8 +35,9 @@ fun CheckoutPaymentVoidActionBottomSheet(
         )
 
         OptionItem(
-            text = stringResource(id = PaymentVoidActionEnum.Cashback.baseName),
+            label = stringResource(id = PaymentVoidActionEnum.Cashback.baseName),
             selected = checkoutXPayment.paymentVoidAction == PaymentVoidActionEnum.Cashback,
+            showDivider = true,
             enabled = true,
             onClick = {
                 dismissOnAction {
@@ -47,8 +49,9 @@ fun CheckoutPaymentVoidActionBottomSheet(
         // Manual return is listed and shows as selected when already set, but it cannot be chosen
         // from this sheet.
         OptionItem(
-            text = stringResource(id = PaymentVoidActionEnum.ManualReturn.baseName),
+            label = stringResource(id = PaymentVoidActionEnum.ManualReturn.baseName),
             selected = checkoutXPayment.paymentVoidAction == PaymentVoidActionEnum.ManualReturn,
+            showDivider = false,
             enabled = false,
             onClick = {
                 dismissOnAction {

@@ -15,9 +15,9 @@ import kotlin.Unit
 
 internal class BillingInformationSideSheetContent(
     private val uiStateDelegate: State<CheckoutCustomerBillingInformationVS>,
-    private val onChangeCustomerBillingInformation: (CustomerXBillingInformationVM, Boolean) -> Unit,
+    private val onChangeCustomerBillingInformation: (CustomerXBillingInformationVM?, Boolean) -> Unit,
     private val canBilling: Boolean,
-    private val onChangeCustomer: (CustomerVM, CustomerXBillingInformationVM, Boolean) -> Unit,
+    private val onChangeCustomer: (CustomerVM, CustomerXBillingInformationVM?, Boolean) -> Unit,
     private val scrollState: ScrollState,
     private val checkoutCustomerBillingInformationViewModel: CheckoutCustomerBillingInformationViewModel,
 ) {
@@ -34,13 +34,13 @@ internal class BillingInformationSideSheetContent(
         // Restarts whenever the document-updated flag changes
         LaunchedEffect(
             key1 = isDocumentUpdated,
-            block = billingInformationEffect(
+            block = ConfirmBillingInformation(
                 dismissOnAction,
                 uiStateDelegate,
                 onChangeCustomerBillingInformation,
                 canBilling,
                 onChangeCustomer,
-            ),
+            )::invoke,
         )
 
         // A change of step animates from the old step's content to the new one. Both may stay
@@ -49,11 +49,12 @@ internal class BillingInformationSideSheetContent(
         AnimatedContent(
             targetState = uiStateDelegate.value.step,
             label = "animated_content_step",
-            content = stepContent(
+        ) { step ->
+            CheckoutCustomerBillingInformationStepContent(
                 scrollState = scrollState,
                 checkoutCustomerBillingInformationViewModel = checkoutCustomerBillingInformationViewModel,
-                uiStateDelegate = uiStateDelegate,
-            ),
-        )
+                uiState = uiStateDelegate,
+            ).invoke(this, step)
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.jalvovia.sale.pos.feature.checkout.presentation.sheet.side
 
+import com.jalvovia.common.android.library.icons_compose.symbols.user
+import com.jalvovia.common.android.library.icons_compose.symbols.building
+import com.jalvovia.common.android.library.icons_compose.icons.filled.arrows.roundAltArrowLeft
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ScrollState
@@ -79,8 +82,8 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
     canBilling: Boolean,
     canApplyExternalBilling: Boolean,
     customer: CustomerVM?,
-    onChangeCustomer: (CustomerVM, CustomerXBillingInformationVM, Boolean) -> Unit,
-    onChangeCustomerBillingInformation: (CustomerXBillingInformationVM, Boolean) -> Unit,
+    onChangeCustomer: (CustomerVM, CustomerXBillingInformationVM?, Boolean) -> Unit,
+    onChangeCustomerBillingInformation: (CustomerXBillingInformationVM?, Boolean) -> Unit,
     viewModel: CheckoutCustomerBillingInformationViewModel = koinViewModel(),
 ) {
     val context = LocalContext.current
@@ -102,7 +105,7 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
             canApplyExternalBilling = canApplyExternalBilling,
             applyExternalBilling = applyExternalBilling,
             idCustomerXBillingInformation = idCustomerXBillingInformation,
-            customer = customer,
+            customerVM = customer,
         )
     }
 
@@ -127,8 +130,8 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
                         message = "El cliente ya tiene registrado ese documento",
-                        leadingIcon = AriIcons.Symbols.CustomerDni,
-                        containerColor = snackBarType.colorStatusDefault,
+                        leadingIcon = AriIcons.Symbols.user,
+                        colorStatusDefault = snackBarType.colorStatusDefault,
                         duration = SnackbarDuration.Short,
                     )
                 )
@@ -143,8 +146,8 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
                         message = "Sin conexión a Internet",
-                        leadingIcon = AriIcons.Symbols.Building,
-                        containerColor = snackBarType.colorStatusDefault,
+                        leadingIcon = AriIcons.Symbols.building,
+                        colorStatusDefault = snackBarType.colorStatusDefault,
                         duration = SnackbarDuration.Short,
                     )
                 )
@@ -156,8 +159,8 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
                         message = "El RUC ingresado no existe",
-                        leadingIcon = AriIcons.Symbols.Building,
-                        containerColor = snackBarType.colorStatusDefault,
+                        leadingIcon = AriIcons.Symbols.building,
+                        colorStatusDefault = snackBarType.colorStatusDefault,
                         duration = SnackbarDuration.Short,
                     )
                 )
@@ -167,14 +170,26 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
     }
     // Saved is the list step and has no back action. Any other step shows a back arrow that
     // returns to Saved.
+    val content = remember(viewModel) {
+        BillingInformationSideSheetContent(
+            uiStateDelegate = state,
+            onChangeCustomerBillingInformation = onChangeCustomerBillingInformation,
+            canBilling = canBilling,
+            onChangeCustomer = onChangeCustomer,
+            scrollState = scrollState,
+            checkoutCustomerBillingInformationViewModel = viewModel,
+        )
+    }
+    val footer = remember(viewModel) {
+        CheckoutCustomerBillingInformationFooterContent(viewModel, scrollState, state)
+    }
     SideSheet(
         onDismissRequest = onDismissRequest,
-        primaryActionOnlyIcon = state.value.step == CheckoutCustomerBillingInformationVS.Step.Saved,
-        primaryAction = if (state.value.step == CheckoutCustomerBillingInformationVS.Step.Saved) {
+        leadingButton = if (state.value.step == CheckoutCustomerBillingInformationVS.Step.Saved) {
             null
         } else {
             SideSheetAction(
-                icon = AriIcons.Icons.Filled.Arrows.RoundAltArrowLeft,
+                icon = AriIcons.Icons.Filled.Arrows.roundAltArrowLeft,
                 onClick = { viewModel.changeStep(CheckoutCustomerBillingInformationVS.Step.Saved) },
             )
         },
@@ -189,9 +204,8 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
         } else {
             "Nueva factura"
         },
-        tertiaryButton = null,
         snackbarHostState = snackbarHostState,
-        onContentBottomSheet = {
+        bottomSheet = {
             when (state.value.bottomSheetType) {
                 // Each bottom sheet closes by setting the type back to None, which removes it from
                 // composition here.
@@ -203,10 +217,10 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                         onDismissRequest = {
                             viewModel.changeBottomSheetType(CheckoutCustomerBillingInformationVS.BottomSheetType.None)
                         },
-                        onChange = {
+                        onChangeDocumentIdentityNumber = {
                             viewModel.changeDocumentIdentityNumber(it)
                         },
-                        type = state.value.documentIdentity.type,
+                        typeDocumentIdentity = state.value.documentIdentity.type,
                     )
                 }
 
@@ -230,48 +244,19 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
                             viewModel.changeTypeDocumentIdentity(it)
                         },
                         typeDocumentIdentity = state.value.documentIdentity.type,
-                        title = false,
                     )
                 }
             }
         },
-        onContentCenterTopSheet = {
+        // The create button shows only on the Create step.
+        footer = {
             AnimatedVisibility(
-                visible = state.value.step is CheckoutCustomerBillingInformationVS.Step.Create,
+                visible = state.value.step == CheckoutCustomerBillingInformationVS.Step.Create,
             ) {
-                // The create form is drawn in the top sheet layer and only while the step is
-                // Create. Create carries the requested invoice type, so it is matched with `is`.
-                // The Saved list below stays composed underneath.
-                CheckoutCustomerBillingInformationCreate(
-                    state = state.value,
-                    scrollState = scrollState,
-                    onChangeTypeDocumentIdentityRequest = {
-                        viewModel.changeBottomSheetType(CheckoutCustomerBillingInformationVS.BottomSheetType.TypeDocumentIdentity)
-                    },
-                    onChangeDocumentIdentityNumberRequest = {
-                        viewModel.changeBottomSheetType(CheckoutCustomerBillingInformationVS.BottomSheetType.DocumentIdentityNumber)
-                    },
-                    onChangeCommercialName = { viewModel.changeCommercialName(it) },
-                    onChangeFirstName = { viewModel.changeFirstName(it) },
-                    onChangeLastName = { viewModel.changeLastName(it) },
-                    onChangeEmail = { viewModel.changeEmail(it) },
-                    onChangePhoneNumberRequest = {
-                        viewModel.changeBottomSheetType(CheckoutCustomerBillingInformationVS.BottomSheetType.PhoneNumber)
-                    },
-                    onChangeGender = { viewModel.changeGender(it) },
-                )
+                footer(this)
             }
         },
-        onContentCenter = { _, _, _ ->
-            CheckoutCustomerBillingInformationSaved(
-                uiState = state.value,
-                onChangeCustomerBillingInformation = onChangeCustomerBillingInformation,
-                onCustomerBillingInformationCreateRequest = {
-                    viewModel.changeStep(CheckoutCustomerBillingInformationVS.Step.Create(it))
-                },
-            )
-        },
-        secondaryButtonScrollable = state.value.step == CheckoutCustomerBillingInformationVS.Step.Saved,
+        content = { dismissOnAction, dp -> content.invoke(this, dismissOnAction, dp) },
     )
 }
 
@@ -281,9 +266,9 @@ internal fun CheckoutCustomerBillingInformationSideSheet(
  * list is empty.
  */
 @Composable
-private fun CheckoutCustomerBillingInformationSaved(
+internal fun CheckoutCustomerBillingInformationSaved(
     uiState: CheckoutCustomerBillingInformationVS,
-    onChangeCustomerBillingInformation: (CustomerXBillingInformationVM, Boolean) -> Unit,
+    onChangeCustomerBillingInformation: (CustomerXBillingInformationVM?, Boolean) -> Unit,
     onCustomerBillingInformationCreateRequest: (TypeInvoiceEnum) -> Unit,
 ) {
     LazyColumn(
@@ -302,25 +287,25 @@ private fun CheckoutCustomerBillingInformationSaved(
                 // with an invoice record gets no row. A Person always gets one.
                 if (id.isBlank() || type == EntityTypeEnum.Person || billingInformation.none { it.typeInvoice == TypeInvoiceEnum.Invoice }) {
                     item {
-                        CreateInvoiceRequestItem(onCustomerBillingInformationCreateRequest)
+                        CheckoutCustomerBillingInvoiceItem(onCustomerBillingInformationCreateRequest)
                     }
                 }
                 // This uses the same rule as the invoice row, but checks ticket-type records.
                 if (id.isBlank() || type == EntityTypeEnum.Person || billingInformation.none { it.typeInvoice == TypeInvoiceEnum.Ticket }) {
                     item {
-                        CreateTicketRequestItem(onCustomerBillingInformationCreateRequest)
+                        CheckoutCustomerBillingTicketItem(onCustomerBillingInformationCreateRequest)
                     }
                 }
             }
             // This row is shown whenever billing is allowed, whatever records exist.
             item {
-                ChangeBillingInformationItem(onChangeCustomerBillingInformation, uiState)
+                CheckoutCustomerBillingWithoutCustomerItem(onChangeCustomerBillingInformation, uiState)
             }
         }
         // External billing is gated separately, so it can appear even when canBilling is false.
         if (uiState.canApplyExternalBilling) {
             item {
-                ExternalBillingItem(onChangeCustomerBillingInformation, uiState)
+                CheckoutCustomerBillingExternalItem(onChangeCustomerBillingInformation, uiState)
             }
         }
         if (uiState.canBilling) {
@@ -328,7 +313,10 @@ private fun CheckoutCustomerBillingInformationSaved(
             // then emits nothing for an empty list.
             if (uiState.customer.billingInformation.isNotEmpty()) {
                 item {
-                    BillingInformationHeader()
+                    Text(
+                        text = stringResource(R.string.checkout_custoemr_billing_information_side_sheet_saved_billing_information),
+                        style = MaterialTheme.typography.labelLarge,
+                    )
                 }
             }
             // Items are keyed by billing information id. Compose requires lazy keys to be unique,
@@ -337,10 +325,11 @@ private fun CheckoutCustomerBillingInformationSaved(
                 key = { uiState.customer.billingInformation[it].id },
                 count = uiState.customer.billingInformation.size,
             ) {
-                BillingInformationItem(
-                    item = uiState.customer.billingInformation[it],
-                    onChange = onChangeCustomerBillingInformation,
+                itemCustomerBillingInformation(
+                    index = it,
+                    items = uiState.customer.billingInformation,
                     uiState = uiState,
+                    onChangeCustomerBillingInformation = { item, _ -> onChangeCustomerBillingInformation(item, false) },
                 )
             }
         }
@@ -352,7 +341,7 @@ private fun CheckoutCustomerBillingInformationSaved(
  * scrolling padded column.
  */
 @Composable
-private fun CheckoutCustomerBillingInformationCreate(
+internal fun CheckoutCustomerBillingInformationCreate(
     state: CheckoutCustomerBillingInformationVS,
     scrollState: ScrollState,
     onChangeTypeDocumentIdentityRequest: () -> Unit,

@@ -30,25 +30,25 @@ class CheckoutCustomerBillingInformationStepContent(
                 // the bottom sheet type on the view model, which opens a picker or input sheet.
                 // Name, email and gender go straight to their change methods.
                 CheckoutCustomerBillingInformationCreate(
-                    uiState = uiState.value,
+                    state = uiState.value,
                     scrollState = scrollState,
-                    onChangeTypeDocumentIdentity = {
+                    onChangeTypeDocumentIdentityRequest = {
                         checkoutCustomerBillingInformationViewModel.changeBottomSheetType(
-                            type = CheckoutCustomerBillingInformationVS.BottomSheetType.TypeDocumentIdentity
+                            bottomSheetType = CheckoutCustomerBillingInformationVS.BottomSheetType.TypeDocumentIdentity
                         )
                     },
-                    onChangeDocumentIdentityNumber = {
+                    onChangeDocumentIdentityNumberRequest = {
                         checkoutCustomerBillingInformationViewModel.changeBottomSheetType(
-                            type = CheckoutCustomerBillingInformationVS.BottomSheetType.DocumentIdentityNumber
+                            bottomSheetType = CheckoutCustomerBillingInformationVS.BottomSheetType.DocumentIdentityNumber
                         )
                     },
                     onChangeCommercialName = checkoutCustomerBillingInformationViewModel::changeCommercialName,
-                    onChangeFirstname = checkoutCustomerBillingInformationViewModel::changeFirstName,
-                    onChangeLastname = checkoutCustomerBillingInformationViewModel::changeLastName,
+                    onChangeFirstName = checkoutCustomerBillingInformationViewModel::changeFirstName,
+                    onChangeLastName = checkoutCustomerBillingInformationViewModel::changeLastName,
                     onChangeEmail = checkoutCustomerBillingInformationViewModel::changeEmail,
-                    onChangePhone = {
+                    onChangePhoneNumberRequest = {
                         checkoutCustomerBillingInformationViewModel.changeBottomSheetType(
-                            type = CheckoutCustomerBillingInformationVS.BottomSheetType.PhoneNumber
+                            bottomSheetType = CheckoutCustomerBillingInformationVS.BottomSheetType.PhoneNumber
                         )
                     },
                     onChangeGender = checkoutCustomerBillingInformationViewModel::changeGender
@@ -60,13 +60,13 @@ class CheckoutCustomerBillingInformationStepContent(
                 // reach the view model unchanged.
                 CheckoutCustomerBillingInformationSaved(
                     uiState = uiState.value,
-                    onChangeBillingInformation = { customerXBillingInformation, applyExternalBilling ->
+                    onChangeCustomerBillingInformation = { customerXBillingInformation, applyExternalBilling ->
                         checkoutCustomerBillingInformationViewModel.changeBillingInformation(
                             customerXBillingInformation,
                             applyExternalBilling
                         )
                     },
-                    onChangeTypeInvoice = { typeInvoice ->
+                    onCustomerBillingInformationCreateRequest = { typeInvoice ->
                         checkoutCustomerBillingInformationViewModel.changeTypeInvoice(typeInvoice)
                     }
                 )

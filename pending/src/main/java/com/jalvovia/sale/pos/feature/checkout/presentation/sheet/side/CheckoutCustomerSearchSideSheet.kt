@@ -113,12 +113,10 @@ fun CheckoutCustomerSearchSideSheet(
     LaunchedEffect(key1 = id, key2 = applyExternalBilling, key3 = canBilling) {
         checkoutSearchCustomerViewModel.setParams(id, applyExternalBilling, canBilling)
     }
-    // Keyed on Unit, so clearDisposable runs once, when the whole sheet leaves composition, and
+    // Keyed on Unit, so the search is cleared once, when the whole sheet leaves composition, and
     // never on recomposition.
     DisposableEffect(Unit) {
-        onDispose {
-            checkoutSearchCustomerViewModel.clearDisposable()
-        }
+        ClearCustomerSearchOnDispose(checkoutSearchCustomerViewModel)
     }
     // Keyed on the snackbar type only, so the same type twice in a row would not run this again.
     // Each branch therefore resets the type to None once its snackbar is done. If the type changes
@@ -132,7 +130,7 @@ fun CheckoutCustomerSearchSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(R.string.checkout_customer_search_side_sheet_create_company_not_found),
                         leadingIcon = AriIcons.Symbols.building,
                         duration = SnackbarDuration.Short,
@@ -148,7 +146,7 @@ fun CheckoutCustomerSearchSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorStatus = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(R.string.checkout_customer_search_side_sheet_create_email_exists),
                         leadingIcon = AriIcons.Symbols.user,
                         duration = SnackbarDuration.Short,
@@ -163,31 +161,38 @@ fun CheckoutCustomerSearchSideSheet(
     // composition.
     val scroll: ScrollState = rememberScrollState()
     val lazyListState: LazyListState = rememberLazyListState()
+    val uiStateHolder = checkoutSearchCustomerViewModel.state.collectAsState()
+    val content = remember(checkoutSearchCustomerViewModel) {
+        CheckoutCustomerSearchSideSheetContent(
+            uiState = uiStateHolder,
+            onChangeCustomer = onChangeCustomer,
+            lazyListState = lazyListState,
+            viewModel = checkoutSearchCustomerViewModel,
+            scrollState = scroll,
+            focusManager = focusManager,
+        )
+    }
+    val footer = remember(checkoutSearchCustomerViewModel) {
+        CheckoutSideSheetContent(lazyListState, scroll, uiStateHolder, focusManager, checkoutSearchCustomerViewModel)
+    }
+    val fab = remember(checkoutSearchCustomerViewModel) {
+        CreateCustomerFab(uiStateHolder, focusManager, checkoutSearchCustomerViewModel)
+    }
     SideSheet(
         onDismissRequest = onDismissRequest,
-        headerTitle = if (uiState.step == CheckoutSearchCustomerVS.Step.Search) {
+        title = if (uiState.step == CheckoutSearchCustomerVS.Step.Search) {
             stringResource(R.string.checkout_customer_search_side_sheet_search_title)
         } else {
             stringResource(R.string.checkout_customer_search_side_sheet_create_title)
         },
-        headerIsEnd = uiState.step == CheckoutSearchCustomerVS.Step.Search,
-        headerIsMain = uiState.step == CheckoutSearchCustomerVS.Step.Search,
-        headerCloseIcon = if (uiState.step != CheckoutSearchCustomerVS.Step.Search) {
+        leadingButton = if (uiState.step != CheckoutSearchCustomerVS.Step.Search) {
             SideSheetAction(
                 icon = AriIcons.Icons.Filled.Arrows.roundAltArrowLeft,
-                onClick = checkoutSearchCustomerViewModel::clear,
+                onClick = checkoutSearchCustomerViewModel::clean,
             )
         } else null,
         snackbarHostState = snackbarHostState,
-        header = {
-            Text(
-                text = if (uiState.step == CheckoutSearchCustomerVS.Step.Search) {
-                    stringResource(R.string.checkout_customer_search_side_sheet_search_title)
-                } else {
-                    stringResource(R.string.checkout_customer_search_side_sheet_create_title)
-                },
-            )
-        },
+        fab = { fab() },
         bottomSheet = {
             when (uiState.bottomSheetType) {
                 CheckoutSearchCustomerVS.BottomSheetType.None -> {}
@@ -198,8 +203,9 @@ fun CheckoutCustomerSearchSideSheet(
                                 CheckoutSearchCustomerVS.BottomSheetType.None,
                             )
                         },
-                        onChoice = checkoutSearchCustomerViewModel::changeTypeDocumentIdentity,
-                        defaultType = uiState.customer.documentIdentity?.type,
+                        onChangeTypeDocumentIdentity = ChangeTypeDocumentIdentity(checkoutSearchCustomerViewModel),
+                        typeDocumentIdentity = uiState.customer.documentIdentity?.type,
+                        person = uiState.customer.type == EntityTypeEnum.Person,
                     )
                 }
 
@@ -211,15 +217,15 @@ fun CheckoutCustomerSearchSideSheet(
                                 CheckoutSearchCustomerVS.BottomSheetType.None,
                             )
                         },
-                        onChanged = checkoutSearchCustomerViewModel::changeDocumentIdentityNumber,
+                        onChangeDocumentIdentityNumber = ChangeDocumentIdentityNumber(checkoutSearchCustomerViewModel),
                         // Without a chosen type, fall back to the usual document of the customer type
-                        defaultType = if (type.isNull()) {
+                        typeDocumentIdentity = if (type.isNull()) {
                             // Person falls back to Dni. Every other customer type, Company
                             // included, falls back to Ruc.
                             if (uiState.customer.type == EntityTypeEnum.Person) {
                                 TypeDocumentIdentityEnum.Dni
                             } else TypeDocumentIdentityEnum.Ruc
-                        } else type,
+                        } else type!!,
                     )
                 }
 
@@ -246,76 +252,8 @@ fun CheckoutCustomerSearchSideSheet(
                 }
             }
         },
-        main = {
-            if (uiState.step == CheckoutSearchCustomerVS.Step.Search) {
-                CheckoutCustomerSearch(
-                    uiState = uiState,
-                    lazyListState = lazyListState,
-                    onChangeTerms = checkoutSearchCustomerViewModel::updateTerms,
-                    onLoadMoreCustomers = checkoutSearchCustomerViewModel::loadMoreCustomers,
-                    onChooseCustomer = { customerId: String ->
-                        checkoutSearchCustomerViewModel.chooseCustomer(customerId = customerId)
-                    },
-                )
-            } else {
-                CheckoutCustomerCreate(
-                    uiState = uiState,
-                    scroll = scroll,
-                    onChangeCustomerType = checkoutSearchCustomerViewModel::changeCustomerType,
-                    onChangeCustomer = checkoutSearchCustomerViewModel::updateCustomer,
-                    onChangeBottomSheetTypeRequest = checkoutSearchCustomerViewModel::changeBottomSheetType,
-                )
-            }
-        },
-        footer = { _, _ ->
-            AnimatedContent(
-                targetState = uiState.customerChosen.isNotNull(),
-                label = "animated_content_search_actions",
-            ) { isContinue: Boolean ->
-                if (isContinue) {
-                    SideSheetActions(
-                        acceptText = stringResource(R.string.checkout_customer_search_side_sheet_actions_choose),
-                        acceptEnabled = !uiState.loading,
-                        onAccept = {
-                            val customer: CustomerVM? = uiState.customerChosen?.toDetail()
-                            if (uiState.searchMode == SearchModeEnum.Search && customer != null) {
-                                val externalBillingInformation: CustomerXBillingInformationVM? =
-                                    uiState.customerChosenBillingInformation
-                                onChangeCustomer(
-                                    customer,
-                                    externalBillingInformation,
-                                    checkoutSearchCustomerViewModel.getCanBillingOf(),
-                                )
-                            } else if (uiState.searchMode == SearchModeEnum.Create &&
-                                customer != null &&
-                                customer.id.isNotBlank()
-                            ) {
-                                // A customer created here is always passed as billable.
-                                onChangeCustomer(customer, null, true)
-                            }
-                        },
-                    )
-                } else if (uiState.step == CheckoutSearchCustomerVS.Step.Create) {
-                    // This enabled rule repeats the one on the button. The tap hands
-                    // onChangeCustomer to insertCreate and does not call it directly on this path.
-                    SideSheetActions(
-                        acceptContainerColor = ColorStatusDefault.Warning,
-                        acceptTextColor = MaterialTheme.ariColorScheme.onWarning,
-                        acceptText = stringResource(R.string.checkout_customer_search_side_sheet_actions_choose),
-                        acceptEnabled = uiState.enabledCreate && !uiState.loading,
-                        onAccept = {
-                            if (uiState.enabledCreate) {
-                                checkoutSearchCustomerViewModel.insertCreate(onChangeCustomer)
-                            }
-                        },
-                        isVisibleCancel = true,
-                        cancelText = stringResource(R.string.checkout_customer_search_side_sheet_actions_cancel),
-                        cancelEnabled = !uiState.loading,
-                        onCancel = checkoutSearchCustomerViewModel::clear,
-                    )
-                }
-            }
-        },
+        footer = { dismissOnAction -> footer(dismissOnAction) },
+        content = { dismissOnAction, dp -> content(this, dismissOnAction, dp) },
     )
 }
 
@@ -324,7 +262,7 @@ fun CheckoutCustomerSearchSideSheet(
  * Paging is driven by reaching the end of the list.
  */
 @Composable
-private fun ColumnScope.CheckoutCustomerSearch(
+internal fun ColumnScope.CheckoutCustomerSearch(
     uiState: CheckoutSearchCustomerVS,
     lazyListState: LazyListState,
     onChangeTerms: (String) -> Unit,
@@ -354,8 +292,8 @@ private fun ColumnScope.CheckoutCustomerSearch(
         ) { searchMode: SearchModeEnum ->
             if (searchMode == SearchModeEnum.Search) {
                 EmptyPanel(
-                    icon = AriIcons.Symbols.user,
-                    textDescription = stringResource(R.string.checkout_customer_search_side_sheet_search_empty),
+                    vector = AriIcons.Symbols.user,
+                    title = stringResource(R.string.checkout_customer_search_side_sheet_search_empty),
                 )
             } else {
                 // The no-results panel needs both conditions. While a load is running on an empty
@@ -363,8 +301,8 @@ private fun ColumnScope.CheckoutCustomerSearch(
                 // before results arrive.
                 if (!uiState.loading && uiState.customers.isEmpty()) {
                     EmptyPanel(
-                        icon = AriIcons.Symbols.user,
-                        textDescription = stringResource(R.string.checkout_customer_search_side_sheet_search_searching_empty),
+                        vector = AriIcons.Symbols.user,
+                        title = stringResource(R.string.checkout_customer_search_side_sheet_search_searching_empty),
                     )
                 } else {
                     // Derived from the same lazyListState as the list, so isEnd follows this
@@ -413,7 +351,7 @@ private fun ColumnScope.CheckoutCustomerSearch(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun LazyItemScope.CheckoutCustomerSearchItem(
+internal fun LazyItemScope.CheckoutCustomerSearchItem(
     customer: CustomerVM,
     onClick: () -> Unit,
 ) {
@@ -500,7 +438,7 @@ private fun LazyItemScope.CheckoutCustomerSearchItem(
  * animated. The whole form scrolls with the hoisted scroll state.
  */
 @Composable
-private fun ColumnScope.CheckoutCustomerCreate(
+internal fun ColumnScope.CheckoutCustomerCreate(
     uiState: CheckoutSearchCustomerVS,
     scroll: ScrollState,
     onChangeCustomerType: (EntityTypeEnum) -> Unit,
@@ -593,18 +531,18 @@ private fun ColumnScope.CheckoutCustomerCreatePerson(
             // The document type and number are not edited inline. Tapping either one opens its
             // bottom sheet through the state.
             TypeDocumentIdentityScreen(
-                typeDocumentIdentity = vs.customer.documentIdentity,
+                vm = vs.customer.documentIdentity,
                 enabled = !vs.loading,
-                onChanged = {
+                onChangeTypeDocumentIdentityRequest = {
                     onChangeBottomSheetTypeRequest(
                         CheckoutSearchCustomerVS.BottomSheetType.TypeDocumentIdentity,
                     )
                 },
             )
             DocumentIdentityNumberScreen(
-                documentIdentity = vs.customer.documentIdentity,
+                vm = vs.customer.documentIdentity,
                 enabled = !vs.loading,
-                onChanged = {
+                onChangeDocumentIdentityNumberRequest = {
                     onChangeBottomSheetTypeRequest(
                         CheckoutSearchCustomerVS.BottomSheetType.DocumentIdentityNumber,
                     )
@@ -653,9 +591,9 @@ private fun ColumnScope.CheckoutCustomerCreatePerson(
             },
         )
         PhoneMobileNumberScreen(
-            phone = vs.customer.phone,
+            vm = vs.customer.phone,
             enabled = !vs.loading,
-            onChanged = {
+            onChangePhoneNumberRequest = {
                 onChangeBottomSheetTypeRequest(
                     CheckoutSearchCustomerVS.BottomSheetType.PhoneNumber,
                 )
@@ -717,12 +655,12 @@ private fun ColumnScope.CheckoutCustomerCreateCompany(
         horizontalAlignment = Alignment.Start,
     ) {
         DocumentIdentityNumberScreen(
-            documentIdentity = uiState.customer.documentIdentity,
+            vm = uiState.customer.documentIdentity,
             enabled = !uiState.loading,
             modifier = Modifier
                 .padding(top = MaterialTheme.ariPaddingScheme.four)
                 .fillMaxWidth(),
-            onChanged = {
+            onChangeDocumentIdentityNumberRequest = {
                 onChangeBottomSheetTypeRequest(
                     CheckoutSearchCustomerVS.BottomSheetType.DocumentIdentityNumber,
                 )
@@ -792,9 +730,9 @@ private fun ColumnScope.CheckoutCustomerCreateCompany(
                     },
                 )
                 PhoneMobileNumberScreen(
-                    phone = uiState.customer.phone,
+                    vm = uiState.customer.phone,
                     enabled = !uiState.loading,
-                    onChanged = {
+                    onChangePhoneNumberRequest = {
                         onChangeBottomSheetTypeRequest(
                             CheckoutSearchCustomerVS.BottomSheetType.PhoneNumber,
                         )

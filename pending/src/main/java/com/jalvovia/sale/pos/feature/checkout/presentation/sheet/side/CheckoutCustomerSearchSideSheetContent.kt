@@ -24,7 +24,7 @@ class CheckoutCustomerSearchSideSheetContent(
     private val uiState: State<CheckoutSearchCustomerVS>,
     private val onChangeCustomer: (
         customerVM: CustomerVM,
-        customerXBillingInformationVM: CustomerXBillingInformationVM,
+        customerXBillingInformationVM: CustomerXBillingInformationVM?,
         applyExternalBilling: Boolean
     ) -> Unit,
     private val lazyListState: LazyListState,
@@ -65,17 +65,16 @@ class CheckoutCustomerSearchSideSheetContent(
                 CheckoutSearchCustomerVS.Step.Search -> {
                     // Focus is cleared before loading a customer, so no field keeps focus while
                     // the content changes.
-                    CheckoutCustomerSearch(
-                        scope = scope,
+                    scope.CheckoutCustomerSearch(
                         uiState = uiState.value,
                         lazyListState = lazyListState,
-                        updateTerms = viewModel::updateTerms,
-                        searchCustomer = {
-                            viewModel.list(initial = false)
+                        onChangeTerms = viewModel::updateTerms,
+                        onLoadMoreCustomers = {
+                            viewModel.list(clean = false)
                         },
-                        getCustomer = {
+                        onChooseCustomer = {
                             focusManager.clearFocus()
-                            viewModel.getById(customerId = it)
+                            viewModel.getById(id = it)
                         }
                     )
                 }
@@ -83,16 +82,15 @@ class CheckoutCustomerSearchSideSheetContent(
                 else -> {
                     // Focus is cleared before changing customer type or sheet type for the same
                     // reason.
-                    CheckoutCustomerCreate(
-                        scope = scope,
+                    scope.CheckoutCustomerCreate(
                         uiState = uiState.value,
-                        scrollState = scrollState,
+                        scroll = scrollState,
                         onChangeCustomerType = {
                             focusManager.clearFocus()
                             viewModel.changeCustomerType(it)
                         },
-                        updateCustomer = viewModel::updateCustomer,
-                        onChangeSheetType = {
+                        onChangeCustomer = viewModel::updateCustomer,
+                        onChangeBottomSheetTypeRequest = {
                             focusManager.clearFocus()
                             viewModel.changeBottomSheetType(it)
                         }

@@ -110,7 +110,7 @@ fun CheckoutDiscountSideSheet(
         title = if (uiState.allowCoupon) stringResource(id = R.string.coupons_and_discounts) else stringResource(
             id = R.string.discounts
         ),
-        actionsTrailing = SideSheetDefaults.trailing(!uiState.loading)
+        trailingButton = SideSheetDefaults.trailing(!uiState.loading)
     ) { _, bottomPadding ->
         Column(
             modifier = Modifier

@@ -108,10 +108,10 @@ fun CheckoutPaymentsSideSheet(
 
     SideSheet(
         onDismissRequest = onDismissRequest,
-        dismissEnabled = payments.none { it.voidState == VoidStateEnum.Processing },
+        dismissOnClickOutside = payments.none { it.voidState == VoidStateEnum.Processing },
         title = "Pagos realizados",
-        actionButton = SideSheetDefaults.trailing(
-            dismissEnabled = payments.none { it.voidState == VoidStateEnum.Processing },
+        trailingButton = SideSheetDefaults.trailing(
+            payments.none { it.voidState == VoidStateEnum.Processing },
         ),
     ) { dismissOnAction, _ ->
 
@@ -190,54 +190,30 @@ fun CheckoutPaymentsSideSheet(
  * request as the Accept button.
  */
 @Composable
-private fun CheckoutPaymentsSideSheetItem(
+internal fun CheckoutPaymentsSideSheetItem(
     checkoutXPayment: CheckoutXPaymentVM,
     onChangePaymentVoidActionRequest: () -> Unit,
     onVoidCancel: () -> Unit,
     onVoidRequest: () -> Unit,
 ) = SwipeToAction(
-    rightAction = SwipeDefaults.actionDelete(
+    action = SwipeDefaults.actionDelete(
         onVoidRequest,
     ),
-    swipeEnabled = checkoutXPayment.voidState == VoidStateEnum.Waiting,
+    enabled = checkoutXPayment.voidState == VoidStateEnum.Waiting,
 ) {
     OutlinedCard {
-        // Shows amount times exchangeRate in the payment's currency. For example, amount 10.0 with
-        // rate 1.0 shows 10.0. The "N°" line is left out when nNumber is null or blank.
-        PaymentPayButtonInside(
-            icon = checkoutXPayment.method.icon,
-            title = checkoutXPayment.method.toDisplayName(),
-            description = secureFormat(checkoutXPayment.amount * checkoutXPayment.exchangeRate, checkoutXPayment.currency),
-            secondaryDescription = if (checkoutXPayment.nNumber?.isNotBlank() == true) {
-                "N° ${checkoutXPayment.nNumber}"
-            } else {
-                null
-            }
+        // The payment rows, its void tag and the retry panel for a Rejected void.
+        CheckoutPaymentsSideSheetItemContent(
+            checkoutXPayment = checkoutXPayment,
+            onChangePaymentVoidActionRequest = onChangePaymentVoidActionRequest,
+            onVoidCancel = onVoidCancel,
+            onVoidRequest = onVoidRequest,
         )
-
-        // The retry panel appears only for a Rejected void and animates from and to the centre
-        // when the state changes.
-        AnimatedVisibility(
-            visible = checkoutXPayment.voidState == VoidStateEnum.Rejected,
-            enter = expandIn(
-                expandFrom = Alignment.Center,
-            ),
-            exit = shrinkOut(
-                shrinkTowards = Alignment.Center,
-            ),
-        ) {
-            CheckoutPaymentsSideSheetItemAction(
-                checkoutXPayment = checkoutXPayment,
-                onChangePaymentVoidActionRequest = onChangePaymentVoidActionRequest,
-                onVoidCancel = onVoidCancel,
-                onVoidRequest = onVoidRequest,
-            )
-        }
     }
 }
 
 @Composable
-private fun CheckoutPaymentsSideSheetItemAction(
+internal fun CheckoutPaymentsSideSheetItemAction(
     checkoutXPayment: CheckoutXPaymentVM,
     onChangePaymentVoidActionRequest: () -> Unit,
     onVoidCancel: () -> Unit,
@@ -252,8 +228,8 @@ private fun CheckoutPaymentsSideSheetItemAction(
     horizontalAlignment = Alignment.Start,
 ) {
     Banner(
-        title = "No se realizó la anulación",
-        bannerColor = ColorStatusDefault.Error.colorStatus(),
+        label = "No se realizó la anulación",
+        colorStatus = ColorStatusDefault.Error.colorStatus(),
     )
     // Tapping this card selects this payment and opens the void action bottom sheet in the parent.
     OutlinedCard(
@@ -278,7 +254,7 @@ private fun CheckoutPaymentsSideSheetItemAction(
                 color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             )
             Icon(
-                imageVector = AriIcons.Outlined.altArrowDown,
+                imageVector = AriIcons.Icons.Outlined.Arrows.altArrowDown,
                 tint = MaterialTheme.ariColorScheme.primary,
             )
         }

@@ -59,8 +59,8 @@ fun CheckoutProductsSideSheet(
 
     SideSheet(
         onDismissRequest = onDismissRequest,
-        headerStartContentText = stringResource(id = R.string.products),
-        headerEndContent = {
+        title = stringResource(id = R.string.products),
+        content = { _, _ ->
             Box(
                 modifier = Modifier.Companion.fillMaxWidth(),
                 contentAlignment = Alignment.Companion.TopStart
@@ -93,8 +93,6 @@ fun CheckoutProductsSideSheet(
                     HorizontalDivider()
                 }
             }
-        },
-        content = { _, _ ->
 
             LazyColumn(
                 modifier = Modifier.Companion.fillMaxSize(),

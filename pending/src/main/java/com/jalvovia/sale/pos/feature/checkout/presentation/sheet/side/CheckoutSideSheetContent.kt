@@ -61,7 +61,6 @@ internal class CheckoutSideSheetContent(
             focusManager.clearFocus()
             viewModel.create()
           },
-          enabledWhileLoading = enabledWhileLoading
         )
       }
     }

@@ -10,6 +10,6 @@ class ClearCustomerSearchOnDispose(private val viewModel: CheckoutSearchCustomer
      * Clears the view model's state whenever the owning DisposableEffect is disposed.
      */
     override fun dispose() {
-        viewModel.clear()
+        viewModel.clean()
     }
 }

@@ -44,7 +44,7 @@ object ComposableSingletonsCheckoutCustomerBillingInformationSideSheet2 {
                 style = MaterialTheme.typography.labelLarge
             )
             Icon(
-                vector = AriIcons.Icons.Outlined.Arrows.altArrowRight,
+                imageVector = AriIcons.Icons.Outlined.Arrows.altArrowRight,
                 tint = MaterialTheme.ariColorScheme.primary
             )
         }

@@ -46,7 +46,7 @@ object ComposableSingletonsCheckoutCustomerBillingInformationSideSheet3 {
             )
             // The same arrow and primary tint as the enum-based rows keep all three options alike.
             Icon(
-                vector = AriIcons.Icons.Outlined.Arrows.altArrowRight,
+                imageVector = AriIcons.Icons.Outlined.Arrows.altArrowRight,
                 tint = MaterialTheme.ariColorScheme.primary
             )
         }

@@ -14,6 +14,6 @@ class SnackbarDisposableEffect(
     override fun dispose() {
         // Null when no snackbar is showing, so nothing is dismissed.
         snackbarHostState.currentSnackbarData?.dismiss()
-        checkoutCustomerBillingInformationViewModel.clear()
+        checkoutCustomerBillingInformationViewModel.clean()
     }
 }

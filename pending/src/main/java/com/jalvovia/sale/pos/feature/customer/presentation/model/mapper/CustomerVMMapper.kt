@@ -19,7 +19,7 @@ class CustomerVMMapper : Mapper<CustomerEntity, CustomersVM> {
     override fun map(origin: CustomerEntity): CustomersVM {
         return CustomersVM(
             id = origin.id,
-            name =  if (origin.type == EntityTypeEnum.Person)
+            businessName =  if (origin.type == EntityTypeEnum.Person)
                 "${origin.firstName.ifNullEmpty()} ${origin.lastName.ifNullEmpty()}".trim().ifNullOrBlankDash()
                 else
                     // Falls back to the business name when there is no commercial name

@@ -60,9 +60,9 @@ fun CustomerBillingInformationScreen(
                 onChangeMenu(CustomerVS.Menu.BillingInformation)
             }
         },
-        title = stringResource(R.string.customer_menu_billing_information),
-        expanded = selected,
-        showProgress = uiState.loading && uiState.customer.id.isBlank()
+        label = stringResource(R.string.customer_menu_billing_information),
+        selected = selected,
+        enabled = !(uiState.loading && uiState.customer.id.isBlank())
     ) {
         // Resolves to the content overload below because no onChangeMenu is passed; passing it
         // would call this composable again inside itself.
@@ -95,7 +95,7 @@ fun CustomerBillingInformationScreen(
     // existing entries but get no add button.
     if (uiState.customer.type == EntityTypeEnum.Person)
         Button(
-            label = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.add),
+            text = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.add),
             modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.four),
             onClick = onBillingInformationNewRequest
         )
@@ -112,7 +112,7 @@ fun CustomerBillingInformationScreen(
         // flowRowItemWidth base.
         uiState.billingInformations.forEach { billingInformation ->
             OutlinedCard(
-                modifier = flowRowItemWidth(Modifier)
+                modifier = Modifier.flowRowItemWidth()
                     .weight(1f)
             ) {
                 Column(
@@ -128,8 +128,8 @@ fun CustomerBillingInformationScreen(
                     )
                     // typeInvoice.baseName is used as a string resource id.
                     Tag(
-                        text = stringResource(billingInformation.typeInvoice.baseName),
-                        color = ColorStatusDefault.Outlined.colorStatus()
+                        label = stringResource(billingInformation.typeInvoice.baseName),
+                        colorStatus = ColorStatusDefault.Outlined.colorStatus()
                     )
                     LabelValue(
                         value = billingInformation.documentIdentity.document,
@@ -151,7 +151,7 @@ fun CustomerBillingInformationScreen(
 
         // Fills the empty slot of the last row when the count is odd
         if (uiState.billingInformations.size % 2 != 0) Spacer(
-            modifier = flowRowItemWidth(Modifier)
+            modifier = Modifier.flowRowItemWidth()
                 .weight(1f)
         )
     }

@@ -54,8 +54,8 @@ internal fun CustomerGeneralInformationScreen(
     MasterCollapseItem(
         onClick = navigateToGeneralInformation,
         label = stringResource(R.string.customer_menu_general_information),
-        isSelected = currentMenuSelected,
-        isLoading = uiState.loading && uiState.customer.id.isBlank(),
+        selected = currentMenuSelected,
+        enabled = !(uiState.loading && uiState.customer.id.isBlank()),
         content = {
             CustomerGeneralInformationScreen(
                 uiState = uiState,

@@ -41,7 +41,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 internal fun CustomerScreen(
-    isEnabled: Boolean,
+    internet: Boolean,
     id: String,
     onClickNavigation: () -> Unit,
     model: CustomerViewModel = koinViewModel()
@@ -66,7 +66,7 @@ internal fun CustomerScreen(
     val backPressed = remember { mutableStateOf(false) }
 
     Scaffold(
-        isEnabled = isEnabled,
+        internet = internet,
         topBar = {
             TopAppBar(
                 title = {
@@ -84,7 +84,7 @@ internal fun CustomerScreen(
                                     .shimmerEffect(MaterialTheme.shapes.medium)
                             )
                         } else {
-                            TopAppBarTitle(uiState.customer.header)
+                            TopAppBarTitle(uiState.customer.header.orEmpty())
                         }
                     }
                 },
@@ -121,9 +121,9 @@ internal fun CustomerScreen(
                         onDismissRequest = {
                             model.changeSideSheetType(CustomerVS.SideSheetType.None)
                         },
-                        customer = id,
+                        idCustomer = id,
                         billingInformations = uiState.billingInformations,
-                        onSuccess = {
+                        onNewBillingInformation = {
                             model.addBillingInformation(it)
                         }
                     )
@@ -217,21 +217,21 @@ private fun CustomerOtherScreen(
     // detail fallback below. The click lambdas are remembered per onChangeMenu to avoid new
     // instances on each recomposition.
     MasterDetail(
-        masterContentLoading = uiState.loading && uiState.customer.id.isBlank(),
-        masterItem = {
+        masterPanelShimmer = uiState.loading && uiState.customer.id.isBlank(),
+        masterPanelContent = {
             MasterItem(
-                title = stringResource(R.string.customer_menu_general_information),
-                isSelected = uiState.menu == CustomerVS.Menu.None || uiState.menu == CustomerVS.Menu.GeneralInformation,
+                label = stringResource(R.string.customer_menu_general_information),
+                selected = uiState.menu == CustomerVS.Menu.None || uiState.menu == CustomerVS.Menu.GeneralInformation,
                 onClick = remember(onChangeMenu) { { onChangeMenu(CustomerVS.Menu.GeneralInformation) } },
             )
             MasterItem(
-                title = stringResource(R.string.customer_menu_billing_information),
-                isSelected = uiState.menu == CustomerVS.Menu.BillingInformation,
+                label = stringResource(R.string.customer_menu_billing_information),
+                selected = uiState.menu == CustomerVS.Menu.BillingInformation,
                 onClick = remember(onChangeMenu) { { onChangeMenu(CustomerVS.Menu.BillingInformation) } },
             )
         },
-        contentLoading = uiState.loading && uiState.customer.id.isBlank(),
-        content = {
+        detailPanelShimmer = uiState.loading && uiState.customer.id.isBlank(),
+        detailPanelContent = {
             AnimatedContent(
                 targetState = uiState.menu,
                 modifier = Modifier.fillMaxWidth(),

@@ -74,14 +74,14 @@ fun CustomersShoppingCartScreen(
             SearchTopAppBar(
                 value = state.terms,
                 onValueChange = viewModel::updateTerms,
-                onClickNavigation = {
+                onClickBack = {
                     // Navigate back only once, even if pressed repeatedly
                     if(backPressed.not()) {
                         onClickNavigation()
                     }
                     backPressed = true
                 },
-                placeHolder = stringResource(R.string.customers_shopping_cart_search_placeholder)
+                placeholder = stringResource(R.string.customers_shopping_cart_search_placeholder)
             )
         },
         sideSheet = {
@@ -93,10 +93,10 @@ fun CustomersShoppingCartScreen(
                     // A newly saved customer is passed to onChooseCustomer straight from its own
                     // id. It does not go through getById or state.id.
                     CustomerCreateSideSheet(
-                        onClickClosed = {
+                        onClickDismiss = {
                             viewModel.changeSideSheetType(CustomersShoppingCartVS.SideSheetType.None)
                         },
-                        onSavedSuccessCallback = {
+                        onCustomerRequest = {
                             onChooseCustomer(it.id)
                         }
                     )
@@ -111,19 +111,19 @@ fun CustomersShoppingCartScreen(
                 icon = AriIcons.Icons.Outlined.EssentionalUI.Add
             )
         },
-        expanded = expanded
+        internet = expanded
     ) { padding ->
         GridListPanel(
-            data = state.customers,
-            onRefresh = {
+            items = state.customers,
+            loadMoreItems = {
                 viewModel.list(false)
             },
             loading = state.loading,
             searchMode = if(state.terms.isBlank()) SearchModeEnum.None else SearchModeEnum.Search,
-            onItemClick = {
+            onClick = {
                 viewModel.getById(it.id)
             },
-            itemContent = { customer ->
+            contentGrid = { customer ->
                 CustomersShoppingCartItem(
                     vm = customer
                 )
@@ -137,7 +137,7 @@ fun CustomersShoppingCartScreen(
  * ifNullOrBlankDash instead of leaving the row empty.
  */
 @Composable
-private fun CustomersShoppingCartItem(
+internal fun CustomersShoppingCartItem(
     vm: CustomersVM
 ) {
     Column(

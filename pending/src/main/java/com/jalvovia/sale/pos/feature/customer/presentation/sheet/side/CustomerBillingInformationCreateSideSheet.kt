@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import com.jalvovia.common.android.library.extensions_base.empty
 import org.koin.androidx.compose.koinViewModel
 
 import com.jalvovia.base.android.library.base_compose.R as BaseR
@@ -50,7 +51,6 @@ import com.jalvovia.common.android.library.ui_compose.ui.SideSheetDefaults
 import com.jalvovia.common.android.library.ui_compose.ui.textfield.OutlinedTextFieldEmail
 import com.jalvovia.common.android.library.ui_compose.ui.textfield.OutlinedTextFieldName
 import com.jalvovia.sale.pos.feature.customer.R
-import com.jalvovia.sale.pos.feature.customer.presentation.model.CustomerXBillingInformationResumeDocumentIdentity
 import com.jalvovia.sale.pos.feature.customer.presentation.model.CustomerXBillingInformationVM
 import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomerBillingInformationCreateViewModel
 import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.viewstate.CustomerBillingInformationCreateVS
@@ -105,8 +105,8 @@ fun CustomerBillingInformationCreateSideSheet(
         // the params of a closed sheet or of the previous customer.
         onDispose {
             model.setParams(
-                idCustomer = null,
-                billingInformations = null
+                idCustomer = String.empty,
+                billingInformations = emptyList()
             )
         }
     }
@@ -189,10 +189,10 @@ fun CustomerBillingInformationCreateSideSheet(
     SideSheet(
         // -- Side Sheet
         onDismissRequest = onDismissRequest,
-        isEnabled = !uiState.value.loading,
+        dismissOnClickOutside = !uiState.value.loading,
 
         // -- Scaffold
-        enableBodyScroll = !uiState.value.loading,
+        swipeEnabled = !uiState.value.loading,
 
         // -- App Bar
         title = when (uiState.value.step) {
@@ -203,7 +203,7 @@ fun CustomerBillingInformationCreateSideSheet(
             CustomerBillingInformationCreateVS.Step.Create ->
                 stringResource(R.string.customer_billing_information_new_side_sheet_step_create_title)
         },
-        leading = when (uiState.value.step) {
+        leadingButton = when (uiState.value.step) {
             // The first step has no leading action, so leaving it only goes through dismissal.
             CustomerBillingInformationCreateVS.Step.TypeInvoice -> null
             // The back arrow appears only on the Create step and calls model.changeStep with no
@@ -214,13 +214,13 @@ fun CustomerBillingInformationCreateSideSheet(
                     icon = AriIcons.Icons.Filled.Arrows.RoundAltArrowLeft
                 )
         },
-        trailing = SideSheetDefaults.trailing(isEnabled = !uiState.value.loading),
+        trailingButton = SideSheetDefaults.trailing(!uiState.value.loading),
 
         // -- Snackbar Host
         snackbarHostState = snackbarHostState,
 
         // -- Bottom Sheet
-        bottomSheetContent = {
+        bottomSheet = {
             when (uiState.value.bottomSheetType) {
                 // -- Bottom Sheet
                 // --- None
@@ -235,8 +235,8 @@ fun CustomerBillingInformationCreateSideSheet(
                                 bottomSheetType = CustomerBillingInformationCreateVS.BottomSheetType.None
                             )
                         },
-                        onTypeDocumentIdentitySelected = model::onTypeDocumentIdentitySelected,
-                        isLoading = false
+                        onChangeTypeDocumentIdentity = model::changeTypeDocumentIdentity,
+                        person = true
                     )
                 }
                 // --- Document Identity Number
@@ -248,9 +248,8 @@ fun CustomerBillingInformationCreateSideSheet(
                                 bottomSheetType = CustomerBillingInformationCreateVS.BottomSheetType.None
                             )
                         },
-                        onDocumentIdentityNumberSelected = model::onDocumentIdentityNumberSelected,
-                        typeDocumentIdentity = uiState.value.documentIdentity.type,
-                        isLoading = uiState.value.loading
+                        onChangeDocumentIdentityNumber = model::changeDocumentIdentityNumber,
+                        typeDocumentIdentity = uiState.value.documentIdentity.type
                     )
                 }
                 // --- Phone
@@ -263,23 +262,23 @@ fun CustomerBillingInformationCreateSideSheet(
                                 bottomSheetType = CustomerBillingInformationCreateVS.BottomSheetType.None
                             )
                         },
-                        onPhoneNumberSelected = model::onPhoneNumberSelected
+                        onChangeNumber = model::changePhoneNumber
                     )
                 }
             }
         },
 
         // -- Actions
-        actions = { _ ->
+        footer = { _ ->
             AnimatedVisibility(
                 visible = uiState.value.step == CustomerBillingInformationCreateVS.Step.Create
             ) {
                 // Create and the divider are shown only on the Create step. The actions slot stays
                 // empty on the type-invoice step.
-                CustomerBillingInformationCreateActions(
-                    uiState = uiState.value,
-                    onCreateRequest = model::onCreateRequest,
-                    divider = divider.value
+                FooterContent(
+                    viewModel = model,
+                    uiState = uiState,
+                    divider = divider
                 )
             }
         }
@@ -287,34 +286,14 @@ fun CustomerBillingInformationCreateSideSheet(
         // -- Effects
         // ---- On New Billing Information
         LaunchedEffect(uiState.value.id) {
-            // The new entry is emitted only when both id and billingInformationName are non-null.
-            // Because the effect is keyed on id alone, a name that arrives after the id does not
-            // retrigger it.
-            uiState.value.id?.let { id ->
-                uiState.value.billingInformationName?.let { name ->
-                    // -- New Billing Information
-                    val newBillingInformation = CustomerXBillingInformationVM(
-                        id = id,
-                        name = name,
-                        resumeDocumentIdentity = CustomerXBillingInformationResumeDocumentIdentity(
-                            type = uiState.value.documentIdentity.type
-                        )
-                    )
-
-                    // -- Dismiss, then hand the new billing information over
-                    dismissOnAction {
-                        // The summary carries only the document type, not its number or any
-                        // contact data.
-                        onNewBillingInformation(newBillingInformation)
-                    }
-                }
-            }
+            // The new entry is handed over once the created billing information has an id.
+            SubmitBillingInformationAction(dismissOnAction, uiState, onNewBillingInformation)()
         }
 
         // -- Render
         Column(
             modifier = Modifier
-                .imePadding(bottom = bottomNavigationBarHeight)
+                .imePadding(bottomPadding = bottomNavigationBarHeight)
                 .fillMaxSize()
                 .verticalScroll(state = scrollState)
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -333,19 +312,19 @@ fun CustomerBillingInformationCreateSideSheet(
                         // Tapping a card only reports the chosen type. Moving to the next step is
                         // left to the model.
                         CustomerBillingInformationCreateTypeInvoice(
-                            onChangeTypeInvoice = model::onChangeTypeInvoice
+                            onChangeTypeInvoice = model::changeTypeInvoice
                         )
                     }
                     // --- Create
                     CustomerBillingInformationCreateVS.Step.Create -> {
                         CustomerBillingInformationCreateCreate(
                             uiState = uiState.value,
-                            onChangeTypeDocumentIdentityRequest = model::onChangeTypeDocumentIdentityRequest,
-                            onChangeDocumentIdentityNumberRequest = model::onChangeDocumentIdentityNumberRequest,
-                            onChangeFirstName = model::onChangeFirstName,
-                            onChangeLastName = model::onChangeLastName,
-                            onChangeEmail = model::onChangeEmail,
-                            onChangePhoneRequest = model::onChangePhoneRequest
+                            onChangeTypeDocumentIdentityRequest = { model.changeBottomSheetType(CustomerBillingInformationCreateVS.BottomSheetType.TypeDocumentIdentity) },
+                            onChangeDocumentIdentityNumberRequest = { model.changeBottomSheetType(CustomerBillingInformationCreateVS.BottomSheetType.DocumentIdentityNumber) },
+                            onChangeFirstName = model::changeFirstName,
+                            onChangeLastName = model::changeLastName,
+                            onChangeEmail = model::changeEmail,
+                            onChangePhoneRequest = { model.changeBottomSheetType(CustomerBillingInformationCreateVS.BottomSheetType.PhoneNumber) }
                         )
                     }
                 }

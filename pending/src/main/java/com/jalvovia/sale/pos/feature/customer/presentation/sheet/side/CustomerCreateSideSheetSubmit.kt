@@ -48,7 +48,7 @@ fun customerCreateSideSheetSubmit(
         onCreateCustomer(
             CustomersVM(
                 id = uiState.value.id,
-                fullName = customerFullName,
+                businessName = customerFullName,
                 type = customerType,
                 phone = phone,
                 email = email,

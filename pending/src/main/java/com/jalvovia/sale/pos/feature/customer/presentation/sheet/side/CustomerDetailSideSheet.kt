@@ -52,9 +52,9 @@ fun CustomerDetailSideSheet(
         title = "Información del cliente",
         footer = { dismissOnAction ->
             Footer(
-                showFullBorder = scrollState.canScrollForward,
-                mainButtonText = "Desasociar",
-                onClickMainButton = { dismissOnAction(onRemoveCustomer) }
+                showDivider = scrollState.canScrollForward,
+                acceptText = "Desasociar",
+                onAccept = { dismissOnAction(onRemoveCustomer) }
             )
         }
     ) { _, _ ->

@@ -13,15 +13,9 @@ import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.viewstate.C
 internal class CustomerTypeContent(
     private val customerCreateViewModel: CustomerCreateViewModel,
     private val uiState: State<CustomerCreateVS>,
-) : @Composable AnimatedContentScope.(
-    targetState: EntityTypeEnum,
-) -> Unit {
+) {
 
-    @Composable
-    override fun invoke(
-        p1: AnimatedContentScope,
-        p2: EntityTypeEnum,
-    ) {
+    val content: @Composable AnimatedContentScope.(EntityTypeEnum) -> Unit = { p2 ->
         // Branches on the animated target state, not uiState's type, so each transitioning slot
         // keeps its own form.
         when (p2) {

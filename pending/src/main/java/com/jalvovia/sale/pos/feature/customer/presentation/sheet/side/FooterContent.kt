@@ -12,18 +12,17 @@ import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.viewstate.C
 
 /**
  * The create button is enabled only while not loading and actionEnabled is true, so a tap during a
- * running create cannot start another. Haptics follow the loading flag.
+ * running create cannot start another.
  */
 @Composable
-private fun AnimatedVisibilityScope.FooterContent(
+internal fun AnimatedVisibilityScope.FooterContent(
     viewModel: CustomerBillingInformationCreateViewModel,
     uiState: State<CustomerBillingInformationCreateVS>,
     divider: State<Boolean>
 ) = Footer(
-    divider = divider.value,
-    loading = uiState.value.loading,
-    txtButtonText = stringResource(R.string.create),
-    enabledButton = !uiState.value.loading && uiState.value.actionEnabled,
-    onClickButton = viewModel::create,
-    haptics = uiState.value.loading
+    showDivider = divider.value,
+    acceptButtonState = uiState.value.loading,
+    acceptText = stringResource(R.string.create),
+    acceptEnabled = !uiState.value.loading && uiState.value.actionEnabled,
+    onAccept = viewModel::create
 )

@@ -11,6 +11,6 @@ import com.jalvovia.sale.pos.feature.expense_purchase.R
  */
 internal val expensesPurchasesEmptyList: @Composable () -> Unit = {
     EmptyPanel(
-        text = stringResource(id = R.string.expenses_purchases_empty)
+        message = stringResource(id = R.string.expenses_purchases_empty)
     )
 }

@@ -96,7 +96,7 @@ internal fun ExpensesPurchasesScreen(
                     navigationIcon = {
                         MenuAcronym(onClick = onClickOpenNavigationDrawer)
                     },
-                    topAppBarActions = {
+                    actions = {
                         TopAppBarIconButton(
                             onClick = { model.updateSearchMode(SearchModeEnum.Search) },
                             icon = AriIcons.Icons.Outlined.Search.Magnifer
@@ -130,30 +130,30 @@ internal fun ExpensesPurchasesScreen(
                 )
             } else {
                 SearchTopAppBar(
-                    query = uiState.terms,
-                    onUpdateQueryRequest = {
+                    value = uiState.terms,
+                    onValueChange = {
                         model.updateTerms(it)
                     },
-                    onCloseClick = {
+                    onClickBack = {
                         model.updateSearchMode(SearchModeEnum.None)
                     },
                     placeholder = stringResource(id = R.string.expenses_purchases_search_placeholder)
                 )
             }
         },
-        bottomSheetContent = {
+        bottomSheet = {
             when (uiState.bottomSheetType) {
                 ExpensesPurchasesVS.BottomSheetType.DateRange -> {
                     DateRangePickerBottomSheet(
-                        onClose = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(ExpensesPurchasesVS.BottomSheetType.None)
                         },
-                        onChangeDatesRangeRequest = { startDate, endDate, dateRangeType ->
+                        onChangeDateRange = { startDate, endDate, dateRangeType ->
                             model.updateDateRange(startDate, endDate, dateRangeType)
                         },
-                        initialStartDate = uiState.startDate,
-                        initialEndDate = uiState.endDate,
-                        false,
+                        startDate = uiState.startDate,
+                        endDate = uiState.endDate,
+                        exactMatch = false,
                         maxDate = Calendar.getInstance().time
                     )
                 }
@@ -161,15 +161,15 @@ internal fun ExpensesPurchasesScreen(
                 ExpensesPurchasesVS.BottomSheetType.None -> { }
             }
         },
-        sideSheetContent = {
+        sideSheet = {
             when (uiState.sideSheetType) {
                 ExpensesPurchasesVS.SideSheetType.Filters -> {
                     ExpensesPurchasesFilterSideSheet(
-                        onClose = { model.changeSideSheetType(ExpensesPurchasesVS.SideSheetType.None) },
-                        initialPaymentState = uiState.paymentState,
-                        initialExpensePurchaseType = uiState.expensePurchaseType,
-                        initialTypeInvoice = uiState.typeInvoice,
-                        onFiltersChange = { paymentState, expensePurchaseType, typeInvoice ->
+                        onDismissRequest = { model.changeSideSheetType(ExpensesPurchasesVS.SideSheetType.None) },
+                        pse = uiState.paymentState,
+                        epte = uiState.expensePurchaseType,
+                        tie = uiState.typeInvoice,
+                        onChangeFilter = { paymentState, expensePurchaseType, typeInvoice ->
                             model.changeFilter(
                                 paymentState = paymentState,
                                 expensePurchaseType = expensePurchaseType,
@@ -183,6 +183,7 @@ internal fun ExpensesPurchasesScreen(
             }
         },
         snackbarHostState = snackbarHostState,
+        internet = isFabVisible,
         floatingActionButton = {
             if (uiState.searchMode == SearchModeEnum.None) {
                 Fab(
@@ -191,7 +192,6 @@ internal fun ExpensesPurchasesScreen(
                 )
             }
         },
-        isFabVisible = isFabVisible
 
     ) { paddingValues ->
         ExpensesPurchasesScreen(
@@ -219,14 +219,14 @@ private fun ExpensesPurchasesScreen(
         loading = uiState.loading,
         searchMode = uiState.searchMode,
         displayMode = uiState.displayMode,
-        itemGrid = { ExpensesPurchasesItemGrid(it) },
-        itemList = { ExpensesPurchasesList(it) },
-        iconLoadingShimmer = { },
-        filters = { ExpensesPurchasesFilterScreen(uiState, onChangeDateRequest) },
+        contentGrid = { ExpensesPurchasesItemGrid(it) },
+        contentList = { ExpensesPurchasesList(it) },
+        loadingContentGrid = { },
+        headerContent = { ExpensesPurchasesFilterScreen(uiState, onChangeDateRequest) },
         emptyContent = { },
         emptySearchContent = { },
         onClick = { onExpensePurchaseRequest(it) },
-        onLoadMore = loadMoreExpensesPurchases
+        loadMoreItems = loadMoreExpensesPurchases
     )
 }
 
@@ -314,7 +314,7 @@ private fun ExpensesPurchasesFilterScreen(
  * also the Compact layout for list mode.
  */
 @Composable
-private fun ExpensesPurchasesItemGrid(
+internal fun ExpensesPurchasesItemGrid(
     vm: ExpensesPurchasesVM
 ) {
     Text(
@@ -329,7 +329,7 @@ private fun ExpensesPurchasesItemGrid(
     // A voided entry replaces the payment state with a void label. The label agrees in gender with
     // the type: the male form for Expense and the female form for Purchase.
     Tag(
-        text = if (vm.annulled) {
+        label = if (vm.annulled) {
             when (vm.expensePurchaseType) {
                 ExpensePurchaseTypeEnum.Expense -> stringResource(id = StylesR.string.void_male)
                 ExpensePurchaseTypeEnum.Purchase -> stringResource(id = StylesR.string.void_female)
@@ -337,7 +337,7 @@ private fun ExpensesPurchasesItemGrid(
         } else {
             stringResource(id = vm.paymentState.baseName)
         },
-        colorStatus = if (vm.annulled) {
+        colorStatusDefault = if (vm.annulled) {
             ColorStatusDefault.Error
         } else {
             when (vm.paymentState) {
@@ -355,7 +355,7 @@ private fun ExpensesPurchasesItemGrid(
             stringResource(id = StylesR.string.date_format_date)
         ),
         icon = AriIcons.Icons.Outlined.Time.Calendar,
-        isStrike = vm.annulled,
+        error = vm.annulled,
         modifier = Modifier.padding(
             top = MaterialTheme.ariPaddingScheme.three
         ),
@@ -363,7 +363,7 @@ private fun ExpensesPurchasesItemGrid(
     LabelValue(
         value = stringResource(id = vm.expensePurchaseType.baseName),
         icon = AriIcons.Icons.Outlined.Money.ArrowUpDown,
-        isStrike = vm.annulled,
+        error = vm.annulled,
         modifier = Modifier.padding(
             top = MaterialTheme.ariPaddingScheme.three,
         ),
@@ -378,7 +378,7 @@ private fun ExpensesPurchasesItemGrid(
             stringResource(id = vm.wayToPay.baseName)
         ),
         icon = AriIcons.Icons.Outlined.Money.Bill,
-        isStrike = vm.annulled,
+        error = vm.annulled,
         modifier = Modifier.padding(
             top = MaterialTheme.ariPaddingScheme.three,
         ),
@@ -406,7 +406,7 @@ private fun ExpensesPurchasesItemGrid(
  * width.
  */
 @Composable
-private fun ExpensesPurchasesList(
+internal fun ExpensesPurchasesList(
     vm: ExpensesPurchasesVM
 ) {
     when (MaterialTheme.windowSize) {
@@ -447,7 +447,7 @@ private fun ExpensesPurchasesItemList(
                     }
                 )
                 Tag(
-                    text = if (vm.annulled) {
+                    label = if (vm.annulled) {
                         when (vm.expensePurchaseType) {
                             ExpensePurchaseTypeEnum.Expense -> stringResource(id = StylesR.string.void_male)
                             ExpensePurchaseTypeEnum.Purchase -> stringResource(id = StylesR.string.void_female)
@@ -455,7 +455,7 @@ private fun ExpensesPurchasesItemList(
                     } else {
                         stringResource(id = vm.paymentState.baseName)
                     },
-                    colorStatus = if (vm.annulled) {
+                    colorStatusDefault = if (vm.annulled) {
                         ColorStatusDefault.Error
                     } else {
                         when (vm.paymentState) {
@@ -489,12 +489,12 @@ private fun ExpensesPurchasesItemList(
                     stringResource(id = StylesR.string.date_format_date)
                 ),
                 icon = AriIcons.Icons.Outlined.Time.Calendar,
-                isStrike = vm.annulled,
+                error = vm.annulled,
             )
             LabelValue(
                 value = stringResource(id = vm.expensePurchaseType.baseName),
                 icon = AriIcons.Icons.Outlined.Money.ArrowUpDown,
-                isStrike = vm.annulled,
+                error = vm.annulled,
             )
             // Same null fallback as the grid card, so both layouts label a missing invoice type
             // alike.
@@ -506,7 +506,7 @@ private fun ExpensesPurchasesItemList(
                     stringResource(id = vm.wayToPay.baseName)
                 ),
                 icon = AriIcons.Icons.Outlined.Money.Bill,
-                isStrike = vm.annulled,
+                error = vm.annulled,
             )
         }
     }

@@ -84,12 +84,12 @@ fun ExpensesPurchasesFilterSideSheet(
     SideSheet(
         onDismissRequest = onDismissRequest,
         title = stringResource(id = R.string.filters),
-        action = SideSheetAction(AriIcons.Icons.Outlined.TextFormatting.Eraser, model::clean),
+        actionButton = SideSheetAction(AriIcons.Icons.Outlined.TextFormatting.Eraser, model::clean),
         footer = { dismissOnAction ->
             Footer(
                 showDivider = divider,
-                submitText = stringResource(id = R.string.apply),
-                onSubmit = {
+                acceptText = stringResource(id = R.string.apply),
+                onAccept = {
                     dismissOnAction {
                         // Reads uiState when Apply is tapped, so the caller receives the draft as
                         // it stands then. Closing the sheet any other way leaves the caller's
@@ -103,7 +103,7 @@ fun ExpensesPurchasesFilterSideSheet(
                 }
             )
         }
-    ) {
+    ) { _, _ ->
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -156,16 +156,16 @@ fun FilterPaymentState(
     // Tapping the header while this card is open sets None, which collapses every card. Tapping it
     // while closed makes this card the open one.
     CardExpandable(
-        title = stringResource(id = R.string.payment_state),
-        expandedItems = Int.one,
-        isExpanded = uiState.filterType == ExpensesPurchasesFilterVS.FilterType.PaymentState,
-        onChangeExpand = {
+        label = stringResource(id = R.string.payment_state),
+        badge = Int.one,
+        expanded = uiState.filterType == ExpensesPurchasesFilterVS.FilterType.PaymentState,
+        onClick = {
             onChangeFilterType(
                 if (uiState.filterType == ExpensesPurchasesFilterVS.FilterType.PaymentState) ExpensesPurchasesFilterVS.FilterType.None
                 else ExpensesPurchasesFilterVS.FilterType.PaymentState
             )
         },
-        isExpandable = true,
+        enabled = true,
         content = {
             FlowRow(
                 modifier = Modifier.fillMaxWidth(),
@@ -216,16 +216,16 @@ fun FilterExpensePurchaseType(
     // The expand toggle follows the same rule as the payment-state card, keyed on
     // ExpensePurchaseType.
     CardExpandable(
-        title = "Tipo de egreso",
-        expandedItems = Int.one,
-        isExpanded = uiState.filterType == ExpensesPurchasesFilterVS.FilterType.ExpensePurchaseType,
-        onChangeExpand = {
+        label = "Tipo de egreso",
+        badge = Int.one,
+        expanded = uiState.filterType == ExpensesPurchasesFilterVS.FilterType.ExpensePurchaseType,
+        onClick = {
             onChangeFilterType(
                 if (uiState.filterType == ExpensesPurchasesFilterVS.FilterType.ExpensePurchaseType) ExpensesPurchasesFilterVS.FilterType.None
                 else ExpensesPurchasesFilterVS.FilterType.ExpensePurchaseType
             )
         },
-        isExpandable = true,
+        enabled = true,
         content = {
             FlowRow(
                 modifier = Modifier.fillMaxWidth(),
@@ -266,16 +266,16 @@ fun FilterTypeInvoice(
 ) {
 
     CardExpandable(
-        title = stringResource(id = R.string.type_invoice),
-        expandedItems = Int.one,
-        isExpanded = uiState.filterType == ExpensesPurchasesFilterVS.FilterType.TypeInvoice,
-        onChangeExpand = {
+        label = stringResource(id = R.string.type_invoice),
+        badge = Int.one,
+        expanded = uiState.filterType == ExpensesPurchasesFilterVS.FilterType.TypeInvoice,
+        onClick = {
             onChangeFilterType(
                 if (uiState.filterType == ExpensesPurchasesFilterVS.FilterType.TypeInvoice) ExpensesPurchasesFilterVS.FilterType.None
                 else ExpensesPurchasesFilterVS.FilterType.TypeInvoice
             )
         },
-        isExpandable = true,
+        enabled = true,
         content = {
             FlowRow(
                 modifier = Modifier.fillMaxWidth(),

@@ -37,14 +37,14 @@ class HeatMapRestDataStore(
     ): List<HeatMapGetHeatMapsResponse> {
         return parseResult {
             val apiClient =
-                HeatMapApiClient.getApiClient(ariSaleUrlServer = ariSaleUrlServer, log = true)
+                HeatMapApiClient.getApiClient(urlServer = ariSaleUrlServer, log = true)
             // Dates are only sent for a custom range
             apiClient.getHeatMaps(
-                currencyId = currency.id,
-                rangeId = dateRangeType.id,
-                establishmentId = SettingsCore.getEstablishmentId(sharedPreferences),
-                fromDate = if (dateRangeType == DateRangeTypeEnum.Range) startDate.time else null,
-                toDate = if (dateRangeType == DateRangeTypeEnum.Range) endDate.time else null
+                idCurrency = currency.id,
+                idDateRangeType = dateRangeType.id,
+                idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences),
+                startDate = if (dateRangeType == DateRangeTypeEnum.Range) startDate.time else null,
+                endDate = if (dateRangeType == DateRangeTypeEnum.Range) endDate.time else null
             )
         }
     }

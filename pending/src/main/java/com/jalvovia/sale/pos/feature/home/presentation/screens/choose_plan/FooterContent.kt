@@ -19,9 +19,9 @@ internal class FooterContent(
         // recomposes when scrolling or view state changes. The click handler checks nothing itself
         // and always calls tokenizerAndBuy.
         Footer(
-            scrollState.canScrollForward, text = "Procesar pago",
-            enabled = uiState.value.actionEnabled, loading = uiState.value.loading,
-            onClickAction = {
+            scrollState.canScrollForward, acceptText = "Procesar pago",
+            acceptEnabled = uiState.value.actionEnabled, acceptButtonState = uiState.value.loading,
+            onAccept = {
                 viewModel.tokenizerAndBuy()
             }
         )

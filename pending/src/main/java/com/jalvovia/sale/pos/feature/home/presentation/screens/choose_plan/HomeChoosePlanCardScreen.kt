@@ -78,7 +78,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun HomeChoosePlanCardScreen(
-    isEnabled: Boolean,
+    internet: Boolean,
     subscriptionPlan: SubscriptionPlanEnum,
     onNavigationBack: () -> Unit,
     goToSummaryRequest: () -> Unit,
@@ -121,39 +121,39 @@ fun HomeChoosePlanCardScreen(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        backgroundColor = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(com.jalvovia.base.android.library.base_compose.R.string.network_status),
                         duration = SnackbarDuration.Short
                     )
                 )
                 // showSnackbar suspends until the snackbar is dismissed or times out, so this
                 // reset runs only after the message has left the screen.
-                model.changeSnackbarType(value = HomeChoosePlanCardVS.SnackbarType.None)
+                model.changeSnackbarType(snackbarType = HomeChoosePlanCardVS.SnackbarType.None)
             }
 
             is HomeChoosePlanCardVS.SnackbarType.PaymentDeclined -> {
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        backgroundColor = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         title = "Pago rechazado",
                         message = snackbarType.message,
                         duration = SnackbarDuration.Short
                     )
                 )
-                model.changeSnackbarType(value = HomeChoosePlanCardVS.SnackbarType.None)
+                model.changeSnackbarType(snackbarType = HomeChoosePlanCardVS.SnackbarType.None)
             }
 
             HomeChoosePlanCardVS.SnackbarType.NoPayment -> {
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        backgroundColor = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = "No pudimos realizar el cobro. Intentalo nuevamente",
                         duration = SnackbarDuration.Short
                     )
                 )
-                model.changeSnackbarType(value = HomeChoosePlanCardVS.SnackbarType.None)
+                model.changeSnackbarType(snackbarType = HomeChoosePlanCardVS.SnackbarType.None)
             }
         }
     }
@@ -179,7 +179,7 @@ fun HomeChoosePlanCardScreen(
                 },
             )
         },
-        bottomBar = {
+        footer = {
             Column {
                 // The divider appears only while content below can still be scrolled into view,
                 // separating hidden content from the fixed Pay button.
@@ -190,7 +190,7 @@ fun HomeChoosePlanCardScreen(
                 // flight.
                 Button(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { model.pay() },
+                    onClick = { model.tokenizerAndBuy() },
                     enabled = uiState.loading.not()
                 ) {
                     Text(text = "Pagar")
@@ -206,7 +206,7 @@ fun HomeChoosePlanCardScreen(
                     // findActivity() finds one. If it returns null, only the sheet state is reset
                     // and the screen stays.
                     AlertBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             context.findActivity()?.finish()
                             model.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.None)
                         },
@@ -219,20 +219,20 @@ fun HomeChoosePlanCardScreen(
                 // needs the PAN step to have set a brand first.
                 HomeChoosePlanCardVS.BottomSheetType.Cvv -> {
                     CardCvvBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.None)
                         },
                         cardBrandType = uiState.cardBrandType,
-                        onChange = model::changeCvv
+                        onChangeCvv = model::changeCvv
                     )
                 }
 
                 HomeChoosePlanCardVS.BottomSheetType.ExpirationDate -> {
                     CardExpirationDateBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.None)
                         },
-                        onChange = model::changeExpirationDate
+                        onChangeExpirationDate = model::changeExpirationDate
                     )
                 }
 
@@ -240,10 +240,10 @@ fun HomeChoosePlanCardScreen(
 
                 HomeChoosePlanCardVS.BottomSheetType.Pan -> {
                     CardPanBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.None)
                         },
-                        onChange = model::changePan
+                        onChangePan = model::changePan
                     )
                 }
 
@@ -251,7 +251,7 @@ fun HomeChoosePlanCardScreen(
                 // NoBuy, because paying again is not offered.
                 HomeChoosePlanCardVS.BottomSheetType.Subscription -> {
                     AlertBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             context.findActivity()?.finish()
                             model.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.None)
                         },
@@ -264,7 +264,7 @@ fun HomeChoosePlanCardScreen(
                 // is dismissed.
                 HomeChoosePlanCardVS.BottomSheetType.NoTokenizer -> {
                     AlertBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             context.findActivity()?.finish()
                             model.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.None)
                         },
@@ -277,33 +277,33 @@ fun HomeChoosePlanCardScreen(
                 // should be chosen before the number.
                 HomeChoosePlanCardVS.BottomSheetType.DocumentIdentityNumber -> {
                     DocumentIdentityNumberBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.None)
                         },
-                        type = uiState.documentIdentity.type,
-                        onChange = model::changeDocumentIdentityNumber
+                        typeDocumentIdentity = uiState.documentIdentity.type,
+                        onChangeDocumentIdentityNumber = model::changeDocumentIdentityNumber
                     )
                 }
 
                 // Passes the current type so the sheet can show the existing selection.
                 HomeChoosePlanCardVS.BottomSheetType.TypeDocumentIdentity -> {
                     TypeDocumentIdentityBottomSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.None)
                         },
-                        type = uiState.documentIdentity.type,
-                        onChange = model::changeTypeDocumentIdentity
+                        typeDocumentIdentity = uiState.documentIdentity.type,
+                        onChangeTypeDocumentIdentity = model::changeTypeDocumentIdentity
                     )
                 }
             }
         },
         snackbarHostState = snackbarHostState,
-        isEnabled = isEnabled,
+        internet = internet,
         content = { padding ->
             SetPanel(
                 scrollState = scrollState,
                 horizontalAlignment = Alignment.Start,
-                padding = padding
+                imeBottomPadding = padding
             ) {
                 // Every request callback clears focus before opening a sheet, so a name field's
                 // keyboard closes before the sheet shows. The name callbacks only forward text.
@@ -349,7 +349,7 @@ fun HomeChoosePlanCardScreen(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun HomeChoosePlanCard(
+internal fun HomeChoosePlanCard(
     uiState: HomeChoosePlanCardVS,
     onChangePanRequest: () -> Unit,
     onChangeFirstName: (String) -> Unit,
@@ -378,7 +378,7 @@ private fun HomeChoosePlanCard(
     ) {
         // The PAN is never typed here. Taps call onChangePanRequest, which opens the PAN sheet.
         CardPanScreen(
-            onChangePanRequest = onChangePanRequest,
+            onChangeCardPanRequest = onChangePanRequest,
             pan = uiState.pan,
             cardBrandType = uiState.cardBrandType,
             enabled = uiState.loading.not()
@@ -433,7 +433,7 @@ private fun HomeChoosePlanCard(
             )
         }
         DocumentIdentityScreen(
-            documentIdentity = uiState.documentIdentity,
+            vm = uiState.documentIdentity,
             onChangeTypeDocumentIdentityRequest = onChangeTypeDocumentIdentityRequest,
             onChangeDocumentIdentityNumberRequest = onChangeDocumentIdentityNumberRequest,
             enabled = uiState.loading.not()
@@ -570,7 +570,7 @@ private fun HomeChoosePlanCard(
                     modifier = Modifier.fillMaxWidth(),
                     text = uiState.total
                         .toStringCurrencyWithSymbol(
-                            isoCurrency = uiState.currency
+                            currency = uiState.currency
                         ),
                     style = MaterialTheme.typography.labelLarge,
                     textAlign = TextAlign.End

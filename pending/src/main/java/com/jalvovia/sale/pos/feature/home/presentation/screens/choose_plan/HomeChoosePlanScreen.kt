@@ -54,13 +54,13 @@ import com.jalvovia.sale.pos.feature.home.R
  */
 @Composable
 fun HomeChoosePlanScreen(
-    enabled: Boolean,
+    internet: Boolean,
     goToCardRequest: (plan: SubscriptionPlanEnum) -> Unit,
 ) {
     val context = LocalContext.current
     // backPressed lives here, not inside the navigation composable. Its value and its setter are
     // passed down together, so the state survives recompositions of the top bar.
-    var backPressed by remember { mutableStateOf(false) }
+    val backPressedState = remember { mutableStateOf(false) }
     // One scroll state is shared by SetPanel and the footer. The footer's stroke then follows
     // canScrollForward, so it is drawn only while there is still content below the visible area.
     val scrollState = rememberScrollState()
@@ -81,29 +81,28 @@ fun HomeChoosePlanScreen(
                     )
                 },
                 navigationIcon = {
-                    HomeChoosePlanNavigation(
+                    NavigationBackIconContent(
                         context = context,
-                        backPressed = backPressed,
-                        onBackPressedChange = { backPressed = it }
-                    )
+                        backPressed = backPressedState
+                    )()
                 }
             )
         },
-        stickyContentBottom = {
+        footer = {
             Footer(
-                stroke = scrollState.canScrollForward,
-                text = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.continue_text),
-                onClick = {
+                showDivider = scrollState.canScrollForward,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.continue_text),
+                onAccept = {
                     goToCardRequest(subscriptionPlan)
                 }
             )
         },
-        enabled = enabled
+        internet = internet
     ) { padding ->
         SetPanel(
             scrollState = scrollState,
             horizontalAlignment = Alignment.Start,
-            padding = padding
+            imeBottomPadding = padding
         ) {
             // The plan content is given the current value and a setter lambda rather than the
             // state itself. That keeps HomeChoosePlan usable from the previews with a fixed plan.
@@ -122,7 +121,7 @@ fun HomeChoosePlanScreen(
  * onChangePlan.
  */
 @Composable
-private fun HomeChoosePlan(
+internal fun HomeChoosePlan(
     subscriptionPlan: SubscriptionPlanEnum,
     onChangePlan: (SubscriptionPlanEnum) -> Unit,
 ) {

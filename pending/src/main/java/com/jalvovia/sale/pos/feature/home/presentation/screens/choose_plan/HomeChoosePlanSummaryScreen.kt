@@ -36,7 +36,7 @@ import com.jalvovia.common.android.library.ui_compose.ui.SetPanel
  */
 @Composable
 internal fun HomeChoosePlanSummaryScreen(
-    showContent: Boolean,
+    internet: Boolean,
 ) {
     // Read during composition because onClick is not composable; if findActivity() finds no
     // activity, the click does nothing.
@@ -50,13 +50,13 @@ internal fun HomeChoosePlanSummaryScreen(
     // which the footer also reads.
     Scaffold(
         topBar = {},
-        showContent = showContent,
-        footerActions = {
+        internet = internet,
+        footer = {
             Footer(
-                showSeparator = scrollState.canScrollForward,
-                text = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.accept),
-                isEnabled = true,
-                onClick = {
+                showDivider = scrollState.canScrollForward,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.accept),
+                acceptEnabled = true,
+                onAccept = {
                     context.findActivity()?.apply {
                         // The result must be set before finish() or the launching activity does
                         // not receive it.
@@ -68,8 +68,8 @@ internal fun HomeChoosePlanSummaryScreen(
         }
     ) { bottomPadding ->
         SetPanel(
-            isScrollable = false,
-            bottomPadding = bottomPadding,
+            scrollEnabled = false,
+            imeBottomPadding = bottomPadding,
         ) { contentPadding ->
             Column(
                 modifier = Modifier

@@ -14,7 +14,7 @@ internal class NavigationBackContent(
 
     @Composable
     override fun invoke() {
-        NavigationBackIconButton(onNavigationBack = remember(onNavigationBack) {
+        NavigationBackIconButton(onClick = remember(onNavigationBack) {
             {
                 // Only the first press navigates back
                 if (!backPressed.value){

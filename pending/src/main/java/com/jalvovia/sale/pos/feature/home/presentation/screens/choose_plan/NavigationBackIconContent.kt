@@ -10,14 +10,14 @@ import com.jalvovia.common.android.library.styles_compose.ui.icon_button.Navigat
 /**
  * Ignored taps stay ignored even when no Activity is found, because the flag is set first.
  */
-private class NavigationBackIconContent(
+internal class NavigationBackIconContent(
     private val context: Context,
     private val backPressed: MutableState<Boolean>
 ) : (@Composable () -> Unit) {
 
     @Composable
     override fun invoke() {
-        NavigationBackIconButton {
+        NavigationBackIconButton(onClick = {
             // Ignore repeated taps once the screen is already closing.
             if(!backPressed.value){
                 // Set before finishing so a second tap that arrives while the Activity is closing
@@ -29,7 +29,7 @@ private class NavigationBackIconContent(
                     it.finish()
                 }
             }
-        }
+        })
     }
 
 }

@@ -16,40 +16,40 @@ internal class SetPanelContent(
     private val viewModel: HomeChoosePlanCardViewModel,
     private val uiState: State<HomeChoosePlanCardVS>,
     private val focusManager: FocusManager,
-) : @Composable ColumnScope.(PaddingValues) -> Unit {
+) {
     /**
      * uiState.value is read here, so any view-state change recomposes the whole card.
      */
     @Composable
-    override fun invoke(scope: ColumnScope, it: PaddingValues) {
+    operator fun invoke(scope: ColumnScope, it: PaddingValues) {
         // Each field that opens a bottom sheet clears focus first, so a focused inline field such
         // as a name loses focus before the sheet opens. Only names and terms change state
         // directly.
         HomeChoosePlanCard(
             uiState.value,
-            onClickSetPan = {
+            onChangePanRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.Pan)
             },
-            changeFirstName = ChangeFirstName(viewModel),
-            changeLastName = ChangeLastName(viewModel),
-            onClickSetExpirationDate = {
+            onChangeFirstName = ChangeFirstName(viewModel),
+            onChangeLastName = ChangeLastName(viewModel),
+            onChangeExpirationDateRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.ExpirationDate)
             },
-            onClickSetCvv = {
+            onChangeCvvRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.Cvv)
             },
-            onClickTypeDocumentIdentity = {
+            onChangeTypeDocumentIdentityRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.TypeDocumentIdentity)
             },
-            onClickSetDocumentIdentityNumber = {
+            onChangeDocumentIdentityNumberRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(HomeChoosePlanCardVS.BottomSheetType.DocumentIdentityNumber)
             },
-            setTermsAndConditions = ChangeTermsAndConditions(viewModel)
+            onChangeTermsAndConditions = ChangeTermsAndConditions(viewModel)
         )
     }
 }

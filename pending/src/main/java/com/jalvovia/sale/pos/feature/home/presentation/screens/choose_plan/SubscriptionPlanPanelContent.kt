@@ -12,15 +12,15 @@ import com.jalvovia.common.android.library.enums.SubscriptionPlanEnum
  */
 private class SubscriptionPlanPanelContent(
     private val subscriptionPlan: MutableState<SubscriptionPlanEnum>
-) : (@Composable ColumnScope.(PaddingValues) -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope, paddingValues: PaddingValues) {
+    operator fun invoke(scope: ColumnScope, paddingValues: PaddingValues) {
         // The remembered lambda keeps one instance across recompositions and writes each selection
         // back into the shared state.
         HomeChoosePlan(
-            subscriptionPlanEnum = subscriptionPlan.value,
-            onSubscriptionPlanRequested = remember {
+            subscriptionPlan = subscriptionPlan.value,
+            onChangePlan = remember {
                 { value: SubscriptionPlanEnum ->
                     subscriptionPlan.value = value
                 }

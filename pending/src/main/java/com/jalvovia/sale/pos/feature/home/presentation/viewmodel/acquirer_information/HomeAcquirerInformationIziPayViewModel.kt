@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-class HomeAcquirerInformationIziPayViewModel(
+internal class HomeAcquirerInformationIziPayViewModel(
     private val onBoardingCreateCommerceCodeInteractor: OnBoardingCreateCommerceCodeInteractor,
 ) : CoreViewModel() {
 
@@ -43,7 +43,7 @@ class HomeAcquirerInformationIziPayViewModel(
                 bank = bank,
                 bankAccountType = null,
                 accountNumber = String.empty,
-                isFormValid = validateFields(bank = bank),
+                actionEnabled = validateFields(bank = bank),
             )
         }
     }
@@ -56,7 +56,7 @@ class HomeAcquirerInformationIziPayViewModel(
             currentState.copy(
                 bankAccountType = bankAccountType,
                 accountNumber = String.empty,
-                isFormValid = validateFields(bankAccountType = bankAccountType),
+                actionEnabled = validateFields(bankAccountType = bankAccountType),
             )
         }
     }
@@ -65,7 +65,7 @@ class HomeAcquirerInformationIziPayViewModel(
         _state.update { currentState ->
             currentState.copy(
                 accountNumber = accountNumber,
-                isFormValid = validateFields(accountNumber = accountNumber),
+                actionEnabled = validateFields(accountNumber = accountNumber),
             )
         }
     }
@@ -74,13 +74,13 @@ class HomeAcquirerInformationIziPayViewModel(
         _state.update { currentState ->
             currentState.copy(
                 termsAndConditions = termsAndConditions,
-                isFormValid = validateFields(termsAndConditions = termsAndConditions),
+                actionEnabled = validateFields(termsAndConditions = termsAndConditions),
             )
         }
     }
 
     /**
-     * This choice does not affect isFormValid.
+     * This choice does not affect actionEnabled.
      */
     fun changeUsePersonalInformation(usePersonalInformation: Boolean) {
         _state.update { currentState ->
@@ -114,7 +114,7 @@ class HomeAcquirerInformationIziPayViewModel(
                 // Loading is raised before the request so the UI shows progress while the request
                 // runs.
                 _state.update { currentState ->
-                    currentState.copy(isLoading = true)
+                    currentState.copy(loading = true)
                 }
                 withContext(Dispatchers.IO) {
                     // Values are read when the request starts, so edits made before this point are
@@ -125,12 +125,12 @@ class HomeAcquirerInformationIziPayViewModel(
                         params = OnBoardingCreateCommerceCodeInteractor.Params(
                             bankAccount = BankAccountEntity(
                                 // Fall back to defaults when bank or account type is unset
-                                bank = if (bank.isNull) BankEnum.Ibk else bank,
-                                bankAccountType = if (bankAccountType.isNull) BankAccountTypeEnum.SavingAccount else bankAccountType,
-                                accountNumber = state.value.accountNumber,
+                                bank = if (bank.isNull) BankEnum.Ibk else bank!!,
+                                bankAccountType = if (bankAccountType.isNull) BankAccountTypeEnum.SavingAccount else bankAccountType!!,
+                                number = state.value.accountNumber,
                             ),
-                            acceptedTermsAndConditions = state.value.termsAndConditions,
-                            usePersonalInformation = state.value.usePersonalInformation,
+                            acceptTermsAndConditions = state.value.termsAndConditions,
+                            acceptUsePersonalInformation = state.value.usePersonalInformation,
                         )
                     )
                 }
@@ -138,8 +138,8 @@ class HomeAcquirerInformationIziPayViewModel(
                 // both outcomes.
                 _state.update { currentState ->
                     currentState.copy(
-                        isLoading = false,
-                        isSuccess = true,
+                        loading = false,
+                        complete = true,
                     )
                 }
             } catch (e: Exception) {
@@ -160,7 +160,7 @@ class HomeAcquirerInformationIziPayViewModel(
                 // isSuccess stays unchanged here, and the snackbar stays set until
                 // changeSnackbarType replaces it.
                 _state.update { currentState ->
-                    currentState.copy(isLoading = false, snackbarType = snackbarType)
+                    currentState.copy(loading = false, snackbarType = snackbarType)
                 }
             }
         }

@@ -41,8 +41,8 @@ class HomeBusinessInformationCompanyCiiuViewModel: CoreViewModel() {
     private val _state = MutableStateFlow(HomeBusinessInformationCompanyCiiuVS())
     val state: StateFlow<HomeBusinessInformationCompanyCiiuVS> = _state
 
-    fun clear() {
-        _state.update { it.copy(updateFace = false,
+    fun clearTerms() {
+        _state.update { it.copy(loading = false,
             terms = String.empty,
             ciius = emptyList()) }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
+internal class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
     private val companyGetCurrentLegalRepresentativeFromCensusByDocumentIdentityInteractor: CompanyGetCurrentLegalRepresentativeFromCensusByDocumentIdentityInteractor
 ) : CoreViewModel() {
 
@@ -74,7 +74,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
                 motherLastName = legalRepresentative.motherLastName,
                 phone = legalRepresentative.phone,
                 birthdate = legalRepresentative.birthdate,
-                readyToContinue = validateFields(
+                actionEnabled = validateFields(
                     documentIdentity = legalRepresentative.documentIdentity,
                     email = legalRepresentative.email,
                     firstName = legalRepresentative.firstName,
@@ -105,7 +105,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
                 motherLastName = String.empty,
                 phone = PhoneVM(),
                 birthdate = null,
-                readyToContinue = false
+                actionEnabled = false
             )
         }
     }
@@ -120,7 +120,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoadingDocumentIdentity = true
+                        loading = true
                     )
                 }
                 // The lookup runs on the IO dispatcher and reads the document type from the state
@@ -144,7 +144,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
                 val birthdate = result.birthdate
                 _state.update {
                     it.copy(
-                        isLoadingDocumentIdentity = false,
+                        loading = false,
                         documentIdentity = documentIdentity,
                         businessName = businessName,
                         email = email,
@@ -153,7 +153,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
                         motherLastName = motherLastName,
                         phone = phone,
                         birthdate = birthdate,
-                        readyToContinue = validateFields(
+                        actionEnabled = validateFields(
                             documentIdentity = documentIdentity,
                             email = email,
                             firstName = firstName,
@@ -182,7 +182,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
                         documentIdentity = it.documentIdentity.copy(
                             number = String.empty
                         ),
-                        isLoadingDocumentIdentity = false,
+                        loading = false,
                         snackbarType = snackbarType
                     )
                 }
@@ -198,7 +198,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
         _state.update {
             it.copy(
                 firstName = firstName,
-                readyToContinue = validateFields(firstName = firstName)
+                actionEnabled = validateFields(firstName = firstName)
             )
         }
     }
@@ -207,7 +207,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
         _state.update {
             it.copy(
                 fatherLastName = fatherLastName,
-                readyToContinue = validateFields(fatherLastName = fatherLastName)
+                actionEnabled = validateFields(fatherLastName = fatherLastName)
             )
         }
     }
@@ -216,7 +216,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
         _state.update {
             it.copy(
                 motherLastName = motherLastName,
-                readyToContinue = validateFields(motherLastName = motherLastName)
+                actionEnabled = validateFields(motherLastName = motherLastName)
             )
         }
     }
@@ -225,7 +225,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
         _state.update {
             it.copy(
                 email = email,
-                readyToContinue = validateFields(email = email)
+                actionEnabled = validateFields(email = email)
             )
         }
     }
@@ -241,7 +241,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
                     "+51",
                     phoneNumber
                 ),
-                readyToContinue = validateFields(phoneNumber = phoneNumber)
+                actionEnabled = validateFields(phoneNumber = phoneNumber)
             )
         }
     }
@@ -250,7 +250,7 @@ class HomeBusinessInformationCompanyLegalRepresentativeViewModel(
         _state.update {
             it.copy(
                 birthdate = birthdate,
-                readyToContinue = validateFields(birthdate = birthdate)
+                actionEnabled = validateFields(birthdate = birthdate)
             )
         }
     }

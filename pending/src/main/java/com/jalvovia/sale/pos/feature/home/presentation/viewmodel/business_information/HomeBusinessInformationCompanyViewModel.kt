@@ -39,7 +39,7 @@ import org.json.JSONArray
  * Shows and edits the business data of a company looked up by its document identity. It fills the
  * address from a department, province and district catalogue read from a bundled asset.
  */
-class HomeBusinessInformationCompanyViewModel(
+internal class HomeBusinessInformationCompanyViewModel(
     private val companyGetCurrentFromCensusByDocumentIdentityInteractor: CompanyGetCurrentFromCensusByDocumentIdentityInteractor,
     private val sharedPreferences: SharedPreferences
 ) : CoreViewModel() {

@@ -111,7 +111,7 @@ class HomeBusinessInformationEstablishmentViewModel(
                 // Loading is set before the request so the UI can show progress while the
                 // interactor runs.
                 _state.update {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
                 // The interactor runs on the IO dispatcher. The state update below runs back on
                 // the launching context.
@@ -119,9 +119,9 @@ class HomeBusinessInformationEstablishmentViewModel(
                     establishmentGetMainInteractor.execute(Interactor.None)
                 }
                 _state.update {
-                    val lastKnowLocation = locationUtil.lastKnowLocation
+                    val lastKnowLocation = locationUtil.getLastKnowLocation()
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         id = response.id,
                         name = response.name,
                         location = if (lastKnowLocation == null) {
@@ -140,7 +140,7 @@ class HomeBusinessInformationEstablishmentViewModel(
                                 )
                             }
                         },
-                        isValid = validateFields(
+                        actionEnabled = validateFields(
                             name = response.name,
                         ),
                     )
@@ -150,9 +150,9 @@ class HomeBusinessInformationEstablishmentViewModel(
                 // On failure, id and name keep their previous values. Only loading, location and
                 // the network snackbar change.
                 _state.update {
-                    val lastKnowLocation = locationUtil.lastKnowLocation
+                    val lastKnowLocation = locationUtil.getLastKnowLocation()
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         location = if (lastKnowLocation == null) {
                             LocationVM(-12.083351, -76.966433)
                         } else {
@@ -188,7 +188,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 name = name,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     name = name,
                 ),
             )
@@ -227,7 +227,7 @@ class HomeBusinessInformationEstablishmentViewModel(
                 } else {
                     // When the fiscal address is off, the location goes back to the last known
                     // position or the default.
-                    val lastKnowLocation = locationUtil.lastKnowLocation
+                    val lastKnowLocation = locationUtil.getLastKnowLocation()
                     if (lastKnowLocation == null) {
                         LocationVM(-12.083351, -76.966433)
                     } else {
@@ -241,7 +241,7 @@ class HomeBusinessInformationEstablishmentViewModel(
                         }
                     }
                 },
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     useFiscalAddress = useFiscalAddress,
                     department = if (useFiscalAddress) fiscalAddress.department else DepartmentVM(),
                     province = if (useFiscalAddress) fiscalAddress.province else ProvinceVM(),
@@ -271,7 +271,7 @@ class HomeBusinessInformationEstablishmentViewModel(
                 department = department,
                 province = ProvinceVM(),
                 district = DistrictVM(),
-                isValid = false,
+                actionEnabled = false,
             )
         }
     }
@@ -285,7 +285,7 @@ class HomeBusinessInformationEstablishmentViewModel(
             it.copy(
                 province = province,
                 district = DistrictVM(),
-                isValid = false,
+                actionEnabled = false,
             )
         }
     }
@@ -298,7 +298,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 district = district,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     district = district,
                 ),
             )
@@ -309,7 +309,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 roadType = roadType,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     roadType = roadType,
                 ),
             )
@@ -320,7 +320,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 roadZone = roadZone,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     roadZone = roadZone,
                 ),
             )
@@ -345,7 +345,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 roadName = roadName,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     roadName = roadName,
                 ),
             )
@@ -356,7 +356,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 roadZoneName = roadZoneName,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     roadZoneName = roadZoneName,
                 ),
             )
@@ -367,7 +367,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 roadNumber = roadNumber,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     roadNumber = roadNumber,
                 ),
             )
@@ -378,7 +378,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 kilometer = kilometer,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     kilometer = kilometer,
                 ),
             )
@@ -389,7 +389,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 allotment = allotment,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     allotment = allotment,
                 ),
             )
@@ -400,7 +400,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 block = block,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     block = block,
                 ),
             )
@@ -411,7 +411,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 departmentNumber = departmentNumber,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     departmentNumber = departmentNumber,
                 ),
             )
@@ -422,7 +422,7 @@ class HomeBusinessInformationEstablishmentViewModel(
         _state.update {
             it.copy(
                 insideNumber = insideNumber,
-                isValid = validateFields(
+                actionEnabled = validateFields(
                     insideNumber = insideNumber,
                 ),
             )

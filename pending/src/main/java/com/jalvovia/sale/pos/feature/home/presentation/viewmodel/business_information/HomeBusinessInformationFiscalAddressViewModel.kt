@@ -113,9 +113,9 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             // When there is no known fix, or either coordinate is NaN, the same fixed fallback
             // coordinates are used, so the map always gets a usable start point.
-            val lastLocation = locationUtil.lastKnowLocation
+            val lastLocation = locationUtil.getLastKnowLocation()
             it.copy(
-                initialLocation = if (lastLocation != null) {
+                location = if (lastLocation != null) {
                     if (lastLocation.longitude.isNaN() || lastLocation.latitude.isNaN()) {
                         LocationVM(latitude = -12.083351, longitude = -76.966433,)
                     } else {
@@ -172,7 +172,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
                 department = department,
                 province = ProvinceVM(),
                 district = DistrictVM(),
-                canNext = false,
+                actionEnabled = false,
             )
         }
     }
@@ -186,7 +186,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
             it.copy(
                 province = province,
                 district = DistrictVM(),
-                canNext = false,
+                actionEnabled = false,
             )
         }
     }
@@ -199,7 +199,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 district = district,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     district = district,
                 ),
             )
@@ -210,7 +210,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 roadType = roadType,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     roadType = roadType,
                 ),
             )
@@ -221,7 +221,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 roadZone = roadZone,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     roadZone = roadZone,
                 ),
             )
@@ -234,7 +234,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
     fun changeLocation(latitude: Double, longitude: Double) {
         _state.update {
             it.copy(
-                initialLocation = LocationVM(
+                location = LocationVM(
                     latitude = latitude,
                     longitude = longitude,
                 )
@@ -246,7 +246,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 roadName = roadName,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     roadName = roadName,
                 ),
             )
@@ -257,7 +257,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 roadZoneName = roadZoneName,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     roadZoneName = roadZoneName,
                 ),
             )
@@ -268,7 +268,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 roadNumber = roadNumber,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     roadNumber = roadNumber,
                 ),
             )
@@ -279,7 +279,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 kilometer = kilometer,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     kilometer = kilometer,
                 ),
             )
@@ -290,7 +290,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 allotment = allotment,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     allotment = allotment,
                 ),
             )
@@ -301,7 +301,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 block = block,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     block = block,
                 ),
             )
@@ -312,7 +312,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 departmentNumber = departmentNumber,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     departmentNumber = departmentNumber,
                 ),
             )
@@ -323,7 +323,7 @@ class HomeBusinessInformationFiscalAddressViewModel(
         _state.update {
             it.copy(
                 insideNumber = insideNumber,
-                canNext = validateFields(
+                actionEnabled = validateFields(
                     insideNumber = insideNumber,
                 ),
             )

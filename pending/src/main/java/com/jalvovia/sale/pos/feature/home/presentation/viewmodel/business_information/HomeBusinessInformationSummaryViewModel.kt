@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
  * Drives the business information summary screen. It converts the presentation models into core
  * entities and submits them through the onboarding interactor.
  */
-class HomeBusinessInformationSummaryViewModel(
+internal class HomeBusinessInformationSummaryViewModel(
     private val onBoardingUpdateBusinessInformationInteractor: OnBoardingUpdateBusinessInformationInteractor,
 ) : CoreViewModel() {
     private val _state = MutableStateFlow(HomeBusinessInformationSummaryVS())
@@ -69,7 +69,7 @@ class HomeBusinessInformationSummaryViewModel(
                 // isLoading is raised before the call, and both the success and failure paths
                 // lower it again.
                 _state.update {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
                 // The interactor call runs on Dispatchers.IO, off the main thread, while the state
                 // updates before and after it run in viewModelScope on the main dispatcher.
@@ -171,8 +171,8 @@ class HomeBusinessInformationSummaryViewModel(
                 // changes isSuccess.
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        isSuccess = true,
+                        loading = false,
+                        complete = true,
                     )
                 }
             } catch (e: Exception) {
@@ -199,7 +199,7 @@ class HomeBusinessInformationSummaryViewModel(
                     else HomeBusinessInformationSummaryVS.SnackbarType.Error
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         snackbarType = snackbarType,
                     )
                 }

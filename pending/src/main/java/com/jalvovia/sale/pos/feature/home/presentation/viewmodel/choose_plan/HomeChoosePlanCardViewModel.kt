@@ -106,7 +106,7 @@ class HomeChoosePlanCardViewModel(
 
             _state.update {
                 it.copy(
-                    isLoading = false,
+                    loading = false,
                     firstName = user.firstName,
                     lastName = user.lastName,
                     email = user.email,
@@ -118,10 +118,10 @@ class HomeChoosePlanCardViewModel(
                     postalCode = "15023",
                     currency = company.currencyNational,
                     subscriptionPlan = subscriptionPlan,
-                    proratedPrice = proratedPrice,
-                    totalPrice = totalPrice,
-                    isSingleDay = equal(
-                        remainingDays, Int.one
+                    amount = proratedPrice,
+                    total = totalPrice,
+                    firstDayOfMonth = equal(
+                        remainingDays, totalDays
                     ),
                 )
             }
@@ -155,7 +155,7 @@ class HomeChoosePlanCardViewModel(
                 pan = pan,
                 cardBrandType = cardBrandType,
                 cvv = String.empty,
-                isValid = false,
+                actionEnabled = false,
             )
         }
     }
@@ -164,7 +164,7 @@ class HomeChoosePlanCardViewModel(
         _state.update {
             it.copy(
                 firstName = firstName,
-                isValid = validateFields(firstName = firstName),
+                actionEnabled = validateFields(firstName = firstName),
             )
         }
     }
@@ -173,7 +173,7 @@ class HomeChoosePlanCardViewModel(
         _state.update {
             it.copy(
                 lastName = lastName,
-                isValid = validateFields(lastName = lastName),
+                actionEnabled = validateFields(lastName = lastName),
             )
         }
     }
@@ -183,7 +183,7 @@ class HomeChoosePlanCardViewModel(
             it.copy(
                 month = month,
                 year = year,
-                isValid = validateFields(month = month, year = year),
+                actionEnabled = validateFields(month = month, year = year),
             )
         }
     }
@@ -192,7 +192,7 @@ class HomeChoosePlanCardViewModel(
         _state.update {
             it.copy(
                 cvv = cvv,
-                isValid = validateFields(cvv = cvv),
+                actionEnabled = validateFields(cvv = cvv),
             )
         }
     }
@@ -204,7 +204,7 @@ class HomeChoosePlanCardViewModel(
             val documentIdentity = DocumentIdentityVM(typeDocumentIdentity)
             it.copy(
                 documentIdentity = documentIdentity,
-                isValid = validateFields(documentIdentity = documentIdentity),
+                actionEnabled = validateFields(documentIdentity = documentIdentity),
             )
         }
     }
@@ -216,7 +216,7 @@ class HomeChoosePlanCardViewModel(
             )
             it.copy(
                 documentIdentity = documentIdentity,
-                isValid = validateFields(documentIdentity = documentIdentity),
+                actionEnabled = validateFields(documentIdentity = documentIdentity),
             )
         }
     }
@@ -225,7 +225,7 @@ class HomeChoosePlanCardViewModel(
         _state.update {
             it.copy(
                 termsAndConditions = termsAndConditions,
-                isValid = validateFields(termsAndConditions = termsAndConditions),
+                actionEnabled = validateFields(termsAndConditions = termsAndConditions),
             )
         }
     }
@@ -273,7 +273,7 @@ class HomeChoosePlanCardViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
 
@@ -286,10 +286,10 @@ class HomeChoosePlanCardViewModel(
                             CardTokenizerRequest(
                                 currency = state.value.currency,
                                 card = CardTokenizerRequest.Card(
-                                    number = state.value.pan,
-                                    expirationMonth = state.value.month,
-                                    expirationYear = state.value.year,
-                                    cvc = state.value.cvv,
+                                    pan = state.value.pan,
+                                    month = state.value.month,
+                                    year = state.value.year,
+                                    cvv = state.value.cvv,
                                 ),
                                 customer = CardTokenizerRequest.Customer(
                                     firstName = state.value.firstName,
@@ -328,7 +328,7 @@ class HomeChoosePlanCardViewModel(
                 // Any failure while tokenizing ends loading and opens the NoTokenizer sheet.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         bottomSheetType = HomeChoosePlanCardVS.BottomSheetType.NoTokenizer
                     )
                 }
@@ -341,7 +341,7 @@ class HomeChoosePlanCardViewModel(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
                 withContext(Dispatchers.IO) {
@@ -355,8 +355,8 @@ class HomeChoosePlanCardViewModel(
 
                 _state.update {
                     it.copy(
-                        isLoading = false,
-                        isPurchased = true,
+                        loading = false,
+                        complete = true,
                     )
                 }
 
@@ -371,7 +371,7 @@ class HomeChoosePlanCardViewModel(
                             Int.zero -> {
                                 _state.update {
                                     it.copy(
-                                        isLoading = false,
+                                        loading = false,
                                         bottomSheetType = HomeChoosePlanCardVS.BottomSheetType.Subscription
                                     )
                                 }
@@ -380,7 +380,7 @@ class HomeChoosePlanCardViewModel(
                             Int.one -> {
                                 _state.update {
                                     it.copy(
-                                        isLoading = false,
+                                        loading = false,
                                         snackbarType = HomeChoosePlanCardVS.SnackbarType.NoPayment
                                     )
                                 }
@@ -394,7 +394,7 @@ class HomeChoosePlanCardViewModel(
                                 }
                                 _state.update {
                                     it.copy(
-                                        isLoading = false,
+                                        loading = false,
                                         snackbarType = HomeChoosePlanCardVS.SnackbarType.PaymentDeclined(
                                             message = message
                                         )
@@ -405,7 +405,7 @@ class HomeChoosePlanCardViewModel(
                             else -> {
                                 _state.update {
                                     it.copy(
-                                        isLoading = false,
+                                        loading = false,
                                         bottomSheetType = HomeChoosePlanCardVS.BottomSheetType.NoBuy
                                     )
                                 }
@@ -416,7 +416,7 @@ class HomeChoosePlanCardViewModel(
                     else -> {
                         _state.update {
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                                 bottomSheetType = HomeChoosePlanCardVS.BottomSheetType.NoBuy
                             )
                         }

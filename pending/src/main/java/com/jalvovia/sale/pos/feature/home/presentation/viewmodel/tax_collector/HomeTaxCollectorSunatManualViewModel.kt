@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-class HomeTaxCollectorSunatManualViewModel(
+internal class HomeTaxCollectorSunatManualViewModel(
     private val coreUploadPhotoInteractor: CoreUploadPhotoInteractor,
     private val onBoardingUpdateTaxCollectorInteractor: OnBoardingUpdateTaxCollectorInteractor
 ) : CoreViewModel() {
@@ -39,7 +39,7 @@ class HomeTaxCollectorSunatManualViewModel(
 
         // A null Uri clears the photo and key without uploading anything.
         if (photoUri.isNull()) {
-            _state.update { it.copy(isLoading = false, photoUri = photoUri, key = String.empty) }
+            _state.update { it.copy(loading = false, photoUri = photoUri, key = String.empty) }
             return
         }
 
@@ -50,7 +50,7 @@ class HomeTaxCollectorSunatManualViewModel(
             try {
                 // The old key is cleared before uploading so it cannot pair with the new photo.
                 _state.update {
-                    it.copy(isLoading = true, photoUri = photoUri, key = String.empty)
+                    it.copy(loading = true, photoUri = photoUri, key = String.empty)
                 }
 
                 val key = withContext(Dispatchers.IO) {
@@ -75,11 +75,11 @@ class HomeTaxCollectorSunatManualViewModel(
                     Timber.tag("photo").d("photoUri: $photoUri, extension: $extensionStr, outputFile: $outputFile")
 
                     val params = CoreUploadPhotoInteractor.Params(
-                        cognitoPoolId = "YOUR_COGNITO_IDENTITY_POOL_ID",
-                        cognitoRegion = "us-east-1",
-                        s3BucketName = "YOUR_S3_BUCKET_NAME",
-                        s3FolderName = "temp",
-                        fileImage = outputFile
+                        idIdentityPool = "YOUR_COGNITO_IDENTITY_POOL_ID",
+                        regionName = "us-east-1",
+                        bucket = "YOUR_S3_BUCKET_NAME",
+                        key = "temp",
+                        file = outputFile
                     )
 
                     val response = coreUploadPhotoInteractor.execute(params)
@@ -95,12 +95,12 @@ class HomeTaxCollectorSunatManualViewModel(
                 }
 
                 _state.update {
-                    it.copy(isLoading = false, photoUri = photoUri, key = key)
+                    it.copy(loading = false, photoUri = photoUri, key = key)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 _state.update {
-                    it.copy(isLoading = false, photoUri = null, key = String.empty)
+                    it.copy(loading = false, photoUri = null, key = String.empty)
                 }
             } finally {
                 inputStream?.close()
@@ -112,7 +112,7 @@ class HomeTaxCollectorSunatManualViewModel(
         viewModelScope.launch {
             try {
                 _state.update {
-                    it.copy(isLoading = true)
+                    it.copy(loading = true)
                 }
 
                 withContext(Dispatchers.IO) {
@@ -121,14 +121,14 @@ class HomeTaxCollectorSunatManualViewModel(
                     onBoardingUpdateTaxCollectorInteractor.execute(params)
                 }
 
-                // isDone is set only after the update succeeds.
+                // complete is set only after the update succeeds.
                 _state.update {
-                    it.copy(isLoading = false, isDone = true)
+                    it.copy(loading = false, complete = true)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 _state.update {
-                    it.copy(isLoading = false)
+                    it.copy(loading = false)
                 }
             }
         }

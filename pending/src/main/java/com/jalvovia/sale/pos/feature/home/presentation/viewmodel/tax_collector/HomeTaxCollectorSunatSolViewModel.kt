@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-class HomeTaxCollectorSunatSolViewModel(
+internal class HomeTaxCollectorSunatSolViewModel(
     private val sharedPreferences: SharedPreferences,
     private val onBoardingUpdateTaxCollectorCredentialsInteractor: OnBoardingUpdateTaxCollectorCredentialsInteractor,
 ) : CoreViewModel() {
@@ -38,11 +38,11 @@ class HomeTaxCollectorSunatSolViewModel(
     }
 
     fun changeUser(user: String) = _state.update {
-        it.copy(user = user, valid = validateFields(user = user))
+        it.copy(user = user, actionEnabled = validateFields(user = user))
     }
 
     fun changePassword(password: String) = _state.update {
-        it.copy(password = password, valid = validateFields(password = password))
+        it.copy(password = password, actionEnabled = validateFields(password = password))
     }
 
     fun registration() {
@@ -53,17 +53,17 @@ class HomeTaxCollectorSunatSolViewModel(
                     // User and password are read from state when this runs on IO, not when
                     // registration() was called.
                     onBoardingUpdateTaxCollectorCredentialsInteractor.execute(
-                        param = OnBoardingUpdateTaxCollectorCredentialsInteractor.Params(
+                        params = OnBoardingUpdateTaxCollectorCredentialsInteractor.Params(
                             user = state.value.user,
                             password = state.value.password
                         )
                     )
                 }
-                // registered becomes true only after execute returns without throwing.
-                _state.update { it.copy(loading = false, registered = true) }
+                // complete becomes true only after execute returns without throwing.
+                _state.update { it.copy(loading = false, complete = true) }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                // On failure, loading is cleared and registered keeps its previous value.
+                // On failure, loading is cleared and complete keeps its previous value.
                 _state.update { it.copy(loading = false) }
             }
         }

@@ -38,8 +38,8 @@ fun KeypadSetupLicensePlateModal(
         Dialog(
             title = "Ingresa  Nº de placa",
             onDismissRequest = { dismissOnAction { } },
-            confirmButtonEnabled = actionEnabled,
-            onConfirmation = {
+            actionEnabled = actionEnabled,
+            onActionRequest = {
                 dismissOnAction {
                     onChangeLicensePlate(licensePlate)
                 }

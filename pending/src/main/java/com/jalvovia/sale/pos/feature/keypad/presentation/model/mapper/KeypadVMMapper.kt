@@ -58,7 +58,7 @@ class KeypadVMMapper(
         idProductParent = origin.product!!.idParent,
         price = origin.product!!.price,
         salePrice = TaxUtils.addTaxes(
-            entity = origin.product!!,
+            product = origin.product!!,
             applyConsumptionSurcharge = applyConsumptionSurcharge,
             consumptionSurchargePercent = consumptionSurchargePercent
         ),

@@ -38,7 +38,7 @@ class ProductNewVMMapper(
         color = origin.categoryProduct.color.toColor(),
         price = origin.price,
         salePrice = TaxUtils.addTaxes(
-            entity = origin,
+            product = origin,
             applyConsumptionSurcharge = applyConsumptionSurcharge,
             consumptionSurchargePercent = consumptionSurchargePercent
         ),

@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -111,9 +110,9 @@ fun KeypadScreen(
         // At the top level, back leaves the keypad. Inside a group, back clears the group and
         // stays on this screen.
         KeypadHeader(
-            headerVisible = headerVisible,
-            keypadGroupVM = uiState.keypadGroup,
-            onClickBack = if (uiState.keypadGroup.isNull()) {
+            cashRegisterClosed = headerVisible,
+            keypadGroup = uiState.keypadGroup,
+            onClickNavigation = if (uiState.keypadGroup.isNull()) {
                 onClickNavigation
             } else {
                 {
@@ -134,7 +133,7 @@ fun KeypadScreen(
             onClickSearch = onClickSearch,
             onClickChangeMultiKeypad = onClickChangeMultiKeypad,
             onClickBarcode = onClickBarcode,
-            searchEnabled = !uiState.loading
+            enabledBack = !uiState.loading
         )
 
         // Empty
@@ -190,7 +189,7 @@ fun KeypadScreen(
                     uiState.loading && uiState.keypads.isEmpty() -> {
                         items(count = Int.twenty) {
                             KeypadShimmerItem(
-                                ration = ration,
+                                aspectRatio = ration,
                                 keypadSize = uiState.keypadSize,
                             )
                         }

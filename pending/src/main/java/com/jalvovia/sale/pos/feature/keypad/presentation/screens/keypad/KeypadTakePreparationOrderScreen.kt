@@ -144,7 +144,7 @@ fun KeypadTakePreparationOrderScreen(
         // shows an empty grid.
         if (uiState.loading.not() && uiState.keypads.isEmpty() && uiState.keypadGroup.isNotNull()) {
             EmptyPanel(
-                icon = AriIcons.Symbols.bagProducts,
+                vector = AriIcons.Symbols.bagProducts,
                 title = stringResource(R.string.keypad_empty_label)
             )
         } else {
@@ -178,7 +178,7 @@ fun KeypadTakePreparationOrderScreen(
                 if (uiState.loading && uiState.keypads.isEmpty()) {
                     // A fixed number of twenty placeholders stands in for the first load.
                     items(Int.twenty) {
-                        KeypadShimmerItem(scope = this, ration = ration, size = uiState.keypadSize)
+                        KeypadShimmerItem(aspectRatio = ration, keypadSize = uiState.keypadSize)
                     }
                 } else {
                     items(
@@ -192,7 +192,7 @@ fun KeypadTakePreparationOrderScreen(
                                 keypadSize = uiState.keypadSize,
                                 aspectRatio = ration,
                                 onClick = {
-                                    model.changeKeypadGroup(keypadGroup = it)
+                                    model.changeKeypadGroup(keypad = it)
                                 }
                             )
                         } else if (it is KeypadProductVM) {

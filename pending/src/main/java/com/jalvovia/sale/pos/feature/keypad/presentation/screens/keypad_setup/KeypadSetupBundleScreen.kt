@@ -172,7 +172,7 @@ private fun KeypadSetupBundleCompactScreen(
         ) {
             // The product header is always the first item in the list.
             item {
-                KeypadSetupProductHeader(loading, product)
+                KeypadSetupBasicInformation(loading, true, product)
             }
 
             item {
@@ -187,7 +187,7 @@ private fun KeypadSetupBundleCompactScreen(
             }
             item {
                 KeypadSetupUnitPrice(
-                    compact = loading,
+                    loading = loading,
                     currency = product.currency,
                     keypadProductSetupNew = keypadProductSetupNew,
                 )
@@ -196,10 +196,10 @@ private fun KeypadSetupBundleCompactScreen(
             // QUANTITY
             item {
                 KeypadSetupQuantity(
-                    compact = loading,
+                    loading = loading,
                     quantity = keypadProductSetupNew.quantity,
                     unitMeasurementType = product.unitMeasurementType,
-                    onClick = onChangeQuantityRequest
+                    onChangeQuantityRequest = onChangeQuantityRequest
                 )
             }
 
@@ -209,13 +209,13 @@ private fun KeypadSetupBundleCompactScreen(
                 // own row below, so it is never shown twice.
                 item {
                     KeypadSetupDiscount(
-                        compact = loading,
-                        fullLayout = false,
+                        loading = loading,
+                        discountDisabled = false,
                         currency = product.currency,
                         saleDiscount = keypadProductSetupNew.saleDiscount,
                         discounts = keypadProductSetupNew.discounts.filter { !it.globalDiscount },
-                        onAddDiscount = onChangeDiscountRequest,
-                        onRemoveDiscount = onRemoveDiscountRequest
+                        onChangeDiscountRequest = onChangeDiscountRequest,
+                        onRemoveDiscountRequest = onRemoveDiscountRequest
                     )
                 }
             }
@@ -235,16 +235,16 @@ private fun KeypadSetupBundleCompactScreen(
             // PREPARATION NOTE
             if (product.preparationNotes.isNotEmpty()) {
                 item {
-                    KeypadSetupPreparationNotes(loading, product, onChangePreparationNote)
+                    KeypadSetupPreparationNote(loading, product, onChangePreparationNote)
                 }
             }
 
             // NOTE
             item {
                 KeypadSetupNote(
-                    compact = loading,
+                    loading = loading,
                     note = keypadProductSetupNew.note.ifNullEmpty(),
-                    onClick = onChangeNoteRequest
+                    onChangeNoteRequest = onChangeNoteRequest
                 )
             }
         }
@@ -345,7 +345,7 @@ private fun KeypadSetupBundleExpandedProduct(
         verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five)
     ) {
         item {
-            KeypadSetupProductHeader(loading, product)
+            KeypadSetupBasicInformation(loading, true, product)
         }
         item {
             KeypadSetupBundleSection(
@@ -361,7 +361,7 @@ private fun KeypadSetupBundleExpandedProduct(
         // PREPARATION NOTE
         if (product.preparationNotes.isNotEmpty()) {
             item {
-                KeypadSetupPreparationNotes(loading, product, onChangePreparationNote)
+                KeypadSetupPreparationNote(loading, product, onChangePreparationNote)
             }
         }
     }
@@ -398,29 +398,29 @@ private fun ColumnScope.KeypadSetupBundleExpandedSummary(
 
         // UNIT PRICE
         KeypadSetupUnitPrice(
-            compact = loading,
+            loading = loading,
             currency = product.currency,
             keypadProductSetupNew = keypadProductSetupNew,
         )
 
         // QUANTITY
         KeypadSetupQuantity(
-            compact = loading,
+            loading = loading,
             quantity = keypadProductSetupNew.quantity,
             unitMeasurementType = product.unitMeasurementType,
-            onClick = onChangeQuantityRequest
+            onChangeQuantityRequest = onChangeQuantityRequest
         )
 
         // DISCOUNT
         if (registrySale) {
             KeypadSetupDiscount(
-                compact = loading,
-                fullLayout = true,
+                loading = loading,
+                discountDisabled = false,
                 currency = product.currency,
                 saleDiscount = keypadProductSetupNew.saleDiscount,
                 discounts = keypadProductSetupNew.discounts.filter { !it.globalDiscount },
-                onAddDiscount = onChangeDiscountRequest,
-                onRemoveDiscount = onRemoveDiscountRequest
+                onChangeDiscountRequest = onChangeDiscountRequest,
+                onRemoveDiscountRequest = onRemoveDiscountRequest
 
             )
         }
@@ -433,9 +433,9 @@ private fun ColumnScope.KeypadSetupBundleExpandedSummary(
             }
         }
         KeypadSetupNote(
-            compact = loading,
+            loading = loading,
             note = keypadProductSetupNew.note.ifNullEmpty(),
-            onClick = onChangeNoteRequest
+            onChangeNoteRequest = onChangeNoteRequest
         )
     }
     // Placed outside the scrolling column, so it is always visible below the summary.

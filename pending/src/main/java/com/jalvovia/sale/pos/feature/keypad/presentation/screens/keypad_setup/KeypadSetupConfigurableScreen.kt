@@ -143,10 +143,10 @@ private fun KeypadSetupConfigurableCompactScreen(
         ) {
             // The header receives both products so it can show the child once one is chosen.
             item {
-                CompactProductHeader(
+                KeypadSetupBasicInformation(
                     loading = loading,
-                    productChild = productChild,
-                    product = product
+                    showImage = true,
+                    product = if (productChild.id.isBlank()) product else productChild
                 )
             }
 
@@ -217,7 +217,7 @@ private fun KeypadSetupConfigurableCompactScreen(
             if (productChild.id.isBlank()) {
                 if (product.preparationNotes.isNotEmpty()) {
                     item {
-                        CompactPreparationNotes(
+                        KeypadSetupPreparationNote(
                             loading = loading,
                             product = product,
                             onChangePreparationNote = onChangePreparationNote
@@ -227,9 +227,9 @@ private fun KeypadSetupConfigurableCompactScreen(
             } else {
                 if (productChild.preparationNotes.isNotEmpty()) {
                     item {
-                        CompactChildPreparationNotes(
+                        KeypadSetupPreparationNote(
                             loading = loading,
-                            productChild = productChild,
+                            product = productChild,
                             onChangePreparationNote = onChangePreparationNote
                         )
                     }
@@ -260,7 +260,7 @@ private fun KeypadSetupConfigurableCompactScreen(
             } else {
                 productChild.currency
             },
-            enable = actionButtonEnable,
+            actionButtonEnabled = actionButtonEnable,
             onClickActionButton = onClickActionButton
         )
     }
@@ -372,10 +372,10 @@ private fun KeypadSetupConfigurableExpandedProduct(
         verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five)
     ) {
         item {
-            ExpandedProductHeader(
+            KeypadSetupBasicInformation(
                 loading = loading,
-                productChild = productChild,
-                product = product
+                showImage = false,
+                product = if (productChild.id.isBlank()) product else productChild
             )
         }
 
@@ -391,7 +391,7 @@ private fun KeypadSetupConfigurableExpandedProduct(
         if (productChild.id.isBlank()) {
             if (product.preparationNotes.isNotEmpty()) {
                 item {
-                    ExpandedPreparationNotes(
+                    KeypadSetupPreparationNote(
                         loading = loading,
                         product = product,
                         onChangePreparationNote = onChangePreparationNote
@@ -401,9 +401,9 @@ private fun KeypadSetupConfigurableExpandedProduct(
         } else {
             if (productChild.preparationNotes.isNotEmpty()) {
                 item {
-                    ExpandedChildPreparationNotes(
+                    KeypadSetupPreparationNote(
                         loading = loading,
-                        productChild = productChild,
+                        product = productChild,
                         onChangePreparationNote = onChangePreparationNote
                     )
                 }
@@ -499,7 +499,7 @@ private fun ColumnScope.KeypadSetupConfigurableExpandedSummary(
         } else {
             productChild.currency
         },
-        enable = actionButtonEnable,
+        actionButtonEnabled = actionButtonEnable,
         onClickActionButton = onClickActionButton
     )
 }
@@ -508,7 +508,7 @@ private fun ColumnScope.KeypadSetupConfigurableExpandedSummary(
 // region TypeVariants
 @Suppress("UnusedParameter")
 @Composable
-private fun KeypadSetupConfigurableTypeVariants(
+internal fun KeypadSetupConfigurableTypeVariants(
     loading: Boolean,
     product: ProductVM,
     keypadProductSetupNew: KeypadProductSetupNewVM,

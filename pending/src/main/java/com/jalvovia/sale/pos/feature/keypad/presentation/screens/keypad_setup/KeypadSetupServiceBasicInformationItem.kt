@@ -7,7 +7,7 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
 /**
  * Returns a lazy-list item body, so nothing composes until the list runs it. This variant always
- * passes isResponsive as true.
+ * passes showImage as true.
  */
 internal fun KeypadSetupServiceBasicInformationItem(
     loading: Boolean,
@@ -15,7 +15,7 @@ internal fun KeypadSetupServiceBasicInformationItem(
 ): @Composable LazyItemScope.() -> Unit = {
     KeypadSetupBasicInformation(
         loading = loading,
-        isResponsive = true,
+        showImage = true,
         product = product,
     )
 }

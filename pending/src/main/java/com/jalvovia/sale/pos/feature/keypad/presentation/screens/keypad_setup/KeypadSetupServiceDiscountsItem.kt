@@ -21,11 +21,11 @@ internal fun KeypadSetupServiceDiscountsItem(
     val discounts = keypadProductSetupNew.discounts.filter { !it.globalDiscount }
     KeypadSetupDiscount(
         loading = loading,
-        showAddDiscount = true,
-        currencyUi = product.currency,
+        discountDisabled = false,
+        currency = product.currency,
         saleDiscount = keypadProductSetupNew.saleDiscount,
         discounts = discounts,
-        onAddDiscountRequest = onChangeDiscountRequest,
+        onChangeDiscountRequest = onChangeDiscountRequest,
         onRemoveDiscountRequest = onRemoveDiscountRequest,
     )
 }

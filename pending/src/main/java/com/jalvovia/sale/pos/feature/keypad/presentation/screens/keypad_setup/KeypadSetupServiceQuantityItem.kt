@@ -20,6 +20,6 @@ internal fun KeypadSetupServiceQuantityItem(
         loading = loading,
         quantity = keypadProductSetupNew.quantity,
         unitMeasurementType = product.unitMeasurementType,
-        onChangeRequest = onChangeQuantityRequest,
+        onChangeQuantityRequest = onChangeQuantityRequest,
     )
 }

@@ -127,70 +127,70 @@ private fun KeypadSetupServiceCompactScreen(
         ) {
             // The order of these items sets the order on screen: header, details, quantity,
             // discounts, global discount, preparation notes, note.
-            item {
-                KeypadSetupServiceCompactItem1(
+            item(
+                content = KeypadSetupServiceBasicInformationItem(
                     loading = loading,
                     product = product,
                 )
-            }
-            item {
-                KeypadSetupServiceCompactItem2(
+            )
+            item(
+                content = KeypadSetupServiceUnitPriceItem(
                     loading = loading,
                     product = product,
                     keypadProductSetupNew = keypadProductSetupNew,
                 )
-            }
-            item {
-                KeypadSetupServiceCompactItem3(
+            )
+            item(
+                content = KeypadSetupServiceQuantityItem(
                     loading = loading,
                     keypadProductSetupNew = keypadProductSetupNew,
                     product = product,
                     onChangeQuantityRequest = onChangeQuantityRequest,
                 )
-            }
+            )
             // Per-item discounts can be edited or removed only when registrySale is true.
             // Otherwise the row is left out entirely.
             if (registrySale) {
-                item {
-                    KeypadSetupServiceCompactItem4(
+                item(
+                    content = KeypadSetupServiceDiscountsItem(
                         loading = loading,
                         product = product,
                         keypadProductSetupNew = keypadProductSetupNew,
                         onChangeDiscountRequest = onChangeDiscountRequest,
                         onRemoveDiscountRequest = onRemoveDiscountRequest
                     )
-                }
+                )
             }
             // Only the first discount flagged as global gets its own row. Showing it also requires
             // registrySale, which matches the rule for the per-item discount row above.
             val globalDiscountVm = keypadProductSetupNew.discounts.firstOrNull { it.globalDiscount }
             if (registrySale && globalDiscountVm != null) {
-                item {
-                    KeypadSetupServiceCompactItem5(
+                item(
+                    content = KeypadSetupServiceGlobalDiscountItem(
                         loading = loading,
                         onRemoveDiscountRequest = onRemoveDiscountRequest,
-                        globalDiscountVm = globalDiscountVm
+                        discount = globalDiscountVm
                     )
-                }
+                )
             }
             // The preparation-notes row appears only when the product has at least one note. An
             // empty list produces no row and no extra gap.
             if (product.preparationNotes.isNotEmpty()) {
-                item {
-                    KeypadSetupServiceCompactItem6(
+                item(
+                    content = KeypadSetupServicePreparationNoteItem(
                         loading = loading,
                         product = product,
                         onChangePreparationNote = onChangePreparationNote,
                     )
-                }
+                )
             }
-            item {
-                KeypadSetupServiceCompactItem7(
+            item(
+                content = KeypadSetupServiceNoteItem(
                     loading = loading,
                     keypadProductSetupNew = keypadProductSetupNew,
                     onChangeNoteRequest = onChangeNoteRequest,
                 )
-            }
+            )
         }
         // The action button sits outside the LazyColumn, so it never scrolls away. It uses the
         // same padding value as the list's contentPadding so their edges line up.
@@ -201,8 +201,8 @@ private fun KeypadSetupServiceCompactScreen(
             upserting = upserting,
             editMode = editMode,
             total = keypadProductSetupNew.total,
-            productCurrency = product.currency,
-            actionButtonEnable = actionButtonEnable,
+            currency = product.currency,
+            actionButtonEnabled = actionButtonEnable,
             onClickActionButton = onClickActionButton
         )
     }
@@ -296,22 +296,22 @@ private fun KeypadSetupServiceExpandedProduct(
         ),
         verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five)
     ) {
-        item {
-            KeypadSetupServiceExpandedProductItem1(
+        item(
+            content = KeypadSetupServiceBasicInformationItem(
                 loading = loading,
-                produt = product,
+                product = product,
             )
-        }
+        )
         // As in the compact layout, the preparation-notes row is skipped when the product has no
         // notes.
         if (product.preparationNotes.isNotEmpty()) {
-            item {
-                KeypadSetupServiceExpandedProductItem2(
+            item(
+                content = KeypadSetupServicePreparationNoteItem(
                     loading = loading,
                     product = product,
                     onChangePreparationNote = onChangePreparationNote
                 )
-            }
+            )
         }
     }
 }
@@ -346,7 +346,7 @@ private fun KeypadSetupServiceExpandedSummary(
         ) {
             KeypadSetupUnitPrice(
                 loading = loading,
-                productCurrency = product.currency,
+                currency = product.currency,
                 keypadProductSetupNew = keypadProductSetupNew,
             )
             KeypadSetupQuantity(
@@ -360,9 +360,9 @@ private fun KeypadSetupServiceExpandedSummary(
             if (registrySale) {
                 KeypadSetupDiscount(
                     loading = loading,
-                    editable = true,
-                    productCurrency = product.currency,
-                    saleDiscountEnum = keypadProductSetupNew.saleDiscount,
+                    discountDisabled = false,
+                    currency = product.currency,
+                    saleDiscount = keypadProductSetupNew.saleDiscount,
                     discounts = keypadProductSetupNew.discounts.filter { !it.globalDiscount },
                     onChangeDiscountRequest = onChangeDiscountRequest,
                     onRemoveDiscountRequest = onRemoveDiscountRequest
@@ -396,8 +396,8 @@ private fun KeypadSetupServiceExpandedSummary(
             upserting = upserting,
             editMode = editMode,
             total = keypadProductSetupNew.total,
-            productCurrency = product.currency,
-            actionButtonEnable = actionButtonEnable,
+            currency = product.currency,
+            actionButtonEnabled = actionButtonEnable,
             onClickActionButton = onClickActionButton
         )
     }

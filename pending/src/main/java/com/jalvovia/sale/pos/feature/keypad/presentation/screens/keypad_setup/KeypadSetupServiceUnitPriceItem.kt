@@ -17,7 +17,7 @@ internal fun KeypadSetupServiceUnitPriceItem(
 ): @Composable LazyItemScope.() -> Unit = {
     KeypadSetupUnitPrice(
         loading = loading,
-        currencyUi = product.currency,
+        currency = product.currency,
         keypadProductSetupNew = keypadProductSetupNew,
     )
 }

@@ -177,7 +177,7 @@ private fun KeypadSetupSimpleCompactScreen(
             // scale-type callbacks go unused.
             item {
                 // Scale controls are shown only for scalable products on the "S2" device model
-                if (product.unitMeasurementType.isScalable() && Build.MODEL == "S2") {
+                if (product.unitMeasurementType.isScalable && Build.MODEL == "S2") {
                     KeypadSetupQuantityScale(
                         loading,
                         manualScale,
@@ -216,9 +216,9 @@ private fun KeypadSetupSimpleCompactScreen(
                 item {
                     KeypadSetupDiscount(
                         loading = loading,
-                        saleDiscount = true,
-                        productCurrency = product.currency,
-                        keypadProductSetupNewSaleDiscount = keypadProductSetupNew.saleDiscount,
+                        discountDisabled = false,
+                        currency = product.currency,
+                        saleDiscount = keypadProductSetupNew.saleDiscount,
                         discounts = keypadProductSetupNew.discounts.filter { !it.globalDiscount },
                         onChangeDiscountRequest = onChangeDiscountRequest,
                         onRemoveDiscountRequest = onRemoveDiscountRequest
@@ -254,7 +254,7 @@ private fun KeypadSetupSimpleCompactScreen(
             item {
                 KeypadSetupNote(
                     loading = loading,
-                    keypadProductSetupNewNote = keypadProductSetupNew.note.ifNullEmpty(),
+                    note = keypadProductSetupNew.note.ifNullEmpty(),
                     onChangeNoteRequest = onChangeNoteRequest
                 )
             }
@@ -268,9 +268,9 @@ private fun KeypadSetupSimpleCompactScreen(
                     .fillMaxWidth(),
             upserting = upserting,
             editMode = editMode,
-            keypadProductSetupNewTotal = keypadProductSetupNew.total,
-            productCurrency = product.currency,
-            actionButtonEnable = actionButtonEnable,
+            total = keypadProductSetupNew.total,
+            currency = product.currency,
+            actionButtonEnabled = actionButtonEnable,
             onClickActionButton = onClickActionButton
         )
     }
@@ -447,7 +447,7 @@ private fun KeypadSetupSimpleExpandedSummary(
                 if (product.generic) onChangePriceRequest else null
             )
             // Scale controls are shown only for scalable products on the "S2" device model
-            if (product.unitMeasurementType.isScalable() && Build.MODEL == "S2") {
+            if (product.unitMeasurementType.isScalable && Build.MODEL == "S2") {
                 KeypadSetupQuantityScale(
                     loading,
                     manualScale,
@@ -473,9 +473,9 @@ private fun KeypadSetupSimpleExpandedSummary(
             if (registrySale) {
                 KeypadSetupDiscount(
                     loading = loading,
-                    saleDiscount = true,
-                    productCurrency = product.currency,
-                    keypadProductSetupNewSaleDiscount = keypadProductSetupNew.saleDiscount,
+                    discountDisabled = false,
+                    currency = product.currency,
+                    saleDiscount = keypadProductSetupNew.saleDiscount,
                     discounts = keypadProductSetupNew.discounts.filter { !it.globalDiscount },
                     onChangeDiscountRequest = onChangeDiscountRequest,
                     onRemoveDiscountRequest = onRemoveDiscountRequest
@@ -494,7 +494,7 @@ private fun KeypadSetupSimpleExpandedSummary(
             // The note row is always present, after any discount rows.
             KeypadSetupNote(
                 loading = loading,
-                keypadProductSetupNewNote = keypadProductSetupNew.note.ifNullEmpty(),
+                note = keypadProductSetupNew.note.ifNullEmpty(),
                 onChangeNoteRequest = onChangeNoteRequest
             )
         }
@@ -510,9 +510,9 @@ private fun KeypadSetupSimpleExpandedSummary(
                     .fillMaxWidth(),
             upserting = upserting,
             editMode = editMode,
-            keypadProductSetupNewTotal = keypadProductSetupNew.total,
-            productCurrency = product.currency,
-            actionButtonEnable = actionButtonEnable,
+            total = keypadProductSetupNew.total,
+            currency = product.currency,
+            actionButtonEnabled = actionButtonEnable,
             onClickActionButton = onClickActionButton
         )
     }

@@ -22,7 +22,7 @@ fun MultiKeypadBottomSheet(
     BottomSheet(
         onDismissRequest = onDismissRequest,
         title = stringResource(R.string.multikeypad_menu_title),
-        optionsBuilder = { dismissOnAction ->
+        content = { dismissOnAction ->
             multiKeypads.forEachIndexed { index, multiKeypad ->
                 OptionItem(
                     label = multiKeypad.name,

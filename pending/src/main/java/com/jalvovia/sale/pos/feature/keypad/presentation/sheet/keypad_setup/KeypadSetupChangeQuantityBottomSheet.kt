@@ -50,7 +50,7 @@ fun KeypadSetupChangeQuantityBottomSheet(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = quantity.doubleValue.toStringUnitMeasurement(unitMeasurementType),
+                text = quantity.doubleValue.toStringUnitMeasurement(unitMeasurementType).orEmpty(),
                 style = MaterialTheme.typography.headlineSmall,
                 color = MaterialTheme.ariColorScheme.primary
             )
@@ -99,11 +99,10 @@ fun KeypadSetupChangeQuantityBottomSheet(
             // There is no decimal-point key, because the decimal position comes only from the
             // unit's scaling.
             KeypadBackAndAction(
-                onIncrement = onIncrement,
-                onDecrement = onDecrement,
-                onDecimalPoint = false,
+                onValueClick = onIncrement,
+                onBackClick = onDecrement,
                 actionEnabled = enableActionPositive,
-                actionPainter = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 onActionClick = onAction
             )
         }

@@ -46,7 +46,7 @@ fun KeypadSetupChangeSalePriceBottomSheet(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = salePrice.toStringCurrency(currencyEnum = currency),
+                text = salePrice.toStringCurrency(currency = currency),
                 style = MaterialTheme.typography.headlineSmall,
                 color = MaterialTheme.ariColorScheme.primary
             )
@@ -54,7 +54,7 @@ fun KeypadSetupChangeSalePriceBottomSheet(
             // The action stays disabled until the rounded price is above zero, so a zero price is
             // never submitted.
             KeypadBackAndAction(
-                keypadClick = remember(currency) {
+                onValueClick = remember(currency) {
                     // With two decimals, typing 1, 2, 5 builds "125", shown as 1.25.
                     return@remember { key: Int ->
                         salePriceKeypad = "$salePriceKeypad$key"
@@ -62,9 +62,8 @@ fun KeypadSetupChangeSalePriceBottomSheet(
                         salePrice = salePriceKeypad.toDoubleOrZero() / 10.0.pow(currency.decimals)
                     }
                 },
-                isDecimal = false,
                 actionEnabled = (salePrice round currency) isGt (0.0 round currency),
-                backIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
                 onBackClick = remember(currency) {
                     {
                         // Back on an empty entry does nothing.

@@ -38,71 +38,71 @@ data class OrderManagementVS(
     // Placeholder sample orders shown until real data is loaded
     val orderManagements: List<OrderManagementVM> = listOf(
         OrderManagementVM(
-            orderId = ObjectId().toHexString(),
-            number = "A001-00000001",
-            date = Calendar.getInstance().apply {
+            id = ObjectId().toHexString(),
+            orderNumber = "A001-00000001",
+            issueDate = Calendar.getInstance().apply {
                 toStartOfWeek()
             }.time,
             shippingType = ShippingTypeEnum.PickUp,
-            customer = CustomerVM(entityType = EntityTypeEnum.Person, name = "Carlos Andrés", lastName = "Pérez Gómez")
+            customer = CustomerVM(type = EntityTypeEnum.Person, firstName = "Carlos Andrés", lastName = "Pérez Gómez")
         ),
         OrderManagementVM(
-            orderId = ObjectId().toHexString(),
-            number = "A001-00000001",
-            date = Calendar.getInstance().apply {
+            id = ObjectId().toHexString(),
+            orderNumber = "A001-00000001",
+            issueDate = Calendar.getInstance().apply {
                 toEndOfWeek()
             }.time,
             shippingType = ShippingTypeEnum.PickUp,
-            customer = CustomerVM(entityType = EntityTypeEnum.Person, name = "Carlos Andrés", lastName = "Pérez Gómez")
+            customer = CustomerVM(type = EntityTypeEnum.Person, firstName = "Carlos Andrés", lastName = "Pérez Gómez")
         ),
         OrderManagementVM(
-            orderId = ObjectId().toHexString(),
-            number = "A001-00000001",
-            date = Calendar.getInstance().time,
+            id = ObjectId().toHexString(),
+            orderNumber = "A001-00000001",
+            issueDate = Calendar.getInstance().time,
             shippingType = ShippingTypeEnum.PickUp,
-            customer = CustomerVM(entityType = EntityTypeEnum.Person, name = "Carlos Andrés", lastName = "Pérez Gómez")
+            customer = CustomerVM(type = EntityTypeEnum.Person, firstName = "Carlos Andrés", lastName = "Pérez Gómez")
         ),
         OrderManagementVM(
-            orderId = ObjectId().toHexString(),
-            number = "A001-00000001",
-            date = Calendar.getInstance().time,
+            id = ObjectId().toHexString(),
+            orderNumber = "A001-00000001",
+            issueDate = Calendar.getInstance().time,
             shippingType = ShippingTypeEnum.PickUp,
-            customer = CustomerVM(entityType = EntityTypeEnum.Person, name = "Carlos Andrés", lastName = "Pérez Gómez")
+            customer = CustomerVM(type = EntityTypeEnum.Person, firstName = "Carlos Andrés", lastName = "Pérez Gómez")
         ),
         OrderManagementVM(
-            orderId = ObjectId().toHexString(),
-            number = "A001-00000001",
-            date = Calendar.getInstance().time,
+            id = ObjectId().toHexString(),
+            orderNumber = "A001-00000001",
+            issueDate = Calendar.getInstance().time,
             shippingType = ShippingTypeEnum.PickUp,
-            customer = CustomerVM(entityType = EntityTypeEnum.Person, name = "Carlos Andrés", lastName = "Pérez Gómez")
+            customer = CustomerVM(type = EntityTypeEnum.Person, firstName = "Carlos Andrés", lastName = "Pérez Gómez")
         ),
         OrderManagementVM(
-            orderId = ObjectId().toHexString(),
-            number = "A001-00000001",
-            date = Calendar.getInstance().time,
+            id = ObjectId().toHexString(),
+            orderNumber = "A001-00000001",
+            issueDate = Calendar.getInstance().time,
             shippingType = ShippingTypeEnum.PickUp,
-            customer = CustomerVM(entityType = EntityTypeEnum.Person, name = "Carlos Andrés", lastName = "Pérez Gómez")
+            customer = CustomerVM(type = EntityTypeEnum.Person, firstName = "Carlos Andrés", lastName = "Pérez Gómez")
         ),
         OrderManagementVM(
-            orderId = ObjectId().toHexString(),
-            number = "A001-00000001",
-            date = Calendar.getInstance().time,
+            id = ObjectId().toHexString(),
+            orderNumber = "A001-00000001",
+            issueDate = Calendar.getInstance().time,
             shippingType = ShippingTypeEnum.PickUp,
-            customer = CustomerVM(entityType = EntityTypeEnum.Person, name = "Carlos Andrés", lastName = "Pérez Gómez")
+            customer = CustomerVM(type = EntityTypeEnum.Person, firstName = "Carlos Andrés", lastName = "Pérez Gómez")
         ),
         OrderManagementVM(
-            orderId = ObjectId().toHexString(),
-            number = "A001-00000001",
-            date = Calendar.getInstance().time,
+            id = ObjectId().toHexString(),
+            orderNumber = "A001-00000001",
+            issueDate = Calendar.getInstance().time,
             shippingType = ShippingTypeEnum.PickUp,
-            customer = CustomerVM(entityType = EntityTypeEnum.Person, name = "Carlos Andrés", lastName = "Pérez Gómez")
+            customer = CustomerVM(type = EntityTypeEnum.Person, firstName = "Carlos Andrés", lastName = "Pérez Gómez")
         ),
         OrderManagementVM(
-            orderId = ObjectId().toHexString(),
-            number = "A001-00000001",
-            date = Calendar.getInstance().time,
+            id = ObjectId().toHexString(),
+            orderNumber = "A001-00000001",
+            issueDate = Calendar.getInstance().time,
             shippingType = ShippingTypeEnum.PickUp,
-            customer = CustomerVM(entityType = EntityTypeEnum.Person, name = "Carlos Andrés", lastName = "Pérez Gómez")
+            customer = CustomerVM(type = EntityTypeEnum.Person, firstName = "Carlos Andrés", lastName = "Pérez Gómez")
         )
     )
 ) {

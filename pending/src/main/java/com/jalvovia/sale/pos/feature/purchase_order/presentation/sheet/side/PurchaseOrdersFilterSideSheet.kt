@@ -24,6 +24,7 @@ import com.jalvovia.common.android.library.extensions_base.one
 import com.jalvovia.common.android.library.icons_compose.AriIcons
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.textformatting.Eraser
 import com.jalvovia.common.android.library.styles_compose.R
+import com.jalvovia.common.android.library.styles_compose.ui.AriCardDefaults
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.ui.chip.choice.ChoiceSingleChip
 import com.jalvovia.common.android.library.ui_compose.ui.Footer
@@ -70,15 +71,15 @@ fun PurchaseOrdersFilterSideSheet(
     SideSheet(
         onDismissRequest = onDismissRequest,
         title = stringResource(R.string.filters),
-        actionTrailing = SideSheetAction(
+        actionButton = SideSheetAction(
             icon = AriIcons.Icons.Outlined.TextFormatting.Eraser,
-            action = { purchaseOrdersFilterViewModel.clean() }
+            onClick = { purchaseOrdersFilterViewModel.clean() }
         ),
         footer = { dismissOnAction ->
             Footer(
-                divier = showDivider,
-                textRight = stringResource(R.string.apply),
-                onRight = { dismissOnAction { onChangeFilter(uiState.purchaseOrderStatus, uiState.wayToPay, uiState.expired) } }
+                showDivider = showDivider,
+                acceptText = stringResource(R.string.apply),
+                onAccept = { dismissOnAction { onChangeFilter(uiState.purchaseOrderStatus, uiState.wayToPay, uiState.expired) } }
             )
         }
     ) { _, _ ->
@@ -116,7 +117,7 @@ fun FilterWayToPay(
     // Tapping the open card sets filterType to None, which collapses every card. Tapping a closed
     // card opens it.
     CardExpandable(
-        title = "Formas de pago",
+        label = "Formas de pago",
         Int.one,
         expanded = uiState.filterType == PurchaseOrdersFilterVS.FilterType.WayToPay,
         onClick = {
@@ -125,7 +126,7 @@ fun FilterWayToPay(
                 else PurchaseOrdersFilterVS.FilterType.WayToPay
             )
         },
-        tonal = true
+        colors = AriCardDefaults.cardColors()
     ) {
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
@@ -163,7 +164,7 @@ fun FilterPurchaseOrderStatus(
     onChangePurchaseOrderStatus: (PurchaseOrderStatusEnum?) -> Unit,
 ) {
     CardExpandable(
-        title = "Estados",
+        label = "Estados",
         Int.one,
         expanded = uiState.filterType == PurchaseOrdersFilterVS.FilterType.PurchaseOrderStatus,
         onClick = {
@@ -172,7 +173,7 @@ fun FilterPurchaseOrderStatus(
                 else PurchaseOrdersFilterVS.FilterType.PurchaseOrderStatus
             )
         },
-        tonal = true
+        colors = AriCardDefaults.cardColors()
     ) {
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
@@ -207,7 +208,7 @@ fun FilterExpired(
     onChangeExpired: (Boolean?) -> Unit
 ) {
     CardExpandable(
-        title = "Estado de fecha de llegada",
+        label = "Estado de fecha de llegada",
         Int.one,
         expanded = uiState.filterType == PurchaseOrdersFilterVS.FilterType.Expired,
         onClick = {
@@ -216,7 +217,7 @@ fun FilterExpired(
                 else PurchaseOrdersFilterVS.FilterType.Expired
             )
         },
-        tonal = true
+        colors = AriCardDefaults.cardColors()
     ) {
         FlowRow(
             modifier = Modifier.fillMaxWidth(),

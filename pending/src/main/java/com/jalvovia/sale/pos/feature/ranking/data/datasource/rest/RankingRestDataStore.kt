@@ -33,10 +33,10 @@ class RankingRestDataStore (private val sharedPreferences: SharedPreferences): B
             // Dates are sent as epoch milliseconds only for Range. Other range types send null for
             // both.
             apiClient.getRanking(
-                currency = currency.id,
-                dateRangeType = dateRangeType.id,
-                rankingType = rankingType.id,
-                estID = SettingsCore.getEstablishmentId(sharedPreferences),
+                idCurrency = currency.id,
+                idDateRangeType = dateRangeType.id,
+                idRankingType = rankingType.id,
+                idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences),
                 startDate = if (dateRangeType == DateRangeTypeEnum.Range) startDate.time else null,
                 endDate = if (dateRangeType == DateRangeTypeEnum.Range) endDate.time else null
             )
@@ -60,10 +60,10 @@ class RankingRestDataStore (private val sharedPreferences: SharedPreferences): B
             val apiClient = RankingApiClient.getApiClient(ariSaleUrlServer)
 
             apiClient.getRankingDetail(
-                currency = currency.id,
-                dateRangeType = dateRangeType.id,
-                rankingType = rankingType.id,
-                estID = SettingsCore.getEstablishmentId(sharedPreferences),
+                idCurrency = currency.id,
+                idDateRangeType = dateRangeType.id,
+                idRankingType = rankingType.id,
+                idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences),
                 startDate = if (dateRangeType == DateRangeTypeEnum.Range) startDate.time else null,
                 endDate = if (dateRangeType == DateRangeTypeEnum.Range) endDate.time else null,
                 page = page,
@@ -81,7 +81,7 @@ class RankingRestDataStore (private val sharedPreferences: SharedPreferences): B
      */
     private val ariSaleUrlServer:  String by lazy {
         val applicationEnvironment = SettingsCore.getAppEnvironment(sharedPreferences)
-        ServerCore.ariSaleUrlServer(environment = applicationEnvironment)
+        ServerCore.ariSaleUrlServer(appEnvironment = applicationEnvironment)
     }
 
 

@@ -12,7 +12,7 @@ import com.jalvovia.sale.pos.feature.ranking.presentation.model.RankingVM
  * @see RankingVM
  * @see RankingEntity
  * */
-class RankingVMMapper : Mapper<RankingEntity, RankingVM?> {
+class RankingVMMapper : Mapper<RankingEntity, RankingVM> {
 
     /**
      * Fields map one to one, except amount, which becomes display text with the entity's currency
@@ -20,11 +20,11 @@ class RankingVMMapper : Mapper<RankingEntity, RankingVM?> {
      */
     override fun map(origin: RankingEntity) = RankingVM(
         position = origin.position,
-        imageUrl = origin.photo,
+        photo = origin.photo,
         name = origin.name,
         description = origin.description,
         quantity = origin.quantity,
-        nSales = origin.saleCount,
+        saleCount = origin.saleCount,
         amount = origin.amount.toStringCurrencyWithSymbol(origin.currency),
         sku = origin.sku,
         unitMeasurementType = origin.unitMeasurementType

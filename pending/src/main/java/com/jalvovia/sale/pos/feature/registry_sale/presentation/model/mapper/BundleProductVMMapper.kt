@@ -33,9 +33,9 @@ class BundleProductVMMapper(
             photo = origin.product.photo,
             idBundleSection = origin.idBundleItem,
             price = TaxUtils.addTaxes(
-                productPrice = bundleItemProductPrice,
+                origin = bundleItemProductPrice,
                 taxOperationType = taxOperationType,
-                rawTaxes = taxes,
+                taxes = taxes,
                 applyConsumptionSurcharge = applyConsumptionSurcharge,
                 consumptionSurchargePercent = consumptionSurchargePercent,
             ),

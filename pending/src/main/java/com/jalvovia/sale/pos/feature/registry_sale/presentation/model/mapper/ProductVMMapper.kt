@@ -53,9 +53,9 @@ class ProductVMMapper(
                 currency = currency,
                 price = productFinalPrice,
                 salePrice = TaxUtils.addTaxes(
-                    productPrice = productFinalPrice,
+                    origin = productFinalPrice,
                     taxOperationType = taxOperationType,
-                    rawTaxes = taxes,
+                    taxes = taxes,
                     applyConsumptionSurcharge = applyConsumptionSurcharge,
                     consumptionSurchargePercent = consumptionSurchargePercent,
                 ),

@@ -7,7 +7,7 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
  * Usable as a (BundleProductVM) -> Unit callback; passes the chosen BundleProductVM straight to
  * changeBundleProduct.
  */
-private class ChangeBundleProductFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
+internal class ChangeBundleProductFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function1<BundleProductVM, Unit> {
     override fun invoke(p1: BundleProductVM) = viewModel.changeBundleProduct(p1)
 }

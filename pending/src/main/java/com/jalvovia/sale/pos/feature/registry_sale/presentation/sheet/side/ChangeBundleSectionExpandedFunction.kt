@@ -5,7 +5,7 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
 /**
  * Usable as a (String) -> Unit callback; the string goes unchanged to changeBundleSectionExpanded.
  */
-private class ChangeBundleSectionExpandedFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
+internal class ChangeBundleSectionExpandedFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function1<String, Unit> {
     override fun invoke(p1: String) = viewModel.changeBundleSectionExpanded(p1)
 }

@@ -5,7 +5,7 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
 /**
  * Usable wherever a (Double) -> Unit is expected; forwards the value to changeUnitPrice.
  */
-private class ChangeUnitPriceFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
+internal class ChangeUnitPriceFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function1<Double, Unit> {
     override fun invoke(p1: Double) = viewModel.changeUnitPrice(p1)
 }

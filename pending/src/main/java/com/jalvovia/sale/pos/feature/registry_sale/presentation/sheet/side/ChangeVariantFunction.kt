@@ -6,7 +6,7 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
 /**
  * Usable as a (VariantVM) -> Unit callback; passes the chosen VariantVM straight to changeVariant.
  */
-private class ChangeVariantFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
+internal class ChangeVariantFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function1<VariantVM, Unit> {
     override fun invoke(p1: VariantVM) = viewModel.changeVariant(p1)
 }

@@ -5,7 +5,7 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
 /**
  * Usable as a () -> Unit callback; each call runs changeZero.
  */
-private class ChangeZeroFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
+internal class ChangeZeroFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function0<Unit> {
     override fun invoke() = viewModel.changeZero()
 }

@@ -79,40 +79,38 @@ fun RegistrySaleProductMasterSideSheet(
     val scrollState = rememberScrollState()
     // The create click sets loading before calling the caller. Nothing here ever resets loading,
     // so dismissal, editing and the keypad stay locked until the caller acts. The price sent has
-    // taxes removed, while suggestedSalePrice keeps the amount typed on the keypad.
+    // taxes removed.
     SideSheet(
         onDismissRequest = onDismissRequest,
-        dismissEnabled = !loading,
-        dismissOnBackPress = !loading,
+        dismissOnClickOutside = !loading,
         title = "Producto encontrado",
         trailingButton = SideSheetDefaults.trailing(!loading),
         footer = {
             Footer(
-                isScrolling = scrollState.canScrollForward,
-                actionLabel = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.create),
-                actionEnabled = actionEnabled,
-                onActionClick = {
+                scrollableState = scrollState,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.create),
+                acceptEnabled = actionEnabled,
+                onAccept = {
                     loading = true
                     onCreateProductRequest(
                         productMaster.copy(
                             name = name,
                             salePrice = TaxUtil.removeTaxes(
                                 salePrice,
-                                operationType = productMaster.taxOperationType,
+                                taxOperationType = productMaster.taxOperationType,
                                 taxes = productMaster.taxes,
                                 applyConsumptionSurcharge = applyConsumptionSurcharge,
                                 consumptionSurchargePercent = consumptionSurchargePercent
                             ),
-                            suggestedSalePrice = salePrice
                         )
                     )
-                }, onActionLoading = loading,
+                }, acceptButtonState = loading,
             )
         },
     ) { _, keyboardPadding ->
         Column(
             modifier = Modifier
-                .imePadding(extraPadding = keyboardPadding)
+                .imePadding(bottomPadding = keyboardPadding)
                 .fillMaxSize()
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
                 .padding(bottom = MaterialTheme.ariPaddingScheme.four),

@@ -66,6 +66,7 @@ import com.jalvovia.common.android.library.extensions_base.One
 import com.jalvovia.common.android.library.extensions_base.Two
 import com.jalvovia.common.android.library.extensions_base.Zero
 import com.jalvovia.common.android.library.extensions_base.four
+import com.jalvovia.common.android.library.extensions_base.ifNullEmpty
 import com.jalvovia.common.android.library.extensions_base.isGtZero
 import com.jalvovia.common.android.library.extensions_base.isGte
 import com.jalvovia.common.android.library.extensions_base.isLt
@@ -154,51 +155,35 @@ fun RegistrySaleProductSetupSideSheet(
     onDismissRequest: () -> Unit,
     onChangeShoppingCartProduct: (String) -> Unit,
     idShoppingCart: String,
-    saleId: String?,
+    idShoppingCartXProduct: String?,
     idProduct: String,
-    productCode: String?,
-    isNew: Boolean,
-    unitPrice: Double,
-    total: Double,
-    isGeneric: Boolean,
+    idProductParent: String?,
+    applyConsumptionSurcharge: Boolean,
+    consumptionSurchargePercent: Double,
+    globalDiscount: Double,
+    percentGlobalDiscount: Boolean,
     model: RegistrySaleProductSetupViewModel = koinViewModel(),
 ) {
     val uiState = model.state.collectAsState()
     val scrollState = rememberScrollState()
     val context = LocalContext.current
-    val presentation = rememberPresentation(context, ::RegistrySaleProductSetupPresentation)
-    // Keyed on Unit, so this runs once when the sheet enters composition. If no presentation is
-    // available then, the model is never initialised and the effect does not run again.
+    val presentation = rememberPresentation(context, RegistrySaleProductSetupPresentationFactory)
+    // Keyed on Unit, so the params are set once when the sheet enters composition; leaving
+    // composition hides the presentation and resets the model.
     DisposableEffect(Unit) {
-        when (presentation) {
-            null -> {}
-            else -> {
-                // The callback is set before the presentation is handed to the model and before
-                // values are loaded, so it is already in place for anything that runs during
-                // initialisation.
-                presentation.onAddCartSuccessfully = onChangeShoppingCartProduct
-                model.setRegistrySaleProductSetupPresentation(presentation)
-                // Every caller argument is passed straight through. Whether this is a new line or
-                // an edit of an existing one is left to the model.
-                model.initOrRefreshValues(
-                    productCode = productCode,
-                    idShoppingCart = idShoppingCart,
-                    saleId = saleId,
-                    idProduct = idProduct,
-                    isNew = isNew,
-                    unitPrice = unitPrice,
-                    total = total,
-                    isGeneric = isGeneric,
-                )
-            }
-        }
-
-        // Both the model and the presentation are cleared when the sheet leaves composition. The
-        // presentation may be null here, hence the safe call.
-        onDispose {
-            model.clearVM()
-            presentation?.clear()
-        }
+        RegistrySaleProductSetupSideSheetEffect(
+            scope = this,
+            presentation = presentation,
+            model = model,
+            idProduct = idProduct,
+            idProductParent = idProductParent,
+            idShoppingCart = idShoppingCart,
+            idShoppingCartXProduct = idShoppingCartXProduct,
+            applyConsumptionSurcharge = applyConsumptionSurcharge,
+            consumptionSurchargePercent = consumptionSurchargePercent,
+            globalDiscount = globalDiscount,
+            percentGlobalDiscount = percentGlobalDiscount,
+        )
     }
 
     // Restarts whenever productChoose changes by equality, so the presentation always mirrors the
@@ -214,23 +199,32 @@ fun RegistrySaleProductSetupSideSheet(
 
     // True only while nothing is loading. It gates dismissal, the header actions and image zoom,
     // so the sheet cannot be closed or edited mid-request.
-    val enabled = remember(uiState.value.loadingType) {
+    val enabled = remember {
         derivedStateOf {
             (uiState.value.loadingType == RegistrySaleProductSetupVS.LoadingType.None)
         }
     }
-    val isGeneric = remember(uiState.value.productChoose) {
+    // A configurable product (no child chosen yet) only offers its variants.
+    val notConfigurableEnabled = remember {
         derivedStateOf {
             ((uiState.value.productChoose.productType != ProductTypeEnum.Configurable))
         }
     }
+    val content = remember(model) {
+        RegistrySaleProductSetupSideSheetContent(
+            uiState = uiState,
+            onChangeShoppingCartProduct = onChangeShoppingCartProduct,
+            scrollState = scrollState,
+            registrySaleProductSetupViewModel = model,
+            enabled = enabled,
+            notConfigurableEnabled = notConfigurableEnabled,
+        )
+    }
     SideSheet(
-        onDismissed = onDismissRequest,
+        onDismissRequest = onDismissRequest,
         dismissOnClickOutside = enabled.value,
-        dismissOnBackPress = enabled.value,
-        showDragHandle = false,
-        headline = uiState.value.productSetup.name,
-        actionIcon = if (uiState.value.productSetup.generic) {
+        title = uiState.value.productSetup.name,
+        actionButton = if (uiState.value.productSetup.generic) {
             SideSheetAction(
                 icon = AriIcons.Icons.Outlined.MessagesConversation.Pen,
                 onClick = { model.changeModalType(RegistrySaleProductSetupVS.ModalType.ChangeName) },
@@ -239,41 +233,41 @@ fun RegistrySaleProductSetupSideSheet(
         } else {
             null
         },
-        closeIcon = SideSheetDefaults.trailing(enabled = enabled.value),
-        modal = {
+        trailingButton = SideSheetDefaults.trailing(enabled = enabled.value),
+        // The side sheet layout shows this slot as its modal layer.
+        snackbar = {
             when (uiState.value.modalType) {
-                RegistrySaleProductSetupVS.ModalType.None -> Unit
                 RegistrySaleProductSetupVS.ModalType.ChangeLicensePlate ->
                     RegistrySaleProductSetupLicensePlateModal(
-                        onDismissRequest = model::licensePlateModal,
-                        onChangeLicensePlate = model::licensePlateSave,
+                        onDismissRequest = RegistrySaleProductSetupChangeModalType1(model),
+                        onChangeLicensePlate = RegistrySaleProductSetupChangeLicensePlate(model),
                         licensePlate = uiState.value.productSetup.licensePlate,
                     )
                 RegistrySaleProductSetupVS.ModalType.ChangeName -> RegistrySaleProductSetupNameModal(
-                    onDismissRequest = model::nameModal,
-                    onChangeName = model::nameSave,
+                    onDismissRequest = RegistrySaleProductSetupChangeModalType1(model),
+                    onChangeName = RegistrySaleProductSetupChangeName(model),
                     name = uiState.value.productSetup.name,
                 )
                 RegistrySaleProductSetupVS.ModalType.ChangeNote -> RegistrySaleProductSetupNoteModal(
-                    onDismissRequest = model::noteModal,
-                    onChangeNote = model::noteSave,
+                    onDismissRequest = RegistrySaleProductSetupChangeModalType1(model),
+                    onChangeNote = RegistrySaleProductSetupChangeNote(model),
                     note = uiState.value.productSetup.note,
                 )
+                else -> Unit
             }
         },
         bottomSheet = {
             when (uiState.value.bottomSheetType) {
-                RegistrySaleProductSetupVS.BottomSheetType.None -> Unit
                 RegistrySaleProductSetupVS.BottomSheetType.AddDiscount -> {
                     // The base offered for a discount excludes the ICBPER charge and any discount
                     // already applied, e.g. 10.00 sale price − 0.50 icbper − 1.00 discount = 8.50.
                     RegistrySaleProductSetupAddDiscountBottomSheet(
-                        onDismissRequest = model::addDiscountDismiss,
+                        onDismissRequest = RegistrySaleProductSetupChangeBottomSheetType1(model),
                         unitTotal = uiState.value.productSetup.salePrice -
                             uiState.value.productSetup.icbper -
                             uiState.value.productSetup.saleDiscount,
                         currency = uiState.value.productSetup.currency,
-                        changeDiscount = model::addDiscountConfirm,
+                        changeDiscount = RegistrySaleProductSetupAddDiscount(model),
                     )
                 }
                 // Dismissing this alert closes the whole side sheet through the caller's callback
@@ -282,63 +276,41 @@ fun RegistrySaleProductSetupSideSheet(
                 RegistrySaleProductSetupVS.BottomSheetType.CantLoadProduct ->
                     AlertBottomSheet(
                         onDismissRequest = onDismissRequest,
-                        headline = "Producto no encontrado",
-                        supportingText = "No pudimos obtener el producto seleccionado",
+                        title = "Producto no encontrado",
+                        message = "No pudimos obtener el producto seleccionado",
                     )
                 // The unit measurement type of the chosen product is passed so the quantity input
                 // can follow that product's unit.
                 RegistrySaleProductSetupVS.BottomSheetType.ChangeQuantity ->
                     QuantityBottomSheet(
-                        onDismissRequest = model::quantityDismiss,
-                        onChangeQuantity = model::quantitySave,
+                        onDismissRequest = RegistrySaleProductSetupChangeBottomSheetType1(model),
+                        onChangeQuantity = RegistrySaleProductSetupChangeQuantity(model),
                         unitUnitMeasurement = uiState.value.productChoose.unitMeasurementType,
                     )
                 RegistrySaleProductSetupVS.BottomSheetType.ChangeUnitPrice ->
                     AmountBottomSheet(
-                        onDismissRequest = model::amountDismiss,
-                        onConfirm = model::amountSave,
-                        sign = uiState.value.productChoose.currency,
-                        headline = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.change_unit_price),
+                        onDismissRequest = RegistrySaleProductSetupChangeBottomSheetType1(model),
+                        onChangeAmount = ChangeUnitPriceFunction(model),
+                        currency = uiState.value.productChoose.currency,
+                        title = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.change_unit_price),
                     )
+                else -> Unit
             }
         },
-        verticalFooter = {
+        footer = {
             Footer(
-                scrollState = scrollState,
-                actionEnabled = uiState.value.actionEnabled,
-                isLoading = uiState.value.loadingType != RegistrySaleProductSetupVS.LoadingType.None,
-                mainButtonText = if (uiState.value.edit) {
+                scrollableState = scrollState,
+                acceptText = if (uiState.value.edit) {
                     stringResource(com.jalvovia.common.android.library.styles_compose.R.string.update_with_amount, uiState.value.productSetup.total.toStringCurrencyWithSymbol(uiState.value.productSetup.currency))
                 } else {
                     stringResource(com.jalvovia.common.android.library.styles_compose.R.string.add_with_amount, uiState.value.productSetup.total.toStringCurrencyWithSymbol(uiState.value.productSetup.currency))
                 },
-                onButtonClick = model::footerAction,
+                acceptEnabled = uiState.value.actionEnabled,
+                onAccept = remember(model) { UpsertFunction(model) },
+                acceptButtonState = uiState.value.loadingType != RegistrySaleProductSetupVS.LoadingType.None,
             )
         },
-        content = { _, _ ->
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .verticalScroll(scrollState),
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                // Images are stacked in media order, each followed by a 4 dp gap, including the
-                // last one. An empty media list leaves the column empty.
-                uiState.value.productChoose.media.forEach {
-                    ImageZoom(
-                        modifier = Modifier
-                            .fillMaxWidth(),
-                        enabled = enabled.value,
-                        url = it.url,
-                        showLowResBeforeLoading = false,
-                        description = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.product),
-                        contentScale = ContentScale.Fit,
-                    )
-                    Spacer(modifier = Modifier.height(Dp.four))
-                }
-            }
-        },
+        content = content.content,
     )
 }
 
@@ -356,34 +328,34 @@ private fun RegistrySaleProductSetupSideSheetEffect(
     model: RegistrySaleProductSetupViewModel,
 
     idProduct: String,
-    productVariantId: String?,
+    idProductParent: String?,
     idShoppingCart: String,
-    shoppingCartVariantId: String?,
-    isSelected: Boolean,
-    price: Double,
-    discount: Double,
-    isAvailable: Boolean
+    idShoppingCartXProduct: String?,
+    applyConsumptionSurcharge: Boolean,
+    consumptionSurchargePercent: Double,
+    globalDiscount: Double,
+    percentGlobalDiscount: Boolean
 ): DisposableEffectResult = with(receiver = scope) {
     presentation?.show()
 
     // Called each time the effect starts, whether or not a presentation exists.
     model.setParams(
         idProduct = idProduct,
-        productVariantId = productVariantId,
+        idProductParent = idProductParent,
         idShoppingCart = idShoppingCart,
-        shoppingCartVariantId = shoppingCartVariantId,
-        isSelected = isSelected,
-        price = price,
-        discount = discount,
-        isAvailable = isAvailable
+        idShoppingCartXProduct = idShoppingCartXProduct,
+        applyConsumptionSurcharge = applyConsumptionSurcharge,
+        consumptionSurchargePercent = consumptionSurchargePercent,
+        globalDiscount = globalDiscount,
+        percentGlobalDiscount = percentGlobalDiscount
     )
 
     // Runs when the effect leaves composition: hides the sheet and resets the view model, so the
     // next start sets its params from scratch. With a null presentation only the model reset
     // happens.
     onDispose {
-        presentation?.hide()
-        model.reset()
+        presentation?.dismiss()
+        model.clean()
     }
 }
 
@@ -402,7 +374,7 @@ private fun Title(
 
 @Composable
 internal fun ProductHeader(
-    photo: String,
+    photo: String?,
     categoryProduct: CategoryProductVM,
     isSelected: Boolean
 ) {
@@ -412,14 +384,14 @@ internal fun ProductHeader(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ProductPhotoScreen(
-            uri = photo,
+            uri = photo.ifNullEmpty(),
             isSelected = isSelected
         )
 
         Tag(
             label = categoryProduct.name,
             containerColor = if (isSelected) categoryProduct.color else MaterialTheme.ariColorScheme.surfaceDisabled,
-            textColor = if (isSelected) MaterialTheme.ariColorScheme.onSuccess else MaterialTheme.ariColorScheme.disabled
+            contentColor = if (isSelected) MaterialTheme.ariColorScheme.onSuccess else MaterialTheme.ariColorScheme.disabled
         )
     }
 }
@@ -543,13 +515,13 @@ internal fun UnitPrice(
     salePrice: Double,
     currency: CurrencyEnum,
     isSelected: Boolean
-) = OutlinedCard(onTap = if (generic) {
+) = OutlinedCard(onClick = if (generic) {
     onChangeUnitPriceRequest
 } else {
-    // A null onTap leaves the card not tappable, so only generic products can have their unit
+    // A null onClick leaves the card not tappable, so only generic products can have their unit
     // price changed from here.
     null
-}, isSelected = isSelected) {
+}, enabled = isSelected) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
@@ -570,7 +542,7 @@ internal fun UnitPrice(
             color = localAriPrimaryColor.current,
             style = MaterialTheme.typography.labelLarge
         )
-        // The pen icon is shown under the same condition that enables onTap, so it appears only
+        // The pen icon is shown under the same condition that enables onClick, so it appears only
         // when tapping the card does something.
         if (generic) {
             Icon(
@@ -587,7 +559,7 @@ internal fun UnitPrice(
  * be edited by hand; its body animates on the manual scale mode.
  */
 @Composable
-private fun Quantity(
+internal fun Quantity(
     onChangeQuantityRequest: () -> Unit,
     onChangeScaleType: () -> Unit,
     onChangeScaleZero: () -> Unit,
@@ -652,9 +624,8 @@ private fun Quantity(
                 .fillMaxWidth()
                 .padding(bottom = MaterialTheme.ariPaddingScheme.card)
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.card),
-            label = "animated_content_scale_manual"
-        ) { manual1 ->
-            quantityContent(
+            label = "animated_content_scale_manual",
+            content = RegistrySaleProductSetupQuantityScale(
                 onChangeScaleType = onChangeScaleType,
                 enabled = enabled,
                 onChangeScaleZero = onChangeScaleZero,
@@ -662,15 +633,15 @@ private fun Quantity(
                 quantity = quantity,
                 unitMeasurementType = unitMeasurementType,
                 tare = tare,
-            )
-        }
+            ),
+        )
     }
 }
 
 // Scale setup content of the registry sale side sheet: the automatic scale
 // reading with zero and tare controls, and the manual entry mode.
 @Composable
-private fun ScaleAutomatic(
+internal fun ScaleAutomatic(
     onChangeScaleType: () -> Unit,
     onZero: () -> Unit,
     onChangeScaleTare: () -> Unit,
@@ -755,7 +726,7 @@ private fun ScaleAutomatic(
  * onChangeScaleType, so one callback handles the switch in either direction.
  */
 @Composable
-private fun ScaleManual(
+internal fun ScaleManual(
     onChangeScaleType: () -> Unit,
     enabled: Boolean
 ) {
@@ -774,7 +745,7 @@ private fun ScaleManual(
 // Expandable card with the sale discount in its title and one removable chip per discount.
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun Discount(
+internal fun Discount(
     onAddDiscountRequest: () -> Unit,
     onRemoveDiscount: (String) -> Unit,
     saleDiscount: Double,
@@ -786,9 +757,9 @@ private fun Discount(
     // removing the last one changes how the card behaves. The whole title row is the add-discount
     // tap target, and it is switched off together with the card.
     CardExpandable(
-        discounts.isNotEmpty(),
+        expanded = discounts.isNotEmpty(),
         enabled = enabled,
-        title = {
+        header = {
             Row(
                 modifier = Modifier
                     .clickable(enabled = enabled, onClick = onAddDiscountRequest)
@@ -823,7 +794,7 @@ private fun Discount(
                 )
             }
         },
-        expandable = {
+        content = {
             FlowRow(
                 modifier = Modifier
                     .padding(bottom = MaterialTheme.ariPaddingScheme.card)
@@ -855,7 +826,7 @@ private fun Discount(
 
 // Alert-coloured card for the global discount, removed by swiping.
 @Composable
-private fun GlobalDiscount(
+internal fun GlobalDiscount(
     onRemoveGlobalDiscount: () -> Unit,
     enabled: Boolean
 ) {
@@ -864,7 +835,7 @@ private fun GlobalDiscount(
     SwipeToAction(
         action = SwipeDefaults.actionDelete(
             enabled = enabled,
-            onTrigger = onRemoveGlobalDiscount
+            onClick = onRemoveGlobalDiscount
         )
     ) {
         ColoredCard(
@@ -899,7 +870,7 @@ private fun GlobalDiscount(
 }
 
 @Composable
-private fun Note(
+internal fun Note(
     onChangeNoteRequest: () -> Unit,
     note: String,
     enabled: Boolean
@@ -916,7 +887,7 @@ private fun Note(
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(Outlined.Notes.notes, color = localAriIconColor.current)
+            Icon(Outlined.Notes.notes, tint = localAriIconColor.current)
             Text(
                 text = stringResource(R.string.notes),
                 modifier = Modifier.weight(Float.one),
@@ -948,7 +919,7 @@ private fun CancelAction(
     onCancel: () -> Unit
 ) {
     // Cancel takes no enabled flag, so it stays tappable even while save is disabled.
-    AriTheme.Button.Outlined(
+    com.jalvovia.common.android.library.styles_compose.ui.button.OutlinedButton(
         onClick = onCancel,
         text = stringResource(R.string.cancel)
     )
@@ -960,37 +931,11 @@ private fun LaunchSave(
     enabled: Boolean,
     showBadge: Boolean = false
 ) {
-    // The trailing slot holds either the error-coloured dot or the cart icon, never both. The
-    // incoming one grows from 85% and the outgoing one swells to 120% while both fade, so the swap
-    // reads as a pulse. With showBadge left at its default of false, the cart icon shows.
-    AriTheme.Button.Filled(
+    // With showBadge left at its default of false, the cart icon shows; the badge state drops it.
+    com.jalvovia.common.android.library.styles_compose.ui.button.Button(
         onClick = onClick,
         enabled = enabled,
-        trailingIcon = {
-            AnimatedContent(
-                targetState = showBadge,
-                transitionSpec = {
-                    fadeIn() + scaleIn(initialScale = 0.85f) togetherWith
-                            fadeOut() + scaleOut(targetScale = 1.2f)
-                },
-                contentAlignment = Alignment.Center
-            ) { showBadge ->
-                if (showBadge) {
-                    Box(
-                        modifier = Modifier
-                            .size(IconScheme.four.space)
-                            .clip(CircleShape)
-                            .background(localAriError.current)
-                    )
-                } else {
-                    Icon(
-                        imageVector = Outlined.ShoppingCart.shoppingCart,
-                        color = LocalContentColor.current,
-                        size = IconScheme.xs.space
-                    )
-                }
-            }
-        },
+        icon = if (showBadge) null else AriIcons.Icons.Outlined.ShoppingEcommerce.cartLarge4,
         text = stringResource(R.string.save_changes)
     )
 }
@@ -1002,26 +947,20 @@ private fun FilledToggle(
     enabled: Boolean,
     isActive: Boolean
 ) {
-    // Active and inactive states swap fill and content colours. Active is warning fill with
-    // surface-coloured text; inactive is surface fill with label-coloured text. This keeps the
-    // text readable against either fill.
-    val shape = ShapeScheme.largish.conical
-    AriTheme.Button.Filled(
+    // Active is warning fill; inactive is the neutral fill. The button keeps text readable on
+    // either fill.
+    com.jalvovia.common.android.library.styles_compose.ui.button.ColoredButton(
         modifier = Modifier
             .fillMaxWidth(),
-        shape = shape,
         onClick = onClick,
         enabled = enabled,
-        fillColor = if (isActive) localAriWarning.current
-        else ColorScheme.darkAdditional.surface,
-        contentColor = if (isActive) ColorScheme.darkAdditional.surface
-        else localAriLabelColor.current,
+        status = if (isActive) ColorStatusDefault.Warning.colorStatus() else ColorStatusDefault.Neutral.colorStatus(),
         text = text
     )
 }
 
 @Composable
-private fun LicensePlate(
+internal fun LicensePlate(
     onChangeLicensePlateRequest: () -> Unit,
     licensePlate: String,
     enabled: Boolean
@@ -1038,7 +977,7 @@ private fun LicensePlate(
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(Outlined.Notes.documentAdd, color = localAriIconColor.current)
+            Icon(Outlined.Notes.documentAdd, tint = localAriIconColor.current)
             Text(
                 text = stringResource(R.string.license_plate),
                 modifier = Modifier.weight(Float.one),
@@ -1065,7 +1004,7 @@ private fun LicensePlate(
 }
 
 @Composable
-private fun TypeVariants(
+internal fun TypeVariants(
     onChangeVariant: (VariantVM) -> Unit,
     typeVariants: List<TypeVariantVM>,
     variantsSelected: List<VariantVM>,
@@ -1076,67 +1015,12 @@ private fun TypeVariants(
     typeVariants.forEachIndexed { index, typeVariant ->
         TypeVariant(
             onChangeVariant = onChangeVariant,
-            vm = typeVariant,
+            typeVariant = typeVariant,
             variantsSelected = variantsSelected,
             // every type but the last one is followed by another
-            hasNext = index.isLt(typeVariants.lastIndex),
+            showDivider = index.isLt(typeVariants.lastIndex),
             enabled = enabled
         )
-    }
-}
-
-@Composable
-private fun TypeVariant(
-    onChangeVariant: (VariantVM) -> Unit,
-    vm: TypeVariantVM,
-    variantsSelected: List<VariantVM>,
-    hasNext: Boolean,
-    enabled: Boolean
-) {
-    OutlinedCard(
-        modifier = Modifier
-            .fillMaxWidth(),
-        shape = ShapeScheme.largish.conical
-    ) {
-        // Zero elevation and square corners stop this inner card from drawing a second raised,
-        // rounded card inside the outer one.
-        AriTheme.OutlinedCard(
-            onClick = {},
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.two),
-            elevation = 0.dp,
-            shape = RoundedCornerShape(0.dp)
-        ) {
-            Row(
-                horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.two),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(Outlined.Variants.variants)
-                AriTheme.Label(
-                    text = vm.typeName
-                )
-            }
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(top = MaterialTheme.ariPaddingScheme.two),
-                verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.one)
-            ) {
-                // A variant shows as selected when an equal VariantVM is anywhere in
-                // variantsSelected, so the match relies on VariantVM equality and not on which
-                // type it sits under. Clicking only reports the variant; the caller owns the
-                // selection and decides what replaces what.
-                vm.variantsVM.map { variant ->
-                    AriTheme.VerticalRadioButton(
-                        selected = variantsSelected.contains(variant),
-                        onClick = {
-                            onChangeVariant(variant)
-                        },
-                        enabled = enabled,
-                        text = variant.variantName
-                    )
-                }
-            }
-        }
     }
 }
 
@@ -1169,7 +1053,7 @@ private fun ColumnScope.Variants(
     enabled: Boolean
 ) {
     // Two rows per page. With 3 items per row, for example, 7 variants become pages of 6 and 1.
-    val chunkSize = REGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS * Int.two // Variants per page
+    val chunkSize = getREGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS() * Int.two // Variants per page
     // The page count is derived from the same chunking used below, so every page index maps to an
     // existing chunk. An empty list gives zero pages and no content.
     val pagerState = rememberPagerState { variants.chunked(chunkSize).size }
@@ -1183,7 +1067,7 @@ private fun ColumnScope.Variants(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
-            maxItemsInEachRow = REGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS
+            maxItemsInEachRow = getREGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS()
         ) {
             currentChunk.forEach { variant ->
                 val selected = variantsSelected.any { it.id == variant.id }
@@ -1197,18 +1081,18 @@ private fun ColumnScope.Variants(
                 )
             }
             // Add empty Spacers for remaining items to push them towards the left
-            val remainder = currentChunk.size % REGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS
+            val remainder = currentChunk.size % getREGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS()
             // Weighted spacers take the place of the missing cards, so a short last row keeps the
             // same card width as full rows. For example, 3 per row and 5 items gives remainder 2
             // and one spacer.
             if (remainder.isGtZero()){
-                repeat(REGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS - remainder) {
+                repeat(getREGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS() - remainder) {
                     Spacer(modifier = Modifier.height(REGISTRY_SALE_PRODUCT_SETUP_CARD_HEIGHT).weight(Float.one))
                 }
             }
             // Fill a second row on later pages that only hold one row
-            if (page.isGtZero() && currentChunk.size.isLte(REGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS)){
-                repeat(REGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS) {
+            if (page.isGtZero() && currentChunk.size.isLte(getREGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS())){
+                repeat(getREGISTRY_SALE_PRODUCT_SETUP_ROW_ITEMS()) {
                     Spacer(modifier = Modifier.height(REGISTRY_SALE_PRODUCT_SETUP_CARD_HEIGHT).weight(Float.one))
                 }
             }
@@ -1242,7 +1126,7 @@ fun BundleSections(
     onChangeBundleProduct: (BundleProductVM) -> Unit,
     bundleSections: List<BundleSectionVM>,
     bundleProductsSelected: List<BundleProductVM>,
-    label: String,
+    expandedId: String?,
     enabled: Boolean
 ) {
     // The callback is remembered per section and rebuilt only when the callback or the section
@@ -1258,7 +1142,7 @@ fun BundleSections(
             onChangeBundleProduct,
             section,
             bundleProductsSelected,
-            label,
+            expandedId,
             enabled
         )
     }
@@ -1300,11 +1184,10 @@ private fun BundleSection(
     CardExpandable(
         expanded = expanded,
         enabled = enabled,
-        outlined = true,
         colors = AriCardDefaults.outlinedCardColors(
             containerColor = MaterialTheme.ariColorScheme.primary
         ),
-        title = {
+        header = {
             BundleSectionTitle(
                 onChangeBundleSectionExpanded,
                 bundleSection.name,
@@ -1318,7 +1201,7 @@ private fun BundleSection(
                 enabled
             )
         },
-        body = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -1397,15 +1280,15 @@ private fun BundleSectionTitle(
             )
 
             Badge(
-                text = badgeCount,
-                statusDefault = if (isSelected) {
+                count = badgeCount,
+                colorStatusDefault = if (isSelected) {
                     ColorStatusDefault.Success
                 } else if (choiceType == ChoiceTypeEnum.Single) {
                     ColorStatusDefault.Warning
                 } else {
                     ColorStatusDefault.Error
                 },
-                isEnabled = isEnabled
+                enabled = isEnabled
             )
 
             // None always shows the included tag and ignores isRequired, which only matters for
@@ -1413,9 +1296,8 @@ private fun BundleSectionTitle(
             when (choiceType) {
                 ChoiceTypeEnum.None -> {
                     Tag(
-                        text = stringResource(R.string.included_male),
+                        label = stringResource(R.string.included_male),
                         colorStatusDefault = ColorStatusDefault.Success,
-                        isDarkTheme = false,
                         enabled = isEnabled
                     )
                 }
@@ -1423,17 +1305,15 @@ private fun BundleSectionTitle(
                 else -> {
                     if (isRequired) {
                         Tag(
-                            text = stringResource(R.string.required_male),
+                            label = stringResource(R.string.required_male),
                             colorStatusDefault = ColorStatusDefault.Alert,
-                            isDarkTheme = false,
-                            enabled = isEnabled
+                                enabled = isEnabled
                         )
                     } else {
                         Tag(
-                            text = stringResource(R.string.optional),
+                            label = stringResource(R.string.optional),
                             colorStatusDefault = ColorStatusDefault.Safe,
-                            isDarkTheme = false,
-                            enabled = isEnabled
+                                enabled = isEnabled
                         )
                     }
                 }
@@ -1443,7 +1323,7 @@ private fun BundleSectionTitle(
                 icon = AriIcons.Icons.Outlined.Arrows.AltArrowUp,
                 modifier = Modifier
                     .rotate(arrowRotate),
-                isEnabled = isEnabled
+                enabled = isEnabled
             )
         }
 
@@ -1494,10 +1374,10 @@ private fun BundleProducts(
         // whoever updates bundleProductsSelected.
         BundleProduct(
             bundleProduct = bundleProduct,
-            onClick = {
+            onChangeBundleProduct = {
                 onChangeBundleProduct(bundleProduct)
             },
-            isSelected = isSelected,
+            highlighted = isSelected,
             enabled = enabled
         )
     }

@@ -30,22 +30,17 @@ internal class RegistrySaleProductSetupSideSheetContent(
     private val registrySaleProductSetupViewModel: RegistrySaleProductSetupViewModel,
     private val enabled: State<Boolean>,
     private val notConfigurableEnabled: State<Boolean>,
-) : @Composable ColumnScope.((() -> Unit) -> Unit, Dp) -> Unit {
+) {
 
     /**
-     * The ColumnScope receiver of the implemented function type arrives here as sideSheetScope.
-     * The side sheet host supplies dismissOnAction and dp.
+     * The side sheet's content slot. The side sheet host supplies dismissOnAction and dp.
      */
-    @Composable
-    override fun invoke(sideSheetScope: ColumnScope, dismissOnAction: (() -> Unit) -> Unit, dp: Dp) {
+    val content: @Composable ColumnScope.((() -> Unit) -> Unit, Dp) -> Unit = { dismissOnAction, dp ->
         // The effect restarts only when updated changes, so a repeated identical value does not
-        // run it again. The block is remembered so the same effect object is reused until
-        // dismissOnAction, uiState or onChangeShoppingCartProduct change.
-        LaunchedEffect(
-            key1 = uiState.value.updated,
-            block = remember(dismissOnAction, uiState, onChangeShoppingCartProduct) {
-                RegistrySaleProductSetupContentEffect(dismissOnAction, uiState, onChangeShoppingCartProduct)
-            })
+        // run it again.
+        LaunchedEffect(key1 = uiState.value.updated) {
+            RegistrySaleProductSetupContentEffect(dismissOnAction, uiState, onChangeShoppingCartProduct)
+        }
 
         // Only the Loading type shows the loader. Every other loadingType renders the form.
         if (uiState.value.loadingType == RegistrySaleProductSetupVS.LoadingType.Loading)
@@ -74,16 +69,16 @@ internal class RegistrySaleProductSetupSideSheetContent(
 
                 // Empty sections emit nothing, so spacedBy adds no gap for them.
                 if (uiState.value.product.typeVariants.isNotEmpty())
-                    TypeVariants(typeVariantsCallback(registrySaleProductSetupViewModel), uiState.value.product.typeVariants, uiState.value.productSetup.variants, enabled.value)
+                    TypeVariants(ChangeVariantFunction(registrySaleProductSetupViewModel), uiState.value.product.typeVariants, uiState.value.productSetup.variants, enabled.value)
 
                 if (uiState.value.product.bundleSections.isNotEmpty())
-                    BundleSections(bundleSectionsCallback1(registrySaleProductSetupViewModel), bundleSectionsCallback2(registrySaleProductSetupViewModel), uiState.value.product.bundleSections, uiState.value.productSetup.bundleProducts, uiState.value.idBundleSectionExpanded, enabled.value)
+                    BundleSections(ChangeBundleSectionExpandedFunction(registrySaleProductSetupViewModel), ChangeBundleProductFunction(registrySaleProductSetupViewModel), uiState.value.product.bundleSections, uiState.value.productSetup.bundleProducts, uiState.value.idBundleSectionExpanded, enabled.value)
 
                 // Modifiers and the license plate are hidden entirely when notConfigurableEnabled
                 // is false. Quantity, Discount, GlobalDiscount and Note stay visible but disabled
                 // in that case.
                 if (uiState.value.productChoose.modifiers.isNotEmpty() && notConfigurableEnabled.value)
-                    Modifiers(modifiersCallback(registrySaleProductSetupViewModel), uiState.value.productChoose.modifiers, uiState.value.productSetup.modifiers, enabled.value)
+                    Modifiers(ChangeModifierFunction(registrySaleProductSetupViewModel), uiState.value.productChoose.modifiers, uiState.value.productSetup.modifiers, enabled.value)
 
                 if (uiState.value.productChoose.supportLicensePlate && notConfigurableEnabled.value)
                     LicensePlate({ registrySaleProductSetupViewModel.changeModalType(RegistrySaleProductSetupVS.ModalType.ChangeLicensePlate) }, uiState.value.productSetup.licensePlate, enabled.value)
@@ -97,9 +92,9 @@ internal class RegistrySaleProductSetupSideSheetContent(
 
                 Quantity(
                     { registrySaleProductSetupViewModel.changeBottomSheetType(RegistrySaleProductSetupVS.BottomSheetType.ChangeQuantity) },
-                    quantityCallback1(registrySaleProductSetupViewModel),
-                    quantityCallback2(registrySaleProductSetupViewModel),
-                    quantityCallback3(registrySaleProductSetupViewModel),
+                    ChangeScaleTypeFunction(registrySaleProductSetupViewModel),
+                    ChangeZeroFunction(registrySaleProductSetupViewModel),
+                    ChangeTareFunction(registrySaleProductSetupViewModel),
                     uiState.value.productSetup.quantity, uiState.value.productChoose.unitMeasurementType, uiState.value.scale, uiState.value.manualScale, uiState.value.tare, enabled.value && notConfigurableEnabled.value,
                 )
 
@@ -107,12 +102,12 @@ internal class RegistrySaleProductSetupSideSheetContent(
                 // set are left out of this list.
                 Discount(
                     { registrySaleProductSetupViewModel.changeBottomSheetType(RegistrySaleProductSetupVS.BottomSheetType.AddDiscount) },
-                    discountCallback(registrySaleProductSetupViewModel),
+                    RemoveDiscountFunction(registrySaleProductSetupViewModel),
                     uiState.value.productSetup.saleDiscount, uiState.value.productSetup.currency, uiState.value.productSetup.discounts.filter { !it.globalDiscount }, enabled.value && notConfigurableEnabled.value
                 )
 
                 if (uiState.value.productSetup.globalDiscount)
-                    GlobalDiscount(globalDiscountCallback(registrySaleProductSetupViewModel), enabled.value && notConfigurableEnabled.value)
+                    GlobalDiscount(RemoveGlobalDiscountFunction(registrySaleProductSetupViewModel), enabled.value && notConfigurableEnabled.value)
 
                 Note({ registrySaleProductSetupViewModel.changeModalType(RegistrySaleProductSetupVS.ModalType.ChangeNote) }, uiState.value.productSetup.note, enabled.value && notConfigurableEnabled.value)
             }

@@ -30,7 +30,7 @@ import com.jalvovia.common.android.library.ui_compose.ui.SideSheet
 import com.jalvovia.sale.pos.feature.registry_sale.presentation.model.BundleProductVM
 
 @Composable
-private fun BundleProduct(
+internal fun BundleProduct(
     onChangeBundleProduct: (() -> Unit),
     bundleProduct: BundleProductVM,
     highlighted: Boolean,
@@ -91,7 +91,7 @@ private fun RegistrySaleProductSetup_Compact_Preview() {
     }
 
     PreviewCompactScreen(
-        body = {
+        content = {
             Button(
                 "Abrir",
                 onClick = {
@@ -99,7 +99,7 @@ private fun RegistrySaleProductSetup_Compact_Preview() {
                 }
             )
         },
-        overlay = {
+        sideSheet = {
             if (isSideSheetVisible) {
                 // With dismissOnClickOutside off, a tap outside leaves the sheet open, so
                 // visibility is cleared only when onDismissRequest fires.
@@ -108,10 +108,7 @@ private fun RegistrySaleProductSetup_Compact_Preview() {
                         isSideSheetVisible = false
                     },
                     dismissOnClickOutside = false,
-                    title = {
-
-                    }
-                ) {
+                ) { _, _ ->
 
                 }
             }
@@ -130,7 +127,7 @@ private fun RegistrySaleProductSetup_Expanded_Preview() {
     }
 
     PreviewExpandedScreen(
-        body = {
+        content = {
             Button(
                 "Abrir",
                 onClick = {
@@ -138,17 +135,14 @@ private fun RegistrySaleProductSetup_Expanded_Preview() {
                 }
             )
         },
-        overlay = {
+        sideSheet = {
             if (isSideSheetVisible) {
                 SideSheet(
                     onDismissRequest = {
                         isSideSheetVisible = false
                     },
                     dismissOnClickOutside = false,
-                    title = {
-
-                    }
-                ) {
+                ) { _, _ ->
 
                 }
             }

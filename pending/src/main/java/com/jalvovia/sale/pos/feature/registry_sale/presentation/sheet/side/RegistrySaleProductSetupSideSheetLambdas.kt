@@ -87,8 +87,8 @@ internal object `ComposableSingletons$RegistrySaleProductSetupSideSheetKt` {
      */
     internal val lambda_4: @Composable (Function1<() -> Unit, Unit>) -> Unit = { it: Function1<() -> Unit, Unit> ->
         Footer(
-            isLoading = true,
-            action = remember { {} }
+            acceptButtonState = true,
+            onAccept = remember { {} }
         )
     }
 
@@ -102,8 +102,8 @@ internal object `ComposableSingletons$RegistrySaleProductSetupSideSheetKt` {
      */
     internal val lambda_6: @Composable (Function1<() -> Unit, Unit>) -> Unit = { it: Function1<() -> Unit, Unit> ->
         Footer(
-            isLoading = true,
-            action = remember { {} }
+            acceptButtonState = true,
+            onAccept = remember { {} }
         )
     }
 

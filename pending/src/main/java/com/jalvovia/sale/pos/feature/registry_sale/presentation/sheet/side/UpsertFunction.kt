@@ -5,7 +5,7 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
 /**
  * Usable as a () -> Unit callback; each call runs upsert on the view model.
  */
-private class UpsertFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
+internal class UpsertFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function0<Unit> {
     override fun invoke() = viewModel.upsert()
 }

@@ -16,7 +16,7 @@ class CurrencyVMMapper: Mapper<CurrencyEntity, CurrencyVM> {
      */
     override fun map(origin: CurrencyEntity): CurrencyVM {
         return CurrencyVM(
-            onlyBiCurrencySale = origin.allowBiCurrencySales,
+            allowBiCurrencySales = origin.allowBiCurrencySales,
             exchangeRateType = origin.exchangeRateType,
             exchangeRateProvider = origin.exchangeRateProvider
         )

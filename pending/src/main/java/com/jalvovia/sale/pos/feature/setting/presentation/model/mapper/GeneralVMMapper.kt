@@ -22,7 +22,7 @@ class GeneralVMMapper: Mapper<SettingsGeneralEntity, GeneralVM> {
     override fun map(origin: SettingsGeneralEntity): GeneralVM {
         return GeneralVM(
             keypadSize = origin.keypadSize,
-            bankAccountVMList = origin.bankAccounts.map { bankAccountVMMapper.map(it) }
+            bankAccounts = origin.bankAccounts.map { bankAccountVMMapper.map(it) }
         )
     }
 }

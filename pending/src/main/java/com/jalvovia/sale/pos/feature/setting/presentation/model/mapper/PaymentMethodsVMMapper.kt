@@ -32,8 +32,8 @@ class PaymentMethodsVMMapper: Mapper<PaymentMethodsEntity, PaymentMethodsVM> {
             receiveThirdPartyPayments = origin.receiveThirdPartyPayments,
             receiveBankTransactionPayments = origin.receiveBankTransactionPayments,
             isExternalPinpad = origin.isExternalPinpad,
-            acquirerVM = origin.qr.firstOrNull()?.let { acquirerVMMapper.map(it) } ?: AcquirerVM(acquirerMethodVM = PaymentMethodEnum.Qr),
-            pinpadVM = acquirerVMMapper.map(origin.pinpad),
+            qr = origin.qr.firstOrNull()?.let { acquirerVMMapper.map(it) } ?: AcquirerVM(paymentMethod = PaymentMethodEnum.Qr),
+            pinpad = acquirerVMMapper.map(origin.pinpad),
         )
     }
 }

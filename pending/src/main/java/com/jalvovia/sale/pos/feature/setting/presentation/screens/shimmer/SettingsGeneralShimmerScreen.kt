@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.jalvovia.core.android.library.core.features.bank_account.presentation.model.BankAccountVM
+import com.jalvovia.sale.pos.feature.setting.presentation.screens.SettingsGeneralBankAccountsItem
 
 import com.jalvovia.common.android.library.extensions_base.three
 import com.jalvovia.common.android.library.extensions_base.two
@@ -223,10 +225,11 @@ private fun SettingsGeneralBankAccountsShimmerItem(
     OutlinedCard(modifier = modifier) {
         // Reuses the real bank item with a default state and no-op callbacks, so each placeholder
         // card has the same layout as a loaded account row.
-        SettingsGeneralBankItem(
-            bankAccount = SettingsBankUiState(),
-            onShowDeleteBankAccount = {},
-            onNavigateToEditBankAccount = {}
+        SettingsGeneralBankAccountsItem(
+            modifier = Modifier,
+            bankAccount = BankAccountVM(),
+            onBankAccountRemoveRequest = {},
+            onBankAccountUpsertRequest = {}
         )
     }
 }

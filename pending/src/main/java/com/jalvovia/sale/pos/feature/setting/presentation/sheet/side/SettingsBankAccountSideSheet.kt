@@ -82,8 +82,8 @@ fun SettingsBankAccountSideSheet(
                     // the sheet closes.
                     BankBottomSheet(
                         onDismissRequest = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.None },
-                        emit = { bank = it },
-                        selected = bank
+                        onChangeBank = { bank = it },
+                        bank = bank
                     )
                 }
                 SettingsBankAccountSideSheetBottomSheetType.Number -> {
@@ -91,9 +91,8 @@ fun SettingsBankAccountSideSheet(
                     // later does not clear a number that was already entered.
                     BankAccountNumberBottomSheet(
                         onDismissRequest = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.None },
-                        emit = { number = it },
-                        bank = bank,
-                        bankAccountType = bankAccountType
+                        onChangeBankAccountNumber = { number = it },
+                        bankAccount = BankAccountVM(bank = bank, bankAccountType = bankAccountType)
                     )
                 }
                 SettingsBankAccountSideSheetBottomSheetType.NumberCci -> {
@@ -101,25 +100,24 @@ fun SettingsBankAccountSideSheet(
                     // or type changes afterwards.
                     BankAccountNumberCciBottomSheet(
                         onDismissRequest = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.None },
-                        emit = { numberCci = it },
-                        bank = bank,
-                        bankAccountType = bankAccountType
+                        onChangeBankAccountNumberCci = { numberCci = it },
+                        bankAccount = BankAccountVM(bank = bank, bankAccountType = bankAccountType)
                     )
                 }
                 SettingsBankAccountSideSheetBottomSheetType.BankAccountType -> {
                     BankAccountTypeBottomSheet(
                         onDismissRequest = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.None },
-                        emit = { bankAccountType = it },
-                        selected = bankAccountType
+                        onChangeBankAccountType = { bankAccountType = it },
+                        bankAccountType = bankAccountType
                     )
                 }
             }
         },
         footer = {
             Footer(
-                scrollable = scrollState.canScrollForward,
-                actionEnabled = actionEnabled,
-                onAction = {
+                showDivider = scrollState.canScrollForward,
+                acceptEnabled = actionEnabled,
+                onAccept = {
                     if(bankAccount.isNull()) {
                         // A new account is sent with an empty id. Only the update path carries an
                         // existing id.
@@ -150,13 +148,13 @@ fun SettingsBankAccountSideSheet(
                         )
                     }
                 },
-                loading = loading
+                acceptButtonState = loading
             )
         },
     ) { _, footerHeight ->
         Column(
             modifier = Modifier
-                .imePadding(extraPadding = footerHeight)
+                .imePadding(bottomPadding = footerHeight)
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -166,44 +164,39 @@ fun SettingsBankAccountSideSheet(
         ) {
             // Content
             BankScreen(
-                onClick = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.Bank },
-                selected = bank,
+                onChangeBankRequest = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.Bank },
+                bank = bank,
                 enabled = !loading
             )
             BankAccountTypeScreen(
-                onClick = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.BankAccountType },
-                selected = bankAccountType,
+                onChangeBankAccountTypeRequest = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.BankAccountType },
+                bate = bankAccountType,
                 enabled = !loading
             )
             // Currency cannot be changed here because the row is disabled and its click does
             // nothing. It keeps the account's currency, or Pen for a new account.
             CurrencyScreen(
-                onClick = {  },
-                selected = currency,
+                onChangeCurrencyRequest = {  },
+                currencyEnum = currency,
                 enabled = false
             )
             BankAccountNumberScreen(
-                onClick = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.Number },
-                bank = bank,
-                bankAccountType = bankAccountType,
-                number = number
+                onChangeBankAccountNumberRequest = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.Number },
+                vm = BankAccountVM(bank = bank, bankAccountType = bankAccountType, number = number)
             )
             BankAccountNumberCciScreen(
-                onClick = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.NumberCci },
-                bank = bank,
-                bankAccountType = bankAccountType,
-                numberCci = numberCci
+                onChangeBankAccountNumberCciRequest = { bottomSheetType = SettingsBankAccountSideSheetBottomSheetType.NumberCci },
+                vm = BankAccountVM(bank = bank, bankAccountType = bankAccountType, numberCci = numberCci)
             )
             // New accounts start as active. For an existing account the switch starts at its
             // stored value.
             Switch(
-                activeText = stringResource(com.jalvovia.sale.pos.feature.setting.R.string.settings_bank_account_active),
-                inactiveText = stringResource(com.jalvovia.sale.pos.feature.setting.R.string.settings_bank_account_inactive),
-                selected = active,
-                onCheckedChange = {
+                titleSelected = stringResource(com.jalvovia.sale.pos.feature.setting.R.string.settings_bank_account_active),
+                titleUnSelected = stringResource(com.jalvovia.sale.pos.feature.setting.R.string.settings_bank_account_inactive),
+                checked = active,
+                onClick = {
                     active = it
-                },
-                bordered = false
+                }
             )
         }
     }

@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.statistic.data.datasource.rest.interfaces.I
  * getApiClient call.
  */
 internal object StatisticApiClient : CoreApiClient<IStatisticApiClient>(
-    classType = IStatisticApiClient::class.java
+    classT = IStatisticApiClient::class.java
 )

@@ -39,17 +39,14 @@ internal class StatisticRestDataStore(
             // The establishment id is read from sharedPreferences on every call, so a changed
             // establishment applies to the next request.
             StatisticApiClient
-                .getApiClient(
-                    ariSaleUrlServer,
-                    ignoreHeaderValues = true
-                )
+                .getApiClient(ariSaleUrlServer)
                 .getChart(
-                    currencyId = currency.id,
-                    dateRangeTypeId = dateRangeType.id,
-                    exactDate = exactMatch,
-                    establishmentId = SettingsCore.getEstablishmentId(sharedPreferences),
-                    from = if(dateRangeType == DateRangeTypeEnum.Range) startDate.time else null,
-                    to = if(dateRangeType == DateRangeTypeEnum.Range) endDate.time else null
+                    idCurrency = currency.id,
+                    idDateRangeType = dateRangeType.id,
+                    exactMatch = exactMatch,
+                    idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences),
+                    startDate = if(dateRangeType == DateRangeTypeEnum.Range) startDate.time else null,
+                    endDate = if(dateRangeType == DateRangeTypeEnum.Range) endDate.time else null
                 )
         }
     }
@@ -66,17 +63,14 @@ internal class StatisticRestDataStore(
     ) : List<StatisticGetKpisResponse> {
         return parseResult {
             StatisticApiClient
-                .getApiClient(
-                    ariSaleUrlServer,
-                    ignoreHeaderValues = true
-                )
+                .getApiClient(ariSaleUrlServer)
                 .getKpis(
-                    currencyId = currency.id,
-                    dateRangeTypeId = dateRangeType.id,
-                    exactDate = exactMatch,
-                    establishmentId = SettingsCore.getEstablishmentId(sharedPreferences),
-                    from = if(dateRangeType == DateRangeTypeEnum.Range) startDate.time else null,
-                    to = if(dateRangeType == DateRangeTypeEnum.Range) endDate.time else null
+                    idCurrency = currency.id,
+                    idDateRangeType = dateRangeType.id,
+                    exactMatch = exactMatch,
+                    idEstablishment = SettingsCore.getEstablishmentId(sharedPreferences),
+                    startDate = if(dateRangeType == DateRangeTypeEnum.Range) startDate.time else null,
+                    endDate = if(dateRangeType == DateRangeTypeEnum.Range) endDate.time else null
                 )
         }
     }

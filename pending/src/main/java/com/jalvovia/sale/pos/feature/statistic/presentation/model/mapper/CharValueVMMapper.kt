@@ -25,6 +25,6 @@ class CharValueVMMapper : Mapper<StatisticChartValueEntity, ChartVM.CharValueVM>
      * A null entity gives a CharValueVM with its constructor defaults, not an exception.
      */
     override fun mapOrEmpty(origin: StatisticChartValueEntity?): ChartVM.CharValueVM {
-        return if (origin.isNull) ChartVM.CharValueVM() else map(origin)
+        return if (origin.isNull()) ChartVM.CharValueVM() else map(origin)
     }
 }

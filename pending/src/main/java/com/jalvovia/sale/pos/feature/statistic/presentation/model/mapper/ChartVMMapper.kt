@@ -22,6 +22,6 @@ class ChartVMMapper : Mapper<StatisticChartEntity, ChartVM> {
 
     override fun mapOrEmpty(origin: StatisticChartEntity?): ChartVM {
         // A null entity gives ChartVM() with its constructor defaults.
-        return if (origin.isNull) ChartVM() else map(origin)
+        return if (origin.isNull()) ChartVM() else map(origin)
     }
 }

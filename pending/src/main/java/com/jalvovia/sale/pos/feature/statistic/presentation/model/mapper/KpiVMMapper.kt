@@ -19,6 +19,6 @@ class KpiVMMapper : Mapper<StatisticKpiEntity, KpiVM> {
 
     override fun mapOrEmpty(origin: StatisticKpiEntity?): KpiVM {
         // A null entity gives KpiVM() with its defaults.
-        return if (origin.isNull) KpiVM() else map(origin)
+        return if (origin.isNull()) KpiVM() else map(origin)
     }
 }

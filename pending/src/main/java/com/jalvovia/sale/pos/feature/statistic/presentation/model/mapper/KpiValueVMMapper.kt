@@ -21,6 +21,6 @@ class KpiValueVMMapper : Mapper<StatisticKpiValueEntity, KpiVM.KpiValueVM> {
 
     override fun mapOrEmpty(origin: StatisticKpiValueEntity?): KpiVM.KpiValueVM {
         // A null entity gives a KpiValueVM with its defaults.
-        return if (origin.isNull) KpiVM.KpiValueVM() else map(origin)
+        return if (origin.isNull()) KpiVM.KpiValueVM() else map(origin)
     }
 }

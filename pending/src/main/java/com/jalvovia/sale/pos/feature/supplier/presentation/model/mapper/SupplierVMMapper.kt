@@ -32,19 +32,19 @@ class SupplierVMMapper : Mapper<SupplierEntity, SupplierVM> {
             businessName = origin.businessName,
             commercialName = origin.commercialName,
             type = origin.type,
-            documentIdentity = documentVMMapper.mapOrNull(entity = origin.documentIdentity),
-            phone = phoneVMMapper.mapOrNull(entity = origin.phone),
+            documentIdentity = documentVMMapper.mapOrNull(origin = origin.documentIdentity),
+            phone = phoneVMMapper.mapOrNull(origin = origin.phone),
             email = origin.email,
             idEntity = origin.idEntity,
-            contacts = contactVMMapper.map(list = origin.contacts),
-            bankAccounts = bankAccountVMMapper.map(list = origin.bankAccounts),
+            contacts = contactVMMapper.map(origin = origin.contacts),
+            bankAccounts = bankAccountVMMapper.map(origin = origin.bankAccounts),
             detractionAccount = origin.detractionAccount?.let { detractionAccount ->
                 BankAccountVM(
                     bank = detractionAccount.bank,
                     currency = detractionAccount.currency,
                     bankAccountType = detractionAccount.bankAccountType,
                     number = detractionAccount.number,
-                    numberCCI = detractionAccount.numberCCI
+                    numberCci = detractionAccount.numberCCI
                 )
             }
         )

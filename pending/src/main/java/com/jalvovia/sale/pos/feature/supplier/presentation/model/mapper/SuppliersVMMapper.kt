@@ -20,7 +20,7 @@ class SuppliersVMMapper : Mapper<SupplierEntity, SuppliersVM> {
     override fun map(origin: SupplierEntity): SuppliersVM {
         return SuppliersVM(
             id = origin.id,
-            name = when (origin.type) {
+            businessName = when (origin.type) {
                 // Person names are "first last"; a missing part becomes empty, and trim drops the
                 // spare space, so "Ana" with no last name gives "Ana".
                 EntityTypeEnum.Person -> {
@@ -42,8 +42,8 @@ class SuppliersVMMapper : Mapper<SupplierEntity, SuppliersVM> {
                 }
             }.ifNullOrBlankDash(),
             type = origin.type,
-            documentIdentity = documentIdentityVMMapper.mapOrNull(entity = origin.documentIdentity),
-            phone = phoneVMMapper.mapOrNull(entity = origin.phone),
+            documentIdentity = documentIdentityVMMapper.mapOrNull(origin = origin.documentIdentity),
+            phone = phoneVMMapper.mapOrNull(origin = origin.phone),
             email = origin.email
         )
     }

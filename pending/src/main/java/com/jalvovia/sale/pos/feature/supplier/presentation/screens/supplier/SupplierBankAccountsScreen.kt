@@ -70,9 +70,9 @@ internal fun SupplierBankAccountsScreen(
     // already loaded supplier keeps the accounts visible.
     MasterCollapseItem(
         onClick = onMenuClick,
-        title = stringResource(id = R.string.supplier_menu_bank_accounts),
+        label = stringResource(id = R.string.supplier_menu_bank_accounts),
         selected = selected,
-        loading = uiState.loading && uiState.supplier.id.isBlank(),
+        enabled = !(uiState.loading && uiState.supplier.id.isBlank()),
     ) {
         // Delegates to the overload without onChangeMenu, which draws the body with no collapse
         // wrapper.
@@ -114,7 +114,7 @@ internal fun SupplierBankAccountsScreen(
             modifier = Modifier
                 .widthIn(min = 320.dp)
                 .weight(Float.one),
-            supportingTextResId = "Agrega las cuentas bancarias del proveedor en soles y dólares."
+            value = "Agrega las cuentas bancarias del proveedor en soles y dólares."
         )
         Button(
             text = stringResource(id = com.jalvovia.common.android.library.styles_compose.R.string.add),
@@ -126,7 +126,7 @@ internal fun SupplierBankAccountsScreen(
     // below the header.
     if (uiState.supplier.bankAccounts.isNotEmpty()) {
         GridRow(
-            minCellWidth = 320.dp,
+            minWidth = 320.dp,
             modifier = Modifier
                 .padding(top = MaterialTheme.ariPaddingScheme.five)
                 .fillMaxWidth(),
@@ -156,7 +156,7 @@ internal fun SupplierBankAccountsScreen(
             modifier = Modifier
                 .widthIn(min = 320.dp)
                 .weight(Float.one),
-            supportingTextResId = "Agrega la cuenta de detracción para pagos al proveedor."
+            value = "Agrega la cuenta de detracción para pagos al proveedor."
         )
         // Add appears only while no detraction account exists, so the supplier can hold at most
         // one. Once one is set, it is changed through its card.
@@ -222,7 +222,7 @@ private fun SupplierBankAccountItem(
             }
             FilledTonalIconButton(
                 onClick = onBankAccountEditRequest,
-                iconId = AriIcons.Icons.Outlined.MessagesConversation.pen,
+                icon = AriIcons.Icons.Outlined.MessagesConversation.pen,
             )
         }
         // currency.baseName is a string resource id and is resolved here, not shown as text.

@@ -62,8 +62,8 @@ fun SupplierContactsScreen(
 
     MasterCollapseItem(
         selected = selected,
-        loading = uiState.loading && uiState.supplier.id.isBlank(),
-        title = stringResource(R.string.supplier_menu_contacts),
+        enabled = !(uiState.loading && uiState.supplier.id.isBlank()),
+        label = stringResource(R.string.supplier_menu_contacts),
         onClick = {
             if (selected) {
                 onChangeMenu(SupplierVS.Menu.None)
@@ -121,7 +121,7 @@ fun SupplierContactsScreen(
             modifier = Modifier
                 .padding(top = MaterialTheme.ariPaddingScheme.five)
                 .fillMaxWidth(),
-            gridWidth = 320.dp,
+            minWidth = 320.dp,
             items = uiState.supplier.contacts,
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.four),
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.four),
@@ -175,8 +175,8 @@ private fun SupplierContactItem(
         // showing empty rows.
         contact.documentIdentity?.let { document ->
             LabelValue(
-                title = document.document,
-                mainIcon = if (document.type == TypeDocumentIdentityEnum.Ruc) {
+                value = document.document,
+                icon = if (document.type == TypeDocumentIdentityEnum.Ruc) {
                     AriIcons.Icons.Outlined.BuildingInfrastructure.buildings
                 } else {
                     AriIcons.Icons.Outlined.Users.userId
@@ -185,14 +185,14 @@ private fun SupplierContactItem(
         }
         contact.email?.let { email ->
             LabelValue(
-                title = email,
-                mainIcon = AriIcons.Icons.Outlined.MessagesConversation.letter
+                value = email,
+                icon = AriIcons.Icons.Outlined.MessagesConversation.letter
             )
         }
         contact.phone?.let { phone ->
             LabelValue(
-                title = phone.fullNumber,
-                mainIcon = AriIcons.Icons.Outlined.ElectronicDevices.iPhone
+                value = phone.fullNumber,
+                icon = AriIcons.Icons.Outlined.ElectronicDevices.iPhone
             )
         }
         OutlinedButton(

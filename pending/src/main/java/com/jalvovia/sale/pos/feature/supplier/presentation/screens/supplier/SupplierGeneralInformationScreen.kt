@@ -64,9 +64,9 @@ internal fun SupplierGeneralInformationScreen(
                 onChangeMenu(SupplierVS.Menu.GeneralInformation)
             }
         },
-        title = stringResource(R.string.supplier_menu_general_information),
-        isSelected = isSectionSelected,
-        isLoading = isLoadingSection
+        label = stringResource(R.string.supplier_menu_general_information),
+        selected = isSectionSelected,
+        enabled = !isLoadingSection
     ) {
         // Resolves to the two-argument overload below, which draws the expanded content; the
         // three-argument one only wraps it in the collapsible header.

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalvovia.base.android.library.base_compose.features.base.presentation.sheet.bottom.ConfirmBottomSheet
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.styles_compose.getWindowSize
+import com.jalvovia.common.android.library.styles_compose.windowSize
 import com.jalvovia.common.android.library.styles_compose.ui.scaffold.Scaffold
 import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppBar
 import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapse
@@ -38,7 +38,7 @@ import org.koin.androidx.compose.koinViewModel
  * follow uiState.
  */
 @Composable
-fun SupplierScreen(
+internal fun SupplierScreen(
     enabled: Boolean,
     id: String,
     onClickNavigation: () -> Unit,
@@ -75,21 +75,21 @@ fun SupplierScreen(
                 // confirmation without deleting anything.
                 SupplierVS.BottomSheetType.None -> Unit
                 is SupplierVS.BottomSheetType.ContactDeleteConfirm -> ConfirmBottomSheet(
-                    onCancelAction = { model.changeBottomSheetType(SupplierVS.BottomSheetType.None) },
-                    onConfirmAction = { model.deleteContact(bs.contact) },
-                    dialogText = "¿Quieres eliminar al contacto ${bs.contact.fullName}?"
+                    onDismissRequest = { model.changeBottomSheetType(SupplierVS.BottomSheetType.None) },
+                    onActionRequest = { model.deleteContact(bs.contact) },
+                    message = "¿Quieres eliminar al contacto ${bs.contact.fullName}?"
                 )
                 is SupplierVS.BottomSheetType.BankAccountDeleteConfirm -> ConfirmBottomSheet(
-                    onCancelAction = { model.changeBottomSheetType(SupplierVS.BottomSheetType.None) },
-                    onConfirmAction = { model.deleteBankAccount(bs.bankAccount) },
-                    dialogText = "¿Quieres eliminar la cuenta bancaria ${bs.bankAccount.formatter()}?"
+                    onDismissRequest = { model.changeBottomSheetType(SupplierVS.BottomSheetType.None) },
+                    onActionRequest = { model.deleteBankAccount(bs.bankAccount) },
+                    message = "¿Quieres eliminar la cuenta bancaria ${bs.bankAccount.formatter()}?"
                 )
                 // Unlike the contact and bank account confirmations, this type carries no account.
                 // The delete action has to find the target on its own.
                 SupplierVS.BottomSheetType.DetractionAccount -> ConfirmBottomSheet(
-                    onCancelAction = { model.changeBottomSheetType(SupplierVS.BottomSheetType.None) },
-                    onConfirmAction = detractionDeleteAction(model),
-                    dialogText = "¿Quieres eliminar la cuenta de detracciones?"
+                    onDismissRequest = { model.changeBottomSheetType(SupplierVS.BottomSheetType.None) },
+                    onActionRequest = detractionDeleteAction(model),
+                    message = "¿Quieres eliminar la cuenta de detracciones?"
                 )
             }
         },
@@ -98,37 +98,37 @@ fun SupplierScreen(
                 // None draws no side sheet. Every close callback sets the type back to None.
                 SupplierVS.SideSheetType.None -> Unit
                 is SupplierVS.SideSheetType.Contact -> SupplierContactSideSheet(
-                    onCloseSideSheet = { model.changeSideSheetType(SupplierVS.SideSheetType.None) },
-                    supplierId = uiState.supplier.id,
+                    onDismissRequest = { model.changeSideSheetType(SupplierVS.SideSheetType.None) },
+                    idSupplier = uiState.supplier.id,
                     contact = sideSheetType.contact,
-                    onAction = contactSideSheetAction(model)
+                    onUpsertContact = contactSideSheetAction(model)
                 )
                 is SupplierVS.SideSheetType.BankAccount -> SupplierBankAccountSideSheet(
-                    onCloseSideSheet = { model.changeSideSheetType(SupplierVS.SideSheetType.None) },
-                    supplierId = uiState.supplier.id,
+                    onDismissRequest = { model.changeSideSheetType(SupplierVS.SideSheetType.None) },
+                    idSupplier = uiState.supplier.id,
                     bankAccount = sideSheetType.bankAccount,
-                    onAction = bankAccountSideSheetAction(model)
+                    onUpsertBankAccount = bankAccountSideSheetAction(model)
                 )
                 // The sheet gets the whole supplier from uiState, so it always shows the most
                 // recently loaded values.
                 SupplierVS.SideSheetType.Edit -> SupplierEditSideSheet(
-                    onCloseSideSheet = { model.changeSideSheetType(SupplierVS.SideSheetType.None) },
+                    onDismissRequest = { model.changeSideSheetType(SupplierVS.SideSheetType.None) },
                     supplier = uiState.supplier,
-                    onAction = editSideSheetAction(model)
+                    onUpdateSupplier = editSideSheetAction(model)
                 )
                 // Create and edit requests both open this same sheet. The account comes from
                 // uiState.supplier.detractionAccount, not from the sheet type, so the sheet's
                 // current value decides whether it edits an existing account.
                 SupplierVS.SideSheetType.DetractionAccount -> SupplierDetractionAccountSideSheet(
-                    onCloseSideSheet = { model.changeSideSheetType(SupplierVS.SideSheetType.None) },
-                    supplierId = uiState.supplier.id,
-                    bankAccount = uiState.supplier.detractionAccount,
-                    onAction = detractionSideSheetAction(model)
+                    onDismissRequest = { model.changeSideSheetType(SupplierVS.SideSheetType.None) },
+                    idSupplier = uiState.supplier.id,
+                    detractionAccount = uiState.supplier.detractionAccount,
+                    onUpdateDetractionAccount = detractionSideSheetAction(model)
                 )
             }
         },
         snackbarHostState = snackbarHostState,
-        enabled = enabled
+        internet = enabled
     ) { _ ->
         // Contenido -----------------------------------------------------------
         SupplierScreen(
@@ -153,7 +153,7 @@ fun SupplierScreen(
  * it can be driven by any SupplierVS.
  */
 @Composable
-fun SupplierScreen(
+internal fun SupplierScreen(
     uiState: SupplierVS,
     onChangeMenu: (menu: SupplierVS.Menu) -> Unit,
     onEditRequest: () -> Unit,
@@ -169,7 +169,7 @@ fun SupplierScreen(
 ) {
     // The window size decides the layout. Compact gets collapsible sections, and every other size
     // gets the master-detail layout. Both layouts receive the same callbacks.
-    when (getWindowSize(MaterialTheme)) {
+    when (MaterialTheme.windowSize) {
         WindowSizeEnum.Compact -> SupplierCompactScreen(
             uiState = uiState,
             onChangeMenu = onChangeMenu,
@@ -205,7 +205,7 @@ fun SupplierScreen(
  * Compact layout with the three sections stacked as collapsible items instead of a side menu.
  */
 @Composable
-private fun SupplierCompactScreen(
+internal fun SupplierCompactScreen(
     uiState: SupplierVS,
     onChangeMenu: (menu: SupplierVS.Menu) -> Unit,
     onEditRequest: () -> Unit,
@@ -221,7 +221,7 @@ private fun SupplierCompactScreen(
 ) {
     // Item order sets the on-screen order: general information, then contacts, then bank accounts.
     MasterCollapse(
-        items = {
+        content = {
             item { SupplierCompactGeneralItem(uiState = uiState, onChangeMenu = onChangeMenu, onEditRequest = onEditRequest) }
             item {
                 SupplierCompactContactsItem(
@@ -254,7 +254,7 @@ private fun SupplierCompactScreen(
  * Wider layouts show a menu on one side and the selected section beside it.
  */
 @Composable
-private fun SupplierOtherScreen(
+internal fun SupplierOtherScreen(
     uiState: SupplierVS,
     onChangeMenu: (menu: SupplierVS.Menu) -> Unit,
     onEditRequest: () -> Unit,
@@ -270,24 +270,24 @@ private fun SupplierOtherScreen(
 ) {
     // Menu and content share the same loading condition, so both switch to loaded together.
     MasterDetail(
-        items = {
+        masterPanelContent = {
             MasterItem(
-                title = stringResource(R.string.supplier_menu_general_information),
+                label = stringResource(R.string.supplier_menu_general_information),
                 selected = uiState.menu == SupplierVS.Menu.None || uiState.menu == SupplierVS.Menu.GeneralInformation,
                 onClick = { onChangeMenu(SupplierVS.Menu.GeneralInformation) }
             )
             MasterItem(
-                title = stringResource(R.string.supplier_menu_contacts),
+                label = stringResource(R.string.supplier_menu_contacts),
                 selected = uiState.menu == SupplierVS.Menu.Contacts,
                 onClick = { onChangeMenu(SupplierVS.Menu.Contacts) }
             )
             MasterItem(
-                title = stringResource(R.string.supplier_menu_bank_accounts),
+                label = stringResource(R.string.supplier_menu_bank_accounts),
                 selected = uiState.menu == SupplierVS.Menu.BankAccounts,
                 onClick = { onChangeMenu(SupplierVS.Menu.BankAccounts) }
             )
         },
-        content = {
+        detailPanelContent = {
             AnimatedContent(
                 targetState = uiState.menu,
                 modifier = Modifier.fillMaxWidth(),
@@ -310,7 +310,7 @@ private fun SupplierOtherScreen(
                 )
             }
         },
-        isContentLoading = uiState.loading && uiState.supplier.id.isBlank(),
-        isMenuLoading = uiState.loading && uiState.supplier.id.isBlank()
+        detailPanelShimmer = uiState.loading && uiState.supplier.id.isBlank(),
+        masterPanelShimmer = uiState.loading && uiState.supplier.id.isBlank()
     )
 }

@@ -6,7 +6,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.viewstate.S
 /**
  * Lets menu selection callbacks hand the chosen SupplierVS.Menu straight to changeMenu.
  */
-private class SupplierScreenChangeMenuRef(private val viewModel: SupplierViewModel) : (SupplierVS.Menu) -> Unit {
+internal class SupplierScreenChangeMenuRef(private val viewModel: SupplierViewModel) : (SupplierVS.Menu) -> Unit {
     override fun invoke(p1: SupplierVS.Menu) {
         viewModel.changeMenu(p1)
     }

@@ -5,7 +5,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierVie
 /**
  * Exposes deleteDetractionAccount as a no-argument callback bound to this view model.
  */
-private class SupplierScreenDeleteDetractionAccountRef(private val viewModel: SupplierViewModel) : () -> kotlin.Unit {
+internal class SupplierScreenDeleteDetractionAccountRef(private val viewModel: SupplierViewModel) : () -> kotlin.Unit {
     override fun invoke() {
         viewModel.deleteDetractionAccount()
     }

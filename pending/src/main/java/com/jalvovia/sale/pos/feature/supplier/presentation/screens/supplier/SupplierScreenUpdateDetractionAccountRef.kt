@@ -7,7 +7,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierVie
  * Forwards a BankAccountVM to updateDetractionAccount, so the detraction account uses the same
  * model as bank accounts.
  */
-private class SupplierScreenUpdateDetractionAccountRef(private val viewModel: SupplierViewModel) : (BankAccountVM) -> Unit {
+internal class SupplierScreenUpdateDetractionAccountRef(private val viewModel: SupplierViewModel) : (BankAccountVM) -> Unit {
     override fun invoke(p1: BankAccountVM) {
         viewModel.updateDetractionAccount(p1)
     }

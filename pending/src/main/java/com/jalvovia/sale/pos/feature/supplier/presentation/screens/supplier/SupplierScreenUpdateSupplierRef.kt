@@ -6,7 +6,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierVie
 /**
  * Forwards each SupplierVM to updateSupplier wherever a (SupplierVM) -> Unit callback is expected.
  */
-private class SupplierScreenUpdateSupplierRef(private val viewModel: SupplierViewModel) : (SupplierVM) -> Unit {
+internal class SupplierScreenUpdateSupplierRef(private val viewModel: SupplierViewModel) : (SupplierVM) -> Unit {
     override fun invoke(p1: SupplierVM) {
         viewModel.updateSupplier(p1)
     }

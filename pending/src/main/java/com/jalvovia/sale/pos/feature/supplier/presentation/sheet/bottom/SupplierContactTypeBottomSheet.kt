@@ -35,10 +35,10 @@ fun SupplierContactTypeBottomSheet(
             // Dividers go between entries only, so the last one has none.
             ContactTypeEnum.entries.forEachIndexed { index, types ->
                 OptionItem(
-                    option = stringResource(types.baseName),
-                    isSelected = types == type,
+                    label = stringResource(types.baseName),
+                    selected = types == type,
                     showDivider = index != ContactTypeEnum.entries.lastIndex,
-                    onClicked = { it { onChangeType(types) } },
+                    onClick = { it { onChangeType(types) } },
                 )
             }
         }

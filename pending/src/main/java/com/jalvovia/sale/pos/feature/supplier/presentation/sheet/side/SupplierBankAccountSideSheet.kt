@@ -84,10 +84,10 @@ internal fun SupplierBankAccountSideSheet(
     // sheet cannot be dismissed mid-request.
     SideSheet(
         onDismissRequest = onDismissRequest,
-        closable = !uiState.loading,
-        dismissOnEscape = !uiState.loading,
+        swipeEnabled = !uiState.loading,
+        dismissOnClickOutside = !uiState.loading,
         snackbarHostState = snackbarHostState,
-        action = SideSheetDefaults.trailing(!uiState.loading),
+        trailingButton = SideSheetDefaults.trailing(!uiState.loading),
         title = stringResource(
             id = when {
                 // A null bankAccount means a new account is being created. The footer label below
@@ -133,10 +133,10 @@ internal fun SupplierBankAccountSideSheet(
                 SupplierBankAccountVS.BottomSheetType.AccountNumber -> {
                     BankAccountNumberBottomSheet(
                         onDismissRequest = { supplierBankAccountViewModel.changeBottomSheetType(SupplierBankAccountVS.BottomSheetType.None) },
-                        onChangeAccountNumber = supplierBankAccountViewModel::changeAccountNumber,
+                        onChangeBankAccountNumber = supplierBankAccountViewModel::changeAccountNumber,
                         bank = uiState.bank,
                         bankAccountType = uiState.bankAccountType,
-                        currencyNational = uiState.currencyNational == uiState.currency
+                        isNational = uiState.currencyNational == uiState.currency
                     )
                 }
 
@@ -145,10 +145,10 @@ internal fun SupplierBankAccountSideSheet(
                 SupplierBankAccountVS.BottomSheetType.AccountNumberCci -> {
                     BankAccountNumberCciBottomSheet(
                         onDismissRequest = { supplierBankAccountViewModel.changeBottomSheetType(SupplierBankAccountVS.BottomSheetType.None) },
-                        onChangeAccountNumberCci = supplierBankAccountViewModel::changeAccountNumberCci,
+                        onChangeBankAccountNumberCci = supplierBankAccountViewModel::changeAccountNumberCci,
                         bank = uiState.bank,
                         bankAccountType = uiState.bankAccountType,
-                        currencyNational = uiState.currencyNational == uiState.currency
+                        isNational = uiState.currencyNational == uiState.currency
                     )
                 }
 
@@ -158,8 +158,8 @@ internal fun SupplierBankAccountSideSheet(
         },
         footer = {
             Footer(
-                divider = divider.value,
-                label = stringResource(
+                showDivider = divider.value,
+                acceptText = stringResource(
                     id = when {
                         // Add for a new account, Update when editing an existing one, matching the
                         // title.
@@ -167,9 +167,9 @@ internal fun SupplierBankAccountSideSheet(
                         else -> ComposeStylesR.string.update
                     }
                 ),
-                enabled = uiState.actionEnabled && !uiState.loading,
-                progress = uiState.loading,
-                onAction = supplierBankAccountViewModel::upsert
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                acceptButtonState = uiState.loading,
+                onAccept = supplierBankAccountViewModel::upsert
             )
         },
         content = { dismissOnAction, containerWidth ->
@@ -186,7 +186,7 @@ internal fun SupplierBankAccountSideSheet(
 
             Column(
                 modifier = Modifier
-                    .imePadding(containerWidth = containerWidth)
+                    .imePadding(bottomPadding = containerWidth)
                     .fillMaxSize()
                     .verticalScroll(scrollState)
                     .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -196,59 +196,57 @@ internal fun SupplierBankAccountSideSheet(
             ) {
                 // bank
                 BankScreen(
-                    onChangeBank = {
+                    onChangeBankRequest = {
                         supplierBankAccountViewModel.changeBottomSheetType(SupplierBankAccountVS.BottomSheetType.Bank)
                     },
                     bank = uiState.bank,
-                    refresh = !uiState.loading
+                    enabled = !uiState.loading
                 )
 
                 // bank account type
                 BankAccountTypeScreen(
-                    onChangeBankAccountType = {
+                    onChangeBankAccountTypeRequest = {
                         supplierBankAccountViewModel.changeBottomSheetType(SupplierBankAccountVS.BottomSheetType.BankAccountType)
                     },
-                    bankAccountType = uiState.bankAccountType,
-                    refresh = !uiState.loading
+                    bate = uiState.bankAccountType,
+                    enabled = !uiState.loading
                 )
 
                 // currency
                 CurrencyScreen(
-                    onChangeCurrency = {
+                    onChangeCurrencyRequest = {
                         supplierBankAccountViewModel.changeBottomSheetType(SupplierBankAccountVS.BottomSheetType.Currency)
                     },
-                    currency = uiState.currency,
-                    refresh = !uiState.loading
+                    currencyEnum = uiState.currency,
+                    enabled = !uiState.loading
                 )
 
                 // bank account number
                 BankAccountNumberScreen(
-                    onChangeAccountNumber = {
+                    onChangeBankAccountNumberRequest = {
                         supplierBankAccountViewModel.changeBottomSheetType(SupplierBankAccountVS.BottomSheetType.AccountNumber)
                     },
                     bank = uiState.bank,
                     bankAccountType = uiState.bankAccountType,
-                    accountNumber = uiState.accountNumber,
-                    currencyNational = uiState.currencyNational == uiState.currency
+                    accountNumber = uiState.accountNumber
                 )
 
                 // bank account number cci
                 BankAccountNumberCciScreen(
-                    onChangeAccountNumberCci = {
+                    onChangeBankAccountNumberCciRequest = {
                         supplierBankAccountViewModel.changeBottomSheetType(SupplierBankAccountVS.BottomSheetType.AccountNumberCci)
                     },
                     bank = uiState.bank,
                     bankAccountType = uiState.bankAccountType,
-                    accountNumberCci = uiState.accountNumberCci,
-                    currencyNational = uiState.currencyNational == uiState.currency
+                    accountNumberCci = uiState.accountNumberCci
                 )
 
                 // main
                 Switch(
-                    text = stringResource(id = R.string.supplier_bank_account_side_sheet_main),
+                    title = stringResource(id = R.string.supplier_bank_account_side_sheet_main),
                     checked = uiState.main,
                     enabled = uiState.mainEnabled && !uiState.loading,
-                    onCheckedChange = supplierBankAccountViewModel::changeMain
+                    onClick = supplierBankAccountViewModel::changeMain
                 )
             }
         }

@@ -78,7 +78,7 @@ fun SupplierContactSideSheet(
         // A null contact means create mode, with only the supplier id passed. Otherwise the
         // existing contact is loaded for editing. The title and footer label below follow the same
         // null check.
-        if (contact.isNull) {
+        if (contact == null) {
             supplierContactViewModel.setParams(idSupplier)
         } else {
             supplierContactViewModel.setParams(idSupplier, contact)
@@ -96,7 +96,7 @@ fun SupplierContactSideSheet(
                 snackbarHostState.currentSnackbarData?.dismiss()
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
-                        colorType = snackbarType.colorStatusDefault,
+                        colorStatusDefault = snackbarType.colorStatusDefault,
                         message = context.getString(BaseComposeR.string.network_status),
                         duration = SnackbarDuration.Short
                     )
@@ -113,16 +113,16 @@ fun SupplierContactSideSheet(
     // flight and no upsert result to deliver.
     SideSheet(
         onDismissRequest = onDismissRequest,
-        enabledDismissRequest = !uiState.loading,
-        enabledSwipeToDismiss = !uiState.loading,
-        headlineText = stringResource(
+        dismissOnClickOutside = !uiState.loading,
+        swipeEnabled = !uiState.loading,
+        title = stringResource(
             if (contact.isNull) {
                 R.string.supplier_contact_side_sheet_title_new
             } else {
                 R.string.supplier_contact_side_sheet_title_edit
             }
         ),
-        trailingHeadlineComponent = SideSheetDefaults.trailing(onClose = !uiState.loading),
+        trailingButton = SideSheetDefaults.trailing(enabled = !uiState.loading),
         bottomSheet = {
             when (uiState.bottomSheetType) {
                 // No bottom sheet is shown. Each sheet below resets to None on dismiss, so only
@@ -135,7 +135,7 @@ fun SupplierContactSideSheet(
                         onDismissRequest = {
                             supplierContactViewModel.changeBottomSheetType(VS.BottomSheetType.None)
                         },
-                        onChangePhoneComplete = supplierContactViewModel::changePhoneNumber,
+                        onChangeNumber = supplierContactViewModel::changePhoneNumber,
                     )
                 }
 
@@ -147,7 +147,7 @@ fun SupplierContactSideSheet(
                             supplierContactViewModel.changeBottomSheetType(VS.BottomSheetType.None)
                         },
                         onChangeType = supplierContactViewModel::changeType,
-                        selectType = uiState.type
+                        type = uiState.type
                     )
                 }
 
@@ -156,8 +156,8 @@ fun SupplierContactSideSheet(
                         onDismissRequest = {
                             supplierContactViewModel.changeBottomSheetType(VS.BottomSheetType.None)
                         },
-                        type = uiState.documentIdentity.type,
-                        onChangeNumberComplete = supplierContactViewModel::changeDocumentIdentityNumber
+                        typeDocumentIdentity = uiState.documentIdentity.type,
+                        onChangeDocumentIdentityNumber = supplierContactViewModel::changeDocumentIdentityNumber
                     )
                 }
 
@@ -166,8 +166,8 @@ fun SupplierContactSideSheet(
                         onDismissRequest = {
                             supplierContactViewModel.changeBottomSheetType(VS.BottomSheetType.None)
                         },
-                        type = uiState.documentIdentity.type,
-                        onChangeTypeComplete = { type ->
+                        typeDocumentIdentity = uiState.documentIdentity.type,
+                        onChangeTypeDocumentIdentity = { type ->
                             supplierContactViewModel.changeTypeDocumentIdentity(type)
                         }
                     )
@@ -175,19 +175,19 @@ fun SupplierContactSideSheet(
             }
         },
         snackbarHostState = snackbarHostState,
-        footerContent = {
+        footer = {
             Footer(
-                enabledTopDivider = divider,
-                textPrimary = stringResource(
+                showDivider = divider,
+                acceptText = stringResource(
                     if (contact.isNull) {
                         StylesR.string.add
                     } else {
                         StylesR.string.update
                     }
                 ),
-                enableFooter = uiState.actionEnabled && !uiState.loading,
-                onAdd = supplierContactViewModel::upsert,
-                loading = uiState.loading
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                onAccept = supplierContactViewModel::upsert,
+                acceptButtonState = uiState.loading
             )
         },
     ) { dismissOnAction, insetContent ->
@@ -216,7 +216,7 @@ fun SupplierContactSideSheet(
 
         Column(
             modifier = Modifier
-                .imePadding(insetContent = insetContent)
+                .imePadding(bottomPadding = insetContent)
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -230,25 +230,25 @@ fun SupplierContactSideSheet(
             // Focus is cleared before the picker opens, so an edited text field does not keep the
             // keyboard up under the bottom sheet.
             DropdownCard(
-                onCallViewModel = {
+                onClick = {
                     focusManager.clearFocus()
                     supplierContactViewModel.changeBottomSheetType(VS.BottomSheetType.Type)
                 },
-                text = uiState.type?.let {
+                label = uiState.type?.let {
                     // A null type leaves the card without text, even though a null type is saved
                     // as Sales.
                     stringResource(it.baseName)
                 },
-                label = stringResource(R.string.supplier_contact_side_sheet_type),
+                placeholder = stringResource(R.string.supplier_contact_side_sheet_type),
                 enabled = !uiState.loading
             )
 
             DocumentIdentityScreen(
-                documentIdentityVM = uiState.documentIdentity,
-                onCallTypeDocumentIdentityBottomSheet = {
+                vm = uiState.documentIdentity,
+                onChangeTypeDocumentIdentityRequest = {
                     supplierContactViewModel.changeBottomSheetType(VS.BottomSheetType.TypeDocumentIdentity)
                 },
-                onCallDocumentIdentityNumberBottomSheet = {
+                onChangeDocumentIdentityNumberRequest = {
                     supplierContactViewModel.changeBottomSheetType(VS.BottomSheetType.DocumentIdentityNumber)
                 },
             )
@@ -260,7 +260,7 @@ fun SupplierContactSideSheet(
                 onValueChange = supplierContactViewModel::changeFirstName,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !uiState.loading,
-                labelValue = stringResource(StylesR.string.first_names),
+                label = stringResource(StylesR.string.first_names),
             )
 
             OutlinedTextFieldName(
@@ -268,7 +268,7 @@ fun SupplierContactSideSheet(
                 onValueChange = supplierContactViewModel::changeLastName,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !uiState.loading,
-                labelValue = stringResource(StylesR.string.last_names),
+                label = stringResource(StylesR.string.last_names),
             )
 
             OutlinedTextFieldEmail(
@@ -276,15 +276,15 @@ fun SupplierContactSideSheet(
                 onValueChange = supplierContactViewModel::changeEmail,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !uiState.loading,
-                labelValue = stringResource(StylesR.string.email),
+                label = stringResource(StylesR.string.email),
             )
 
             // The phone is edited only through the bottom sheet. This field only shows it and
             // opens the sheet, clearing focus first like the type card.
             PhoneMobileNumberScreen(
-                phone = uiState.phone,
+                vm = uiState.phone,
                 enabled = !uiState.loading,
-                onCallPhoneBottomSheet = {
+                onChangePhoneNumberRequest = {
                     focusManager.clearFocus()
                     supplierContactViewModel.changeBottomSheetType(VS.BottomSheetType.Phone)
                 }

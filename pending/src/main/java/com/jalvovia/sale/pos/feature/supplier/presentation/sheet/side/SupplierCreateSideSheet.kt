@@ -81,7 +81,7 @@ fun SupplierCreateSideSheet(
 
     // Unit key, so onDispose runs once, when the sheet leaves composition.
     DisposableEffect(Unit) {
-        onDispose { model.onDispose() }
+        onDispose { model.clean() }
     }
 
     // Keyed on the snackbar type, so each new type restarts the effect. A change while a snackbar
@@ -96,9 +96,9 @@ fun SupplierCreateSideSheet(
                     snackbarHostState.currentSnackbarData?.dismiss()
                     snackbarHostState.showSnackbar(
                         SnackbarVisualsImpl(
-                            colorStatus = uiState.snackbarType.colorStatusDefault,
-                            text = context.getString(R.string.supplier_create_side_sheet_snackbar_company_not_found),
-                            icon = AriIcons.Symbols.building,
+                            colorStatusDefault = uiState.snackbarType.colorStatusDefault,
+                            message = context.getString(R.string.supplier_create_side_sheet_snackbar_company_not_found),
+                            leadingIcon = AriIcons.Symbols.building,
                             duration = SnackbarDuration.Short,
                         )
                     )
@@ -112,8 +112,8 @@ fun SupplierCreateSideSheet(
                     snackbarHostState.currentSnackbarData?.dismiss()
                     snackbarHostState.showSnackbar(
                         SnackbarVisualsImpl(
-                            colorStatus = uiState.snackbarType.colorStatusDefault,
-                            text = context.getString(R.string.supplier_create_side_sheet_snackbar_create),
+                            colorStatusDefault = uiState.snackbarType.colorStatusDefault,
+                            message = context.getString(R.string.supplier_create_side_sheet_snackbar_create),
                             duration = SnackbarDuration.Short,
                         )
                     )
@@ -124,8 +124,8 @@ fun SupplierCreateSideSheet(
                     snackbarHostState.currentSnackbarData?.dismiss()
                     snackbarHostState.showSnackbar(
                         SnackbarVisualsImpl(
-                            colorStatus = uiState.snackbarType.colorStatusDefault,
-                            text = context.getString(R.string.supplier_create_side_sheet_snackbar_create_exists_supplier),
+                            colorStatusDefault = uiState.snackbarType.colorStatusDefault,
+                            message = context.getString(R.string.supplier_create_side_sheet_snackbar_create_exists_supplier),
                             duration = SnackbarDuration.Short,
                         )
                     )
@@ -136,8 +136,8 @@ fun SupplierCreateSideSheet(
                     snackbarHostState.currentSnackbarData?.dismiss()
                     snackbarHostState.showSnackbar(
                         SnackbarVisualsImpl(
-                            colorStatus = uiState.snackbarType.colorStatusDefault,
-                            text = context.getString(R.string.supplier_create_side_sheet_snackbar_create_exists_document),
+                            colorStatusDefault = uiState.snackbarType.colorStatusDefault,
+                            message = context.getString(R.string.supplier_create_side_sheet_snackbar_create_exists_document),
                             duration = SnackbarDuration.Short,
                         )
                     )
@@ -148,8 +148,8 @@ fun SupplierCreateSideSheet(
                     snackbarHostState.currentSnackbarData?.dismiss()
                     snackbarHostState.showSnackbar(
                         SnackbarVisualsImpl(
-                            colorStatus = uiState.snackbarType.colorStatusDefault,
-                            text = context.getString(R.string.supplier_create_side_sheet_snackbar_create_exists_email),
+                            colorStatusDefault = uiState.snackbarType.colorStatusDefault,
+                            message = context.getString(R.string.supplier_create_side_sheet_snackbar_create_exists_email),
                             duration = SnackbarDuration.Short,
                         )
                     )
@@ -160,8 +160,8 @@ fun SupplierCreateSideSheet(
                     snackbarHostState.currentSnackbarData?.dismiss()
                     snackbarHostState.showSnackbar(
                         SnackbarVisualsImpl(
-                            colorStatus = uiState.snackbarType.colorStatusDefault,
-                            text = context.getString(BaseR.string.network_status),
+                            colorStatusDefault = uiState.snackbarType.colorStatusDefault,
+                            message = context.getString(BaseR.string.network_status),
                             duration = SnackbarDuration.Short,
                         )
                     )
@@ -172,8 +172,8 @@ fun SupplierCreateSideSheet(
                     snackbarHostState.currentSnackbarData?.dismiss()
                     snackbarHostState.showSnackbar(
                         SnackbarVisualsImpl(
-                            colorStatus = uiState.snackbarType.colorStatusDefault,
-                            text = context.getString(R.string.supplier_create_side_sheet_snackbar_person_not_found),
+                            colorStatusDefault = uiState.snackbarType.colorStatusDefault,
+                            message = context.getString(R.string.supplier_create_side_sheet_snackbar_person_not_found),
                             duration = SnackbarDuration.Short,
                         )
                     )
@@ -189,14 +189,14 @@ fun SupplierCreateSideSheet(
     // running request cannot be abandoned by closing the sheet.
     SideSheet(
         onDismissRequest = onDismissRequest,
-        actionEnabled = !uiState.loading,
-        dismissOnAction = !uiState.loading,
+        swipeEnabled = !uiState.loading,
+        dismissOnClickOutside = !uiState.loading,
         title = stringResource(R.string.supplier_create_side_sheet_title),
-        trailing = SideSheetDefaults.trailing(
-            showClose = !uiState.loading,
+        trailingButton = SideSheetDefaults.trailing(
+            enabled = !uiState.loading,
         ),
         snackbarHostState = snackbarHostState,
-        modalBottomSheet = {
+        bottomSheet = {
             when (uiState.bottomSheetType) {
                 // Only one modal bottom sheet is shown at a time, chosen by bottomSheetType. Every
                 // sheet's dismiss resets the type to None.
@@ -206,7 +206,7 @@ fun SupplierCreateSideSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(BottomSheetType.None)
                         },
-                        onChangePhoneNumber = model::changePhone,
+                        onChangeNumber = model::changePhoneNumber,
                     )
                 }
 
@@ -217,7 +217,7 @@ fun SupplierCreateSideSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(BottomSheetType.None)
                         },
-                        onChangeTypeDocumentIdentity = model::changeDocumentType,
+                        onChangeTypeDocumentIdentity = model::changeTypeDocumentIdentity,
                     )
                 }
 
@@ -228,20 +228,20 @@ fun SupplierCreateSideSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(BottomSheetType.None)
                         },
-                        onChangeDocumentIdentityNumber = model::changeDocumentNumber,
-                        type = uiState.documentIdentity.type,
-                        isLoading = uiState.loading,
+                        onChangeDocumentIdentityNumber = model::changeDocumentIdentityNumber,
+                        typeDocumentIdentity = uiState.documentIdentity.type,
+                        loading = uiState.loading,
                     )
                 }
             }
         },
         footer = {
             Footer(
-                showNumber = canScrollForwardState,
-                valueText = stringResource(StylesR.string.create),
-                actionEnabled = uiState.actionEnabled && !uiState.loading && uiState.id.isBlank(),
-                action = model::createSupplier,
-                showProgress = uiState.loading,
+                showDivider = canScrollForwardState,
+                acceptText = stringResource(StylesR.string.create),
+                acceptEnabled = uiState.actionEnabled && !uiState.loading && uiState.id.isBlank(),
+                onAccept = model::create,
+                acceptButtonState = uiState.loading,
             )
         },
         content = { dismissOnAction, bottomPadding ->
@@ -258,7 +258,7 @@ fun SupplierCreateSideSheet(
             }
             Column(
                 modifier = Modifier
-                    .imePadding(paddingBottom = bottomPadding)
+                    .imePadding(bottomPadding = bottomPadding)
                     .fillMaxSize()
                     .verticalScroll(state = scrollState)
                     .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -280,20 +280,20 @@ fun SupplierCreateSideSheet(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     ChoiceSingleChip(
-                        isSelected = uiState.type == EntityTypeEnum.Person,
+                        selected = uiState.type == EntityTypeEnum.Person,
                         onClick = {
                             model.changeType(EntityTypeEnum.Person)
                         },
                         text = stringResource(EntityTypeEnum.Person.baseName),
-                        musedIcon = AriIcons.Icons.Outlined.Users.user,
+                        icon = AriIcons.Icons.Outlined.Users.user,
                     )
                     ChoiceSingleChip(
-                        isSelected = uiState.type == EntityTypeEnum.Company,
+                        selected = uiState.type == EntityTypeEnum.Company,
                         onClick = {
                             model.changeType(EntityTypeEnum.Company)
                         },
                         text = stringResource(EntityTypeEnum.Company.baseName),
-                        musedIcon = AriIcons.Icons.Outlined.BuildingInfrastructure.buildings,
+                        icon = AriIcons.Icons.Outlined.BuildingInfrastructure.buildings,
                     )
                 }
                 // The content lambda switches on its own type parameter, not on uiState.type.
@@ -360,7 +360,7 @@ fun SupplierCreateSideSheet(
  * inline.
  */
 @Composable
-private fun SupplierNewPerson(
+internal fun SupplierNewPerson(
     uiState: SupplierCreateVS,
     onChangeTypeDocumentIdentityRequest: () -> Unit,
     onChangeDocumentIdentityNumberRequest: () -> Unit,
@@ -377,9 +377,9 @@ private fun SupplierNewPerson(
         // Only shows the current document and forwards taps. The values change through the bottom
         // sheets.
         DocumentIdentityScreen(
-            documentIdentity = uiState.documentIdentity,
+            vm = uiState.documentIdentity,
             onChangeTypeDocumentIdentityRequest = onChangeTypeDocumentIdentityRequest,
-            onChangeDocumentNumberRequest = onChangeDocumentIdentityNumberRequest,
+            onChangeDocumentIdentityNumberRequest = onChangeDocumentIdentityNumberRequest,
             enabled = !uiState.loading,
         )
         OutlinedTextFieldName(
@@ -405,8 +405,8 @@ private fun SupplierNewPerson(
         )
         // The phone is edited through the phone bottom sheet, not typed here.
         PhoneMobileNumberScreen(
-            phone = uiState.phone,
-            onChangePhoneRequest = onChangePhoneRequest,
+            vm = uiState.phone,
+            onChangePhoneNumberRequest = onChangePhoneRequest,
             enabled = !uiState.loading,
         )
     }
@@ -416,7 +416,7 @@ private fun SupplierNewPerson(
  * Company form. Everything below the document number stays hidden until a number has been entered.
  */
 @Composable
-private fun SupplierNewCompany(
+internal fun SupplierNewCompany(
     uiState: SupplierCreateVS,
     onChangeDocumentIdentityNumberRequest: () -> Unit,
     onChangeCommercialName: (String) -> Unit,
@@ -431,8 +431,8 @@ private fun SupplierNewCompany(
         horizontalAlignment = Alignment.Start,
     ) {
         DocumentIdentityNumberRucScreen(
-            documentIdentity = uiState.documentIdentity,
-            onChangeDocumentNumberRucRequest = onChangeDocumentIdentityNumberRequest,
+            vm = uiState.documentIdentity,
+            onChangeDocumentIdentityNumberRequest = onChangeDocumentIdentityNumberRequest,
             enabled = !uiState.loading,
         )
         // A blank document number keeps business name, commercial name, email and phone out of the
@@ -452,9 +452,9 @@ private fun SupplierNewCompany(
                 // The business name is display-only and has no change callback. Only the
                 // commercial name below is editable.
                 LabelValue(
-                    title = stringResource(StylesR.string.business_name),
+                    label = stringResource(StylesR.string.business_name),
                     value = uiState.businessName,
-                    iconBefore = AriIcons.Icons.Outlined.BuildingInfrastructure.buildings,
+                    icon = AriIcons.Icons.Outlined.BuildingInfrastructure.buildings,
                 )
                 OutlinedTextFieldName(
                     value = uiState.commercialName,
@@ -471,8 +471,8 @@ private fun SupplierNewCompany(
                     label = stringResource(StylesR.string.email),
                 )
                 PhoneMobileNumberScreen(
-                    phone = uiState.phone,
-                    onChangePhoneRequest = onChangePhoneRequest,
+                    vm = uiState.phone,
+                    onChangePhoneNumberRequest = onChangePhoneRequest,
                     enabled = !uiState.loading,
                 )
             }

@@ -1,6 +1,7 @@
 package com.jalvovia.sale.pos.feature.supplier.presentation.sheet.side
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import com.jalvovia.base.android.library.base.features.base.presentation.model.DocumentIdentityVM
 import com.jalvovia.base.android.library.base.features.base.presentation.model.PhoneVM
 import com.jalvovia.common.android.library.enums.EntityTypeEnum
@@ -25,7 +26,7 @@ internal class SupplierCreateSubmit(
                 onCreateSupplier(
                     SuppliersVM(
                         id = uiState.value.id,
-                        name = when (uiState.value.type) {
+                        businessName = when (uiState.value.type) {
                             // A first name "A" with a blank last name gives "A ", which trim()
                             // turns into "A".
                             EntityTypeEnum.Person -> "${uiState.value.firstName} ${uiState.value.lastName}".trim()
@@ -52,4 +53,13 @@ internal class SupplierCreateSubmit(
             }
         }
     }
+}
+
+/**
+ * The supplier the sheet hands back once created, built the same way SupplierCreateSubmit builds it.
+ */
+internal fun SupplierCreateVS.toSuppliersVM(): SuppliersVM {
+    var suppliersVM = SuppliersVM()
+    SupplierCreateSubmit({ action -> action() }, mutableStateOf(this)) { suppliersVM = it }.execute()
+    return suppliersVM
 }

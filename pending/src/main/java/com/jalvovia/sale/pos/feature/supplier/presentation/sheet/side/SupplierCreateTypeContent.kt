@@ -21,13 +21,13 @@ internal class SupplierCreateTypeContent(
             // The company form has no document type tap, only taps for the document number and the
             // phone.
             EntityTypeEnum.Company -> SupplierNewCompany(
-                companyVS = uiState.value,
-                onChangeDocumentIdentityNumberTap = {
+                uiState = uiState.value,
+                onChangeDocumentIdentityNumberRequest = {
                     viewModel.changeBottomSheetType(SupplierCreateVS.BottomSheetType.DocumentIdentityNumber)
                 },
                 onChangeCommercialName = ChangeCommercialName(viewModel),
                 onChangeEmail = CompanyChangeEmail(viewModel),
-                onChangePhoneTap = {
+                onChangePhoneRequest = {
                     viewModel.changeBottomSheetType(SupplierCreateVS.BottomSheetType.PhoneNumber)
                 }
             )
@@ -35,17 +35,17 @@ internal class SupplierCreateTypeContent(
             // The person form also opens the TypeDocumentIdentity sheet and edits first and last
             // name separately.
             EntityTypeEnum.Person -> SupplierNewPerson(
-                personVS = uiState.value,
-                onChangeTypeDocumentTap = {
+                uiState = uiState.value,
+                onChangeTypeDocumentIdentityRequest = {
                     viewModel.changeBottomSheetType(SupplierCreateVS.BottomSheetType.TypeDocumentIdentity)
                 },
-                onChangeDocumentIdentityNumberTap = {
+                onChangeDocumentIdentityNumberRequest = {
                     viewModel.changeBottomSheetType(SupplierCreateVS.BottomSheetType.DocumentIdentityNumber)
                 },
                 onChangeFirstName = ChangeFirstName(viewModel),
                 onChangeLastName = ChangeLastName(viewModel),
                 onChangeEmail = PersonChangeEmail(viewModel),
-                onChangePhoneTap = {
+                onChangePhoneRequest = {
                     viewModel.changeBottomSheetType(SupplierCreateVS.BottomSheetType.PhoneNumber)
                 }
             )

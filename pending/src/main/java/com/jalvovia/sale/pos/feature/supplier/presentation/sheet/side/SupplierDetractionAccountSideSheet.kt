@@ -61,7 +61,7 @@ fun SupplierDetractionAccountSideSheet(
     DisposableEffect(detractionAccount) {
         // A null account means "add new", so only the supplier id is passed and the model starts
         // empty.
-        if (detractionAccount.isNull) {
+        if (detractionAccount == null) {
             model.setParams(idSupplier)
         } else {
             model.setParams(idSupplier, detractionAccount)
@@ -76,7 +76,7 @@ fun SupplierDetractionAccountSideSheet(
     SideSheet(
         onDismissRequest = onDismissRequest,
         dismissOnClickOutside = !uiState.loading,
-        dismissOnBackPress = !uiState.loading,
+        swipeEnabled = !uiState.loading,
         snackbarHostState = snackbarHostState,
         title = stringResource(
             if (detractionAccount.isNull) {
@@ -85,8 +85,8 @@ fun SupplierDetractionAccountSideSheet(
                 R.string.supplier_bank_account_side_sheet_title_edit
             }
         ),
-        action = SideSheetDefaults.trailing(!uiState.loading),
-        modalBottomSheetContent = {
+        trailingButton = SideSheetDefaults.trailing(!uiState.loading),
+        bottomSheet = {
             when (uiState.bottomSheetType) {
                 // With None, no bottom sheet is shown.
                 SupplierDetractionAccountVS.BottomSheetType.None -> Unit
@@ -101,10 +101,10 @@ fun SupplierDetractionAccountSideSheet(
                                 SupplierDetractionAccountVS.BottomSheetType.None
                             )
                         },
-                        onChangeAccountNumber = model::changeAccountNumber,
+                        onChangeBankAccountNumber = model::changeAccountNumber,
                         bank = uiState.bank,
-                        bankAccountTypeVM = uiState.bankAccountType,
-                        isCode = uiState.currencyNational == uiState.currency
+                        bankAccountType = uiState.bankAccountType,
+                        isNational = uiState.currencyNational == uiState.currency
                     )
                 }
 
@@ -115,27 +115,27 @@ fun SupplierDetractionAccountSideSheet(
                                 SupplierDetractionAccountVS.BottomSheetType.None
                             )
                         },
-                        onChangeAccountNumberCci = model::changeAccountNumberCci,
+                        onChangeBankAccountNumberCci = model::changeAccountNumberCci,
                         bank = uiState.bank,
-                        bankAccountTypeVM = uiState.bankAccountType,
-                        isCode = uiState.currencyNational == uiState.currency
+                        bankAccountType = uiState.bankAccountType,
+                        isNational = uiState.currencyNational == uiState.currency
                     )
                 }
             }
         },
         footer = {
             Footer(
-                divider = divider,
-                action = stringResource(
+                showDivider = divider,
+                acceptText = stringResource(
                     if (detractionAccount.isNull) {
                         com.jalvovia.common.android.library.styles_compose.R.string.add
                     } else {
                         com.jalvovia.common.android.library.styles_compose.R.string.update
                     }
                 ),
-                actionEnable = uiState.actionEnabled && !uiState.loading,
-                updating = uiState.loading,
-                clickAction = model::update
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                acceptButtonState = uiState.loading,
+                onAccept = model::update
             )
         }
     ) { dismissOnAction, paddingIme ->
@@ -152,8 +152,8 @@ fun SupplierDetractionAccountSideSheet(
                             bank = uiState.bank,
                             currency = uiState.currency,
                             bankAccountType = uiState.bankAccountType,
-                            accountNumber = uiState.accountNumber,
-                            accountNumberCci = uiState.accountNumberCci
+                            number = uiState.accountNumber,
+                            numberCci = uiState.accountNumberCci
                         )
                     )
                 }
@@ -165,7 +165,7 @@ fun SupplierDetractionAccountSideSheet(
         // the scrolling content and scroll with it.
         val modifierContent =
             Modifier
-                .imePadding(paddingValue = paddingIme)
+                .imePadding(bottomPadding = paddingIme)
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -182,33 +182,31 @@ fun SupplierDetractionAccountSideSheet(
             // The bank is shown read-only here, and this sheet offers no action to change it.
             LabelValue(
                 value = uiState.bank.baseName,
-                title = stringResource(
+                label = stringResource(
                     com.jalvovia.common.android.library.styles_compose.R.string.bank
                 )
             )
 
             BankAccountNumberScreen(
-                onClickingAction = {
+                onChangeBankAccountNumberRequest = {
                     model.changeBottomSheetType(
                         SupplierDetractionAccountVS.BottomSheetType.AccountNumber
                     )
                 },
                 bank = uiState.bank,
-                bankAccountTypeVM = uiState.bankAccountType,
-                value = uiState.accountNumber,
-                isCode = uiState.currencyNational == uiState.currency
+                bankAccountType = uiState.bankAccountType,
+                accountNumber = uiState.accountNumber
             )
 
             BankAccountNumberCciScreen(
-                onClickingAction = {
+                onChangeBankAccountNumberCciRequest = {
                     model.changeBottomSheetType(
                         SupplierDetractionAccountVS.BottomSheetType.AccountNumberCci
                     )
                 },
                 bank = uiState.bank,
-                bankAccountTypeVM = uiState.bankAccountType,
-                value = uiState.accountNumberCci,
-                isCode = uiState.currencyNational == uiState.currency
+                bankAccountType = uiState.bankAccountType,
+                accountNumberCci = uiState.accountNumberCci
             )
         }
     }

@@ -178,10 +178,10 @@ fun SupplierEditSideSheet(
     SideSheet(
         onDismissRequest = onDismissRequest,
         title = stringResource(R.string.supplier_edit_side_sheet_title),
-        enabled = !currentState.loading,
-        trailing = SideSheetDefaults.trailing(!currentState.loading),
-        isForeground = !currentState.loading,
-        bottomSheetContent = {
+        dismissOnClickOutside = !currentState.loading,
+        trailingButton = SideSheetDefaults.trailing(!currentState.loading),
+        swipeEnabled = !currentState.loading,
+        bottomSheet = {
             when (currentState.bottomSheetType) {
                 // Only one bottom sheet is open at a time, chosen by bottomSheetType. Each sheet
                 // closes itself by setting the type back to None.
@@ -190,7 +190,7 @@ fun SupplierEditSideSheet(
                 // afterwards is decided there.
                 SupplierEditVS.BottomSheetType.TypeDocumentIdentity -> {
                     TypeDocumentIdentityBottomSheet(
-                        onDismissSheet = { model.changeBottomSheetType(SupplierEditVS.BottomSheetType.None) },
+                        onDismissRequest = { model.changeBottomSheetType(SupplierEditVS.BottomSheetType.None) },
                         onChangeTypeDocumentIdentity = model::changeTypeDocumentIdentity,
                     )
                 }
@@ -200,9 +200,9 @@ fun SupplierEditSideSheet(
                 // that can end in PersonNotFound.
                 SupplierEditVS.BottomSheetType.DocumentIdentityNumber -> {
                     DocumentIdentityNumberBottomSheet(
-                        onDismissSheet = { model.changeBottomSheetType(SupplierEditVS.BottomSheetType.None) },
+                        onDismissRequest = { model.changeBottomSheetType(SupplierEditVS.BottomSheetType.None) },
                         onChangeDocumentIdentityNumber = model::changeDocumentIdentityNumber,
-                        documentType = currentState.documentIdentity.type,
+                        typeDocumentIdentity = currentState.documentIdentity.type,
                         loading = currentState.loading,
                     )
                 }
@@ -211,22 +211,22 @@ fun SupplierEditSideSheet(
                 // current value and a button.
                 SupplierEditVS.BottomSheetType.PhoneNumber -> {
                     PhoneNumberBottomSheet(
-                        onDismissSheet = {
+                        onDismissRequest = {
                             model.changeBottomSheetType(SupplierEditVS.BottomSheetType.None)
                         },
-                        onChangePhoneNumber = model::changePhoneNumber
+                        onChangeNumber = model::changePhoneNumber
                     )
                 }
             }
         },
-        snackbarHost = snackbarHostState,
-        footerContent = {
+        snackbarHostState = snackbarHostState,
+        footer = {
             Footer(
-                showSupportingText = canScrollForwardState,
-                title = stringResource(StylesR.string.update),
-                enabledButton = currentState.actionEnabled && !currentState.loading,
-                onClick = model::update,
-                loading = currentState.loading,
+                showDivider = canScrollForwardState,
+                acceptText = stringResource(StylesR.string.update),
+                acceptEnabled = currentState.actionEnabled && !currentState.loading,
+                onAccept = model::update,
+                acceptButtonState = currentState.loading,
             )
         },
         content = { dismissOnAction, imePaddingBottom ->
@@ -269,7 +269,7 @@ fun SupplierEditSideSheet(
                     MaterialTheme.ariPaddingScheme.six
                 ),
                 modifier = Modifier
-                    .imePadding(imePaddingBottom = imePaddingBottom)
+                    .imePadding(bottomPadding = imePaddingBottom)
                     .fillMaxSize()
                     .verticalScroll(scrollState)
                     .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
@@ -335,10 +335,10 @@ private fun SupplierEditPerson(
     // sheets.
     if (vs.documentEnabled) {
         DocumentIdentityScreen(
-            model = vs.documentIdentity,
+            vm = vs.documentIdentity,
             onChangeTypeDocumentIdentityRequest = onChangeTypeDocumentIdentityRequest,
             onChangeDocumentIdentityNumberRequest = onChangeDocumentIdentityNumberRequest,
-            enabledButton = !vs.loading,
+            enabled = !vs.loading,
         )
     } else {
         // The document text is shown as stored, since its type and number cannot be edited in this
@@ -373,9 +373,9 @@ private fun SupplierEditPerson(
         label = stringResource(StylesR.string.email),
     )
     PhoneMobileNumberScreen(
-        model = vs.phone,
-        onChangePhoneRequest = onChangePhoneRequest,
-        enabledButton = !vs.loading,
+        vm = vs.phone,
+        onChangePhoneNumberRequest = onChangePhoneRequest,
+        enabled = !vs.loading,
     )
 }
 
@@ -402,7 +402,7 @@ private fun SupplierEditCompany(
     LabelValue(
         value = vs.businessName,
         label = stringResource(StylesR.string.business_name),
-        valueLeadingIcon = AriIcons.Icons.Outlined.BuildingInfrastructure.Buildings,
+        icon = AriIcons.Icons.Outlined.BuildingInfrastructure.Buildings,
     )
     OutlinedTextFieldName(
         value = vs.commercialName,
@@ -421,8 +421,8 @@ private fun SupplierEditCompany(
         label = stringResource(StylesR.string.email),
     )
     PhoneMobileNumberScreen(
-        model = vs.phone,
-        onChangePhoneRequest = onChangePhoneRequest,
-        enabledButton = !vs.loading,
+        vm = vs.phone,
+        onChangePhoneNumberRequest = onChangePhoneRequest,
+        enabled = !vs.loading,
     )
 }

@@ -57,9 +57,9 @@ fun PreparationOrderAnnulSideSheet(
     }
 
     SideSheet(
-        header = stringResource(R.string.void_text),
+        title = stringResource(R.string.void_text),
         onDismissRequest = onDismissRequest,
-        modal = {
+        snackbar = {
             when (uiState.modalType) {
                 // The selected user is mapped to a UserVM using only the id, first name and last
                 // name.

@@ -21,9 +21,9 @@ internal fun AnimatedVisibilityScope.PreparationOrderFooter(
     // cannot be tapped again while addOnTheHouse is still running.
     Footer(
         scrollableState = scrollState,
-        actionText = stringResource(R.string.process),
-        actionEnabled = uiState.value.run { actionEnabled && !loading },
-        onAction = viewModel::addOnTheHouse,
+        acceptText = stringResource(R.string.process),
+        acceptEnabled = uiState.value.run { actionEnabled && !loading },
+        onAccept = viewModel::addOnTheHouse,
         acceptButtonState = uiState.value.loading
     )
 }

@@ -111,19 +111,17 @@ fun PreparationOrderGlobalDiscountSideSheet(
                             onDismissRequest = {
                                 viewModel.changeBottomSheetType(PreparationOrderGlobalDiscountVS.BottomSheetType.None)
                             },
-                            onClick = viewModel::changeDiscount,
+                            onChangeNumber = viewModel::changeDiscount,
                             decimals = Int.two,
-                            maxValue = Double.hundred,
-                            isOpenOnLock = true,
+                            maxNumber = Double.hundred,
                         )
                     } else {
                         AmountBottomSheet(
                             onDismissRequest = {
                                 viewModel.changeBottomSheetType(PreparationOrderGlobalDiscountVS.BottomSheetType.None)
                             },
-                            onClick = viewModel::changeDiscount,
+                            onChangeAmount = viewModel::changeDiscount,
                             currency = uiState.currency,
-                            isOpenOnLock = true,
                         )
                     }
                 }
@@ -166,7 +164,7 @@ fun PreparationOrderGlobalDiscountSideSheet(
                 // a request.
                 DropdownCard(
                     modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
-                    title = uiState.authorizeActionReason.name,
+                    label = uiState.authorizeActionReason.name,
                     onClick = {
                         focusManager.clearFocus()
 
@@ -208,22 +206,22 @@ fun PreparationOrderGlobalDiscountSideSheet(
                     // The two chips act as one toggle: exactly one is checked, depending on
                     // uiState.percent. This one holds the currency amount.
                     ChoiceSingleChip(
-                        checked = !uiState.percent,
-                        onValueChange = {
+                        selected = !uiState.percent,
+                        onClick = {
                             focusManager.clearFocus()
 
                             viewModel.changePercent(false)
                         },
-                        title = stringResource(id = uiState.currency.baseName),
+                        label = stringResource(id = uiState.currency.baseName),
                     )
                     ChoiceSingleChip(
-                        checked = uiState.percent,
-                        onValueChange = {
+                        selected = uiState.percent,
+                        onClick = {
                             focusManager.clearFocus()
 
                             viewModel.changePercent(true)
                         },
-                        title = stringResource(id = R.string.percent),
+                        label = stringResource(id = R.string.percent),
                     )
                 }
 
@@ -231,13 +229,13 @@ fun PreparationOrderGlobalDiscountSideSheet(
                 // on the mode selected, so switching modes changes how it is displayed.
                 EditCard(
                     modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.four),
-                    title = stringResource(id = R.string.amount),
+                    label = stringResource(id = R.string.amount),
                     value = if (uiState.percent) {
                         uiState.discount.toStringPercentWithSymbol()
                     } else {
                         uiState.discount.toStringCurrencyWithSymbol(uiState.currency)
                     },
-                    icon = AriIcons.Icons.Outlined.Money.sale,
+                    leadingIcon = AriIcons.Icons.Outlined.Money.sale,
                     onClick = {
                         focusManager.clearFocus()
 

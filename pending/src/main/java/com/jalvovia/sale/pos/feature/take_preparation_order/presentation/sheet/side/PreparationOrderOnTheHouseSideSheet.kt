@@ -79,7 +79,7 @@ fun PreparationOrderOnTheHouseSideSheet(
             preparationOrderXProducts
         )
         onDispose {
-            model.clearState()
+            model.clean()
         }
     }
     // Keyed on the snackbar type, so the effect reruns only when the type actually changes.
@@ -96,13 +96,13 @@ fun PreparationOrderOnTheHouseSideSheet(
                         snackbarHostState.showSnackbar(
                             SnackbarVisualsImpl(
                                 message = "Solicitud creada",
-                                type = status.colorStatusDefault,
+                                colorStatusDefault = status.colorStatusDefault,
                                 duration = SnackbarDuration.Short
                             )
                         )
                         // This runs only after showSnackbar returns, which is once the snackbar
                         // has been dismissed or has timed out.
-                        model.changeSnackbarType(type = PreparationOrderOnTheHouseVS.SnackbarType.None)
+                        model.changeSnackbarType(snackbarType = PreparationOrderOnTheHouseVS.SnackbarType.None)
                     }
                 }
             }
@@ -123,7 +123,7 @@ fun PreparationOrderOnTheHouseSideSheet(
                         model.changeBottomSheetType(PreparationOrderOnTheHouseVS.BottomSheetType.None)
                     },
                     onChangeAuthorizeActionReason = { reasonSelected ->
-                        model.changeAuthorizeReasonSelected(reasonSelected)
+                        model.changeAuthorizeActionReason(reasonSelected)
                     },
                     authorizeActionReasons = uiState.authorizeActionReasons,
                     vm = uiState.authorizeActionReason
@@ -135,7 +135,7 @@ fun PreparationOrderOnTheHouseSideSheet(
                     onDismissRequest = {
                         model.changeBottomSheetType(PreparationOrderOnTheHouseVS.BottomSheetType.None)
                     },
-                    onConfirm = {
+                    onActionRequest = {
                         model.removeOnTheHouse(bottomSheetType.preparationOrderXProduct)
                     },
                     title = stringResource(id = R.string.remove_on_the_house),
@@ -148,14 +148,14 @@ fun PreparationOrderOnTheHouseSideSheet(
     // removal goes through a per-item confirmation.
     val sheetActions: @Composable (dismissSideSheet: (() -> Unit) -> Unit) -> Unit = {
         AnimatedVisibility(visible = uiState.step == PreparationOrderOnTheHouseVS.Step.New) {
-            animatedStepContent(model, scrollState, uiState)
+            PreparationOrderFooter(model, scrollState, model.state.collectAsState())
         }
     }
     val content:
             @Composable
             ColumnScope.(dismissOnAction: (() -> Unit) -> Unit, bottomPadding: Dp) -> Unit = { dismissOnAction, bottomPadding ->
         LaunchedEffect(key1 = uiState.changed) {
-            dismissOnActionEffect(dismissOnAction, uiState.changed)
+            if (uiState.changed) dismissOnAction {}
         }
         Column(
             modifier = Modifier
@@ -175,16 +175,16 @@ fun PreparationOrderOnTheHouseSideSheet(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ChoiceSingleChip(
-                    isChecked = uiState.step == PreparationOrderOnTheHouseVS.Step.New,
-                    onCheckedChange = {
+                    selected = uiState.step == PreparationOrderOnTheHouseVS.Step.New,
+                    onClick = {
                         focusManager.clearFocus()
                         model.changeStep(PreparationOrderOnTheHouseVS.Step.New)
                     },
                     text = "Nueva cortesía"
                 )
                 ChoiceSingleChip(
-                    isChecked = uiState.step == PreparationOrderOnTheHouseVS.Step.Current,
-                    onCheckedChange = {
+                    selected = uiState.step == PreparationOrderOnTheHouseVS.Step.Current,
+                    onClick = {
                         focusManager.clearFocus()
                         model.changeStep(PreparationOrderOnTheHouseVS.Step.Current)
                     },
@@ -208,11 +208,11 @@ fun PreparationOrderOnTheHouseSideSheet(
                             uiState = uiState,
                             onChangeAuthorizeReasonRequest = {
                                 focusManager.clearFocus()
-                                model.changeBottomSheetType(type = PreparationOrderOnTheHouseVS.BottomSheetType.AuthorizeActionReason)
+                                model.changeBottomSheetType(bottomSheetType = PreparationOrderOnTheHouseVS.BottomSheetType.AuthorizeActionReason)
                             },
                             onChangeAuthorizeReasonComment = {
                                 focusManager.clearFocus()
-                                model.changeAuthorizeReasonComment(comment = it)
+                                model.changeAuthorizeActionReasonComment(authorizeActionReasonComment = it)
                             },
                             changeSelected = {
                                 focusManager.clearFocus()
@@ -227,7 +227,7 @@ fun PreparationOrderOnTheHouseSideSheet(
                             onRemoveOnTheHouseRequest = {
                                 focusManager.clearFocus()
                                 model.changeBottomSheetType(
-                                    type = PreparationOrderOnTheHouseVS.BottomSheetType.RemoveOnTheHouse(
+                                    bottomSheetType = PreparationOrderOnTheHouseVS.BottomSheetType.RemoveOnTheHouse(
                                         it
                                     )
                                 )
@@ -243,7 +243,7 @@ fun PreparationOrderOnTheHouseSideSheet(
         title = title,
         snackbarHostState = snackbarHostState,
         bottomSheet = bottomSheet,
-        sheetActions = sheetActions,
+        footer = sheetActions,
         content = content
     )
 }

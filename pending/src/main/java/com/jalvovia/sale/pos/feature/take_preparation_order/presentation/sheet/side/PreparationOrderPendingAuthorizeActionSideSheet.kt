@@ -83,7 +83,7 @@ fun PreparationOrderAuthorizeActionSideSheet(
             }
         },
         title = "Acciones por autorizar",
-        modals = {
+        snackbar = {
             when (uiState.modalType) {
                 // With no modal selected, nothing is drawn over the sheet.
                 PreparationOrderPendingAuthorizeActionVS.ModalType.None -> {}
@@ -96,7 +96,7 @@ fun PreparationOrderAuthorizeActionSideSheet(
                         },
                         onAuthorized = {
                             model.authorize(
-                                user = UserVM(
+                                userResponse = UserVM(
                                     id = it.id,
                                     firstName = it.firstName,
                                     lastName = it.lastName,
@@ -111,12 +111,12 @@ fun PreparationOrderAuthorizeActionSideSheet(
             val processString = stringResource(R.string.process)
 
             Footer(
-                primaryButton = processString,
-                primaryButtonEnabled = uiState.authorizeActions
+                acceptText = processString,
+                acceptEnabled = uiState.authorizeActions
                     .any { it.authorizeActionState == AuthorizeActionStateEnum.Pending }
                     .not() && !uiState.loading,
-                onPrimaryButton = model::process,
-                primaryIsLoading = uiState.loading,
+                onAccept = model::requestAuthorize,
+                acceptButtonState = uiState.loading,
             )
         },
         content = { dismissOnAction, _ ->
@@ -145,7 +145,7 @@ fun PreparationOrderAuthorizeActionSideSheet(
             ) {
                 // Warns that actions left rejected will be reverted when the sheet is processed.
                 Banner(
-                    text = "Acciones no autorizadas se reversarán",
+                    label = "Acciones no autorizadas se reversarán",
                     modifier = Modifier
                         .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
                 )
@@ -172,7 +172,7 @@ fun PreparationOrderAuthorizeActionSideSheet(
                         PendingAuthorizeActionItem(
                             loading = uiState.loading,
                             onChangeAuthorizeActionState = { authorizeActionState ->
-                                model.changeAuthorizeActionState(action, authorizeActionState)
+                                model.changeAuthorizeActionState(action.copy(authorizeActionState = authorizeActionState))
                             },
                             currency = currency,
                             authorizeAction = action,
@@ -646,10 +646,6 @@ private fun ActionsItem(
                 MaterialTheme.ariColorScheme.onErrorContainer
             else
                 Color.Unspecified,
-            disabledContentColor = if(authorizeActionState == AuthorizeActionStateEnum.Rejected)
-                MaterialTheme.ariColorScheme.onErrorContainer
-            else
-                MaterialTheme.ariColorScheme.outline,
         )
 
         // Approve mirrors reject, using the primary container colors instead of the error ones.
@@ -667,10 +663,6 @@ private fun ActionsItem(
                 MaterialTheme.ariColorScheme.onPrimaryContainer
             else
                 Color.Unspecified,
-            disabledContentColor = if(authorizeActionState == AuthorizeActionStateEnum.Approved)
-                MaterialTheme.ariColorScheme.onPrimaryContainer
-            else
-                MaterialTheme.ariColorScheme.outline,
         )
     }
 }

@@ -62,7 +62,7 @@ fun PreparationOrderProductAnnulSideSheet(
         onDismissRequest = onDismissRequest,
         title = preparationOrderXProduct.name,
         snackbarHostState = snackbarHostState,
-        bottom = {
+        bottomSheet = {
             when (uiState.bottomSheetType) {
                 // No bottom sheet is shown in this state.
                 BottomSheetType.None -> {
@@ -75,7 +75,7 @@ fun PreparationOrderProductAnnulSideSheet(
                         onDismissRequest = { model.changeBottomSheetType(BottomSheetType.None) },
                         onChangeAuthorizeActionReason = model::changeAuthorizeActionReason,
                         authorizeActionReasons = uiState.authorizeActionReasons,
-                        authorizeActionReasonSelected = uiState.authorizeActionReason
+                        vm = uiState.authorizeActionReason
                     )
                 }
             }
@@ -83,9 +83,9 @@ fun PreparationOrderProductAnnulSideSheet(
         footer = {
             Footer(
                 scrollableState = scrollState,
-                actionTitle = stringResource(R.string.apply),
-                actionEnabled = uiState.actionEnabled && !uiState.loading,
-                onActionClick = model::addAnnul,
+                acceptText = stringResource(R.string.apply),
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                onAccept = model::addAnnul,
                 acceptButtonState = uiState.loading,
             )
         },
@@ -99,7 +99,7 @@ fun PreparationOrderProductAnnulSideSheet(
         }
         Column(
             modifier = Modifier
-                .imePadding(padding = padding)
+                .imePadding(bottomPadding = padding)
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.three),
@@ -120,7 +120,7 @@ fun PreparationOrderProductAnnulSideSheet(
                 },
                 modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
                 label = uiState.authorizeActionReason.name,
-                openEnabled = !uiState.loading
+                enabled = !uiState.loading
             )
             // Shows an error only when the chosen reason requires a comment and the comment is
             // blank; whitespace-only text counts as blank.

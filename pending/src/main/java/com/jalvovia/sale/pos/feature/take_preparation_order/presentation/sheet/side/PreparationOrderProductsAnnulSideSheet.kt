@@ -110,7 +110,7 @@ fun PreparationOrderProductsAnnulSideSheet(
                 // keyboard.
                 Column(
                     modifier = Modifier
-                        .imePadding(strength = fillPadding)
+                        .imePadding(bottomPadding = fillPadding)
                         .fillMaxSize()
                         .verticalScroll(scrollState)
                         .padding(
@@ -256,7 +256,7 @@ private fun PreparationOrderProductsAnnulItem(
             )
             Text(
                 text = preparationOrderXProduct.total.toStringCurrencyWithSymbol(
-                    currencyEC = preparationOrderXProduct.currency
+                    currency = preparationOrderXProduct.currency
                 ),
                 color = MaterialTheme.ariColorScheme.primary,
                 style = MaterialTheme.typography.labelLarge

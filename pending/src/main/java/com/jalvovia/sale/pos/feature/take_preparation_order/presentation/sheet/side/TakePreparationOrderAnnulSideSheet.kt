@@ -94,7 +94,7 @@ fun TakePreparationOrderAnnulSideSheet(
                 TakePreparationOrderAnnulVS.ModalType.Authorize -> {
                     AuthorizeModal(
                         onDismissRequest = { model.changeModalType(TakePreparationOrderAnnulVS.ModalType.None) },
-                        onAuthorized = { user -> model.annul(authorizedByUser = UserVM(id = user.id, firstName = user.firstName, lastName = user.lastName)) }
+                        onAuthorized = { user -> model.annul(user = UserVM(id = user.id, firstName = user.firstName, lastName = user.lastName)) }
                     )
                 }
             }
@@ -107,9 +107,9 @@ fun TakePreparationOrderAnnulSideSheet(
                 TakePreparationOrderAnnulVS.BottomSheetType.AuthorizeActionReason -> {
                     AuthorizeActionReasonBottomSheet(
                         onDismissRequest = { model.changeBottomSheetType(TakePreparationOrderAnnulVS.BottomSheetType.None) },
-                        onApplied = model::changeAuthorizeActionReason,
+                        onChangeAuthorizeActionReason = model::changeAuthorizeActionReason,
                         authorizeActionReasons = uiState.authorizeActionReasons,
-                        initialAuthorizeActionReason = uiState.authorizeActionReason,
+                        vm = uiState.authorizeActionReason,
                     )
                 }
             }
@@ -121,8 +121,8 @@ fun TakePreparationOrderAnnulSideSheet(
             Footer(
                 acceptEnabled = actionEnabled,
                 acceptButtonState = loading,
-                positiveText = applyText,
-                onPositiveClick = model::requestAnnul,
+                acceptText = applyText,
+                onAccept = model::requestAnnul,
                 scrollableState = scrollState,
             )
         }
@@ -140,7 +140,7 @@ fun TakePreparationOrderAnnulSideSheet(
         // The padding after it applies to the scrolled content.
         Column(
             modifier = Modifier
-                .imePadding(paddingBottom = imePadding)
+                .imePadding(bottomPadding = imePadding)
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(

@@ -81,7 +81,7 @@ fun TakePreparationOrderCancelProductSideSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(TakePreparationOrderCancelProductVS.BottomSheetType.None)
                         },
-                        onAuthorizeActionReasonChange = model::changeAuthorizeActionReason,
+                        onChangeAuthorizeActionReason = model::changeAuthorizeActionReason,
                         authorizeActionReasons = uiState.authorizeActionReasons,
                         vm = uiState.authorizeActionReason
                     )
@@ -93,8 +93,8 @@ fun TakePreparationOrderCancelProductSideSheet(
                 scrollableState = scrollState,
                 acceptButtonState = uiState.loading,
                 acceptEnabled = uiState.actionEnabled && !uiState.loading,
-                onClickAction = model::createAuthorizeAction,
-                left = stringResource(R.string.apply)
+                onAccept = model::createAuthorizeAction,
+                acceptText = stringResource(R.string.apply)
             )
         },
         snackbarHostState = snackbarHostState
@@ -126,7 +126,7 @@ fun TakePreparationOrderCancelProductSideSheet(
         // content.
         Column(
             modifier = Modifier
-                .imePadding(bottom = imeHeight)
+                .imePadding(bottomPadding = imeHeight)
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(
@@ -145,7 +145,7 @@ fun TakePreparationOrderCancelProductSideSheet(
             )
             // Clears focus from the comment field before the reason sheet opens.
             DropdownCard(
-                name = uiState.authorizeActionReason.name,
+                label = uiState.authorizeActionReason.name,
                 onClick = {
                     focusManager.clearFocus()
                     model.changeBottomSheetType(TakePreparationOrderCancelProductVS.BottomSheetType.AuthorizeActionReason)
@@ -157,7 +157,7 @@ fun TakePreparationOrderCancelProductSideSheet(
             // comes from actionEnabled in the state, not from this check.
             OutlinedTextField(
                 value = uiState.authorizeActionReasonComment,
-                onValueChanged = model::changeAuthorizeActionReasonComment,
+                onValueChange = model::changeAuthorizeActionReasonComment,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !uiState.loading,
                 label = stringResource(R.string.comment),

@@ -71,14 +71,13 @@ fun TakePreparationOrderChangeDiningTableSideSheet(
     SideSheet(
         title = stringResource(R.string.take_preparation_order_change_dining_table_title),
         onDismissRequest = onDismissRequest,
-        dismissOnBackPress = !uiState.loading,
         dismissOnClickOutside = !uiState.loading,
         footer = {
             Footer(
                 scrollableState = chooseDiningTableColumnsScrollState,
-                sendText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.change),
-                isSendEnabled = uiState.actionEnabled && !uiState.loading,
-                onSendClick = takePreparationOrderChangeDiningTableViewModel::changeDiningTable,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.change),
+                acceptEnabled = uiState.actionEnabled && !uiState.loading,
+                onAccept = takePreparationOrderChangeDiningTableViewModel::changeDiningTable,
                 acceptButtonState = uiState.loading
             )
         }
@@ -108,7 +107,7 @@ fun TakePreparationOrderChangeDiningTableSideSheet(
             } else {
                 if(uiState.diningTables.isEmpty()){
                     EmptyPanel(
-                        image = painterResource(id = com.jalvovia.common.android.library.illustrations.R.drawable.ill_dining_table_free),
+                        painter = painterResource(id = com.jalvovia.common.android.library.illustrations.R.drawable.ill_dining_table_free),
                         title = "No tienes mesas disponibles"
                     )
                 } else {

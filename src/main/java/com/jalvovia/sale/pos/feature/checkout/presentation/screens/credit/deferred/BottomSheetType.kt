@@ -3,7 +3,7 @@ package com.jalvovia.sale.pos.feature.checkout.presentation.screens.credit.defer
 /**
  * Bottom sheet selector for this screen; None is the state with no sheet open.
  */
-private interface BottomSheetType {
+internal interface BottomSheetType {
   data object Days : BottomSheetType
 
   data object None : BottomSheetType

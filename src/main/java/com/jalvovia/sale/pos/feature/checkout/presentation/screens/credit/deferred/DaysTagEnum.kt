@@ -3,7 +3,7 @@ package com.jalvovia.sale.pos.feature.checkout.presentation.screens.credit.defer
 /**
  * Day choices for deferral, shortest to longest, with Custom listed last.
  */
-private enum class DaysTagEnum {
+internal enum class DaysTagEnum {
   Seven,
   Fifteen,
   Thirty,

@@ -38,16 +38,16 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.viewstate.acqui
 /**
  * Panel content of the IziPay acquirer information screen: logos, title and the input form.
  */
-class HomeAcquirerInformationIziPayLambda constructor(
+internal class HomeAcquirerInformationIziPayLambda constructor(
     private val homeAcquirerInformationIziPayViewModel: HomeAcquirerInformationIziPayViewModel,
     private val uiStateDelegate: State<HomeAcquirerInformationIziPayVS>
-) : @Composable ColumnScope.(PaddingValues) -> Unit {
+) {
     /**
-     * Implements the composable column-content lambda type, so the ColumnScope receiver arrives as
-     * the first parameter and the elements below stack inside the caller's column.
+     * Draws the column content; the ColumnScope of the caller arrives as the first parameter and
+     * the elements below stack inside the caller's column.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         columnScope: ColumnScope,
         paddingValues: PaddingValues
     ) {
@@ -155,9 +155,9 @@ class HomeAcquirerInformationIziPayLambda constructor(
         // changes, and the form's input and confirm callbacks go straight to the view model.
         HomeAcquirerInformationIziPay(
             uiStateDelegate.value,
-            homeAcquirerInformationIziPayViewModel::onMerchantCodeChange,
-            homeAcquirerInformationIziPayViewModel::onTerminalIdChange,
-            homeAcquirerInformationIziPayViewModel::onConfirm
+            homeAcquirerInformationIziPayViewModel::changeBottomSheetType,
+            homeAcquirerInformationIziPayViewModel::changeTermsAndConditions,
+            homeAcquirerInformationIziPayViewModel::changeUsePersonalInformation
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.home.presentation.screens.acquirer_information.izipay
 
+import com.jalvovia.core.android.library.core.features.bank_account.presentation.model.BankAccountVM
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
@@ -63,8 +64,8 @@ import org.koin.androidx.compose.koinViewModel
  * states.
  */
 @Composable
-fun HomeAcquirerInformationIziPayScreen(
-    loading: Boolean,
+internal fun HomeAcquirerInformationIziPayScreen(
+    internet: Boolean,
     goToSummaryRequest: () -> Unit,
     model: HomeAcquirerInformationIziPayViewModel = koinViewModel()
 ) {
@@ -100,7 +101,7 @@ fun HomeAcquirerInformationIziPayScreen(
                         SnackbarType.Error -> "No pudimos procesar tu afiliación. Inténtalo más tarde"
                         else -> throw NoWhenBranchMatchedException()
                     },
-                    ariColorSchemeStatus = uiState.snackbarType.colorStatusDefault,
+                    colorStatusDefault = uiState.snackbarType.colorStatusDefault,
                     duration = SnackbarDuration.Short
                 )
             )
@@ -108,7 +109,7 @@ fun HomeAcquirerInformationIziPayScreen(
             // Resetting to None after the snackbar closes changes the key back. Without it, a
             // second error of the same type would not restart the effect and would show no
             // snackbar.
-            model.changeSnackbarType(type = SnackbarType.None)
+            model.changeSnackbarType(snackbarType = SnackbarType.None)
         }
     }
 
@@ -136,30 +137,29 @@ fun HomeAcquirerInformationIziPayScreen(
                 }
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                loading = uiState.loading,
-                text = stringResource(id = StylesComposeR.string.continue_text),
-                enabled = uiState.actionEnabled,
-                onClick = model::onContinue,
-                lockNavigation = uiState.loading
+                acceptButtonState = uiState.loading,
+                acceptText = stringResource(id = StylesComposeR.string.continue_text),
+                acceptEnabled = uiState.actionEnabled,
+                onAccept = model::createCommerceCode,
             )
         },
         bottomSheet = {
             when (uiState.bottomSheetType) {
                 BottomSheetType.Bank -> BankBottomSheet(
-                    onDismiss = {
-                        model.changeBottomSheetType(type = BottomSheetType.None)
+                    onDismissRequest = {
+                        model.changeBottomSheetType(bottomSheetType = BottomSheetType.None)
                     },
-                    onSelect = model::changeBank,
+                    onChangeBank = model::changeBank,
                     bank = uiState.bank
                 )
 
                 BottomSheetType.AccountType -> BankAccountTypeBottomSheet(
-                    onDismiss = {
-                        model.changeBottomSheetType(type = BottomSheetType.None)
+                    onDismissRequest = {
+                        model.changeBottomSheetType(bottomSheetType = BottomSheetType.None)
                     },
-                    onSelect = model::changeBankAccountType,
+                    onChangeBankAccountType = model::changeBankAccountType,
                     bankAccountType = uiState.bankAccountType
                 )
 
@@ -167,12 +167,14 @@ fun HomeAcquirerInformationIziPayScreen(
                 // disabled until both bank and type are chosen, so this sheet is not opened with
                 // the defaults from that card.
                 BottomSheetType.AccountNumber -> BankAccountNumberBottomSheet(
-                    onDismiss = {
-                        model.changeBottomSheetType(type = BottomSheetType.None)
+                    onDismissRequest = {
+                        model.changeBottomSheetType(bottomSheetType = BottomSheetType.None)
                     },
-                    onSelect = model::changeAccountNumber,
-                    bank = if (uiState.bank.isNull()) BankEnum.Ibk else uiState.bank,
-                    bankAccountType = if (uiState.bankAccountType.isNull()) BankAccountTypeEnum.SavingAccount else uiState.bankAccountType
+                    onChangeBankAccountNumber = model::changeAccountNumber,
+                    bankAccount = BankAccountVM(
+                    bank = if (uiState.bank.isNull()) BankEnum.Ibk else uiState.bank!!,
+                    bankAccountType = if (uiState.bankAccountType.isNull()) BankAccountTypeEnum.SavingAccount else uiState.bankAccountType!!
+                    )
                 )
 
                 // None closes any open sheet, because nothing is composed.
@@ -180,12 +182,12 @@ fun HomeAcquirerInformationIziPayScreen(
             }
         },
         snackbarHostState = snackbarHostState,
-        loading = loading
+        internet = internet
     ) { padding ->
         SetPanel(
             scrollState = scrollState,
-            alignment = Alignment.Start,
-            padding = padding
+            horizontalAlignment = Alignment.Start,
+            imeBottomPadding = padding
         ) {
             HomeAcquirerInformationIziPay(
                 vs = uiState,
@@ -198,7 +200,7 @@ fun HomeAcquirerInformationIziPayScreen(
 }
 
 @Composable
-private fun HomeAcquirerInformationIziPay(
+internal fun HomeAcquirerInformationIziPay(
     vs: HomeAcquirerInformationIziPayVS,
     onChangeBottomSheetType: (type: BottomSheetType) -> Unit,
     onChangeTermsAndConditions: (checked: Boolean) -> Unit,
@@ -566,3 +568,15 @@ private fun HomeAcquirerInformationIziPayBankAccountNumber(
         }
     }
 }
+
+/**
+ * Text shown for a bank on the cards of this screen: its name.
+ */
+private val BankEnum.uiType: String
+    get() = baseName
+
+/**
+ * Text shown for an account type on the cards of this screen: its name from the resources.
+ */
+private val BankAccountTypeEnum.uiType: String
+    @Composable get() = stringResource(baseName)

@@ -33,18 +33,18 @@ import com.jalvovia.common.android.library.ui_compose.ui.SetPanel
 import com.jalvovia.common.android.library.illustrations.R as IllustrationsR
 
 @Composable
-fun HomeAcquirerInformationSummaryScreen(asAppsAsset: Boolean) {
+fun HomeAcquirerInformationSummaryScreen(internet: Boolean) {
     // Read here because CompositionLocals can't be read inside the non-composable click lambda
     // below.
     val context = LocalContext.current
     val scrollState = rememberScrollState()
     Scaffold(
-        asAppsAsset = asAppsAsset,
-        header = {},
+        internet = internet,
+        topBar = {},
         footer = {
             Footer(
-                actionCenterTitle = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.finish),
-                onClickActionCenter = {
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.finish),
+                onAccept = {
                     context.findActivity()?.let {
                         // The result is set before finish() so the calling activity receives
                         // RESULT_OK. If no Activity is found from the context, the tap does
@@ -56,7 +56,7 @@ fun HomeAcquirerInformationSummaryScreen(asAppsAsset: Boolean) {
             )
         }
     ) { paddingValues ->
-        SetPanel(scrollable = false, paddingValues = paddingValues) { contentPadding ->
+        SetPanel(scrollEnabled = false, imeBottomPadding = paddingValues) { contentPadding ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()

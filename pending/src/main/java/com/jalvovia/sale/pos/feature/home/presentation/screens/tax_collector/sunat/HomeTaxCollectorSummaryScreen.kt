@@ -38,7 +38,7 @@ import com.jalvovia.common.android.library.ui_compose.ui.TopAppBar
  * This is a closing summary screen. Its only input, enabled, is passed straight to the Scaffold.
  */
 @Composable
-fun HomeTaxCollectorSummaryScreen(enabled: Boolean) {
+fun HomeTaxCollectorSummaryScreen(internet: Boolean) {
 
     val ctx = LocalContext.current
     // The Column and the Footer share this state. The Footer is visible only while the content can
@@ -46,19 +46,19 @@ fun HomeTaxCollectorSummaryScreen(enabled: Boolean) {
     val scrollState = rememberScrollState()
 
     Scaffold(
-        enabled = enabled,
+        internet = internet,
         topBar = {
             TopAppBar(
                 visible = false,
                 title = { }
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                visible = scrollState.canScrollForward,
-                primaryTextButton = stringResource(R.string.finish),
-                primaryButtonEnabled = true,
-                onPrimaryTextButtonClick = {
+                showDivider = scrollState.canScrollForward,
+                acceptText = stringResource(R.string.finish),
+                acceptEnabled = true,
+                onAccept = {
 
                     ctx.findActivity()?.also {
                         // setResult must come before finish so the caller receives RESULT_OK. If
@@ -71,7 +71,7 @@ fun HomeTaxCollectorSummaryScreen(enabled: Boolean) {
         }
     ) {
         SetPanel(
-            enabled = false
+            scrollEnabled = false
         ){ contentPadding ->
             Column(
                 modifier = Modifier

@@ -78,7 +78,7 @@ internal class HomeTaxCollectorSunatManualPhotoContent(
             // Removal is disabled while the state is loading. The same flag makes the button show
             // its loading indicator.
             IconButton(
-                symbol = AriIcons.Icons.Outlined.EssentionalUI.TrashBinMinimalistic,
+                icon = AriIcons.Icons.Outlined.EssentionalUI.TrashBinMinimalistic,
                 onClick = onPhotoRemove,
                 enabled = !uiState.loading,
                 loading = uiState.loading

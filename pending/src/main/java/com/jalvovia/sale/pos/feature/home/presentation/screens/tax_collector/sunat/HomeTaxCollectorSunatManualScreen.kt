@@ -1,5 +1,7 @@
 package com.jalvovia.sale.pos.feature.home.presentation.screens.tax_collector.sunat
 
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.CheckCircle
+import com.jalvovia.common.android.library.icons_compose.AriIcons
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
@@ -74,8 +76,8 @@ import org.koin.androidx.compose.koinViewModel
  * scaffold. `goToSummaryRequest` is invoked when the view-model state reports `complete`.
  */
 @Composable
-fun HomeTaxCollectorSunatManualScreen(
-    isEnabled: Boolean,
+internal fun HomeTaxCollectorSunatManualScreen(
+    internet: Boolean,
     goToSummaryRequest: () -> Unit,
     model: HomeTaxCollectorSunatManualViewModel = koinViewModel()
 ) {
@@ -153,13 +155,13 @@ fun HomeTaxCollectorSunatManualScreen(
         },
         footer = {
             Footer(
-                enabledTop = lazyListState.canScrollForward,
-                positiveOnClick = model::finish,
-                enabledPositive = !uiState.loading && uiState.key.isNotBlank(),
-                textPositive = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.finish)
+                showDivider = lazyListState.canScrollForward,
+                onAccept = model::updateTaxCollector,
+                acceptEnabled = !uiState.loading && uiState.key.isNotBlank(),
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.finish)
             )
         },
-        isEnabled = isEnabled
+        internet = internet
     ) { _ ->
         val windowSize = MaterialTheme.windowSize
         // Compact screens get the single scrolling list. Any other size gets the two-panel layout,
@@ -272,10 +274,10 @@ private fun HomeTaxCollectorSunatManualTwoPanel(
     // list render only when the size is Compact, so on wider screens the left panel is the only
     // place an illustration appears.
     TwoPanelsSmallLeft(
-        leftPanel = {
+        contentLeft = {
             HomeTaxCollectorSunatManualPanelLeft(uiState)
         },
-        rightPanel = {
+        contentRight = {
             HomeTaxCollectorSunatManualOnePanel(
                 uiState = uiState,
                 lazyListState = lazyListState,
@@ -367,7 +369,7 @@ private fun HomeTaxCollectorSunatManualTitle() {
  * steps are drawn only needs to be made once.
  */
 @Composable
-private fun HomeTaxCollectorSunatManualStep(
+internal fun HomeTaxCollectorSunatManualStep(
     title: String,
     index: Int,
     expanded: Boolean,
@@ -376,11 +378,11 @@ private fun HomeTaxCollectorSunatManualStep(
     content: @Composable () -> Unit
 ) {
     CardExpandable(
-        title = title,
-        index = index,
+        label = title,
+        badge = index,
         expanded = expanded,
         onClick = onClick,
-        completed = completed,
+        icon = if (completed) AriIcons.Icons.Outlined.EssentionalUI.CheckCircle else null,
         content = content
     )
 }
@@ -738,7 +740,7 @@ private fun HomeTaxCollectorSunatManualStepThree() {
 //region Step:  Four
 
 @Composable
-private fun HomeTaxCollectorSunatManualStepFour(
+internal fun HomeTaxCollectorSunatManualStepFour(
     uiState: HomeTaxCollectorSunatManualVS,
     onPhotoUriRequest: () -> Unit,
     onPhotoRemove: () -> Unit

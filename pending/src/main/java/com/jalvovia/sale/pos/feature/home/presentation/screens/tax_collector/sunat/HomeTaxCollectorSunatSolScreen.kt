@@ -53,7 +53,7 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.tax_collector.H
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun HomeTaxCollectorSunatSolScreen(isDialog: Boolean, goToSummaryRequest: () -> Unit, model: HomeTaxCollectorSunatSolViewModel = koinViewModel()) {
+internal fun HomeTaxCollectorSunatSolScreen(internet: Boolean, goToSummaryRequest: () -> Unit, model: HomeTaxCollectorSunatSolViewModel = koinViewModel()) {
     val context = LocalContext.current
 
     var backPressed by remember { mutableStateOf(false) }
@@ -94,22 +94,21 @@ fun HomeTaxCollectorSunatSolScreen(isDialog: Boolean, goToSummaryRequest: () -> 
                 },
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                canScrollForward = scrollState.canScrollForward,
-                visible = uiState.loading,
-                textLabel = stringResource(R.string.continue_text),
-                enabled = uiState.loading.not() && uiState.actionEnabled,
-                onClick = model::registration,
-                onContainer = uiState.loading,
+                showDivider = scrollState.canScrollForward,
+                acceptText = stringResource(R.string.continue_text),
+                acceptEnabled = uiState.loading.not() && uiState.actionEnabled,
+                onAccept = model::registration,
+                acceptButtonState = uiState.loading,
             )
         },
-        isDialog = isDialog,
+        internet = internet,
     ) { paddingValues ->
         SetPanel(
-            rightScroll = scrollState,
-            rightAlignment = Alignment.Start,
-            padding = paddingValues,
+            scrollState = scrollState,
+            horizontalAlignment = Alignment.Start,
+            imeBottomPadding = paddingValues,
         ) { it ->
             Text(
                 text = "Ingresa los datos",
@@ -218,7 +217,7 @@ fun HomeTaxCollectorSunatSolScreen(isDialog: Boolean, goToSummaryRequest: () -> 
 private fun HomeTaxCollectorSunatSolScreen_Compact_Preview() {
     PreviewCompactScreen { 
         HomeTaxCollectorSunatSolScreen(
-            isDialog = false,
+            internet = true,
             goToSummaryRequest = {},
         )
     }
@@ -229,7 +228,7 @@ private fun HomeTaxCollectorSunatSolScreen_Compact_Preview() {
 private fun HomeTaxCollectorSunatSolScreen_Medium_Preview() {
     PreviewMediumScreen { 
         HomeTaxCollectorSunatSolScreen(
-            isDialog = false,
+            internet = true,
             goToSummaryRequest = {},
         )
     }
@@ -240,7 +239,7 @@ private fun HomeTaxCollectorSunatSolScreen_Medium_Preview() {
 private fun HomeTaxCollectorSunatSolScreen_Expanded_Preview() {
     PreviewExpandedScreen { 
         HomeTaxCollectorSunatSolScreen(
-            isDialog = false,
+            internet = true,
             goToSummaryRequest = {},
         )
     }

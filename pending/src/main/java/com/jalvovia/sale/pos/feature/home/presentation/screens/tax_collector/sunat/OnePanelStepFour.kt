@@ -22,12 +22,12 @@ private class OnePanelStepFour(
         // from the current uiState each time this runs.
         HomeTaxCollectorSunatManualStep(
             title = "Envía la captura de pantalla",
-            step = Int.four,
-            isChecked = uiState.step == HomeTaxCollectorSunatManualVS.StepEnum.Four,
-            onCheckedChange = {
+            index = Int.four,
+            expanded = uiState.step == HomeTaxCollectorSunatManualVS.StepEnum.Four,
+            onClick = {
                 onChangeStep(HomeTaxCollectorSunatManualVS.StepEnum.Four)
             },
-            enabled = uiState.loading.not(),
+            completed = uiState.step > HomeTaxCollectorSunatManualVS.StepEnum.Four,
             content = OnePanelStepFourContent(uiState, onPhotoUriRequest, onPhotoRemove),
         )
     }

@@ -7,7 +7,7 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.viewstate.tax_c
 /**
  * Wraps the step four body as a composable function object so it can be passed as step content.
  */
-private class OnePanelStepFourContent(
+internal class OnePanelStepFourContent(
     private val uiState: HomeTaxCollectorSunatManualVS,
     private val onPhotoUriRequest: () -> Unit,
     private val onPhotoRemove: () -> Unit,

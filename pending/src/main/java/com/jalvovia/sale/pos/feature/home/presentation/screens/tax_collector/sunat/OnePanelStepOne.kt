@@ -17,16 +17,15 @@ private class OnePanelStepOne(
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) = with(item) {
-        // Shown checked only while uiState.step is One, and enabled only while uiState.loading is
-        // false. A tap asks the owner for One instead of toggling locally.
+        // Shown checked only while uiState.step is One, and shown completed once a later step is reached. A tap asks the owner for One instead of toggling locally.
         HomeTaxCollectorSunatManualStep(
             title = "Ingresa a Sunat",
-            step = Int.one,
-            isChecked = uiState.step == HomeTaxCollectorSunatManualVS.StepEnum.One,
-            onCheckedChange = {
+            index = Int.one,
+            expanded = uiState.step == HomeTaxCollectorSunatManualVS.StepEnum.One,
+            onClick = {
                 onChangeStep(HomeTaxCollectorSunatManualVS.StepEnum.One)
             },
-            enabled = uiState.loading.not(),
+            completed = uiState.step > HomeTaxCollectorSunatManualVS.StepEnum.One,
             content = {},
         )
     }

@@ -21,12 +21,12 @@ private class OnePanelStepThree(
         // is false whenever uiState.loading is true.
         HomeTaxCollectorSunatManualStep(
             title = "Realiza el \"Alta Servicio\"",
-            step = Int.three,
-            isChecked = uiState.step == HomeTaxCollectorSunatManualVS.StepEnum.Three,
-            onCheckedChange = {
+            index = Int.three,
+            expanded = uiState.step == HomeTaxCollectorSunatManualVS.StepEnum.Three,
+            onClick = {
                 onChangeStep(HomeTaxCollectorSunatManualVS.StepEnum.Three)
             },
-            enabled = uiState.loading.not(),
+            completed = uiState.step > HomeTaxCollectorSunatManualVS.StepEnum.Three,
             content = {},
         )
     }

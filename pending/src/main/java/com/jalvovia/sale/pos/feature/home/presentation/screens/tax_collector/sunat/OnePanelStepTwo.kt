@@ -21,12 +21,12 @@ private class OnePanelStepTwo(
         // and enabled is the negation of uiState.loading.
         HomeTaxCollectorSunatManualStep(
             title = "Accede al módulo \"Altas/Bajas de PSE\"",
-            step = Int.two,
-            isChecked = uiState.step == HomeTaxCollectorSunatManualVS.StepEnum.Two,
-            onCheckedChange = {
+            index = Int.two,
+            expanded = uiState.step == HomeTaxCollectorSunatManualVS.StepEnum.Two,
+            onClick = {
                 onChangeStep(HomeTaxCollectorSunatManualVS.StepEnum.Two)
             },
-            enabled = uiState.loading.not(),
+            completed = uiState.step > HomeTaxCollectorSunatManualVS.StepEnum.Two,
             content = {},
         )
     }

@@ -42,7 +42,7 @@ internal fun HomeBusinessInformationCompanyCiiuSideSheet(
 
     // Resets the view model state once the sheet leaves the composition.
     DisposableEffect(key1 = Unit) {
-        onDispose { model.clear() }
+        onDispose { model.clearTerms() }
     }
 
     SideSheet(

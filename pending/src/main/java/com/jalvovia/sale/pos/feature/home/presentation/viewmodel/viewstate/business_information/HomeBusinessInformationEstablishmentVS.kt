@@ -34,7 +34,7 @@ data class HomeBusinessInformationEstablishmentVS(
     val block: String = String.empty,
     val departmentNumber: String = String.empty,
     // Falls back to fixed coordinates when no valid current location is available
-    val location: LocationVM = LocationUtil.getLocation()
+    val location: LocationVM = LocationUtil.location
         ?.takeIf { !it.longitude.isNaN() && !it.latitude.isNaN() }
         ?.let { LocationVM(latitude = it.latitude, longitude = it.longitude) }
         ?: LocationVM(latitude = -12.083351, longitude = -76.966433),

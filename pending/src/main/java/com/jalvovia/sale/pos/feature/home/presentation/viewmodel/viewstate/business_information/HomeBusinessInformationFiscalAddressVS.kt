@@ -26,7 +26,7 @@ data class HomeBusinessInformationFiscalAddressVS(
     val block: String = String.empty,
     val departmentNumber: String = String.empty,
     // Current location if known and valid, otherwise a fixed fallback position
-    val location: LocationVM = LocationUtil.getLocation()
+    val location: LocationVM = LocationUtil.location
         ?.takeUnless { it.longitude.isNaN() || it.latitude.isNaN() }
         ?.run {
             LocationVM(

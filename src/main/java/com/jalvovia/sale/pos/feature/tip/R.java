@@ -5,6 +5,8 @@ public final class R {
 
     public static final class string {
 
+        public static int tips = 0x7f123303;
+
         public static int tips_accumulated_amount = 0x7f120b4d;
 
         public static int tips_action_reassign = 0x7f120b4e;

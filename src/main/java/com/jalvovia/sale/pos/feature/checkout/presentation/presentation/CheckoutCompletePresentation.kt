@@ -53,12 +53,12 @@ class CheckoutCompletePresentation(
     display: Display,
 ) : CorePresentation(contextActivity, display) {
     // region properties
-    private var idNpsQualify: String by mutableStateOf(String.empty)
+    internal var idNpsQualify: String by mutableStateOf(String.empty)
     /**
      * Compose state, so a call to update() recomposes MainContent. Null and unhandled styles fall
      * to the error text in MainContent.
      */
-    private var npsRatingStyle: NpsRatingStyleEnum? by mutableStateOf(null)
+    internal var npsRatingStyle: NpsRatingStyleEnum? by mutableStateOf(null)
     /**
      * A plain field, not state, because only the click lambdas read it, when tapped, so they
      * always call the latest callback passed to update().
@@ -157,7 +157,7 @@ class CheckoutCompletePresentation(
 
     // region nps emoji
     @Composable
-    private fun NpsEmoji() {
+    internal fun NpsEmoji() {
         Row(
             modifier = Modifier
                 .fillMaxWidth(),
@@ -235,7 +235,7 @@ class CheckoutCompletePresentation(
 
     // region nps standard
     @Composable
-    private fun NpsStandard() {
+    internal fun NpsStandard() {
         Row(
             modifier = Modifier
                 .fillMaxWidth(),

@@ -93,11 +93,11 @@ fun AccountPersonalInformationScreen(
     // The footer's save button follows `actionEnabled` and `loading` from the state. Enabling
     // rules therefore live in the view model, not here.
     Scaffold(
-        bottomBar = {
+        footer = {
             Footer(
-                loading = uiState.loading,
-                enabled = uiState.actionEnabled,
-                save = model::save
+                acceptButtonState = uiState.loading,
+                acceptEnabled = uiState.actionEnabled,
+                onAccept = model::update
             )
         },
         bottomSheet = {
@@ -129,10 +129,10 @@ fun AccountPersonalInformationScreen(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPersonalInformationVS.BottomSheetType.None)
                         },
-                        Send = {
+                        onChangeDate = {
                             model.changeBirthDay(it.toStringDateInFormat("dd-MM-yyyy"))
                         },
-                        current = calendar,
+                        date = calendar,
                         maxDate = Calendar.getInstance().apply { add(Calendar.YEAR, -18) }.time
                     )
                 }
@@ -148,8 +148,8 @@ fun AccountPersonalInformationScreen(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPersonalInformationVS.BottomSheetType.None)
                         },
-                        send = model::changeDocumentIdentityNumber,
-                        type = documentIdentity.type
+                        onChangeDocumentIdentityNumber = model::changeDocumentIdentityNumber,
+                        typeDocumentIdentity = documentIdentity.type
                     )
                 }
 
@@ -162,7 +162,7 @@ fun AccountPersonalInformationScreen(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPersonalInformationVS.BottomSheetType.None)
                         },
-                        send = model::changePhone
+                        onChangeNumber = model::changePhone
                     )
                 }
 
@@ -175,13 +175,12 @@ fun AccountPersonalInformationScreen(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPersonalInformationVS.BottomSheetType.None)
                         },
-                        send = model::changeTypeDocumentIdentity,
-                        current = documentIdentity.type
+                        onChangeTypeDocumentIdentity = model::changeTypeDocumentIdentity,
+                        typeDocumentIdentity = documentIdentity.type
                     )
                 }
             }
         },
-        fullWidth = fullWidth,
         content = { _ ->
             AccountPersonalInformationScreen(
                 compact = compact,
@@ -232,7 +231,7 @@ private fun AccountPersonalInformationScreen(
     changeGender: (GenderEnum) -> Unit,
 ) {
 
-    SetPanel(scrollable = false) {
+    SetPanel(scrollEnabled = false) {
         if (compact) {
             AccountPersonalInformationCompactScreen(
                 uiState = uiState,
@@ -276,7 +275,7 @@ private fun ColumnScope.AccountPersonalInformationCompactScreen(
 ) {
 
     Symbol(
-        resourceId = AriIcons.Symbols.getAri(),
+        symbol = AriIcons.Symbols.getAri(),
         tint = MaterialTheme.getAriColorScheme().primary,
         size = MaterialTheme.getAriSymbolSize().medium
     )
@@ -359,7 +358,7 @@ private fun ColumnScope.AccountPersonalInformationCompactScreen(
                     style = MaterialTheme.typography.labelLarge,
                 )
                 Icon(
-                    resId = AriIcons.Icons.Outlined.Arrows.getAltArrowDown(),
+                    icon = AriIcons.Icons.Outlined.Arrows.getAltArrowDown(),
                     tint = MaterialTheme.getAriColorScheme().primary
                 )
             }
@@ -374,7 +373,7 @@ private fun ColumnScope.AccountPersonalInformationCompactScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    resId = AriIcons.Icons.Outlined.Users.getUserId(),
+                    icon = AriIcons.Icons.Outlined.Users.getUserId(),
                     tint = MaterialTheme.getAriColorScheme().primary
                 )
                 // Shows the stored number when it is non-blank, otherwise the placeholder label.
@@ -393,7 +392,7 @@ private fun ColumnScope.AccountPersonalInformationCompactScreen(
                 // The icon switches between trash and add depending on whether a number is set.
                 // Either way, a tap only runs the card's `onClick`, which opens the number sheet.
                 Icon(
-                    resId = if (!uiState.user.documentIdentity?.number.isNullOrBlank())
+                    icon = if (!uiState.user.documentIdentity?.number.isNullOrBlank())
                         AriIcons.Icons.Outlined.EssentionalUI.getTrashBinMinimalistic()
                     else
                         AriIcons.Icons.Outlined.EssentionalUI.getAdd(),
@@ -417,7 +416,7 @@ private fun ColumnScope.AccountPersonalInformationCompactScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                resId = AriIcons.Icons.Outlined.Time.getCalendar(),
+                icon = AriIcons.Icons.Outlined.Time.getCalendar(),
                 tint = MaterialTheme.getAriColorScheme().primary
             )
             // The birth date is displayed exactly as stored, in whatever format it has. It is not
@@ -435,7 +434,7 @@ private fun ColumnScope.AccountPersonalInformationCompactScreen(
             // As with the number card, the icon only reflects whether a date is set. The tap still
             // opens the picker.
             Icon(
-                resId = if (!uiState.user.birthDate.isNullOrBlank())
+                icon = if (!uiState.user.birthDate.isNullOrBlank())
                     AriIcons.Icons.Outlined.EssentionalUI.getTrashBinMinimalistic()
                 else
                     AriIcons.Icons.Outlined.EssentionalUI.getAdd(),
@@ -456,7 +455,7 @@ private fun ColumnScope.AccountPersonalInformationCompactScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                resId = AriIcons.Icons.Outlined.Call.getPhone(),
+                icon = AriIcons.Icons.Outlined.Call.getPhone(),
                 tint = MaterialTheme.getAriColorScheme().primary
             )
             // Shows only `phone.number`. The placeholder appears when the phone or its number is
@@ -473,7 +472,7 @@ private fun ColumnScope.AccountPersonalInformationCompactScreen(
             )
             // The icon reflects whether a phone number is set. The tap opens the phone sheet.
             Icon(
-                resId = if (!uiState.user.phone?.number.isNullOrBlank())
+                icon = if (!uiState.user.phone?.number.isNullOrBlank())
                     AriIcons.Icons.Outlined.EssentionalUI.getTrashBinMinimalistic()
                 else
                     AriIcons.Icons.Outlined.EssentionalUI.getAdd(),
@@ -495,14 +494,14 @@ private fun ColumnScope.AccountPersonalInformationCompactScreen(
         // Selecting a chip always sends the fixed value for that chip, so tapping the selected
         // chip again sends the same value.
         ChoiceSingleChip(
-            value = uiState.user.gender == GenderEnum.Male,
-            onValueChange = { changeGender(GenderEnum.Male) },
+            selected = uiState.user.gender == GenderEnum.Male,
+            onClick = { changeGender(GenderEnum.Male) },
             text = stringResource(GenderEnum.Male.baseName)
         )
 
         ChoiceSingleChip(
-            value = uiState.user.gender == GenderEnum.Female,
-            onValueChange = { changeGender(GenderEnum.Female) },
+            selected = uiState.user.gender == GenderEnum.Female,
+            onClick = { changeGender(GenderEnum.Female) },
             text = stringResource(GenderEnum.Female.baseName)
         )
 
@@ -527,7 +526,7 @@ private fun ColumnScope.AccountPersonalInformationExpandedScreen(
 ) {
 
     Symbol(
-        resourceId = AriIcons.Symbols.getAri(),
+        symbol = AriIcons.Symbols.getAri(),
         tint = MaterialTheme.getAriColorScheme().primary,
         size = MaterialTheme.getAriSymbolSize().medium
     )
@@ -597,7 +596,7 @@ private fun ColumnScope.AccountPersonalInformationExpandedScreen(
                     style = MaterialTheme.typography.labelLarge,
                 )
                 Icon(
-                    resId = AriIcons.Icons.Outlined.Arrows.getAltArrowDown(),
+                    icon = AriIcons.Icons.Outlined.Arrows.getAltArrowDown(),
                     tint = MaterialTheme.getAriColorScheme().primary
                 )
             }
@@ -612,7 +611,7 @@ private fun ColumnScope.AccountPersonalInformationExpandedScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    resId = AriIcons.Icons.Outlined.Users.getUserId(),
+                    icon = AriIcons.Icons.Outlined.Users.getUserId(),
                     tint = MaterialTheme.getAriColorScheme().primary
                 )
                 Text(
@@ -626,7 +625,7 @@ private fun ColumnScope.AccountPersonalInformationExpandedScreen(
                     style = MaterialTheme.typography.labelLarge,
                 )
                 Icon(
-                    resId = if (!uiState.user.documentIdentity?.number.isNullOrBlank())
+                    icon = if (!uiState.user.documentIdentity?.number.isNullOrBlank())
                         AriIcons.Icons.Outlined.EssentionalUI.getTrashBinMinimalistic()
                     else
                         AriIcons.Icons.Outlined.EssentionalUI.getAdd(),
@@ -658,7 +657,7 @@ private fun ColumnScope.AccountPersonalInformationExpandedScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    resId = AriIcons.Icons.Outlined.Time.getCalendar(),
+                    icon = AriIcons.Icons.Outlined.Time.getCalendar(),
                     tint = MaterialTheme.getAriColorScheme().primary
                 )
                 Text(
@@ -672,7 +671,7 @@ private fun ColumnScope.AccountPersonalInformationExpandedScreen(
                     style = MaterialTheme.typography.labelLarge,
                 )
                 Icon(
-                    resId = if (!uiState.user.birthDate.isNullOrBlank())
+                    icon = if (!uiState.user.birthDate.isNullOrBlank())
                         AriIcons.Icons.Outlined.EssentionalUI.getTrashBinMinimalistic()
                     else
                         AriIcons.Icons.Outlined.EssentionalUI.getAdd(),
@@ -692,7 +691,7 @@ private fun ColumnScope.AccountPersonalInformationExpandedScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    resId = AriIcons.Icons.Outlined.Call.getPhone(),
+                    icon = AriIcons.Icons.Outlined.Call.getPhone(),
                     tint = MaterialTheme.getAriColorScheme().primary
                 )
                 Text(
@@ -706,7 +705,7 @@ private fun ColumnScope.AccountPersonalInformationExpandedScreen(
                     style = MaterialTheme.typography.labelLarge,
                 )
                 Icon(
-                    resId = if (!uiState.user.phone?.number.isNullOrBlank())
+                    icon = if (!uiState.user.phone?.number.isNullOrBlank())
                         AriIcons.Icons.Outlined.EssentionalUI.getTrashBinMinimalistic()
                     else
                         AriIcons.Icons.Outlined.EssentionalUI.getAdd(),
@@ -727,14 +726,14 @@ private fun ColumnScope.AccountPersonalInformationExpandedScreen(
     ) {
 
         ChoiceSingleChip(
-            value = uiState.user.gender == GenderEnum.Male,
-            onValueChange = { changeGender(GenderEnum.Male) },
+            selected = uiState.user.gender == GenderEnum.Male,
+            onClick = { changeGender(GenderEnum.Male) },
             text = stringResource(GenderEnum.Male.baseName)
         )
 
         ChoiceSingleChip(
-            value = uiState.user.gender == GenderEnum.Female,
-            onValueChange = { changeGender(GenderEnum.Female) },
+            selected = uiState.user.gender == GenderEnum.Female,
+            onClick = { changeGender(GenderEnum.Female) },
             text = stringResource(GenderEnum.Female.baseName)
         )
 

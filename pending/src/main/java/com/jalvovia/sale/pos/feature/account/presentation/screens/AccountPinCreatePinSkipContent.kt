@@ -15,7 +15,7 @@ import com.jalvovia.sale.pos.feature.account.presentation.viewmodel.viewstate.Ac
 import com.jalvovia.sale.pos.feature.database_sync.presentation.activities.DatabaseSyncActivity
 import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 
-private class AccountPinCreatePinSkipContent(
+internal class AccountPinCreatePinSkipContent(
     private val uiState: State<AccountPinCreateVS>,
     private val downloaded: Boolean,
     private val context: Context,

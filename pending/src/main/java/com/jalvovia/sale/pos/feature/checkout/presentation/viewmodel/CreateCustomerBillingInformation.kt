@@ -76,7 +76,7 @@ internal suspend fun CheckoutCustomerBillingInformationViewModel.createCustomerB
                     // email and phone are refreshed from the form.
                     CustomerXBillingInformationEntity(
                         id = it.id,
-                        name = if (state.value.customer.type == EntityTypeEnum.Person) {
+                        businessName = if (state.value.customer.type == EntityTypeEnum.Person) {
                             val fullName = (state.value.firstName + " " + state.value.lastName).trim()
                             if (fullName.isBlank()) state.value.businessName else fullName
                         } else {
@@ -131,7 +131,7 @@ internal suspend fun CheckoutCustomerBillingInformationViewModel.createCustomerB
 
     checkoutUpdateCustomerInteractor.execute(
         params = CheckoutUpdateCustomerInteractor.Params(
-            idCheckout = state.value.idCheckout,
+            id = state.value.idCheckout,
             customer = customerEntity,
         )
     )
@@ -139,10 +139,10 @@ internal suspend fun CheckoutCustomerBillingInformationViewModel.createCustomerB
     // typeInvoice equals state.value.typeInvoice here, because the entry was chosen by that match.
     checkoutUpdateBillingInformationInteractor.execute(
         params = CheckoutUpdateBillingInformationInteractor.Params(
-            idCheckout = state.value.idCheckout,
+            id = state.value.idCheckout,
             typeInvoice = billingInformationSelected.typeInvoice,
-            employeeAuthorization = false,
-            billingInformation = billingInformationSelected
+            applyExternalBilling = false,
+            customerXBillingInformation = billingInformationSelected
         )
     )
 

@@ -50,8 +50,8 @@ internal fun HomeBusinessInformationRoute(
                 // Block system back navigation
             }
             HomeBusinessInformationCompanyScreen(
-                isInternetAvailable = isInternetAvailable,
-                onSuccessFiscalAddress = { companyVM ->
+                enabled = isInternetAvailable,
+                goToFiscalAddressRequest = { companyVM ->
                     company = companyVM
                     navController.navigate(
                         route = "fiscal_address",
@@ -68,7 +68,7 @@ internal fun HomeBusinessInformationRoute(
                         restoreState = true
                     }
                 },
-                onSuccessEstablishment = { companyVM ->
+                goToEstablishmentRequest = { companyVM ->
                     company = companyVM
                     navController.navigate(
                         route = "establishment",
@@ -90,8 +90,8 @@ internal fun HomeBusinessInformationRoute(
             // than starting empty.
             HomeBusinessInformationFiscalAddressScreen(
                 fiscalAddress = company.fiscalAddress,
-                isInternetAvailable = isInternetAvailable,
-                onSuccess = { fiscalAddress ->
+                enabled = isInternetAvailable,
+                goToEstablishmentRequest = { fiscalAddress ->
                     company = company.copy(
                         fiscalAddress = fiscalAddress,
                     )
@@ -105,7 +105,7 @@ internal fun HomeBusinessInformationRoute(
                         restoreState = true
                     }
                 },
-                onReturn = {
+                onNavigationBack = {
                     navController.navigate(
                         route = "company",
                     ) {
@@ -128,8 +128,8 @@ internal fun HomeBusinessInformationRoute(
             // fiscal address step, whichever ran last.
             HomeBusinessInformationEstablishmentScreen(
                 fiscalAddress = company.fiscalAddress,
-                isInternetAvailable = isInternetAvailable,
-                onSuccess = { establishmentVM ->
+                fiscalLocationShared = false,
+                goToSunatRequest = { establishmentVM ->
                     establishment = establishmentVM
                     navController.navigate(
                         route = "sunat",
@@ -141,7 +141,7 @@ internal fun HomeBusinessInformationRoute(
                         restoreState = true
                     }
                 },
-                onReturn = {
+                onNavigationBack = {
                     var route: String = "fiscal_address"
                     if (company.documentIdentity.type == TypeDocumentIdentityEnum.Ruc && company.documentIdentity.number.startsWith("20")) {
                         // A Ruc number beginning with "20" goes back to company, skipping
@@ -166,9 +166,9 @@ internal fun HomeBusinessInformationRoute(
             }
             // Credentials are requested for the document identity captured in the company step.
             HomeBusinessInformationSunatScreen(
-                isInternetAvailable = isInternetAvailable,
+                internet = isInternetAvailable,
                 documentIdentity = company.documentIdentity,
-                onSuccess = { taxAuthorityCredentialsVM ->
+                goToSummaryRequest = { taxAuthorityCredentialsVM ->
                     taxAuthorityCredentials = taxAuthorityCredentialsVM
                     navController.navigate(
                         route = "summary",
@@ -180,7 +180,7 @@ internal fun HomeBusinessInformationRoute(
                         restoreState = true
                     }
                 },
-                onReturn = {
+                onNavigationBack = {
                     navController.navigate(
                         route = "establishment",
                     ) {
@@ -200,11 +200,11 @@ internal fun HomeBusinessInformationRoute(
             // The last step. It only gets a way back to sunat and shows the values collected by
             // the earlier steps.
             HomeBusinessInformationSummaryScreen(
-                isInternetAvailable = isInternetAvailable,
+                enabledOptions = isInternetAvailable,
                 company = company,
                 establishment = establishment,
-                taxAuthorityCredentialsVM = taxAuthorityCredentials,
-                onReturn = {
+                taxAuthorityCredentials = taxAuthorityCredentials,
+                onNavigationBack = {
                     navController.navigate(
                         route = "sunat",
                     ) {

@@ -27,7 +27,7 @@ internal fun HomeEbillingSetupSunatRoute(
             BackHandler {}
             HomeEbillingSetupSunatScreen (
                 internet = internet,
-                onContinue = {
+                goToSummaryRequest = {
                     navController.navigate(
                         route = "Summary"
                     ) {

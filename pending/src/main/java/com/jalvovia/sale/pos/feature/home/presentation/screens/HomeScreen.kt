@@ -1457,8 +1457,6 @@ internal fun HomeStepsPending(
                 label = "animated_content_home_steps_pending",
             ) { step ->
                 when (step) {
-                    // Any step without its own branch falls to the empty else, so for those steps
-                    // the card shows only the header.
                     OnBoardingVM.StepEnum.BusinessInformation -> {
                         HomeStepsBusinessInformation(
                             onBusinessInformation = onBusinessInformation,
@@ -1474,7 +1472,9 @@ internal fun HomeStepsPending(
                             onAcquirerInformationIzipay = onAcquirerInformationIzipay,
                         )
                     }
-                    else -> {}
+                    // The waiting and finish steps take no callbacks and show fixed content.
+                    OnBoardingVM.StepEnum.AcquirerWaiting -> HomeStepsAcquirerWaitingIzipay()
+                    OnBoardingVM.StepEnum.Finish -> HomeStepsFinish()
                 }
             }
         }

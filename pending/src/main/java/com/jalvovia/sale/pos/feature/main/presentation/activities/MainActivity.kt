@@ -16,6 +16,8 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import com.jalvovia.common.android.library.styles_compose.ui.Snackbar
+import com.jalvovia.common.android.library.styles_compose.ui.SnackbarVisuals
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -240,7 +242,10 @@ class MainActivity : CoreActivity() {
                 hostState = snackBarHostState,
                 modifier = Modifier.align(alignment = Alignment.BottomStart),
             ) { data: SnackbarData ->
-                `ComposableSingletons$MainActivityKt`.lambda_1(data)
+                // Snackbar content: the visuals are expected to be the shared styles'
+                // SnackbarVisuals (the body of `ComposableSingletons$MainActivityKt`.lambda_1,
+                // whose JVM name the Compose compiler gives this file's own lambdas).
+                Snackbar(data.visuals as SnackbarVisuals)
             }
 
             // Keyed on the logout flag, so this runs again only when the flag changes.

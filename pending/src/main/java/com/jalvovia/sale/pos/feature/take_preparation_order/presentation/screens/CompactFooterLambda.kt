@@ -1,6 +1,7 @@
 package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
@@ -14,22 +15,21 @@ class CompactFooterLambda(
     private val coroutineScope: CoroutineScope,
     private val uiStateDelegate: State<TakePreparationOrderVS>,
 ) : Function2<Composer, Int, Unit> {
-  override operator fun invoke(composer: Composer, changed: Int) {
-    // The body is skipped only when the changed bits report no change and the composer allows
-    // skipping. Otherwise the footer is rebuilt.
-    if ((changed and 11) == 2 && (composer.skipping)) {
-      composer.skipToGroupEnd()
-    } else {
-      // When not compact, nothing is emitted and the footer is absent.
-      if (compact) {
-        TakePreparationOrderFooter(
-            pagerState = pagerState,
-            coroutineScope = coroutineScope,
-            toFireCount = uiStateDelegate.value.toFireCount,
-            composer = composer,
-            `$changed` = 64
-        )
-      }
+  // When not compact, nothing is emitted and the footer is absent.
+  private val content: @Composable () -> Unit = {
+    if (compact) {
+      TakePreparationOrderFooter(
+          state = pagerState,
+          scope = coroutineScope,
+          count = uiStateDelegate.value.toFireCount,
+      )
     }
+  }
+
+  // A composable lambda without parameters is compiled to (Composer, Int) -> Unit; its own
+  // group handles skipping when nothing changed.
+  @Suppress("UNCHECKED_CAST")
+  override operator fun invoke(composer: Composer, changed: Int) {
+    (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
   }
 }

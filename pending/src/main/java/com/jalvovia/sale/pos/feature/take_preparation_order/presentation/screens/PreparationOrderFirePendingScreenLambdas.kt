@@ -42,31 +42,31 @@ object `ComposableSingletons$PreparationOrderFirePendingScreenKt` {
             // All callbacks are no-ops, so taps on this sample change nothing. copy keeps every
             // other TakePreparationOrderVS field at its default and replaces only the fire list.
             PreparationOrderFirePendingScreen(
-                takePreparationOrderVS = TakePreparationOrderVS().copy(
-                    listPreparationOrderXFire = listOf(
+                uiState = TakePreparationOrderVS().copy(
+                    fires = listOf(
                         PreparationOrderXFireVM(
-                            listPreparationOrderXProduct = listOf(
+                            products = listOf(
                                 PreparationOrderXProductVM(
-                                    productName = "Coca cola",
-                                    preparationQuantityTotal = 3.0,
-                                    preparationPrice = 3.0,
-                                    isSelected = false,
+                                    name = "Coca cola",
+                                    quantity = 3.0,
+                                    salePrice = 3.0,
+                                    selected = false,
                                     idProduct = ObjectId().toHexString(),
-                                    preparationUnit = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                 )
                             ),
-                            listPreparationOrderXCourse = listOf(
+                            courses = listOf(
                                 PreparationOrderXCourseVM(
-                                    position = 1,
-                                    preparationName = "1",
-                                    listPreparationOrderXProduct = listOf(
+                                    sequence = 1,
+                                    id = "1",
+                                    products = listOf(
                                         PreparationOrderXProductVM(
-                                            productName = "Coca cola",
-                                            preparationQuantityTotal = 3.0,
-                                            preparationPrice = 2.0,
-                                            isSelected = false,
+                                            name = "Coca cola",
+                                            quantity = 3.0,
+                                            salePrice = 2.0,
+                                            selected = false,
                                             idProduct = ObjectId().toHexString(),
-                                            preparationUnit = CurrencyEnum.Pen,
+                                            currency = CurrencyEnum.Pen,
                                         )
                                     )
                                 )
@@ -74,10 +74,15 @@ object `ComposableSingletons$PreparationOrderFirePendingScreenKt` {
                         )
                     )
                 ),
-                onClickNavigateHome = {},
-                onClickTakePreparationOrder = {},
-                onClickSelectPreparationCourse = { _, _ -> },
-                onChangeOrderCourse = { _, _ -> }
+                onCreatePreparationOrderXCourseRequest = {},
+                onPrintPreCheckRequest = {},
+                onFirePreparationOrderRequest = {},
+                onChangePreparationOrderXCourseSelectionRequest = {},
+                onDeletePreparationOrderXCourseRequest = {},
+                onDeletePreparationOrderXProductRequest = { _, _ -> },
+                onFirePreparationOrderXCourseRequest = {},
+                onFirePreparationOrderXProductRequest = {},
+                onEditPreparationOrderXProductRequest = { _, _, _, _ -> }
             )
         }
     }

@@ -48,37 +48,37 @@ object `ComposableSingletons$PreparationOrderFireSentScreenKt` {
             // lambdas shift without a compile error. preparationName and idProduct are fresh
             // ObjectId hex strings on every recomposition.
             PreparationOrderFireSentScreen(
-                takePreparationOrderVS = TakePreparationOrderVS(
-                    listPreparationOrderXFire = listOf(
+                uiState = TakePreparationOrderVS(
+                    fires = listOf(
                         PreparationOrderXFireVM(
                             ObjectId().toHexString(),
                             Int.one,
-                            listPreparationOrderXProduct = listOf(
+                            products = listOf(
                                 PreparationOrderXProductVM(
-                                    productName = "Coca cola",
-                                    preparationQuantityTotal = Double.three,
-                                    preparationPrice = Double.one,
-                                    isSelected = null,
+                                    name = "Coca cola",
+                                    quantity = Double.three,
+                                    salePrice = Double.one,
+                                    selected = false,
                                     idProduct = ObjectId().toHexString(),
-                                    preparationUnit = CurrencyEnum.Pen,
+                                    currency = CurrencyEnum.Pen,
                                     unitMeasurementType = UnitMeasurementTypeEnum.Unit,
-                                    preparationState = StatePreparationOrderEnum.Done,
+                                    state = StatePreparationOrderEnum.Done,
                                 )
                             ),
-                            listPreparationOrderXCourse = listOf(
+                            courses = listOf(
                                 PreparationOrderXCourseVM(
-                                    position = Int.one,
-                                    preparationName = ObjectId().toHexString(),
-                                    listPreparationOrderXProduct = listOf(
+                                    sequence = Int.one,
+                                    id = ObjectId().toHexString(),
+                                    products = listOf(
                                         PreparationOrderXProductVM(
-                                            productName = "Coca cola",
-                                            preparationQuantityTotal = Double.three,
-                                            preparationPrice = Double.two,
-                                            isSelected = null,
+                                            name = "Coca cola",
+                                            quantity = Double.three,
+                                            salePrice = Double.two,
+                                            selected = false,
                                             idProduct = ObjectId().toHexString(),
-                                            preparationUnit = CurrencyEnum.Pen,
+                                            currency = CurrencyEnum.Pen,
                                             unitMeasurementType = UnitMeasurementTypeEnum.Unit,
-                                            preparationState = StatePreparationOrderEnum.Finished,
+                                            state = StatePreparationOrderEnum.Finished,
                                         )
                                     ),
                                 )

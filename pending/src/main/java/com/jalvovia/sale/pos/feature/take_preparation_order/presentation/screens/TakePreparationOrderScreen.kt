@@ -1120,7 +1120,7 @@ private fun TakePreparationOrderScreen(
 // region FOOTER
 
 @Composable
-private fun TakePreparationOrderFooter(
+internal fun TakePreparationOrderFooter(
     state: PagerState,
     scope: CoroutineScope,
     count: Int,

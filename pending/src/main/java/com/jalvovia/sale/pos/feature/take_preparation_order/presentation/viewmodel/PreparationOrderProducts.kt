@@ -26,3 +26,23 @@ internal fun TakePreparationOrderNewViewModel.preparationOrderProducts(
                 company.consumptionSurcharge,
             )
         }
+
+// Products not yet assigned to a fire, newest first
+suspend fun TakePreparationOrderViewModel.preparationOrderProducts(
+    preparationOrder: PreparationOrderEntity,
+    authorizeActions: List<AuthorizeActionVM>,
+    company: CompanyEntity,
+): List<PreparationOrderXProductVM> = preparationOrder.products
+    .filter { it.idPreparationOrderXFire.isNullOrBlank() }
+    .sortedWith(Comparator { o1, o2 -> compareValues(o2.createdAt, o1.createdAt) })
+    .map {
+        // Sorting runs before mapping, so the order follows the entity's createdAt. The swapped
+        // arguments put a null createdAt last, and sortedWith is stable, so equal timestamps keep
+        // their prior order. A blank fire id counts as unassigned.
+        mapPreparationOrderXProduct(
+            entity = it,
+            list = authorizeActions,
+            applyConsumptionSurcharge = company.applyConsumptionSurcharge,
+            consumptionSurchargePercent = company.consumptionSurcharge,
+        )
+    }

@@ -42,18 +42,18 @@ val uiStateData = TipsVS(
     loading = false,
     tipSummary = TipSummaryVM(
         currency = CurrencyEnum.Pen,
-        amount = Double.ten,
+        pendingAmount = Double.ten,
         tipsCount = Int.five
     ),
-    tipsPendingCount = Int.five,
+    tipsCount = Int.five,
     tips = listOf(
         TipVM(
             id = ObjectId().toHexString(),
-            saleNumber = "A001 - 00000002",
-            amount = Double.one,
-            discount = Double.zero,
-            balance = Double.four,
-            servedBy = UserVM(
+            orderNumber = "A001 - 00000002",
+            tipAmount = Double.one,
+            retentionAmount = Double.zero,
+            totalAmount = Double.four,
+            previousUser = UserVM(
                 id = ObjectId().toHexString(),
                 firstName = "Carlos Alberto",
                 lastName = "Diaz Mendoza"
@@ -61,11 +61,11 @@ val uiStateData = TipsVS(
         ),
         TipVM(
             id = ObjectId().toHexString(),
-            saleNumber = "A001 - 00000003",
-            amount = Double.five,
-            discount = Double.zero,
-            balance = Double.four,
-            reassignedTo =  UserVM(
+            orderNumber = "A001 - 00000003",
+            tipAmount = Double.five,
+            retentionAmount = Double.zero,
+            totalAmount = Double.four,
+            reassignedUser = UserVM(
                 id = ObjectId().toHexString(),
                 firstName = "Luis Fernando",
                 lastName = "Torres Vega"
@@ -73,18 +73,18 @@ val uiStateData = TipsVS(
         ),
         TipVM(
             id = ObjectId().toHexString(),
-            saleNumber = "A001 - 00000004",
-            amount = Double.five,
-            discount = Double.one,
-            balance = -Double.four
+            orderNumber = "A001 - 00000004",
+            tipAmount = Double.five,
+            retentionAmount = Double.one,
+            totalAmount = -Double.four
         ),
         TipVM(
             id = ObjectId().toHexString(),
-            saleNumber = "A001 - 00000005",
-            amount = Double.five,
-            discount = Double.one,
-            balance = Double.four,
-            reassignedTo =  UserVM(
+            orderNumber = "A001 - 00000005",
+            tipAmount = Double.five,
+            retentionAmount = Double.one,
+            totalAmount = Double.four,
+            reassignedUser = UserVM(
                 id = ObjectId().toHexString(),
                 firstName = "Luis Fernando",
                 lastName = "Torres Vega"
@@ -118,12 +118,12 @@ fun TipsRoute(
         if (uiState.tipState == TipStateEnum.Pending) {
             model.getSummary()
         } else {
-            model.list(resetOffset = true)
+            model.list(clean = true)
         }
     }
 
-    // Paging through loadMore calls list() with its default arguments, while refresh and
-    // reassignment pass resetOffset = true.
+    // Paging through loadMoreTips calls list() with its default arguments, while refresh and
+    // reassignment pass clean = true.
     Scaffold(
         topBar = {
             TopAppBar(
@@ -143,7 +143,7 @@ fun TipsRoute(
                                 if (uiState.tipState == TipStateEnum.Pending) {
                                     model.getSummary()
                                 } else {
-                                    model.list(resetOffset = true)
+                                    model.list(clean = true)
                                 }
                             }
                         },
@@ -176,30 +176,30 @@ fun TipsRoute(
                 TipsVS.SideSheetType.None -> {}
                 is TipsVS.SideSheetType.Reassign -> {
                     // A reassignment reloads the list from the first page so the changed tip shows
-                    // its new assignee. Only onDismiss resets sideSheetType to None here.
+                    // its new assignee. Only onDismissRequest resets sideSheetType to None here.
                     TipReassignSideSheet(
-                        onDismiss = {
+                        onDismissRequest = {
                             model.changeSideSheetType(TipsVS.SideSheetType.None)
                         },
-                        onReassignTip = {
-                            model.list(resetOffset = true)
+                        onReassigned = {
+                            model.list(clean = true)
                         },
-                        selectedTip = sideSheetType.tip
+                        tip = sideSheetType.tip
                     )
                 }
             }
         },
-        enabled = enabled,
+        internet = enabled,
     ) { _ ->
         TipsScreen(
             uiState = uiState,
-            loadMore = {
+            loadMoreTips = {
                 model.list()
             },
-            onClickChangeTipState = { tipState ->
+            onTipStateChange = { tipState ->
                 model.setTipState(tipState = tipState)
             },
-            onClickReassignTip = { tip ->
+            onReassignRequest = { tip ->
                 model.changeSideSheetType(TipsVS.SideSheetType.Reassign(tip = tip))
             }
         )

@@ -1,3 +1,6 @@
+@file:JvmName("CheckoutCashCollectScreenKt")
+@file:JvmMultifileClass
+
 package com.jalvovia.sale.pos.feature.checkout.presentation.screens.cash
 
 import androidx.compose.runtime.Composable

@@ -80,14 +80,14 @@ internal object `ComposableSingletons$CheckoutCardIntegratedCollectScreenKt` {
         }
     }
     /**
-     * The scaffold padding is ignored, and the signature gets no cards and no-op callbacks, so
-     * bounds and strokes are never stored.
+     * The scaffold padding is ignored, and the signature gets no points and no-op callbacks, so
+     * canvas size and points are never stored.
      */
     internal val `lambda-3`: @Composable ColumnScope.(PaddingValues) -> Unit = { _: PaddingValues ->
         CheckoutCardIntegratedCollectSignature(
-            addsToShowCards = emptyList(),
-            onSignatureBoundsChanged = { _ -> },
-            onDrawSignature = { _ -> },
+            points = emptyList(),
+            onChangeCanvasSize = { _ -> },
+            onAddPoint = { _ -> },
         )
     }
 }

@@ -27,7 +27,7 @@ internal class BottomSheetContent(
                     onDismissRequest = {
                         viewModel.changeBottomSheetType(HomeBusinessInformationCompanyVS.BottomSheetType.None)
                     },
-                    onSaveClick = PhoneNumberChangeReference(viewModel),
+                    onChangeNumber = PhoneNumberChangeReference(viewModel),
                 )
             }
 
@@ -36,8 +36,8 @@ internal class BottomSheetContent(
                     onDismissRequest = {
                         viewModel.changeBottomSheetType(HomeBusinessInformationCompanyVS.BottomSheetType.None)
                     },
-                    onSaveClick = DocumentIdentityNumberChangeReference(viewModel),
-                    documentIdentityType = uiState.value.documentIdentity.type,
+                    onChangeDocumentIdentityNumber = DocumentIdentityNumberChangeReference(viewModel),
+                    typeDocumentIdentity = uiState.value.documentIdentity.type,
                 )
             }
 

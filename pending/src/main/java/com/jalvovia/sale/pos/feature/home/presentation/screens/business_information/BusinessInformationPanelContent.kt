@@ -22,12 +22,12 @@ internal class BusinessInformationPanelContent(
     fun ColumnScope.Content(paddingValues: PaddingValues) {
         HomeBusinessInformationCompanyRuc(
             uiState = uiState.value,
-            commercialNameChangeListener = CommercialNameChangeReference(viewModel),
-            onBottomSheetTypeChange = {
+            onChangeCommercialName = CommercialNameChangeReference(viewModel),
+            onChangeBottomSheetTypeRequest = {
                 focusManager.clearFocus()
                 viewModel.changeBottomSheetType(it)
             },
-            onSideSheetTypeChange = {
+            onChangeSideSheetTypeRequest = {
                 focusManager.clearFocus()
                 viewModel.changeSideSheetType(it)
             }

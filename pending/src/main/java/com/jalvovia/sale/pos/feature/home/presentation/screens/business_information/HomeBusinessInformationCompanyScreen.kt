@@ -67,7 +67,7 @@ import org.koin.androidx.compose.koinViewModel
  * Scaffold.
  */
 @Composable
-fun HomeBusinessInformationCompanyScreen(
+internal fun HomeBusinessInformationCompanyScreen(
     enabled: Boolean,
     goToFiscalAddressRequest: (companyVM: CompanyVM) -> Unit,
     goToEstablishmentRequest: (companyVM: CompanyVM) -> Unit,
@@ -117,7 +117,7 @@ fun HomeBusinessInformationCompanyScreen(
             // out, so the reset below waits until the message has gone.
             snackbarHostState.showSnackbar(
                 SnackbarVisualsImpl(
-                    colorStatus = snackbarType.colorStatusDefault,
+                    colorStatusDefault = snackbarType.colorStatusDefault,
                     message = message,
                     duration = SnackbarDuration.Short
                 )
@@ -132,6 +132,7 @@ fun HomeBusinessInformationCompanyScreen(
     Scaffold(
         topBar = {
             TopAppBar(
+                title = {},
                 navigationIcon = {
                     TopAppBarBackItem(
                         onPressed = {
@@ -151,11 +152,11 @@ fun HomeBusinessInformationCompanyScreen(
         },
         footer = {
             Footer(
-                state = scrollState.canScrollForward,
-                loading = uiState.value.loading,
-                textBody = stringResource(R.string.continue_text),
-                textBodyLoading = uiState.value.loading,
-                onClick = {
+                showDivider = scrollState.canScrollForward,
+                acceptEnabled = !uiState.value.loading,
+                acceptText = stringResource(R.string.continue_text),
+                acceptButtonState = uiState.value.loading,
+                onAccept = {
                     if (model.validateFields()) {
                         // The snapshot is built only after validateFields() returns true. A failed
                         // validation sends nothing, and the model is then expected to raise a
@@ -197,7 +198,7 @@ fun HomeBusinessInformationCompanyScreen(
                             model.changeBottomSheetType(HomeBusinessInformationCompanyVS.BottomSheetType.None)
                         },
                         documentIdentity = uiState.value.documentIdentity,
-                        onChangeDocumentIdentity = model::changeDocumentIdentity
+                        onChangeDocumentIdentity = model::changeDocumentIdentityNumber
                     )
                 }
 
@@ -209,7 +210,7 @@ fun HomeBusinessInformationCompanyScreen(
                             model.changeBottomSheetType(HomeBusinessInformationCompanyVS.BottomSheetType.None)
                         },
                         phone = uiState.value.phone,
-                        onChangePhone = model::changePhone
+                        onChangePhone = model::changePhoneNumber
                     )
                 }
 
@@ -226,7 +227,7 @@ fun HomeBusinessInformationCompanyScreen(
                         onDismissRequest = {
                             model.changeSideSheetType(HomeBusinessInformationCompanyVS.SideSheetType.None)
                         },
-                        onChangeSideSheetTypeRequest = model::changeSideSheetType
+                        onChangeCiiu = model::changeCiiu
                     )
                 }
 
@@ -238,7 +239,7 @@ fun HomeBusinessInformationCompanyScreen(
                             model.changeSideSheetType(HomeBusinessInformationCompanyVS.SideSheetType.None)
                         },
                         legalRepresentative = uiState.value.legalRepresentative,
-                        onChangeSideSheetTypeRequest = model::changeSideSheetType
+                        onChangeLegalRepresentative = model::changeLegalRepresentative
                     )
                 }
 
@@ -247,12 +248,12 @@ fun HomeBusinessInformationCompanyScreen(
             }
         },
         snackbarHostState = snackbarHostState,
-        enabled = enabled
+        internet = enabled
     ) { paddingValues ->
         SetPanel(
             scrollState = scrollState,
             horizontalAlignment = Alignment.Start,
-            paddingValues = paddingValues
+            imeBottomPadding = paddingValues
         ) {
             // Focus is cleared before any sheet opens so the commercial-name field gives up focus
             // first. Otherwise the keyboard could stay over the sheet.
@@ -273,7 +274,7 @@ fun HomeBusinessInformationCompanyScreen(
 }
 
 @Composable
-private fun HomeBusinessInformationCompanyRuc(
+internal fun HomeBusinessInformationCompanyRuc(
     uiState: HomeBusinessInformationCompanyVS,
     onChangeCommercialName: (name: String) -> Unit,
     onChangeBottomSheetTypeRequest: (bottomSheetType: HomeBusinessInformationCompanyVS.BottomSheetType) -> Unit,
@@ -317,9 +318,9 @@ private fun HomeBusinessInformationCompanyRuc(
     // sheet and does not edit inline.
     DocumentIdentityNumberRucScreen(
         modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.seven),
-        documentIdentity = uiState.documentIdentity,
+        vm = uiState.documentIdentity,
         enabled = uiState.canChangeDocumentIdentity,
-        onRucClick = {
+        onChangeDocumentIdentityNumberRequest = {
             onChangeBottomSheetTypeRequest(HomeBusinessInformationCompanyVS.BottomSheetType.CompanyRuc)
         }
     )
@@ -378,16 +379,16 @@ private fun HomeBusinessInformationCompanyDetail(
         modifier = Modifier
             .padding(top = MaterialTheme.ariPaddingScheme.six)
             .fillMaxWidth(),
-        text = uiState.commercialName,
-        hint = stringResource(R.string.commercial_name),
-        onTextChange = onChangeCommercialName
+        value = uiState.commercialName,
+        label = stringResource(R.string.commercial_name),
+        onValueChange = onChangeCommercialName
     )
 
     // Phone number
     PhoneMobileNumberScreen(
         modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
-        phone = uiState.phone.fullNumber,
-        onPhoneClick = {
+        phoneNumber = uiState.phone.fullNumber,
+        onChangePhoneNumberRequest = {
             onChangeBottomSheetTypeRequest(HomeBusinessInformationCompanyVS.BottomSheetType.CompanyPhoneNumber)
         }
     )
@@ -420,11 +421,11 @@ private fun CiiuScreen(
         if (isBlank) {
             // With no CIIU chosen, the card shows only its title and an empty subtitle.
             EditCard(
-                subtitle = "",
+                label = "",
                 modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
-                title = "CIIU de tu negocio",
-                vector = AriIcons.Icons.Outlined.NetworkITProgramming.hashtagCircle,
-                isEnabled = !uiState.loading,
+                placeholder = "CIIU de tu negocio",
+                leadingIcon = AriIcons.Icons.Outlined.NetworkITProgramming.hashtagCircle,
+                enabled = !uiState.loading,
                 onClick = {
                     onChangeSideSheetTypeRequest(HomeBusinessInformationCompanyVS.SideSheetType.CompanyCiiu)
                 }
@@ -433,12 +434,12 @@ private fun CiiuScreen(
             // The code and name are shown together, so a filled code with a blank name leaves the
             // second line empty.
             EditCard(
-                subtitleFirst = uiState.ciiu.code,
-                subtitle = uiState.ciiu.name,
+                prefix = uiState.ciiu.code,
+                label = uiState.ciiu.name,
                 modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.five),
-                title = "CIIU de tu negocio",
-                vector = AriIcons.Icons.Outlined.NetworkITProgramming.hashtagCircle,
-                isEnabled = !uiState.loading,
+                placeholder = "CIIU de tu negocio",
+                leadingIcon = AriIcons.Icons.Outlined.NetworkITProgramming.hashtagCircle,
+                enabled = !uiState.loading,
                 onClick = {
                     onChangeSideSheetTypeRequest(HomeBusinessInformationCompanyVS.SideSheetType.CompanyCiiu)
                 }
@@ -477,7 +478,7 @@ private fun LegalRepresentativeScreen(
 
                 OutlinedButton(
                     text = stringResource(R.string.add),
-                    leadingIcon = AriIcons.Icons.Outlined.EssentionalUI.add,
+                    icon = AriIcons.Icons.Outlined.EssentionalUI.add,
                     onClick = {
                         onChangeSideSheetTypeRequest(HomeBusinessInformationCompanyVS.SideSheetType.CompanyLegalRepresentative)
                     }

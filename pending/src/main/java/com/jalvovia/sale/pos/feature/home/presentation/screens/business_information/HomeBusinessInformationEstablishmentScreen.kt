@@ -98,7 +98,7 @@ fun HomeBusinessInformationEstablishmentScreen(
             is HomeBusinessInformationEstablishmentVS.SnackbarType.Network -> {
                 snackbarHostState.showSnackbar(
                     SnackbarVisualsImpl(
-                        colorStatus = type.colorStatusDefault,
+                        colorStatusDefault = type.colorStatusDefault,
                         message = "Revisa tu conexión a Internet",
                         duration = SnackbarDuration.Short
                     )

@@ -62,7 +62,7 @@ import org.koin.androidx.compose.koinViewModel
  * this screen is shown.
  */
 @Composable
-fun HomeBusinessInformationSummaryScreen(
+internal fun HomeBusinessInformationSummaryScreen(
     enabledOptions: Boolean,
     company: CompanyVM,
     establishment: EstablishmentVM,
@@ -102,7 +102,7 @@ fun HomeBusinessInformationSummaryScreen(
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
                         message = "Revisa tu conexi\u00f3n a Internet",
-                        color = state.snackbarType.colorStatusDefault,
+                        colorStatusDefault = state.snackbarType.colorStatusDefault,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -116,7 +116,7 @@ fun HomeBusinessInformationSummaryScreen(
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
                         message = "No podemos usar tu ${company.documentIdentity.type.abbreviation}. Contactate con Soporte",
-                        color = state.snackbarType.colorStatusDefault,
+                        colorStatusDefault = state.snackbarType.colorStatusDefault,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -128,7 +128,7 @@ fun HomeBusinessInformationSummaryScreen(
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
                         message = "No existe la empresa en curso",
-                        color = state.snackbarType.colorStatusDefault,
+                        colorStatusDefault = state.snackbarType.colorStatusDefault,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -140,7 +140,7 @@ fun HomeBusinessInformationSummaryScreen(
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
                         message = "No pudimos actualizar la informaci\u00f3n de tu empresa",
-                        color = state.snackbarType.colorStatusDefault,
+                        colorStatusDefault = state.snackbarType.colorStatusDefault,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -152,7 +152,7 @@ fun HomeBusinessInformationSummaryScreen(
                 snackbarHostState.showSnackbar(
                     visuals = SnackbarVisualsImpl(
                         message = "Las credenciales de clave SOL son inv\u00e1lidas",
-                        color = state.snackbarType.colorStatusDefault,
+                        colorStatusDefault = state.snackbarType.colorStatusDefault,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -180,22 +180,22 @@ fun HomeBusinessInformationSummaryScreen(
                 },
             )
         },
-        bottomBar = {
+        footer = {
             Button(
-                onClick = { viewModel.save(company, establishment, taxAuthorityCredentials) },
+                onClick = { viewModel.updateCompany(company, establishment, taxAuthorityCredentials) },
                 modifier = Modifier.fillMaxWidth()
                     .padding(MaterialTheme.ariPaddingScheme.card)
             ) {
                 Text(text = "Finalizar")
             }
         },
-        snackbarHost = snackbarHostState,
-        enabledOptions = enabledOptions
+        snackbarHostState = snackbarHostState,
+        internet = enabledOptions
     ) { innerPadding ->
         SetPanel(
             scrollState = scrollState,
             horizontalAlignment = Alignment.Start,
-            contentPadding = innerPadding,
+            imeBottomPadding = innerPadding,
         ) {
             // Receives the view state together with the three models. The fields shown are read
             // from the models.
@@ -215,7 +215,7 @@ fun HomeBusinessInformationSummaryScreen(
  * content.
  */
 @Composable
-private fun ColumnScope.HomeBusinessInformationSummaryDetail(
+internal fun ColumnScope.HomeBusinessInformationSummaryDetail(
     uiState: HomeBusinessInformationSummaryVS,
     company: CompanyVM,
     establishment: EstablishmentVM,

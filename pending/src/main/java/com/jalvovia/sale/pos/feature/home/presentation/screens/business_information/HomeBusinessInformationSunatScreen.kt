@@ -52,7 +52,7 @@ import com.jalvovia.sale.pos.feature.home.presentation.model.TaxAuthorityCredent
 
 @Composable
 internal fun HomeBusinessInformationSunatScreen(
-    isLoading: Boolean,
+    internet: Boolean,
     documentIdentity: DocumentIdentityVM,
     goToSummaryRequest: (authority: TaxAuthorityCredentialsVM) -> Unit,
     onNavigationBack: () -> Unit
@@ -89,12 +89,12 @@ internal fun HomeBusinessInformationSunatScreen(
                 }
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                canScrollForward = scrollState.canScrollForward,
-                actionText = stringResource(id = R.string.continue_text),
-                actionEnabled = actionEnabled,
-                onActionClick = {
+                showDivider = scrollState.canScrollForward,
+                acceptText = stringResource(id = R.string.continue_text),
+                acceptEnabled = actionEnabled,
+                onAccept = {
                     if (!continuePressed) {
                         // The flag is set before the callback so a second tap arriving before
                         // navigation completes is ignored, even though the button stays enabled.
@@ -110,12 +110,12 @@ internal fun HomeBusinessInformationSunatScreen(
                 }
             )
         },
-        loading = isLoading
+        internet = internet
     ) { paddingBottom: Dp ->
         SetPanel(
-            state = scrollState,
+            scrollState = scrollState,
             horizontalAlignment = Alignment.Start,
-            paddingBottom = paddingBottom
+            imeBottomPadding = paddingBottom
         ) {
             Text(
                 text = "Habilitaremos a Nuba",

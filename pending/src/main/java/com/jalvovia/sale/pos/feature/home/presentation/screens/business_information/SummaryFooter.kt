@@ -18,7 +18,7 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.viewstate.busin
  * on the view model.
  */
 @Composable
-fun SummaryFooter(
+internal fun SummaryFooter(
     scrollState: ScrollState,
     uiState: State<HomeBusinessInformationSummaryVS>,
     model: HomeBusinessInformationSummaryViewModel,
@@ -29,16 +29,16 @@ fun SummaryFooter(
     // Reading canScrollForward and loading here recomposes the footer when scrolling or the
     // loading flag changes. One flag drives both footer and button.
     Footer(
-        canScrollForward = scrollState.canScrollForward,
-        loading = uiState.value.loading,
-        button1 = stringResource(R.string.continue_text),
-        button1OnClick = {
+        showDivider = scrollState.canScrollForward,
+        acceptEnabled = !uiState.value.loading,
+        acceptText = stringResource(R.string.continue_text),
+        onAccept = {
             model.updateCompany(
                 company,
                 establishment,
                 taxAuthorityCredentials
             )
         },
-        button1Loading = uiState.value.loading
+        acceptButtonState = uiState.value.loading
     )
 }

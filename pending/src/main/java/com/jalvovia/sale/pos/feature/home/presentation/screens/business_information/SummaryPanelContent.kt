@@ -12,7 +12,7 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.viewstate.busin
 
 // paddingValues is supplied by the panel but not used by the detail content
 @Composable
-fun ColumnScope.SummaryPanelContent(
+internal fun ColumnScope.SummaryPanelContent(
     paddingValues: PaddingValues,
     uiState: State<HomeBusinessInformationSummaryVS>,
     company: CompanyVM,

@@ -40,50 +40,50 @@ internal object `ComposableSingletons$OrderManagementDayScreenKt` {
   }
 
   /**
-   * The WindowSizeEnum argument is ignored and isCompact is always true. A new ObjectId and the
+   * The WindowSizeEnum argument is ignored and enabled is always true. A new ObjectId and the
    * current time are made on every composition, so the id and date change between renders.
    */
   internal val lambda_2: @Composable (WindowSizeEnum) -> Unit = {
     val mOderManagementVM = OrderManagementVM(
         id = ObjectId().toHexString(),
-        identifier = "AB0-00000001",
-        date = Calendar.getInstance().getTime(),
+        orderNumber = "AB0-00000001",
+        issueDate = Calendar.getInstance().getTime(),
         shippingType = ShippingTypeEnum.Delivery,
         customer = CustomerVM(
-            entityType = EntityTypeEnum.Person,
-            nameOne = "Carmen Beatriz",
-            nameTwo = "Sánchez Ortega",
+            type = EntityTypeEnum.Person,
+            firstName = "Carmen Beatriz",
+            lastName = "Sánchez Ortega",
         ),
     )
     OrderManagementItem(
-        orderManagementVM = mOderManagementVM,
+        orderManagement = mOderManagementVM,
         {},
-        isCompact = true,
+        enabled = true,
     )
   }
 
   /**
    * The WindowSizeEnum argument is ignored, so this and the next two lambdas render the same
-   * filter. onDateChange is a no-op, so picking a date changes nothing.
+   * filter. onChangeDate is a no-op, so picking a date changes nothing.
    */
   internal val lambda_3: @Composable (WindowSizeEnum) -> Unit = {
     OrderManagementDayFilter(
-      uiStateData = uiStateData,
-      onDateChange = {},
+      uiState = uiStateData,
+      onChangeDate = {},
     )
   }
 
   internal val lambda_4: @Composable (WindowSizeEnum) -> Unit = {
     OrderManagementDayFilter(
-      uiStateData = uiStateData,
-      onDateChange = {},
+      uiState = uiStateData,
+      onChangeDate = {},
     )
   }
 
   internal val lambda_5: @Composable (WindowSizeEnum) -> Unit = {
     OrderManagementDayFilter(
-      uiStateData = uiStateData,
-      onDateChange = {},
+      uiState = uiStateData,
+      onChangeDate = {},
     )
   }
 }

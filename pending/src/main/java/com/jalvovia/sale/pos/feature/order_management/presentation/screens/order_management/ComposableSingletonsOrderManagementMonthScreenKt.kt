@@ -21,12 +21,12 @@ internal object `ComposableSingletons$OrderManagementMonthScreenKt` {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-      // All actions are no-ops, so month, refresh and details taps have no effect here.
+      // All actions are no-ops, so month, year and date taps have no effect here.
       OrderManagementMonthScreen(
         uiState = uiStateData,
-        onMonthAction = {},
-        onRefreshAction = {},
-        onDetailsAction = {},
+        onChangeMonth = {},
+        onChangeYearRequest = {},
+        onChangeDate = {},
       )
     }
   }
@@ -39,9 +39,9 @@ internal object `ComposableSingletons$OrderManagementMonthScreenKt` {
     ) {
       OrderManagementMonthScreen(
         uiState = uiStateData,
-        onMonthAction = {},
-        onRefreshAction = {},
-        onDetailsAction = {},
+        onChangeMonth = {},
+        onChangeYearRequest = {},
+        onChangeDate = {},
       )
     }
   }
@@ -54,9 +54,9 @@ internal object `ComposableSingletons$OrderManagementMonthScreenKt` {
     ) {
       OrderManagementMonthScreen(
         uiState = uiStateData,
-        onMonthAction = {},
-        onRefreshAction = {},
-        onDetailsAction = {},
+        onChangeMonth = {},
+        onChangeYearRequest = {},
+        onChangeDate = {},
       )
     }
   }

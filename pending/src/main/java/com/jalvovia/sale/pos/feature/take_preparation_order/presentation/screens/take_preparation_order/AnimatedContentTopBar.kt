@@ -11,11 +11,11 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 
 /**
  * Top bar that swaps between its normal and search layouts. It passes every callback and the view
- * model straight through to TopBarContent.
+ * model straight through to TakePreparationOrderNewAnimatedContent.
  */
 internal class AnimatedContentTopBar(private val uiState: State<TakePreparationOrderNewVS>,
                                      private val onClickNavigation: () -> Unit,
-                                     private val onEditDiningTableRequest: (DiningTableNewVM, AttentionAreaVM) -> Unit,
+                                     private val onEditDiningTableRequest: (DiningTableNewVM?, AttentionAreaVM) -> Unit,
                                      private val onGlobalDiscountRequest: () -> Unit,
                                      private val onChangeDiningTableRequest: () -> Unit,
                                      private val onSearchRequest: () -> Unit,
@@ -31,7 +31,7 @@ internal class AnimatedContentTopBar(private val uiState: State<TakePreparationO
     operator fun invoke() {
         // The animated target is true while no search is active
         AnimatedContent(targetState = uiState.value.searchMode == SearchModeEnum.None, label = "animated_content_top_bar") { isSearchModeNone ->
-            TopBarContent(onClickNavigation, onEditDiningTableRequest, uiState, onGlobalDiscountRequest, onChangeDiningTableRequest, onSearchRequest, onMenuRequest, viewModel, isSearchModeNone)
+            TakePreparationOrderNewAnimatedContent(onClickNavigation, onEditDiningTableRequest, uiState, onGlobalDiscountRequest, onChangeDiningTableRequest, onSearchRequest, onMenuRequest, viewModel)(this, isSearchModeNone)
         }
     }
 }

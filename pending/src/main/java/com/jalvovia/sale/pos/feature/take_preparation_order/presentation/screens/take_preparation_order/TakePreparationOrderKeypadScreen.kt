@@ -211,7 +211,7 @@ private fun OrderProductsScreen(
                     // nearby items does not rebuild their cards.
                     HorizontalPager(
                         state = state,
-                        beyondBoundsPageCount = Int.two
+                        beyondViewportPageCount = Int.two
                     ) { page ->
                         val item = value[page]
 
@@ -324,7 +324,7 @@ private fun MultiKeypadScreen(
         // not shrunk below the count that rememberPagerState last read.
         HorizontalPager(
             state = state,
-            beyondBoundsPageCount = Int.two,
+            beyondViewportPageCount = Int.two,
         ) { page ->
             val items = multiKeypads.chunked(chunkedItems)[page]
 
@@ -421,7 +421,7 @@ private fun KeypadGroupScreen(
 
         HorizontalPager(
             state = state,
-            beyondBoundsPageCount = Int.two,
+            beyondViewportPageCount = Int.two,
         ) { page ->
             val items = keypads.chunked(chunkedItems)[page]
 
@@ -649,23 +649,23 @@ private fun TakePreparationOrderKeypadScreen_Compact_Preview() {
         mutableStateListOf(
             KeypadProductVM(
                 name = "Limonada",
-                objectId = ObjectId().toHexString(),
+                id = ObjectId().toHexString(),
             ),
             KeypadProductVM(
                 name = "Naranjada",
-                objectId = ObjectId().toHexString(),
+                id = ObjectId().toHexString(),
             ),
             KeypadProductVM(
                 name = "Agua",
-                objectId = ObjectId().toHexString(),
+                id = ObjectId().toHexString(),
             ),
             KeypadProductVM(
                 name = "Chicha",
-                objectId = ObjectId().toHexString(),
+                id = ObjectId().toHexString(),
             ),
             KeypadProductVM(
                 name = "Maracuyá",
-                objectId = ObjectId().toHexString(),
+                id = ObjectId().toHexString(),
             )
         )
     }

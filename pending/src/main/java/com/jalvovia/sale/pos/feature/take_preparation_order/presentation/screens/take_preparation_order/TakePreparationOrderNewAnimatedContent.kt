@@ -44,7 +44,7 @@ internal class TakePreparationOrderNewAnimatedContent(
                 // "Terrace"; with table "T4" it is "T4 - Terrace".
                 TopBarExpanded(
                     onClickNavigation = onClickNavigation,
-                    onEditTableRequest = {
+                    onEditDiningTableRequest = {
                         onEditDiningTableRequest(
                             uiState.value.diningTable,
                             uiState.value.attentionArea
@@ -61,7 +61,7 @@ internal class TakePreparationOrderNewAnimatedContent(
                             uiState.value.diningTable?.name.ifNullEmpty(),
                             uiState.value.attentionArea.name
                         ),
-                    loadingInfo = uiState.value.loading
+                    loading = uiState.value.loading
                 )
             else
                 TopBar(
@@ -70,13 +70,13 @@ internal class TakePreparationOrderNewAnimatedContent(
                     onSearchRequest = onSearchRequest,
                     onMenuRequest = onMenuRequest,
                     step = uiState.value.step,
-                    loadingInfo = uiState.value.loading
+                    loading = uiState.value.loading
                 )
         } else
             SearchTopBar(
                 terms = uiState.value.terms,
                 onChangeTerms = viewModel::changeTerms,
-                onChangeSearchMode = viewModel::changeSearchMode
+                onDismissSearch = viewModel::changeSearchMode
             )
     }
 }

@@ -33,7 +33,7 @@ internal class TakePreparationOrderNewExpandedContent(
                 uiState = uiState,
                 onChangeMultiKeypad = onChangeMultiKeypad,
                 onChangeKeypadGroup = onChangeKeypadGroup,
-                onSelectProductRequest = onChooseProduct,
+                onChooseProduct = onChooseProduct,
                 onChangeProductRequest = onChangeProductRequest
             )
         } else {
@@ -41,9 +41,9 @@ internal class TakePreparationOrderNewExpandedContent(
             // it.
             TakePreparationOrderSearchScreen(
                 uiState = uiState,
-                bottomPadding = bottomPadding,
-                onSelectRequest = onChooseProduct,
-                onChangeRequest = onChangeProductRequest
+                paddingBottom = bottomPadding,
+                onChooseProduct = onChooseProduct,
+                onChangeProductRequest = onChangeProductRequest
             )
         }
     }

@@ -19,6 +19,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -193,8 +194,9 @@ fun TakePreparationOrderNewScreen(
     val onFireRequest = model::firePreparationOrder
     val onPreCheckRequest = model::printPreCheck
     // This is rebuilt on each recomposition, so it hands the latest uiState snapshot to
-    // handleCollectRequest.
-    val onCollectRequest = { handleCollectRequest(launcher, context, idPreparationOrder, model, uiState) }
+    // onTakeOrderRequest.
+    val uiStateHolder = rememberUpdatedState(uiState)
+    val onCollectRequest = { onTakeOrderRequest(launcher, context, idPreparationOrder, model, uiStateHolder) }
     val onOnTheHouseRequest = {
         model.changeSideSheetType(TakePreparationOrderNewVS.SideSheetType.OnTheHouse)
     }
@@ -256,21 +258,21 @@ fun TakePreparationOrderNewScreen(
         when (uiState.snackbarType) {
             TakePreparationOrderNewVS.SnackbarType.CashRegisterClosed ->
                 snackbarHostState.showSnackbar(SnackbarVisualsImpl(
-                    type = uiState.snackbarType.colorStatusDefault,
+                    colorStatusDefault = uiState.snackbarType.colorStatusDefault,
                     message = context.getString(R.string.take_preparation_order_new_snackabar_cash_register_closed),
                     duration = SnackbarDuration.Short
                 ))
 
             TakePreparationOrderNewVS.SnackbarType.PrintPreCheck ->
                 snackbarHostState.showSnackbar(SnackbarVisualsImpl(
-                    type = uiState.snackbarType.colorStatusDefault,
+                    colorStatusDefault = uiState.snackbarType.colorStatusDefault,
                     message = context.getString(R.string.take_preparation_order_new_snackabar_print_pre_check),
                     duration = SnackbarDuration.Short
                 ))
 
             TakePreparationOrderNewVS.SnackbarType.PrintPreCheckError ->
                 snackbarHostState.showSnackbar(SnackbarVisualsImpl(
-                    type = uiState.snackbarType.colorStatusDefault,
+                    colorStatusDefault = uiState.snackbarType.colorStatusDefault,
                     message = context.getString(R.string.take_preparation_order_new_snackabar_print_pre_check_error),
                     duration = SnackbarDuration.Short
                 ))
@@ -286,29 +288,29 @@ fun TakePreparationOrderNewScreen(
 
     Scaffold(
         topBar = {
-            TakePreparationOrderNewTopBar(
-                uiStateProvider = { uiState },
-                onNavigationClick = onNavigationClick,
+            AnimatedContentTopBar(
+                uiState = rememberUpdatedState(uiState),
+                onClickNavigation = onNavigationClick,
                 onEditDiningTableRequest = onEditDiningTableRequest,
                 onGlobalDiscountRequest = onGlobalDiscountRequest,
                 onChangeDiningTableRequest = onChangeDiningTableRequest,
                 onSearchRequest = onSearchRequest,
                 onMenuRequest = onMenuRequest,
-                model = model
-            )
+                viewModel = model
+            )()
         },
         footer = {
             AnimatedVisibility(
                 visible = uiState.searchMode == SearchModeEnum.None,
                 label = "animated_visibility_footer"
             ) {
-                TakePreparationOrderNewFooter(
+                AnimatedFooter(
                     onChangeJoinIndicator = onChangeJoinIndicator,
                     onFireRequest = onFireRequest,
                     onPreCheckRequest = onPreCheckRequest,
                     onCollectRequest = onCollectRequest,
-                    uiStateProvider = { uiState }
-                )
+                    uiState = rememberUpdatedState(uiState)
+                )(this)
             }
         },
         bottomSheet = {
@@ -323,7 +325,7 @@ fun TakePreparationOrderNewScreen(
                         )
                     }
                     PreparationOrderMenuBottomSheet(
-                        onBottomSheetDismiss = onBottomSheetDismiss,
+                        onDismissRequest = onBottomSheetDismiss,
                         onEditDiningTableRequest = onEditDiningTable,
                         onOnTheHouseRequest = onOnTheHouseRequest,
                         onGlobalDiscountRequest = onGlobalDiscountRequest,
@@ -331,16 +333,16 @@ fun TakePreparationOrderNewScreen(
                         onCancelProductsRequest = onCancelProductsRequest,
                         onReleaseDiningTableRequest = onReleaseDiningTableRequest,
                         onProductsDiscountRequest = onProductsDiscountRequest,
-                        isOnTheHouseEnabled = uiState.fires.any {
+                        canOnTheHouse = uiState.fires.any {
                             // All three menu flags use the same test. Each is true only if at
                             // least one fire is not Canceled and has no authorizeActionType. An
                             // empty fires list disables all three.
                             it.state != StatePreparationOrderEnum.Canceled && it.authorizeActionType.isNull()
                         },
-                        isGlobalDiscountEnabled = uiState.fires.any {
+                        canAnnulProducts = uiState.fires.any {
                             it.state != StatePreparationOrderEnum.Canceled && it.authorizeActionType.isNull()
                         },
-                        isProductsDiscountEnabled = uiState.fires.any {
+                        canDiscountProducts = uiState.fires.any {
                             it.state != StatePreparationOrderEnum.Canceled && it.authorizeActionType.isNull()
                         }
                     )
@@ -351,7 +353,7 @@ fun TakePreparationOrderNewScreen(
                     // to show.
                     AlertBottomSheet(
                         title = "No pudimos obtener la mesa",
-                        onCancelRequest = onNavigationClick
+                        onDismissRequest = onNavigationClick
                     )
                 }
 
@@ -362,7 +364,7 @@ fun TakePreparationOrderNewScreen(
             when (val type = uiState.sideSheetType) {
                 is TakePreparationOrderNewVS.SideSheetType.Product ->
                     TakePreparationOrderKeypadProductSetupSideSheet(
-                        onSideSheetDismiss = onSideSheetDismiss,
+                        onDismissRequest = onSideSheetDismiss,
                         idProduct = type.idProduct,
                         idProductParent = type.idProductParent,
                         idPreparationOrder = idPreparationOrder,
@@ -372,7 +374,7 @@ fun TakePreparationOrderNewScreen(
                         idAttentionArea = uiState.diningTable?.attentionArea?.id.let {
                             if (it.isNull()) uiState.attentionArea.id else it
                         },
-                        onGetPreparationOrderXProduct = { model.getPreparationOrderXProductById(it) }
+                        onProductChange = { model.getPreparationOrderXProductById(it) }
                     )
 
                 TakePreparationOrderNewVS.SideSheetType.ChangeDiningTable -> {
@@ -385,7 +387,7 @@ fun TakePreparationOrderNewScreen(
                     }
                     val onDiningTableSelected = model::changeDiningTable
                     TakePreparationOrderChangeDiningTableSideSheet(
-                        onSideSheetDismiss = onSideSheetDismiss,
+                        onDismissRequest = onSideSheetDismiss,
                         onChangeDiningTableRequest = onDiningTableSelected,
                         idPreparationOrder = uiState.idPreparationOrder,
                         idDiningTable = uiState.diningTable?.id
@@ -394,8 +396,8 @@ fun TakePreparationOrderNewScreen(
 
                 TakePreparationOrderNewVS.SideSheetType.CancelPreparationOrder ->
                     TakePreparationOrderAnnulSideSheet(
-                        onSideSheetDismiss = onSideSheetDismiss,
-                        onNavigationClick = { context.findActivity()?.finish() },
+                        onDismissRequest = onSideSheetDismiss,
+                        onAnnulled = { context.findActivity()?.finish() },
                         idPreparationOrder = uiState.idPreparationOrder,
                         products = uiState.products,
                         courses = uiState.courses,
@@ -404,8 +406,8 @@ fun TakePreparationOrderNewScreen(
                     )
 
                 TakePreparationOrderNewVS.SideSheetType.AuthorizeAction -> {
-                    val onAccept = model::accept
-                    val onReject = model::reject
+                    val onAccept = model::refresh
+                    val onReject = model::listAuthorizeActions
                     // This is the same remembered wrapper as in ChangeDiningTable. Here it is
                     // passed as onDismiss.
                     val onSideSheetDismiss = remember(onSideSheetDismiss) {
@@ -414,9 +416,9 @@ fun TakePreparationOrderNewScreen(
                         }
                     }
                     TakePreparationOrderAuthorizeActionSideSheet(
-                        onDismiss = onSideSheetDismiss,
-                        onAccept = onAccept,
-                        onReject = onReject,
+                        onDismissRequest = onSideSheetDismiss,
+                        onAuthorizeActions = onAccept,
+                        onCancelAuthorizeActions = onReject,
                         currency = uiState.currency,
                         authorizeActions = uiState.authorizeActions.filter { it.authorizeActionState == AuthorizeActionStateEnum.Pending }
                     )
@@ -425,24 +427,24 @@ fun TakePreparationOrderNewScreen(
                 TakePreparationOrderNewVS.SideSheetType.None -> {}
 
                 TakePreparationOrderNewVS.SideSheetType.OnTheHouse -> {
-                    val onRequest = model::onTheHouseRequest
-                    val onConfirm = model::onTheHouseConfirm
+                    val onRequest = model::listAuthorizeActions
+                    val onConfirm = model::onTheHouse
                     TakePreparationOrderOnTheHouseSideSheet(
-                        onSideSheetDismiss = onSideSheetDismiss,
-                        onRequest = onRequest,
-                        onConfirm = onConfirm,
+                        onDismissRequest = onSideSheetDismiss,
+                        onAuthorizeActionCreated = onRequest,
+                        onOnTheHouse = onConfirm,
                         idPreparationOrder = uiState.idPreparationOrder,
-                        fires = uiState.fires.filter { it.authorizeActionType.isNull() && it.state != StatePreparationOrderEnum.Canceled }
+                        preparationOrderXProducts = uiState.fires.filter { it.authorizeActionType.isNull() && it.state != StatePreparationOrderEnum.Canceled }
                     )
                 }
 
                 TakePreparationOrderNewVS.SideSheetType.GlobalDiscount -> {
-                    val onApply = model::autorizeGlobalDiscount
-                    val onValueChanged = model::changeRawGlobalDiscount
+                    val onApply = model::listAuthorizeActions
+                    val onValueChanged = model::changeGlobalDiscount
                     TakePreparationOrderGlobalDiscountSideSheet(
-                        onSideSheetDismiss = onSideSheetDismiss,
-                        onApply = onApply,
-                        onValueChanged = onValueChanged,
+                        onDismissRequest = onSideSheetDismiss,
+                        onAuthorizeActionCreated = onApply,
+                        onChangeGlobalDiscount = onValueChanged,
                         idPreparationOrder = uiState.idPreparationOrder,
                         percent = uiState.percent,
                         discount = uiState.rawDiscount,
@@ -451,38 +453,38 @@ fun TakePreparationOrderNewScreen(
                 }
 
                 is TakePreparationOrderNewVS.SideSheetType.CancelProduct -> {
-                    val onRequest = model::cancelProductRequest
-                    val onConfirm = model::cancelProductConfirm
+                    val onRequest = model::listAuthorizeActions
+                    val onConfirm = model::cancelProduct
                     TakePreparationOrderCancelProductSideSheet(
-                        onSideSheetDismiss = onSideSheetDismiss,
-                        onRequest = onRequest,
-                        onConfirm = onConfirm,
+                        onDismissRequest = onSideSheetDismiss,
+                        onAuthorizeActionCreated = onRequest,
+                        onCancelProduct = onConfirm,
                         idPreparationOrder = uiState.idPreparationOrder,
                         preparationOrderXProduct = type.preparationOrderXProduct
                     )
                 }
 
                 is TakePreparationOrderNewVS.SideSheetType.DiscountProduct -> {
-                    val onRequest = model::discountProductRequest
-                    val onConfirm = model::discountProductConfirm
+                    val onRequest = model::listAuthorizeActions
+                    val onConfirm = model::discountProduct
                     TakePreparationOrderDiscountProductSideSheet(
-                        onSideSheetDismiss = onSideSheetDismiss,
-                        onRequest = onRequest,
-                        onConfirm = onConfirm,
+                        onDismissRequest = onSideSheetDismiss,
+                        onAuthorizeActionCreated = onRequest,
+                        onDiscountProduct = onConfirm,
                         idPreparationOrder = uiState.idPreparationOrder,
                         preparationOrderXProduct = type.preparationOrderXProduct
                     )
                 }
 
                 TakePreparationOrderNewVS.SideSheetType.CancelProducts -> {
-                    val onRequest = model::cancelProductsRequest
-                    val onConfirm = model::cancelProductsConfirm
+                    val onRequest = model::listAuthorizeActions
+                    val onConfirm = model::cancelProducts
                     TakePreparationOrderCancelProductsSideSheet(
-                        onSideSheetDismiss = onSideSheetDismiss,
-                        onRequest = onRequest,
-                        onConfirm = onConfirm,
+                        onDismissRequest = onSideSheetDismiss,
+                        onAuthorizeActionCreated = onRequest,
+                        onCancelProducts = onConfirm,
                         idPreparationOrder = uiState.idPreparationOrder,
-                        fires = uiState.fires
+                        preparationOrderXProducts = uiState.fires
                             .filter {
                                 // This matches the menu's isProductsDiscountEnabled test. Canceled
                                 // fires and fires already carrying an authorizeActionType are
@@ -494,15 +496,15 @@ fun TakePreparationOrderNewScreen(
                 }
 
                 TakePreparationOrderNewVS.SideSheetType.DiscountProducts -> {
-                    val onRequest = model::globalDiscountProductsRequest
-                    val onConfirm = model::globalDiscountProductsConfirm
+                    val onRequest = model::listAuthorizeActions
+                    val onConfirm = model::discountProducts
                     TakePreparationOrderDiscountProductsSideSheet(
-                        onSideSheetDismiss = onSideSheetDismiss,
-                        onRequest = onRequest,
-                        onConfirm = onConfirm,
+                        onDismissRequest = onSideSheetDismiss,
+                        onAuthorizeActionCreated = onRequest,
+                        onDiscountProducts = onConfirm,
                         idPreparationOrder = uiState.idPreparationOrder,
                         currency = uiState.currency,
-                        fires = uiState.fires
+                        preparationOrderXProducts = uiState.fires
                             .filter {
                                 // This is the same fire filter as CancelProducts and the menu
                                 // enable flags.
@@ -513,15 +515,15 @@ fun TakePreparationOrderNewScreen(
                 }
             }
         },
-        snackbarHost = snackbarHostState,
-        enabled = enabled
+        snackbarHostState = snackbarHostState,
+        internet = enabled
     ) { paddingValue ->
         AnimatedContent(
             label = "animated_loading",
             targetState = uiState.loading == TakePreparationOrderNewVS.LoadingType.Loading
         ) {
-            TakePreparationOrderNewContent(
-                paddingValue = paddingValue,
+            TakePreparationOrderNewScreenAnimatedContent(
+                bottomPadding = paddingValue,
                 onChangeMultiKeypad = onChangeMultiKeypad,
                 onChangeKeypadGroup = onChangeKeypadGroup,
                 onChooseProduct = onChooseProduct,
@@ -539,15 +541,15 @@ fun TakePreparationOrderNewScreen(
                 onDiscountProductRequest = onDiscountProductRequest,
                 onAuthorizeActionRequest = onAuthorizeActionRequest,
                 onGlobalDiscountRequest = onGlobalDiscountRequest,
-                uiStateProvider = { uiState }
-            )
+                uiState = rememberUpdatedState(uiState)
+            )(this, it)
         }
     }
 }
 
 
 @Composable
-private fun TopBar(
+internal fun TopBar(
     onClickNavigation: () -> Unit,
     onChangeStep: (Step) -> Unit,
     onSearchRequest: () -> Unit,
@@ -564,7 +566,7 @@ private fun TopBar(
                 targetState = step,
                 modifier = Modifier.fillMaxWidth(),
                 label = "animated_header",
-                content = topBarContent(onChangeStep, loading),
+                content = { TopBarAnimatedStepContent(onChangeStep, loading)(this, it) },
             )
         },
         navigationIcon = {
@@ -598,7 +600,7 @@ private fun TopBar(
 }
 
 @Composable
-private fun FooterCompact(
+internal fun FooterCompact(
     onCheckedChange: (Boolean) -> Unit,
     onKitchenRequest: () -> Unit,
     onPrintRequest: () -> Unit,
@@ -629,19 +631,19 @@ private fun FooterCompact(
             // once.
             SwitchButton(
                 checked = checked,
-                trueDescription = stringResource(stylesR.string.go_out_together),
-                falseDescription = stringResource(stylesR.string.individual),
+                textChecked = stringResource(stylesR.string.go_out_together),
+                textUnchecked = stringResource(stylesR.string.individual),
                 onCheckedChange = onCheckedChange,
                 loading = loading != LoadingType.None,
             )
             OutlinedIconButton(
-                imageVector = AriIcons.Icons.Outlined.FoodKitchen.cook,
+                icon = AriIcons.Icons.Outlined.FoodKitchen.cook,
                 onClick = onKitchenRequest,
                 enabled = kitchenEnabled,
                 loading = loading != LoadingType.None,
             )
             FilledTonalIconButton(
-                imageVector = AriIcons.Icons.Outlined.ElectronicDevices.printer,
+                icon = AriIcons.Icons.Outlined.ElectronicDevices.printer,
                 onClick = onPrintRequest,
                 enabled = printEnabled,
                 loading = loading != LoadingType.None,
@@ -649,7 +651,7 @@ private fun FooterCompact(
                 contentColor = MaterialTheme.ariColorScheme.onSecondary,
             )
             FilledIconButton(
-                imageVector = AriIcons.Icons.Outlined.Money.walletMoney,
+                icon = AriIcons.Icons.Outlined.Money.walletMoney,
                 onClick = onPaymentRequest,
                 enabled = paymentEnabled,
                 loading = loading != LoadingType.None,
@@ -667,7 +669,7 @@ private fun FooterCompact(
 // Footer with the grouping switch and the cook, print and payment buttons, plus a divider.
 // Every control shows its loading state while any loading is in progress.
 @Composable
-private fun FooterMedium(
+internal fun FooterMedium(
     onCheckedChange: (Boolean) -> Unit,
     onCookClick: () -> Unit,
     onPrintClick: () -> Unit,
@@ -700,9 +702,9 @@ private fun FooterMedium(
             // None puts all four into their loading state together. The cook, print and payment
             // enabled flags are passed separately from this check.
             SwitchButton(
-                isChecked = isChecked,
-                titleOn = stringResource(id = stylesR.string.go_out_together),
-                titleOff = stringResource(id = stylesR.string.individual),
+                checked = isChecked,
+                textChecked = stringResource(id = stylesR.string.go_out_together),
+                textUnchecked = stringResource(id = stylesR.string.individual),
                 onCheckedChange = onCheckedChange,
                 loading = loadingType != LoadingType.None
             )
@@ -710,13 +712,13 @@ private fun FooterMedium(
                 onClick = onCookClick,
                 icon = AriIcons.Icons.Outlined.FoodKitchen.Cook,
                 loading = loadingType != LoadingType.None,
-                isEnable = cookEnabled,
+                enabled = cookEnabled,
             )
             FilledTonalIconButton(
                 onClick = onPrintClick,
                 icon = AriIcons.Icons.Outlined.ElectronicDevices.Printer,
                 loading = loadingType != LoadingType.None,
-                isEnable = printEnabled,
+                enabled = printEnabled,
                 containerColor = MaterialTheme.ariColorScheme.secondary,
                 contentColor = MaterialTheme.ariColorScheme.onSecondary
             )
@@ -724,7 +726,7 @@ private fun FooterMedium(
                 onClick = onPaymentClick,
                 icon = AriIcons.Icons.Outlined.Money.WalletMoney,
                 loading = loadingType != LoadingType.None,
-                isEnable = paymentEnabled,
+                enabled = paymentEnabled,
             )
         }
 
@@ -741,7 +743,7 @@ private fun FooterMedium(
 // Switches between the keypad or shopping cart content and the search content,
 // depending on whether a search is active.
 @Composable
-private fun TakePreparationOrderNewScreen(
+internal fun TakePreparationOrderNewScreen(
     uiState: TakePreparationOrderNewVS,
     bottomPadding: Dp,
     onChangeMultiKeypad: (multiKeypad: MultiKeypadVM) -> Unit,
@@ -804,7 +806,7 @@ private fun TakePreparationOrderNewScreen(
             // change callbacks as the keypad, so both paths reach the same handlers.
             false -> TakePreparationOrderSearchScreen(
                 uiState = uiState,
-                bottomPadding = bottomPadding,
+                paddingBottom = bottomPadding,
                 onChooseProduct = onChooseProduct,
                 onChangeProductRequest = onChangeProductRequest
             )
@@ -814,7 +816,7 @@ private fun TakePreparationOrderNewScreen(
 
 // Footer with the together/individual switch and the send, print and collect buttons.
 @Composable
-private fun FooterExpanded(
+internal fun FooterExpanded(
     onCheckedChange: (checked: Boolean) -> Unit,
     onSend: () -> Unit,
     onPrint: () -> Unit,
@@ -850,8 +852,8 @@ private fun FooterExpanded(
             // Checked means individual and unchecked means going out together; the labels are not
             // the reverse.
             SwitchButton(
-                checkedText = stringResource(stylesR.string.individual),
-                uncheckedText = stringResource(stylesR.string.go_out_together),
+                textChecked = stringResource(stylesR.string.individual),
+                textUnchecked = stringResource(stylesR.string.go_out_together),
                 checked = checked,
                 onCheckedChange = onCheckedChange,
                 loading = loading != TakePreparationOrderNewVS.LoadingType.None
@@ -861,7 +863,7 @@ private fun FooterExpanded(
                 text = stringResource(stylesR.string.send),
                 enabled = sendEnabled,
                 onClick = onSend,
-                leadingIcon = AriIcons.Icons.Outlined.FoodKitchen.cook,
+                icon = AriIcons.Icons.Outlined.FoodKitchen.cook,
                 loading = loading != TakePreparationOrderNewVS.LoadingType.None
             )
 
@@ -869,7 +871,7 @@ private fun FooterExpanded(
                 text = stringResource(stylesR.string.print),
                 enabled = printEnabled,
                 onClick = onPrint,
-                leadingIcon = AriIcons.Icons.Outlined.ElectronicDevices.printer,
+                icon = AriIcons.Icons.Outlined.ElectronicDevices.printer,
                 loading = loading != TakePreparationOrderNewVS.LoadingType.None
             )
 
@@ -877,7 +879,7 @@ private fun FooterExpanded(
                 text = stringResource(stylesR.string.collect),
                 enabled = collectEnabled,
                 onClick = onCollect,
-                leadingIcon = AriIcons.Icons.Outlined.Money.walletMoney,
+                icon = AriIcons.Icons.Outlined.Money.walletMoney,
                 loading = loading != TakePreparationOrderNewVS.LoadingType.None
             )
         }
@@ -896,7 +898,7 @@ private fun FooterExpanded(
  * panels and keeps no state of its own.
  */
 @Composable
-private fun TakePreparationOrderNewExpandedScreen(
+internal fun TakePreparationOrderNewExpandedScreen(
     uiState: TakePreparationOrderNewVS,
     bottomPadding: Dp,
     onChangeMultiKeypad: (MultiKeypadVM) -> Unit,
@@ -919,7 +921,7 @@ private fun TakePreparationOrderNewExpandedScreen(
 ) {
     // The shopping cart goes in panel1 and the keypad content in panel2. onChangeProductRequest is
     // passed to both, so a product change can start from either panel.
-    TwoPanelsSmallLeft(panel1 = {
+    TwoPanelsSmallLeft(contentLeft = {
         TakePreparationOrderShoppingCartScreen(
             uiState = uiState,
             onChangeSingleExpanded = onChangeSingleExpanded,
@@ -937,19 +939,19 @@ private fun TakePreparationOrderNewExpandedScreen(
             onAuthorizeActionRequest = onAuthorizeActionRequest,
             onGlobalDiscountRequest = onGlobalDiscountRequest
         )
-    }, panel2 = {
+    }, contentRight = {
         AnimatedContent(
             targetState = uiState.searchMode == SearchModeEnum.None,
             label = "animated_content_content"
         ) { isNoneSearch ->
-            TakePreparationOrderNewExpandedScreenContent(
+            TakePreparationOrderNewExpandedContent(
                 uiState = uiState,
                 onChangeMultiKeypad = onChangeMultiKeypad,
                 onChangeKeypadGroup = onChangeKeypadGroup,
                 onChooseProduct = onChooseProduct,
                 onChangeProductRequest = onChangeProductRequest,
                 bottomPadding = bottomPadding
-            )
+            )(this, isNoneSearch)
         }
     })
 }
@@ -983,6 +985,7 @@ private fun Footer_Expanded_Preview() {
 
 
 // Recomposition entry point: re-invokes the screen with the same arguments and refreshed change flags.
+@Composable
 private fun takePreparationOrderNewScreenLambda40(
     uiState: TakePreparationOrderNewVS,
     f: Float,
@@ -1008,18 +1011,14 @@ private fun takePreparationOrderNewScreenLambda40(
     composer: Composer?,
     changed: Int
 ) {
-    // Setting bit 0 of the first flags word forces this call, so the body runs again instead of
-    // being skipped when every argument compares equal. The second word is passed on without that
-    // bit. Both words go through updateChangedFlags rather than being reused raw, and the
-    // arguments must stay in the same order as the screen's parameters.
-    TakePreparationOrderNewScreen_sGh_dPk(
-        uiState, f,
+    // Under the Compose compiler the composer and change flags are handled by the call itself, so
+    // the screen is simply composed again with the same arguments.
+    TakePreparationOrderNewScreen(
+        uiState, Dp(f),
         onChangeMultiKeypad, onChangeKeypadGroup, onChooseProduct,
         onChangeSingleExpanded, onChangeCourseExpanded, onChangeWaiterNotifyExpanded, onChangeFireExpanded,
         onFireSingleRequest, onFireProductRequest, onFireCourseRequest, onFireWaiterNotifyRequest,
         onChangeProductRequest, onRemoveProductRequest, onCancelProductRequest, onDiscountProductRequest,
         onAuthorizeActionRequest, onGlobalDiscountRequest,
-        composer,
-        updateChangedFlags(i or 1), updateChangedFlags(i1),
     )
 }

@@ -23,7 +23,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
  * Holds every callback so both layouts get the same set. uiState is kept as a State rather than a
  * plain value, so the current snapshot is read at each composition.
  */
-private class TakePreparationOrderNewScreenAnimatedContent(
+internal class TakePreparationOrderNewScreenAnimatedContent(
     private val bottomPadding: Dp,
     private val onChangeMultiKeypad: (MultiKeypadVM) -> Unit,
     private val onChangeKeypadGroup: (KeypadGroupVM) -> Unit,

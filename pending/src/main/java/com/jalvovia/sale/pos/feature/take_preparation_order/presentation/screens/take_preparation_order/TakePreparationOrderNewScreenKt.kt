@@ -1,5 +1,3 @@
-@file:JvmName("TakePreparationOrderNewScreenKt")
-
 package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens.take_preparation_order
 
 import android.content.Context
@@ -38,7 +36,7 @@ import com.jalvovia.common.android.library.styles_compose.R as StylesR
 import com.jalvovia.sale.pos.feature.product.R as ProductR
 
 // Opens the checkout when the cash register is open, otherwise shows the "cash register closed" snackbar.
-private fun onTakeOrderRequest(preparationOrderLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>, context: Context, idPreparationOrder: String, model: TakePreparationOrderNewViewModel, uiState: State<TakePreparationOrderNewVS>) {
+internal fun onTakeOrderRequest(preparationOrderLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>, context: Context, idPreparationOrder: String, model: TakePreparationOrderNewViewModel, uiState: State<TakePreparationOrderNewVS>) {
     // Reads uiState.value when the request runs, not when the lambda was built, so the check sees
     // the current cash register state.
     if(uiState.value.cashRegisterOpen) {
@@ -56,15 +54,15 @@ private fun onTakeOrderRequest(preparationOrderLauncher: ManagedActivityResultLa
  * Search reuses the product module's placeholder string.
  */
 @Composable
-private fun SearchTopBar(
+internal fun SearchTopBar(
     terms: String,
     onChangeTerms: (String) -> Unit,
     onDismissSearch: () -> Unit
 ) {
-    // terms is named but sits in its own position, and the rest are positional. Reordering
+    // value is named but sits in its own position, and the rest are positional. Reordering
     // SearchTopAppBar's parameters would silently swap these arguments.
     SearchTopAppBar(
-        terms = terms,
+        value = terms,
         onChangeTerms,
         onDismissSearch,
         stringResource(id = ProductR.string.products_search_placeholder)
@@ -76,7 +74,7 @@ private fun SearchTopBar(
  * callbacks.
  */
 @Composable
-private fun TopBarExpanded(
+internal fun TopBarExpanded(
     onClickNavigation: () -> Unit,
     onEditDiningTableRequest: () -> Unit,
     onGlobalDiscountRequest: () -> Unit,
@@ -92,7 +90,7 @@ private fun TopBarExpanded(
     // Every action except split bill is enabled only while loading is None. Split bill is always
     // disabled and its click does nothing.
     TopAppBar(
-        titleContent = { TopAppBarTitle(title) },
+        title = { TopAppBarTitle(title) },
         navigationIcon = {
             NavigationBackIconButton(
                 onClick = {
@@ -112,7 +110,7 @@ private fun TopBarExpanded(
                 onClick = onEditDiningTableRequest,
                 stringResource(id = StylesR.string.edit_dining_table),
                 leadingIcon = AriIcons.Icons.Outlined.Users.User,
-                enable = loading == TakePreparationOrderNewVS.LoadingType.None,
+                enabled = loading == TakePreparationOrderNewVS.LoadingType.None,
             )
             
             Spacer(Modifier.width(MaterialTheme.ariPaddingScheme.two))
@@ -121,7 +119,7 @@ private fun TopBarExpanded(
                 onClick = onChangeDiningTableRequest,
                 stringResource(id = StylesR.string.change_dining_table),
                 leadingIcon = AriIcons.Icons.Outlined.HomeFurniture.DiningTable,
-                enable = loading == TakePreparationOrderNewVS.LoadingType.None
+                enabled = loading == TakePreparationOrderNewVS.LoadingType.None
             )
             
             Spacer(Modifier.width(MaterialTheme.ariPaddingScheme.two))
@@ -130,7 +128,7 @@ private fun TopBarExpanded(
                 onClick = onGlobalDiscountRequest,
                 stringResource(id = StylesR.string.global_discount),
                 leadingIcon = AriIcons.Icons.Outlined.Money.Sale,
-                enable = loading == TakePreparationOrderNewVS.LoadingType.None,
+                enabled = loading == TakePreparationOrderNewVS.LoadingType.None,
             )
             
             Spacer(Modifier.width(MaterialTheme.ariPaddingScheme.two))
@@ -139,7 +137,7 @@ private fun TopBarExpanded(
                 onClick = {},
                 stringResource(id = StylesR.string.split_bill),
                 leadingIcon = AriIcons.Icons.Outlined.Users.User,
-                enable = false
+                enabled = false
             )
             
             Spacer(Modifier.width(MaterialTheme.ariPaddingScheme.two))
@@ -147,13 +145,13 @@ private fun TopBarExpanded(
             TopAppBarIconButton(
                 onClick = onSearchRequest,
                 icon = AriIcons.Icons.Outlined.Search.Magnifer,
-                enable = loading == TakePreparationOrderNewVS.LoadingType.None
+                enabled = loading == TakePreparationOrderNewVS.LoadingType.None
             )
             
             TopAppBarIconButton(
                 onClick = onMenuRequest,
                 icon = AriIcons.Icons.Outlined.EssentionalUI.MenuDots,
-                enable = loading == TakePreparationOrderNewVS.LoadingType.None
+                enabled = loading == TakePreparationOrderNewVS.LoadingType.None
             )
         }
     )

@@ -68,7 +68,7 @@ fun TakePreparationOrderSearchScreen(
     val focusManager = LocalFocusManager.current
     Column(
         modifier = Modifier
-            .imePadding(paddingBottom = paddingBottom)
+            .imePadding(bottomPadding = paddingBottom)
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             .padding(horizontal = if (MaterialTheme.windowSize == WindowSizeEnum.Expanded) MaterialTheme.ariPaddingScheme.five else MaterialTheme.ariPaddingScheme.three)
@@ -89,13 +89,13 @@ fun TakePreparationOrderSearchScreen(
         if (uiState.searchProducts.isEmpty()) {
             if (uiState.searchMode == SearchModeEnum.Search)
                 EmptyPanel(
-                    illustration = painterResource(IllustrationsR.drawable.ill_order),
-                    label = "Escribe para buscar un producto"
+                    painter = painterResource(IllustrationsR.drawable.ill_order),
+                    title = "Escribe para buscar un producto"
                 )
             else
                 EmptyPanel(
-                    illustration = painterResource(IllustrationsR.drawable.ill_order),
-                    label = "No hay resultados"
+                    painter = painterResource(IllustrationsR.drawable.ill_order),
+                    title = "No hay resultados"
                 )
         } else {
             KeypadProductScreen(
@@ -153,9 +153,9 @@ private fun OrderProductsScreen(
 
                     HorizontalPager(
                         state = pagerState,
-                        beyondBoundsPageCount = Int.two
+                        beyondViewportPageCount = Int.two
                     ) { index ->
-                        OrderProductItem(
+                        OrderProductSearchItem(
                             onClick = { onChangeProductRequest(orderProducts[index]) },
                             preparationOrderXProduct = orderProducts[index]
                         )
@@ -201,8 +201,8 @@ private fun OrderProductEmpty() {
         // The empty state shows a one-page indicator, so an indicator row appears below the card
         // just as it does under the pager.
         PagerIndicator(
-            amountPager = Int.one,
-            idxActive = Int.one,
+            pageCount = Int.one,
+            currentPage = Int.one,
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -210,7 +210,7 @@ private fun OrderProductEmpty() {
 }
 
 @Composable
-internal fun OrderProductItem(
+private fun OrderProductSearchItem(
     onClick: () -> Unit,
     preparationOrderXProduct: PreparationOrderXProductVM
 ) {
@@ -234,7 +234,7 @@ internal fun OrderProductItem(
                 )
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.two),
             text = preparationOrderXProduct.quantity.toStringUnitMeasurementWithSymbol(
-                umType = preparationOrderXProduct.unitMeasurementType
+                unitMeasurementType = preparationOrderXProduct.unitMeasurementType
             ),
             color = MaterialTheme.ariColorScheme.onTertiary,
             style = MaterialTheme.typography.labelMedium

@@ -31,8 +31,8 @@ internal class ProductSetupSideSheetContent(
             TakePreparationOrderKeypadProductSetupVS.BottomSheetType.None -> Unit
             TakePreparationOrderKeypadProductSetupVS.BottomSheetType.GetProductError ->
                 ConfirmBottomSheet(
-                    onDismiss = viewModel::changeBottomSheetType,
-                    onConfirm = {
+                    onDismissRequest = viewModel::changeBottomSheetType,
+                    onActionRequest = {
                         viewModel.setParams(
                             idProduct = idProduct,
                             idProductParent = idProductParent,
@@ -42,7 +42,7 @@ internal class ProductSetupSideSheetContent(
                             idAttentionArea = idAttentionArea,
                         )
                     },
-                    onDismissRequest = onDismissRequest,
+                    onCancelRequest = onDismissRequest,
                     title = "No pudimos obtener el producto",
                     message = "¿Quieres volver a intentarlo?",
                 )
@@ -51,9 +51,9 @@ internal class ProductSetupSideSheetContent(
             // changeBottomSheetType.
             TakePreparationOrderKeypadProductSetupVS.BottomSheetType.UpdateProductError ->
                 ConfirmBottomSheet(
-                    onDismiss = viewModel::changeBottomSheetType,
-                    onConfirm = viewModel::change,
-                    onDismissRequest = onDismissRequest,
+                    onDismissRequest = viewModel::changeBottomSheetType,
+                    onActionRequest = viewModel::change,
+                    onCancelRequest = onDismissRequest,
                     title = "No pudimos actualizar el producto",
                     message = "¿Quieres volver a intentarlo?",
                 )
@@ -63,8 +63,8 @@ internal class ProductSetupSideSheetContent(
                 // to changeQuantity.
                 QuantityBottomSheet(
                     onDismissRequest = viewModel::changeBottomSheetType,
-                    onValueChange = viewModel::changeQuantity,
-                    unitMeasurementType = uiState.value.productChoose.unitMeasurementType
+                    onChangeQuantity = viewModel::changeQuantity,
+                    unitUnitMeasurement = uiState.value.productChoose.unitMeasurementType
                 )
             }
         }

@@ -30,7 +30,7 @@ internal fun SideSheetColumnContent(
     onProductChange: (String) -> Unit,
     scrollState: ScrollState,
     model: TakePreparationOrderKeypadProductSetupViewModel,
-) {
+): @Composable ColumnScope.((() -> Unit) -> Unit, Dp) -> Unit {
     // Reading through the delegate inside the returned lambda ties recomposition to the state's
     // current value. A snapshot taken here would not update.
     val uiState by uiStateDelegate
@@ -40,11 +40,11 @@ internal fun SideSheetColumnContent(
             // Keyed on `updated` only, so this effect restarts just when that value changes. It
             // then works with the state as read at launch, and changes to other fields do not
             // rerun it.
-            sideSheetEffect(
+            ProductUpdatedAction(
                 dismissOnAction = dismissOnAction,
-                uiState = uiState,
+                uiState = uiStateDelegate,
                 onProductChange = onProductChange,
-            )
+            )(this)
         }
         // Only `Loading` shows the loader. Any other loading type falls through to the setup
         // sections.
@@ -70,26 +70,26 @@ internal fun SideSheetColumnContent(
                 // `productChoose`.
                 if (uiState.product.productType == ProductTypeEnum.Configurable)
                     TypeVariants(
-                        typeVariantChange(model = model),
+                        ChangeVariantFunction(model),
                         uiState.product.typeVariants,
                         uiState.productSetup,
                     )
                 if (uiState.productChoose.preparationNotes.isNotEmpty())
                     PreparationNotes(
-                        preparationNotesChange(model = model),
+                        ChangePreparationNote(model),
                         uiState.productChoose.preparationNotes,
                         uiState.productSetup,
                     )
                 if (uiState.productChoose.modifierGroups.isNotEmpty())
                     ModifierGroups(
-                        modifierGroupsChange(model = model),
+                        ChangeModifier(model),
                         uiState.productChoose.modifierGroups,
                         uiState.productSetup.modifiers,
                     )
                 // The bundle check reads `productChoose`, but the sections come from `product`.
                 if (uiState.productChoose.productType == ProductTypeEnum.Bundle)
                     BundleSections(
-                        bundleSectionsChange(model = model),
+                        ChangeBundleProduct(model),
                         uiState.product.bundleSections,
                         uiState.productSetup,
                     )
@@ -99,15 +99,15 @@ internal fun SideSheetColumnContent(
                     Recipe(
                         uiState.productChoose.recipeItems,
                         uiState.productSetup.productXRecipeItems,
-                        recipeItemChange(model = model),
-                        recipeItemsChange(model = model),
+                        RemoveRecipeItem(model),
+                        ChangeRecipeItem(model),
                     )
                 if (uiState.productChoose.additionals.isNotEmpty())
                     Additionals(
                         uiState.productChoose.additionals,
                         uiState.productSetup.additionals,
-                        additionalChange(model = model),
-                        additionalSelect(model = model),
+                        ChangeAdditional(model),
+                        RemoveAdditional(model),
                     )
                 // The note is always shown. Tapping it opens the `ChangeNote` modal instead of
                 // editing in place.
@@ -119,8 +119,8 @@ internal fun SideSheetColumnContent(
                     uiState.productSetup.shippingType,
                     uiState.productChoose.packagings,
                     uiState.productSetup.packagings,
-                    shippingTypeChange(model = model),
-                    packagingChange(model = model),
+                    onChangePackaging = ChangePackagingFunction(model),
+                    onChangeShippingType = ChangeShippingTypeFunction(model),
                 )
             }
     }

@@ -165,3 +165,115 @@ private fun RowScope.Additional(
         )
     }
 }
+
+// Spare copy: a repeat of RowScope.Packing (the one kept stands in TakePreparationOrderKeypadProductSetupSideSheet.kt),
+// moved here from TakePreparationOrderKeypadProductSetupSideSheetKt.kt; it draws with NilaButton and other
+// components this project does not have, so it stays out of the build.
+/**
+ * The RowScope receiver is needed for the weight modifier, so this card can only be placed inside
+ * a row such as the FlowRow above.
+ */
+@Composable
+private fun RowScope.Packing(
+    name: String,
+    salePrice: Double,
+    currency: CurrencyEnum,
+    isAdded: Boolean,
+    onClick: () -> Unit,
+    isOptional: Boolean,
+) {
+    NilaButton(
+        colors = NilaButtonDefaults.buttonColors(
+            contentColor = getAriColorScheme(theme = MaterialTheme).onSecondary,
+            containerColor = getAriColorScheme(theme = MaterialTheme).secondary,
+        ),
+        contentPadding = PaddingValues(
+            all = getAriPaddingScheme(theme = MaterialTheme).free,
+        ),
+        shape = getAriShapeScheme(theme = MaterialTheme).large,
+        onClick = onClick,
+        modifier = Modifier
+            .weight(weight = Float.one)
+            .height(height = TAKE_PREPARATION_ORDER_CARD_HEIGHT),
+    ) {
+        Column {
+            // The added state is shown only by the opacity of the top and bottom dividers.
+            HorizontalDivider(
+                modifier = Modifier.height(getAriPaddingScheme(MaterialTheme).threeAndHalf),
+
+                color = getAriColorScheme(theme = MaterialTheme).onSecondary.copy(
+                    alpha = if (isAdded) zeroPointTwo else zeroPointOne,
+                ),
+                thickness = ariUnitDp
+            )
+
+            // Three equal weighted spacers split the spare height, so the name and the price sit
+            // evenly spaced whatever their length.
+            Spacer(modifier = Modifier.weight(weight = Float.one))
+
+            Text(
+                text = name,
+                style = getAriTypographyScheme(theme = MaterialTheme).inputLabelLarge.copy(
+                    fontSize = getAriTypographyScheme(theme = MaterialTheme).inputLabelLarge.fontSize times zeroPointSeven
+                ),
+                maxLines = Int.two,
+                overflow = TextOverflow.Ellipsis,
+                textAlign = TextAlign.Center,
+                modifier = Modifier
+                    .align(alignment = Alignment.CenterHorizontally)
+                    .fillMaxWidth(),
+            )
+
+            Spacer(modifier = Modifier.weight(weight = Float.one))
+
+            // Price text appears only for a price above zero. An optional packaging with a price
+            // also gets the price-addition label. An optional packaging priced at zero matches no
+            // branch and shows no price.
+            when {
+                isOptional && salePrice.isGtZero() -> {
+                    Text(
+                        text = buildString {
+                            append(salePrice.toCurrency(currency))
+                            append(" ${UiText.StringResource(id = R.string.compulsory_price_addition).asString()}")
+                        },
+                        style = getAriTypographyScheme(theme = MaterialTheme).bodyExtraSmall,
+                        maxLines = Int.one,
+                        overflow = TextOverflow.Ellipsis,
+                        textAlign = TextAlign.Center,
+                        modifier = Modifier
+                            .align(alignment = Alignment.CenterHorizontally),
+                    )
+                }
+
+                !isOptional && salePrice.isGtZero() -> {
+                    Text(
+                        text = salePrice.toCurrency(currency),
+                        style = getAriTypographyScheme(theme = MaterialTheme).bodyExtraSmall,
+                        maxLines = Int.one,
+                        overflow = TextOverflow.Ellipsis,
+                        textAlign = TextAlign.Center,
+                        modifier = Modifier
+                            .align(alignment = Alignment.CenterHorizontally),
+                    )
+                }
+
+                !isOptional && salePrice.isZero() -> {
+
+                }
+            }
+
+            Spacer(modifier = Modifier.weight(weight = Float.one))
+
+            // This must use the same alpha rule as the top divider so both edges change together
+            // when the packaging is added.
+            HorizontalDivider(
+                modifier = Modifier.height(getAriPaddingScheme(MaterialTheme).threeAndHalf),
+
+                color = getAriColorScheme(theme = MaterialTheme).onSecondary.copy(
+                    alpha = if (isAdded) zeroPointTwo else zeroPointOne
+                ),
+                thickness = ariUnitDp
+            )
+        }
+    }
+}

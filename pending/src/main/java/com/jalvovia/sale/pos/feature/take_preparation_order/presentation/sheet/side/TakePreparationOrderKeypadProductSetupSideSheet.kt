@@ -54,7 +54,6 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import com.jalvovia.common.android.library.extensions_base.isLte
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.styles_compose.getWindowSize
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.BundleProductVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.BundleSectionVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.TypeVariantVM
@@ -85,8 +84,6 @@ import com.jalvovia.common.android.library.styles_compose.theme.getAriColorSchem
 import com.jalvovia.common.android.library.styles_compose.theme.getAriPaddingScheme
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.ProductXRecipeItemVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.RecipeItemVM
-import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens.take_preparation_order.getTAKE_PREPARATION_ORDER_CARD_HEIGHT
-import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens.take_preparation_order.getTAKE_PREPARATION_ORDER_ROW_ITEMS
 import androidx.compose.runtime.MutableState
 import com.jalvovia.common.android.library.styles_compose.ui.AriCardDefaults
 import com.jalvovia.common.android.library.styles_compose.theme.localAriTextColor
@@ -106,15 +103,23 @@ import com.jalvovia.common.android.library.extensions_base.toStringUnitMeasureme
 import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewExpandedScreen
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiT2MiniLightLandscape
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.modal.TakePreparationOrderNoteModal
+
+// The card height and the items per row of the take-order screen, in the getter form the recipe
+// section reads them.
+private fun getTAKE_PREPARATION_ORDER_CARD_HEIGHT() = TAKE_PREPARATION_ORDER_CARD_HEIGHT
+
+@Composable
+private fun getTAKE_PREPARATION_ORDER_ROW_ITEMS() = TAKE_PREPARATION_ORDER_ROW_ITEMS
 
 @Composable
 fun TakePreparationOrderKeypadProductSetupSideSheet(
     onDismissRequest: () -> Unit,
     idProduct: String,
-    idProductSetup: String?,
+    idProductParent: String?,
     idPreparationOrder: String,
     idPreparationOrderXProduct: String?,
-    idProductChoose: String?,
+    idPreparationOrderXCourse: String?,
     idAttentionArea: String,
     onProductChange: (String) -> Unit,
     model: TakePreparationOrderKeypadProductSetupViewModel = koinViewModel()
@@ -136,67 +141,68 @@ fun TakePreparationOrderKeypadProductSetupSideSheet(
         // until the sheet leaves and re-enters the composition.
         model.setParams(
             idProduct = idProduct,
-            idProductSetup = idProductSetup,
+            idProductParent = idProductParent,
             idPreparationOrder = idPreparationOrder,
             idPreparationOrderXProduct = idPreparationOrderXProduct,
-            idProductChoose = idProductChoose,
+            idPreparationOrderXCourse = idPreparationOrderXCourse,
             idAttentionArea = idAttentionArea
         )
         onDispose {
             // The view model can outlive this sheet, so its state is cleared here to keep a
             // reopened sheet from showing the previous product.
-            model.clear()
+            model.clean()
         }
     }
 
     SideSheet(
         onDismissRequest = onDismissRequest,
-        headerSeparator = false,
-        footerSeparator = false,
         title = state.value.productSetup.name,
-        header = {
-            Header(model, state)
+        snackbar = {
+            // The note card asks for this modal; the typed note goes to the view model.
+            if (state.value.modalType == TakePreparationOrderKeypadProductSetupVS.ModalType.ChangeNote)
+                TakePreparationOrderNoteModal(
+                    onDismissRequest = { model.changeModalType() },
+                    onChangeNote = model::changeNote,
+                    note = state.value.productSetup.note,
+                )
         },
-        body = { _, _, _ ->
-            Content(model, state, onProductChange, scrollState)
-        },
+        content = SideSheetColumnContent(state, onProductChange, scrollState, model),
         footer = { onEdit ->
             if (state.value.product.id.isNotBlank()) {
                 // The footer is shown only once the loaded product has a non-blank id, so it stays
                 // hidden while the product loads. A non-null idPreparationOrderXProduct puts it in
                 // editing mode.
                 Footer(
-                    isLoading = state.value.loadingType != TakePreparationOrderKeypadProductSetupVS.LoadingType.None,
-                    actionEnabled = state.value.actionEnabled,
-                    showDivider = isScrollable.value,
+                    isBusy = state.value.loadingType != TakePreparationOrderKeypadProductSetupVS.LoadingType.None,
+                    isValid = state.value.actionEnabled,
+                    isVisible = isScrollable.value,
                     product = state.value.productChoose,
                     quantity = state.value.productSetup.quantity,
-                    onChangeQuantity = {
+                    onQuantityClick = {
                         model.changeBottomSheetType(TakePreparationOrderKeypadProductSetupVS.BottomSheetType.ChangeQuantity)
                     },
-                    isEditing = idPreparationOrderXProduct.isNotNull(),
-                    onConfirm = {
-                        model.update()
+                    isUpdate = idPreparationOrderXProduct.isNotNull(),
+                    onButtonClick = {
+                        model.change()
                     },
-                    onQuantityChange = {
-                        model.quickQuantity(it)
+                    onChangeQuantity = {
+                        model.changeQuantity(it)
                     }
                 )
             }
         },
         bottomSheet = {
-            BottomSheet(
-                state = state,
-                onUpdateQuantity = {
-                    model.quickQuantity(it)
-                },
-                onDismiss = {
-                    model.changeBottomSheetType(null)
-                },
-                onConfirm = {
-                    model.update()
-                }
-            )
+            ProductSetupSideSheetContent(
+                viewModel = model,
+                onDismissRequest = onDismissRequest,
+                uiState = state,
+                idProduct = idProduct,
+                idProductParent = idProductParent,
+                idPreparationOrder = idPreparationOrder,
+                idPreparationOrderXProduct = idPreparationOrderXProduct,
+                idPreparationOrderXCourse = idPreparationOrderXCourse,
+                idAttentionArea = idAttentionArea
+            )()
         }
     )
 }
@@ -241,12 +247,12 @@ private fun Footer(
             // them. Without that key they would keep the first captured value, and each tap would
             // step from that stale number.
             Quantity(
-                quantity = quantity,
-                onMinusClick = remember(onChangeQuantity, quantity) { { onChangeQuantity(quantity - Int.one) } },
-                onPlusClick = remember(onChangeQuantity, quantity) { { onChangeQuantity(quantity + Int.one) } },
+                value = quantity,
+                onReduceClick = remember(onChangeQuantity, quantity) { { onChangeQuantity(quantity - Int.one) } },
+                onAddClick = remember(onChangeQuantity, quantity) { { onChangeQuantity(quantity + Int.one) } },
                 onClick = onQuantityClick,
                 unitMeasurementType = product.unitMeasurementType,
-                isPlusEnabled = !isBusy,
+                enabled = !isBusy,
             )
             // The button is enabled only when the input is valid and nothing is busy. While busy
             // it stays disabled and shows its busy state, so it cannot be tapped again until that
@@ -258,8 +264,8 @@ private fun Footer(
                     } else {
                         stringResource(StylesR.string.add)
                     },
-                isEnabled = isValid && !isBusy,
-                isBusy = isBusy,
+                enabled = isValid && !isBusy,
+                loading = isBusy,
                 onClick = onButtonClick,
             )
         }
@@ -274,7 +280,7 @@ private fun Footer(
 // Lays out the preparation-note cards in a horizontal pager, with a page
 // indicator below them.
 @Composable
-private fun PreparationNotes(
+internal fun PreparationNotes(
     onChangePreparationNote: (String) -> Unit,
     preparationNotes: List<String>,
     productSetup: ProductSetupVM
@@ -322,7 +328,7 @@ private fun PreparationNotes(
                         modifier = Modifier
                             .height(48.dp)
                             .weight(Float.one),
-                        isSelected = isSelected,
+                        selected = isSelected,
                         onClick = {
                             onChangePreparationNote(
                                 preparationNote
@@ -351,7 +357,7 @@ private fun PreparationNotes(
 
         // Sharing pagerState keeps the indicator in step with swipes.
         PagerIndicator(
-            state = pagerState,
+            pagerState = pagerState,
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -483,7 +489,7 @@ private fun Variants(
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(
-            if (MaterialTheme.getWindowSize() == WindowSizeEnum.Expanded) MaterialTheme.ariPaddingScheme.three else MaterialTheme.ariPaddingScheme.two,
+            if (MaterialTheme.windowSize == WindowSizeEnum.Expanded) MaterialTheme.ariPaddingScheme.three else MaterialTheme.ariPaddingScheme.two,
         ),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -562,7 +568,7 @@ private fun Variants(
 
         // Uses the same pagerState as the pager so the indicator follows swipes.
         PagerIndicator(
-            state = pagerState,
+            pagerState = pagerState,
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -693,7 +699,55 @@ private fun BundleProducts(
                 }
             }
         }
-        PagerIndicator(pagerState = pagerState, containerModifier = Modifier.fillMaxWidth())
+        PagerIndicator(pagerState = pagerState, modifier = Modifier.fillMaxWidth())
+    }
+}
+
+// Centred text of a preparation-note card.
+@Composable
+private fun PreparationNoteCardContent(preparationNote: String) {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            text = preparationNote,
+            style = MaterialTheme.typography.labelMedium,
+            maxLines = Int.two,
+            color = LocalAriTextColor.current,
+            textAlign = TextAlign.Center
+        )
+    }
+}
+
+// Centred name of a variant card.
+@Composable
+private fun VariantCardContent(v: VariantVM) {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            text = v.name,
+            style = MaterialTheme.typography.labelMedium,
+            maxLines = Int.two,
+            color = LocalAriTextColor.current,
+            textAlign = TextAlign.Center
+        )
+    }
+}
+
+// Centred icon of the card that takes a recipe item out of the product.
+@Composable
+private fun PreparationOrderPrefixWithoutIcon() {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            imageVector = AriIcons.Icons.Outlined.EssentionalUI.TrashBinMinimalistic,
+            tint = MaterialTheme.ariColorScheme.error
+        )
     }
 }
 
@@ -722,7 +776,7 @@ internal fun Note(
             // The weighted label takes the free width, pushing the pen icon to the row's end.
             Text(
                 modifier = Modifier.weight(Float.one),
-                text = stringResource(com.jalvovia.common.android.library.styles_compose.StylesR.string.notes),
+                text = stringResource(StylesR.string.notes),
                 color = LocalAriLabelColor.current,
                 style = MaterialTheme.typography.labelLarge,
             )
@@ -754,7 +808,7 @@ internal fun ShippingType(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(com.jalvovia.common.android.library.styles_compose.StylesR.string.shipping_type),
+            text = stringResource(StylesR.string.shipping_type),
             color = MaterialTheme.ariColorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.labelMedium,
         )
@@ -767,12 +821,12 @@ internal fun ShippingType(
             // items unselected.
             ShippingTypeItem(
                 selected = shippingType == ShippingTypeEnum.InPlace,
-                onClick = { onChangeShippingType(ShippingTypeEnum.InPlace) },
+                onChangeShippingType = { onChangeShippingType(ShippingTypeEnum.InPlace) },
                 label = stringResource(R.string.take_preparation_order_shipping_type_in_place)
             )
             ShippingTypeItem(
                 selected = shippingType == ShippingTypeEnum.ToGo,
-                onClick = { onChangeShippingType(ShippingTypeEnum.ToGo) },
+                onChangeShippingType = { onChangeShippingType(ShippingTypeEnum.ToGo) },
                 label = stringResource(R.string.take_preparation_order_shipping_type_to_go)
             )
             // Fill the remaining row slots so both items keep the grid's item width
@@ -809,7 +863,7 @@ fun Recipe(
         modifier = Modifier
             .fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(
-            when (MaterialTheme.getWindowSize()) {
+            when (MaterialTheme.windowSize) {
                 WindowSizeEnum.Expanded ->
                     MaterialTheme.getAriPaddingScheme().three
 
@@ -858,14 +912,13 @@ fun Recipe(
                     val name = childWithParent?.name ?: it.name
 
                     RecipeItem(
-                        scope = this,
-                        title = name,
-                        modifyBySelectedRow = selectedRecipeItem.value.id == it.id,
-                        isWithoutIt = childWithParent?.removed
+                        name = name,
+                        selected = selectedRecipeItem.value.id == it.id,
+                        isActive = childWithParent?.removed
                             ?: false,
-                        isModifyBySelectedRow = isNotNull(childWithParent?.idProductXRecipeItemParent),
-                        onItemClick = { selectedRecipeItem.value = it },
-                        isModifyIt = it.canBeExcluded || it.canBeExchangeable
+                        isHighlighted = isNotNull(childWithParent?.idProductXRecipeItemParent),
+                        onClick = { selectedRecipeItem.value = it },
+                        isEnabled = it.canBeExcluded || it.canBeExchangeable
                     )
                 }
 
@@ -884,9 +937,8 @@ fun Recipe(
                 }
 
                 // when a page after the first holds at most one row, add a spacer row to keep the page height
-                if (isGtZero(page) && isLte(
-                        a = itemsOnPage.size,
-                        b = getTAKE_PREPARATION_ORDER_ROW_ITEMS()
+                if (isGtZero(page) && itemsOnPage.size.isLte(
+                        getTAKE_PREPARATION_ORDER_ROW_ITEMS()
                     )
                 ) {
                     (getTAKE_PREPARATION_ORDER_ROW_ITEMS()).also {
@@ -926,9 +978,8 @@ fun Recipe(
                     // The first option is the selected item itself; it is passed with its own id,
                     // so choosing it sets the slot back to the original.
                     RecipeItemAlternative(
-                        scope = this,
-                        title = selectedRecipeItem.value.name,
-                        onItemClick = {
+                        name = selectedRecipeItem.value.name,
+                        onChangeRecipeItem = {
                             onChangeRecipeItem.invoke(
                                 selectedRecipeItem.value,
                                 selectedRecipeItem.value.id
@@ -941,9 +992,8 @@ fun Recipe(
                     // callback which recipe slot it replaces.
                     selectedRecipeItem.value.recipeItemAlternatives.forEach {
                         RecipeItemAlternative(
-                            scope = this,
-                            title = it.name,
-                            onItemClick = {
+                            name = it.name,
+                            onChangeRecipeItem = {
                                 onChangeRecipeItem.invoke(
                                     it,
                                     selectedRecipeItem.value.id
@@ -957,8 +1007,7 @@ fun Recipe(
                     // counted in the padding below.
                     if (selectedRecipeItem.value.canBeExcluded) {
                         RecipeItemWithout(
-                            scope = this,
-                            onItemClick = {
+                            onRemoveRecipeItem = {
                                 onRemoveRecipeItem.invoke(selectedRecipeItem.value)
                                 selectedRecipeItem.value = RecipeItemVM()
                             }
@@ -1006,9 +1055,9 @@ private fun RowScope.RecipeItem(
     onClick: () -> Unit, isHighlighted: Boolean = true
 ) {
     // Weight one inside the RowScope makes every RecipeItem in the row take an equal share of the
-    // width, while the height stays fixed. isActive, not selected, drives the checked state;
+    // width, while the height stays fixed. isActive, not selected, drives the error state;
     // selected only changes colors. When selected, the container becomes inversePrimary and all
-    // title, subtitle and disabled colors become onInversePrimary. The error colors are the same
+    // text, label and disabled colors become onInversePrimary. The error colors are the same
     // in both branches, so an item in error looks the same whether or not it is selected.
     OutlinedCard(
         modifier = Modifier
@@ -1016,37 +1065,33 @@ private fun RowScope.RecipeItem(
             .weight(Float.one),
         contentPadding = TAKE_PREPARATION_ORDER_CARD_CONTENT_PADDING,
         onClick = onClick,
-        isEnabled = isEnabled,
-        isChecked = isActive,
-        isHighlighted = isHighlighted,
+        enabled = isEnabled,
+        isError = isActive,
+        highlighted = isHighlighted,
         colors = if (selected) AriCardDefaults.outlinedCardColors(
             containerColor = MaterialTheme.ariColorScheme.inversePrimary,
             contentColor = MaterialTheme.ariColorScheme.onInversePrimary,
-            titleColor = MaterialTheme.ariColorScheme.onInversePrimary,
-            titleErrorColor = MaterialTheme.ariColorScheme.onInversePrimary,
-            subTitleColor = MaterialTheme.ariColorScheme.onInversePrimary,
-            subTitleErrorColor = MaterialTheme.ariColorScheme.onInversePrimary,
+            textColor = MaterialTheme.ariColorScheme.onInversePrimary,
+            requiredColor = MaterialTheme.ariColorScheme.onInversePrimary,
+            labelColor = MaterialTheme.ariColorScheme.onInversePrimary,
+            valueColor = MaterialTheme.ariColorScheme.onInversePrimary,
             disabledIconColor = MaterialTheme.ariColorScheme.onInversePrimary,
-            disabledSubTitleColor = MaterialTheme.ariColorScheme.onInversePrimary,
+            disabledLabelColor = MaterialTheme.ariColorScheme.onInversePrimary,
             errorContainerColor = MaterialTheme.ariColorScheme.errorContainer,
             errorContentColor = MaterialTheme.ariColorScheme.onErrorContainer,
             errorIconColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            errorTitleColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            errorTitleErrorColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            errorSubTitleColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            errorSubTitleErrorColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            disabledErrorIconColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            disabledErrorSubTitleColor = MaterialTheme.ariColorScheme.onErrorContainer
+            errorTextColor = MaterialTheme.ariColorScheme.onErrorContainer,
+            errorRequiredColor = MaterialTheme.ariColorScheme.onErrorContainer,
+            errorLabelColor = MaterialTheme.ariColorScheme.onErrorContainer,
+            errorValueColor = MaterialTheme.ariColorScheme.onErrorContainer
         ) else AriCardDefaults.outlinedCardColors(
             errorContainerColor = MaterialTheme.ariColorScheme.errorContainer,
             errorContentColor = MaterialTheme.ariColorScheme.onErrorContainer,
             errorIconColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            errorTitleColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            errorTitleErrorColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            errorSubTitleColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            errorSubTitleErrorColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            disabledErrorIconColor = MaterialTheme.ariColorScheme.onErrorContainer,
-            disabledErrorSubTitleColor = MaterialTheme.ariColorScheme.onErrorContainer
+            errorTextColor = MaterialTheme.ariColorScheme.onErrorContainer,
+            errorRequiredColor = MaterialTheme.ariColorScheme.onErrorContainer,
+            errorLabelColor = MaterialTheme.ariColorScheme.onErrorContainer,
+            errorValueColor = MaterialTheme.ariColorScheme.onErrorContainer
         )
     ) {
         // The Box fills the whole card so the name is centered both ways within the fixed card
@@ -1122,7 +1167,7 @@ private fun RowScope.RecipeItemWithout(
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalLayoutApi::class)
 @Composable
-private fun Additionals(
+internal fun Additionals(
     additionals: List<AdditionalVM>,
     productXAdditionals: List<ProductXAdditionalVM>,
     onChangeAdditional: (AdditionalVM) -> Unit,
@@ -1233,11 +1278,11 @@ private fun Additionals(
                     // With unlimited set, the cap becomes Double.MAX_VALUE, so increasing is
                     // effectively never blocked.
                     Quantity(
-                        quantity = additionalSetup.quantity,
+                        value = additionalSetup.quantity,
                         unitMeasurementType = additionalSetup.unitMeasurementType,
-                        onDecrease = { additionalSetup = additionalSetup.copy(quantity = additionalSetup.quantity - Double.one) },
-                        onIncrease = { additionalSetup = additionalSetup.copy(quantity = Double.one + additionalSetup.quantity) },
-                        maxQuantity = if (additionalSetup.unlimited) Double.MAX_VALUE else additionalSetup.maxQuantity,
+                        onReduceClick = { additionalSetup = additionalSetup.copy(quantity = additionalSetup.quantity - Double.one) },
+                        onAddClick = { additionalSetup = additionalSetup.copy(quantity = Double.one + additionalSetup.quantity) },
+                        max = if (additionalSetup.unlimited) Double.MAX_VALUE else additionalSetup.maxQuantity,
                     )
                     // The remembered lambda is keyed only on the callback. It still sends the
                     // current edit, because additionalSetup is read from state when clicked. The
@@ -1284,10 +1329,10 @@ private fun Additionals(
  * with its quantity and unit symbol.
  */
 @Composable
-private fun RowScope.Additional(
+internal fun RowScope.Additional(
     name: String,
     quantity: Double,
-    unitMeasurementTypeEnum: UnitMeasurementTypeEnum,
+    unitMeasurementType: UnitMeasurementTypeEnum,
     selected: Boolean,
     onClick: () -> Unit
 ) {
@@ -1309,7 +1354,7 @@ private fun RowScope.Additional(
             // Selecting adds the quantity prefix, so the same name can wrap onto more lines than
             // when unselected. The line cap keeps the label inside the fixed card height.
             Text(
-                text = if (selected) "(${quantity.toStringUnitMeasurementWithSymbol(unitMeasurementTypeEnum)}) $name"
+                text = if (selected) "(${quantity.toStringUnitMeasurementWithSymbol(unitMeasurementType)}) $name"
                 else name,
                 color = LocalAriTextColor.current,
                 style = MaterialTheme.typography.labelMedium,
@@ -1324,7 +1369,7 @@ private fun RowScope.Additional(
 // Packing card and preview of the product setup side sheet.
 
 @Composable
-private fun RowScope.Packing(
+internal fun RowScope.Packing(
     name: String,
     salePrice: Double,
     currency: CurrencyEnum,
@@ -1339,9 +1384,9 @@ private fun RowScope.Packing(
         contentPadding = TAKE_PREPARATION_ORDER_CARD_CONTENT_PADDING,
 
         onClick = onChangePacking,
-        isSelected = isSelected,
+        selected = isSelected,
 
-        isEnabled = isEnabled,
+        enabled = isEnabled,
     ) {
         // The sale price is appended to the name only when it is above zero
         val packingName: String = name.run {

@@ -30,9 +30,9 @@ import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.common.android.library.extensions_base.isGtZero
 import com.jalvovia.common.android.library.extensions_base.isLte
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
-import com.jalvovia.common.android.library.styles_compose.getWindowSize
-import com.jalvovia.common.android.library.styles_compose.theme.getAriColorScheme
-import com.jalvovia.common.android.library.styles_compose.theme.getAriPaddingScheme
+import com.jalvovia.common.android.library.styles_compose.windowSize
+import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
+import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.ui_compose.ui.PagerIndicator
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PackagingVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.ProductXPackagingVM
@@ -41,10 +41,11 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.screens
 // Draws a single shipping type item: an outlined card that fills its row slot
 // and shows a centred label in the app's text colour.
 @Composable
-private fun RowScope.ShippingTypeItem(
+internal fun RowScope.ShippingTypeItem(
     onChangeShippingType: () -> Unit,
     label: String,
-    enabled: Boolean,
+    selected: Boolean,
+    enabled: Boolean = true,
 ) {
     // The weight makes sibling items split the row's width by their weights, so each item's width
     // does not depend on its label length. The height stays fixed for every item.
@@ -52,9 +53,10 @@ private fun RowScope.ShippingTypeItem(
         modifier =
             Modifier
                 .height(TAKE_PREPARATION_ORDER_CARD_HEIGHT)
-                .weight(one),
+                .weight(Float.one),
         contentPadding = TAKE_PREPARATION_ORDER_CARD_CONTENT_PADDING,
         onClick = onChangeShippingType,
+        selected = selected,
         enabled = enabled,
     ) {
         // The box fills the padded card so a short label stays centred both ways instead of
@@ -69,7 +71,7 @@ private fun RowScope.ShippingTypeItem(
                 text = label,
                 color = LocalAriTextColor.current,
                 textAlign = TextAlign.Center,
-                maxLines = two,
+                maxLines = Int.two,
                 style = MaterialTheme.typography.labelMedium,
             )
         }
@@ -82,24 +84,24 @@ private fun RowScope.ShippingTypeItem(
  * that packaging to onChangePackaging.
  */
 @Composable
-private fun Packagings(
+internal fun Packagings(
     packagings: List<PackagingVM>,
     productXPackagings: List<ProductXPackagingVM>,
     onChangePackaging: (PackagingVM) -> Unit,
 ) {
-    val windowSize = getWindowSize(theme = MaterialTheme)
+    val windowSize = MaterialTheme.windowSize
 
     Column(
         verticalArrangement = Arrangement.spacedBy(
             space = when (windowSize) {
-                WindowSizeEnum.Expanded -> getAriPaddingScheme(theme = MaterialTheme).three
-                else -> getAriPaddingScheme(theme = MaterialTheme).two
+                WindowSizeEnum.Expanded -> MaterialTheme.ariPaddingScheme.three
+                else -> MaterialTheme.ariPaddingScheme.two
             }
         ),
         modifier = Modifier.fillMaxWidth(),
     ) {
         HorizontalDivider(
-            color = getAriColorScheme(theme = MaterialTheme).outline,
+            color = MaterialTheme.ariColorScheme.outline,
         )
 
         // A page holds two rows. With four per row, a page holds eight, so ten packagings make
@@ -117,10 +119,10 @@ private fun Packagings(
 
             FlowRow(
                 horizontalArrangement = Arrangement.spacedBy(
-                    space = getAriPaddingScheme(theme = MaterialTheme).three,
+                    space = MaterialTheme.ariPaddingScheme.three,
                 ),
                 verticalArrangement = Arrangement.spacedBy(
-                    space = getAriPaddingScheme(theme = MaterialTheme).three,
+                    space = MaterialTheme.ariPaddingScheme.three,
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 maxItemsInEachRow = TAKE_PREPARATION_ORDER_ROW_ITEMS,
@@ -130,9 +132,9 @@ private fun Packagings(
                         name = packaging.name,
                         salePrice = packaging.salePrice,
                         currency = packaging.currency,
-                        isAdded = productXPackagings.any { it.id == packaging.id },
-                        onClick = { onChangePackaging(packaging) },
-                        isOptional = packaging.optional,
+                        isSelected = productXPackagings.any { it.id == packaging.id },
+                        onChangePacking = { onChangePackaging(packaging) },
+                        isEnabled = true,
                     )
                 }
                 // Fill the incomplete last row so the cards keep their width
@@ -170,117 +172,8 @@ private fun Packagings(
 
         // The indicator shares pagerState with the pager, so it tracks the current page.
         PagerIndicator(
-            state = pagerState,
+            pagerState = pagerState,
             modifier = Modifier.fillMaxWidth(),
         )
-    }
-}
-
-/**
- * The RowScope receiver is needed for the weight modifier, so this card can only be placed inside
- * a row such as the FlowRow above.
- */
-@Composable
-private fun RowScope.Packing(
-    name: String,
-    salePrice: Double,
-    currency: CurrencyEnum,
-    isAdded: Boolean,
-    onClick: () -> Unit,
-    isOptional: Boolean,
-) {
-    NilaButton(
-        colors = NilaButtonDefaults.buttonColors(
-            contentColor = getAriColorScheme(theme = MaterialTheme).onSecondary,
-            containerColor = getAriColorScheme(theme = MaterialTheme).secondary,
-        ),
-        contentPadding = PaddingValues(
-            all = getAriPaddingScheme(theme = MaterialTheme).free,
-        ),
-        shape = getAriShapeScheme(theme = MaterialTheme).large,
-        onClick = onClick,
-        modifier = Modifier
-            .weight(weight = Float.one)
-            .height(height = TAKE_PREPARATION_ORDER_CARD_HEIGHT),
-    ) {
-        Column {
-            // The added state is shown only by the opacity of the top and bottom dividers.
-            HorizontalDivider(
-                modifier = Modifier.height(getAriPaddingScheme(MaterialTheme).threeAndHalf),
-
-                color = getAriColorScheme(theme = MaterialTheme).onSecondary.copy(
-                    alpha = if (isAdded) zeroPointTwo else zeroPointOne,
-                ),
-                thickness = ariUnitDp
-            )
-
-            // Three equal weighted spacers split the spare height, so the name and the price sit
-            // evenly spaced whatever their length.
-            Spacer(modifier = Modifier.weight(weight = Float.one))
-
-            Text(
-                text = name,
-                style = getAriTypographyScheme(theme = MaterialTheme).inputLabelLarge.copy(
-                    fontSize = getAriTypographyScheme(theme = MaterialTheme).inputLabelLarge.fontSize times zeroPointSeven
-                ),
-                maxLines = Int.two,
-                overflow = TextOverflow.Ellipsis,
-                textAlign = TextAlign.Center,
-                modifier = Modifier
-                    .align(alignment = Alignment.CenterHorizontally)
-                    .fillMaxWidth(),
-            )
-
-            Spacer(modifier = Modifier.weight(weight = Float.one))
-
-            // Price text appears only for a price above zero. An optional packaging with a price
-            // also gets the price-addition label. An optional packaging priced at zero matches no
-            // branch and shows no price.
-            when {
-                isOptional && salePrice.isGtZero() -> {
-                    Text(
-                        text = buildString {
-                            append(salePrice.toCurrency(currency))
-                            append(" ${UiText.StringResource(id = R.string.compulsory_price_addition).asString()}")
-                        },
-                        style = getAriTypographyScheme(theme = MaterialTheme).bodyExtraSmall,
-                        maxLines = Int.one,
-                        overflow = TextOverflow.Ellipsis,
-                        textAlign = TextAlign.Center,
-                        modifier = Modifier
-                            .align(alignment = Alignment.CenterHorizontally),
-                    )
-                }
-
-                !isOptional && salePrice.isGtZero() -> {
-                    Text(
-                        text = salePrice.toCurrency(currency),
-                        style = getAriTypographyScheme(theme = MaterialTheme).bodyExtraSmall,
-                        maxLines = Int.one,
-                        overflow = TextOverflow.Ellipsis,
-                        textAlign = TextAlign.Center,
-                        modifier = Modifier
-                            .align(alignment = Alignment.CenterHorizontally),
-                    )
-                }
-
-                !isOptional && salePrice.isZero() -> {
-
-                }
-            }
-
-            Spacer(modifier = Modifier.weight(weight = Float.one))
-
-            // This must use the same alpha rule as the top divider so both edges change together
-            // when the packaging is added.
-            HorizontalDivider(
-                modifier = Modifier.height(getAriPaddingScheme(MaterialTheme).threeAndHalf),
-
-                color = getAriColorScheme(theme = MaterialTheme).onSecondary.copy(
-                    alpha = if (isAdded) zeroPointTwo else zeroPointOne
-                ),
-                thickness = ariUnitDp
-            )
-        }
     }
 }

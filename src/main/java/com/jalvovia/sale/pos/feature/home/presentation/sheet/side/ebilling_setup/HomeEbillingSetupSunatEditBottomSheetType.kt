@@ -4,7 +4,7 @@ package com.jalvovia.sale.pos.feature.home.presentation.sheet.side.ebilling_setu
  * Identifies which edit sheet is meant. Being private, it can only be used in this file. Being
  * sealed, a when over it can list every case without an else branch.
  */
-private sealed interface HomeEbillingSetupSunatEditBottomSheetType {
+internal sealed interface HomeEbillingSetupSunatEditBottomSheetType {
 
     public data object None : HomeEbillingSetupSunatEditBottomSheetType
 

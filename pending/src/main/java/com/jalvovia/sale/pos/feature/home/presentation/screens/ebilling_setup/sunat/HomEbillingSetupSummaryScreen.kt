@@ -34,12 +34,12 @@ import com.jalvovia.common.android.library.ui_compose.ui.Footer
 import com.jalvovia.common.android.library.ui_compose.ui.SetPanel
 
 /**
- * Final screen of the SUNAT e-billing setup. Its only input, isLoading, is passed to Scaffold.
+ * Final screen of the SUNAT e-billing setup. Its only input, internet, is passed to Scaffold.
  * Finishing returns RESULT_OK to whatever started the Activity.
  */
 @Composable
 fun HomeEbillingSetupSummaryScreen(
-    isLoading: Boolean
+    internet: Boolean
 ) {
     // The context is captured here so the click handler can reach the hosting Activity.
     val context = LocalContext.current
@@ -51,18 +51,13 @@ fun HomeEbillingSetupSummaryScreen(
 
     // The top bar shows no progress bar and no step, and its info action does nothing.
     Scaffold(
-        topBar = {
-            TopAppBar(
-                ari = rememberAriTopAppBarAri(isShowProgressBar = false, stepOption = StepOptionHeader.OPTION_NO_STEP),
-                onActionInfo = {},
-            )
-        },
-        bottomBar = {
+        topBar = ComposableSingletonsHomEbillingSetupSummaryScreenKt.lambda2,
+        footer = {
             Footer(
-                elevated = scrollState.canScrollForward,
-                textActionNext = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.finish),
-                isEnabledActionNext = true,
-                onActionNext = {
+                showDivider = scrollState.canScrollForward,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.finish),
+                acceptEnabled = true,
+                onAccept = {
                     context.findActivity()?.let { activity ->
                         activity.setResult(Activity.RESULT_OK)
                         // The result is set before finish() so the caller receives RESULT_OK. If
@@ -73,10 +68,10 @@ fun HomeEbillingSetupSummaryScreen(
                 },
             )
         },
-        isLoading = isLoading,
+        internet = internet,
         content = { _ ->
             SetPanel(
-                hasScroll = false,
+                scrollEnabled = false,
             ) { contentPadding ->
                 Column(
                     modifier = Modifier

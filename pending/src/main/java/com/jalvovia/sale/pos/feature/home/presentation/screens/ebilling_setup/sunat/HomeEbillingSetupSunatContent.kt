@@ -17,8 +17,8 @@ internal class HomeEbillingSetupSunatContent(
         // it. The callback objects are not remembered and are rebuilt on every recomposition.
         HomeEbillingSetupSunat(
             uiState = uiState.value,
-            changeBottomSheetType = ChangeBottomSheetTypeFunction(homeEbillingSetupSunatViewModel),
-            changeSideSheetType = ChangeSideSheetTypeFunction(homeEbillingSetupSunatViewModel),
+            onChangeBottomSheetType = ChangeBottomSheetTypeFunction(homeEbillingSetupSunatViewModel),
+            onChangeSideSheetType = ChangeSideSheetTypeFunction(homeEbillingSetupSunatViewModel),
         )
     }
 }

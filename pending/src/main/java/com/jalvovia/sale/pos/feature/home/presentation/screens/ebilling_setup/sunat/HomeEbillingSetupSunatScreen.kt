@@ -63,8 +63,8 @@ import org.koin.androidx.compose.koinViewModel
  * once the state reports complete.
  */
 @Composable
-fun HomeEbillingSetupSunatScreen(
-    isMultiPanel: Boolean,
+internal fun HomeEbillingSetupSunatScreen(
+    internet: Boolean,
     goToSummaryRequest: () -> Unit,
     model: HomeEbillingSetupSunatViewModel = koinViewModel()
 ) {
@@ -125,7 +125,7 @@ fun HomeEbillingSetupSunatScreen(
         message?.let {
             snackbarHostState.showSnackbar(
                 visuals = SnackbarVisualsImpl(
-                    colorStatus = snackbarType.colorStatusDefault,
+                    colorStatusDefault = snackbarType.colorStatusDefault,
                     message = it,
                     duration = SnackbarDuration.Short,
                 )
@@ -163,16 +163,16 @@ fun HomeEbillingSetupSunatScreen(
                 }
             )
         },
-        bottomBar = {
+        footer = {
             Footer(
-                rightButtonEnabled = !state.loading && state.actionEnabled,
-                rightButtonText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.finish),
+                acceptEnabled = !state.isLoading && state.isFormValid,
+                acceptText = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.finish),
 
-                shadowVisible = scrollState.canScrollForward,
-                showLoader = state.loading,
+                showDivider = scrollState.canScrollForward,
+                acceptButtonState = state.isLoading,
 
-                onRightAction = {
-                    model.create()
+                onAccept = {
+                    model.updateEbillingSetup()
                 },
             )
         },
@@ -182,8 +182,8 @@ fun HomeEbillingSetupSunatScreen(
                 // and a pick goes to the model rather than into local state.
                 HomeEbillingSetupSunatVS.BottomSheetType.PseBillingSetupType -> {
                     HomeEbillingSetupSunatPseBillingSetupBottomSheet(
-                        onClose = { model.changeBottomSheetType(HomeEbillingSetupSunatVS.BottomSheetType.None) },
-                        onChange = { model.changePseBillingConfiguration(it) },
+                        onDismissRequest = { model.changeBottomSheetType(HomeEbillingSetupSunatVS.BottomSheetType.None) },
+                        onChangePseBillingConfiguration = { model.changePseBillingConfiguration(it) },
                         pseBillingConfiguration = state.pseBillingConfiguration,
                     )
                 }
@@ -200,8 +200,8 @@ fun HomeEbillingSetupSunatScreen(
                 // which serial sequence is shown and which model setter receives the edit.
                 HomeEbillingSetupSunatVS.SideSheetType.Device -> {
                     HomeEbillingSetupSunatEditSideSheet(
-                        onClose = { model.changeSideSheetType(HomeEbillingSetupSunatVS.SideSheetType.None) },
-                        onChange = { model.changeDeviceEbillingSerialSequence(it) },
+                        onDismissRequest = { model.changeSideSheetType(HomeEbillingSetupSunatVS.SideSheetType.None) },
+                        onChangeEbillingSerialSequence = { model.changeDevice(it) },
                         ebillingSerialSequence = state.device.ebillingSerialSequence,
                     )
                 }
@@ -209,8 +209,8 @@ fun HomeEbillingSetupSunatScreen(
                 // Edits here update only the establishment's serial sequence, not the device's.
                 HomeEbillingSetupSunatVS.SideSheetType.Establishment -> {
                     HomeEbillingSetupSunatEditSideSheet(
-                        onClose = { model.changeSideSheetType(HomeEbillingSetupSunatVS.SideSheetType.None) },
-                        onChange = { model.changeEstablishmentEbillingSerialSequence(it) },
+                        onDismissRequest = { model.changeSideSheetType(HomeEbillingSetupSunatVS.SideSheetType.None) },
+                        onChangeEbillingSerialSequence = { model.changeEstablishment(it) },
                         ebillingSerialSequence = state.establishment.ebillingSerialSequence,
                     )
                 }
@@ -222,12 +222,12 @@ fun HomeEbillingSetupSunatScreen(
             }
         },
         snackbarHostState = snackbarHostState,
-        isMultiPanel = isMultiPanel,
+        internet = internet,
     ) { innerPadding ->
         SetPanel(
-            contentScrollState = scrollState,
+            scrollState = scrollState,
             horizontalAlignment = Alignment.Start,
-            contentPadding = innerPadding,
+            imeBottomPadding = innerPadding,
         ) {
             // Sheet requests from the body go to the model, so which sheet is open lives in the
             // state and not in this composable.
@@ -250,7 +250,7 @@ fun HomeEbillingSetupSunatScreen(
  */
 
 @Composable
-private fun HomeEbillingSetupSunat(
+internal fun HomeEbillingSetupSunat(
     uiState: HomeEbillingSetupSunatVS,
     onChangeBottomSheetType: (HomeEbillingSetupSunatVS.BottomSheetType) -> Unit,
     onChangeSideSheetType: (HomeEbillingSetupSunatVS.SideSheetType) -> Unit,
@@ -350,7 +350,7 @@ private fun PseBillingConfigurationType(
             onClick = {
                 onChangeBottomSheetType(HomeEbillingSetupSunatVS.BottomSheetType.PseBillingSetupType)
             },
-            option = when (vs.pseBillingConfiguration) {
+            label = when (vs.pseBillingConfiguration) {
                 PseBillingConfigurationEnum.FirstTimeUse -> "No, es la primera vez que uso un PSE"
                 PseBillingConfigurationEnum.HadUsedPse -> "Si, anteriormente he usado PSE"
                 PseBillingConfigurationEnum.UsedSunatPortal -> "Si, he emitido facturas electrónicas a través de SUNAT"
@@ -587,4 +587,9 @@ private fun SerialAndSequence(
             style = MaterialTheme.typography.bodyLarge,
         )
     }
+}
+
+@Composable
+private fun homeEbillingSetupSunatTopBarTitle() {
+    ComposableSingletonsHomeEbillingSetupSunatScreenKt.lambda1()
 }

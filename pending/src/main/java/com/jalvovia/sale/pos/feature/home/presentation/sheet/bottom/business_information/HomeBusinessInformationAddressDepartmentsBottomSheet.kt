@@ -33,9 +33,9 @@ fun HomeBusinessInformationAddressDepartmentsBottomSheet(
                // vertical padding.
                departments.forEachIndexed { index, itemDepartment ->
                    OptionItem(
-                       title = itemDepartment.name,
+                       label = itemDepartment.name,
                        selected = itemDepartment.id == department.id,
-                       verticalPadding = departments.lastIndex != index,
+                       showDivider = departments.lastIndex != index,
                        onClick = {
                            dismissOnAction {
                                // The choice is handed to the sheet's dismissOnAction block instead

@@ -26,7 +26,7 @@ fun HomeBusinessInformationAddressDistrictsBottomSheet(
 ) {
     BottomSheet(
         onDismissRequest = onDismissRequest,
-        titleString = "Selecciona el distrito"
+        title = "Selecciona el distrito"
     ) { onDismissAction ->
         Column(
             modifier = Modifier
@@ -38,9 +38,9 @@ fun HomeBusinessInformationAddressDistrictsBottomSheet(
             // isItemNotLast is false only for the final row.
             districts.forEachIndexed { index, item ->
                 OptionItem(
-                    itemName = item.name,
-                    isItemSelected = item.id == district.id,
-                    isItemNotLast = districts.lastIndex != index,
+                    label = item.name,
+                    selected = item.id == district.id,
+                    showDivider = districts.lastIndex != index,
                     onClick = remember(onDismissAction, onChangeDistrict, item) {
                         {
                             // The change goes through onDismissAction instead of being called

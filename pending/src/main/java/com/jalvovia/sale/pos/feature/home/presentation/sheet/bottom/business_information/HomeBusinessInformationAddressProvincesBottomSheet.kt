@@ -25,7 +25,7 @@ fun HomeBusinessInformationAddressProvincesBottomSheet(
 ) {
     BottomSheet(
         onDismissRequest = onDismissRequest,
-        titleString = "Selecciona la provincia"
+        title = "Selecciona la provincia"
     ) { onDismissAction ->
         Column(
             modifier = Modifier
@@ -37,9 +37,9 @@ fun HomeBusinessInformationAddressProvincesBottomSheet(
             // isItemNotLast is false only for the final row.
             provinces.forEachIndexed { index, item ->
                 OptionItem(
-                    itemName = item.name,
-                    isItemSelected = item.id == province.id,
-                    isItemNotLast = provinces.lastIndex != index,
+                    label = item.name,
+                    selected = item.id == province.id,
+                    showDivider = provinces.lastIndex != index,
                     onClick = {
                         onDismissAction {
                             // The change goes through onDismissAction, so BottomSheet decides when

@@ -24,7 +24,7 @@ fun HomeBusinessInformationAddressRoadTypesBottomSheet(
     BottomSheet(
         onDismissRequest = onDismissRequest,
         title = "Selecciona el típo de vía",
-        body = { dismissOnAction ->
+        content = { dismissOnAction ->
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -48,7 +48,7 @@ fun HomeBusinessInformationAddressRoadTypesBottomSheet(
                     // The keyed remember keeps this click lambda stable across recompositions
                     // until a key changes.
                     OptionItem(
-                        title = label,
+                        label = label,
                         selected = selected,
                         showDivider = showDivider,
                         onClick = onClick,

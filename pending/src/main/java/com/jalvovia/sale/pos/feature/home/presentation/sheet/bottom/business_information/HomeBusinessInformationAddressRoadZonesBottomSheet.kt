@@ -24,7 +24,7 @@ fun HomeBusinessInformationAddressRoadZonesBottomSheet(
     BottomSheet(
         onDismissRequest = onDismissRequest,
         title = "Selecciona el tipo de zona",
-        body = { dismissOnAction ->
+        content = { dismissOnAction ->
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -48,7 +48,7 @@ fun HomeBusinessInformationAddressRoadZonesBottomSheet(
                     // The keyed remember keeps this click lambda stable across recompositions
                     // until a key changes.
                     OptionItem(
-                        title = label,
+                        label = label,
                         selected = selected,
                         showDivider = showDivider,
                         onClick = onClick,

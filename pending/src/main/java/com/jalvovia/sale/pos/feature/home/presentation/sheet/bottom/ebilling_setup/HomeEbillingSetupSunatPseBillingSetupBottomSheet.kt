@@ -36,13 +36,13 @@ fun HomeEbillingSetupSunatPseBillingSetupBottomSheet(
             // so a new enum entry won't compile until it gets a label here.
             PseBillingConfigurationEnum.entries.forEachIndexed { index, option ->
                 OptionItem(
-                    text = when (option) {
+                    label = when (option) {
                         PseBillingConfigurationEnum.FirstTimeUse -> "No, es la primera vez que uso un PSE"
                         PseBillingConfigurationEnum.UsedSunatPortal -> "Si, he emitido facturas electr\u00f3nicas a trav\u00e9s de SUNAT"
                         PseBillingConfigurationEnum.HadUsedPse -> "Si, anteriormente he usado PSE"
                     },
-                    isSelected = pseBillingConfiguration?.id == option.id,
-                    isLastItem = index != PseBillingConfigurationEnum.entries.lastIndex,
+                    selected = pseBillingConfiguration?.id == option.id,
+                    showDivider = index != PseBillingConfigurationEnum.entries.lastIndex,
                     onClick = {
                         dismissOnAction { onChangePseBillingConfiguration(option) }
                     }

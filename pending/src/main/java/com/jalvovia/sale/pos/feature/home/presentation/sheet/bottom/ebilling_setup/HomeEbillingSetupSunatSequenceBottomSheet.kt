@@ -56,15 +56,14 @@ internal fun HomeEbillingSetupSunatSequenceBottomSheet(
             )
 
             KeypadBackAndAction(
-                onNumber = { number -> sequenceKeypad += number },
-                decimalEnabled = false,
+                onValueClick = { number -> sequenceKeypad += number },
                 actionEnabled = actionEnabled,
-                actionIcon = AriIcons.Icons.Outlined.MessagesConversation.unread,
-                onDelete = {
+                iconAction = AriIcons.Icons.Outlined.MessagesConversation.unread,
+                onBackClick = {
                     if (sequenceKeypad.isNotBlank())
                         sequenceKeypad = sequenceKeypad.take(sequenceKeypad.length.minus(Int.one))
                 },
-                onAction = { onDismiss { onChangeSequence(sequenceKeypad.toInt()) } }
+                onActionClick = { onDismiss { onChangeSequence(sequenceKeypad.toInt()) } }
             )
         }
     }

@@ -59,12 +59,12 @@ internal fun HomeBusinessInformationCompanyCiiuSideSheet(
         val isScrollInProgress by remember(state.isScrollInProgress) { derivedStateOf { state.isScrollInProgress } }
 
         SearchTextField(
-            searchTerm = uiState.terms,
-            onChangeSearchTerm = model::updateTerms,
+            value = uiState.terms,
+            onValueChange = model::updateTerms,
             modifier = Modifier
                 .padding(horizontal = MaterialTheme.ariPaddingScheme.three)
                 .fillMaxWidth(),
-            label = "Busca y selecciona CIIU",
+            placeholder = "Busca y selecciona CIIU",
         )
 
         // Switches between nothing (empty result) and the list, animating when the result becomes

@@ -70,60 +70,60 @@ fun HomeEbillingSetupSunatEditSideSheet(
         onDismissRequest = onDismissRequest,
         footer = { dismissOnAction ->
             Footer(
-                actionButtonText = stringResource(id = R.string.update),
-                actionButtonEnabled = actionEnabled,
-                onAction = { dismissOnAction { onChangeEbillingSerialSequence(serialSequence) } },
+                acceptText = stringResource(id = R.string.update),
+                acceptEnabled = actionEnabled,
+                onAccept = { dismissOnAction { onChangeEbillingSerialSequence(serialSequence) } },
             )
         },
         title = "Números de serie y secuencia",
-        modal = {
+        bottomSheet = {
             when (bottomSheetType) {
                 HomeEbillingSetupSunatEditBottomSheetType.Invoice -> {
                     HomeEbillingSetupSunatSequenceBottomSheet(
                         onDismissRequest = { bottomSheetType = HomeEbillingSetupSunatEditBottomSheetType.None },
-                        onAddSequenceNumber = { serialSequence = serialSequence.copy(invoiceSequence = it) }
+                        onChangeSequence = { serialSequence = serialSequence.copy(invoiceSequence = it) }
                     )
                 }
 
                 HomeEbillingSetupSunatEditBottomSheetType.InvoiceCreditNote -> {
                     HomeEbillingSetupSunatSequenceBottomSheet(
                         onDismissRequest = { bottomSheetType = HomeEbillingSetupSunatEditBottomSheetType.None },
-                        onAddSequenceNumber = { serialSequence = serialSequence.copy(invoiceCreditNoteSequence = it) }
+                        onChangeSequence = { serialSequence = serialSequence.copy(invoiceCreditNoteSequence = it) }
                     )
                 }
 
                 HomeEbillingSetupSunatEditBottomSheetType.InvoiceDebitNote -> {
                     HomeEbillingSetupSunatSequenceBottomSheet(
                         onDismissRequest = { bottomSheetType = HomeEbillingSetupSunatEditBottomSheetType.None },
-                        onAddSequenceNumber = { serialSequence = serialSequence.copy(invoiceDebitNoteSequence = it) }
+                        onChangeSequence = { serialSequence = serialSequence.copy(invoiceDebitNoteSequence = it) }
                     )
                 }
 
                 HomeEbillingSetupSunatEditBottomSheetType.Ticket -> {
                     HomeEbillingSetupSunatSequenceBottomSheet(
                         onDismissRequest = { bottomSheetType = HomeEbillingSetupSunatEditBottomSheetType.None },
-                        onAddSequenceNumber = { serialSequence = serialSequence.copy(ticketSequence = it) }
+                        onChangeSequence = { serialSequence = serialSequence.copy(ticketSequence = it) }
                     )
                 }
 
                 HomeEbillingSetupSunatEditBottomSheetType.TicketCreditNote -> {
                     HomeEbillingSetupSunatSequenceBottomSheet(
                         onDismissRequest = { bottomSheetType = HomeEbillingSetupSunatEditBottomSheetType.None },
-                        onAddSequenceNumber = { serialSequence = serialSequence.copy(ticketCreditNoteSequence = it) }
+                        onChangeSequence = { serialSequence = serialSequence.copy(ticketCreditNoteSequence = it) }
                     )
                 }
 
                 HomeEbillingSetupSunatEditBottomSheetType.TicketDebitNote -> {
                     HomeEbillingSetupSunatSequenceBottomSheet(
                         onDismissRequest = { bottomSheetType = HomeEbillingSetupSunatEditBottomSheetType.None },
-                        onAddSequenceNumber = { serialSequence = serialSequence.copy(ticketDebitNoteSequence = it) }
+                        onChangeSequence = { serialSequence = serialSequence.copy(ticketDebitNoteSequence = it) }
                     )
                 }
 
                 HomeEbillingSetupSunatEditBottomSheetType.ReferralGuide -> {
                     HomeEbillingSetupSunatSequenceBottomSheet(
                         onDismissRequest = { bottomSheetType = HomeEbillingSetupSunatEditBottomSheetType.None },
-                        onAddSequenceNumber = { serialSequence = serialSequence.copy(referralGuideSequence = it) }
+                        onChangeSequence = { serialSequence = serialSequence.copy(referralGuideSequence = it) }
                     )
                 }
 
@@ -140,19 +140,19 @@ fun HomeEbillingSetupSunatEditSideSheet(
                 .imePadding(bottomPadding = innerPadding)
                 .verticalScroll(scrollState)
                 .padding(
-                    horizontal = ariPaddingScheme.four,
-                    vertical = ariPaddingScheme.three,
+                    horizontal = MaterialTheme.ariPaddingScheme.four,
+                    vertical = MaterialTheme.ariPaddingScheme.three,
                 ),
-            verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.seven)
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven)
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.three)
+                verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three)
             ) {
                 Text(
                     text = "Facturas y boletas electrónicas",
                     style = MaterialTheme.typography.titleSmall,
-                    color = ariColorScheme.onSurfaceVariant
+                    color = MaterialTheme.ariColorScheme.onSurfaceVariant
                 )
 
                 SerialAndSequence(
@@ -184,12 +184,12 @@ fun HomeEbillingSetupSunatEditSideSheet(
 
             Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.three)
+                verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three)
             ) {
                 Text(
                     text = "Notas de crédito electrónicas",
                     style = MaterialTheme.typography.titleSmall,
-                    color = ariColorScheme.onSurfaceVariant
+                    color = MaterialTheme.ariColorScheme.onSurfaceVariant
                 )
 
                 // Same row title as in the first section. Only the section header separates credit
@@ -223,12 +223,12 @@ fun HomeEbillingSetupSunatEditSideSheet(
 
             Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.three)
+                verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three)
             ) {
                 Text(
                     text = "Notas de débito electrónicas",
                     style = MaterialTheme.typography.titleSmall,
-                    color = ariColorScheme.onSurfaceVariant
+                    color = MaterialTheme.ariColorScheme.onSurfaceVariant
                 )
 
                 // Same row title as in the first section. Only the section header marks these as
@@ -262,12 +262,12 @@ fun HomeEbillingSetupSunatEditSideSheet(
 
             Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.three)
+                verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three)
             ) {
                 Text(
                     text = "Guías de remisión",
                     style = MaterialTheme.typography.titleSmall,
-                    color = ariColorScheme.onSurfaceVariant
+                    color = MaterialTheme.ariColorScheme.onSurfaceVariant
                 )
 
                 SerialAndSequence(
@@ -302,22 +302,22 @@ private fun SerialAndSequence(
     Column(
         modifier = Modifier
             .padding(
-                start = ariPaddingScheme.four,
-                top = ariPaddingScheme.two,
+                start = MaterialTheme.ariPaddingScheme.four,
+                top = MaterialTheme.ariPaddingScheme.two,
             )
             .fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(ariPaddingScheme.five)
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.five)
     ) {
         Text(
             text = title,
             style = MaterialTheme.typography.labelLarge,
-            color = ariColorScheme.onSurface,
+            color = MaterialTheme.ariColorScheme.onSurface,
         )
 
         Row(
             modifier = Modifier
                 .fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(ariPaddingScheme.three),
+            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
             verticalAlignment = Alignment.Bottom
         ) {
             // Logs the serial each time this row recomposes.
@@ -348,14 +348,14 @@ private fun SerialAndSequence(
                     }
                 },
                 label = "Nº de serie",
-                prefix = serial.take(n = 1)
+                leadingIcon = { Text(serial.take(n = 1)) }
             )
 
             // The sequence cannot be typed here. It only changes through the bottom sheet opened
             // by onChangeSequenceRequest.
             EditCard(
-                text = sequence.padStart(8),
-                onClickEdit = onChangeSequenceRequest
+                label = sequence.padStart(8),
+                onClick = onChangeSequenceRequest
             )
         }
     }

@@ -1,0 +1,26 @@
+package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
+
+/**
+ * Preparation note row of the compact bundle layout; edits come back as the new text through
+ * onChangePreparationNote.
+ */
+internal class KeypadSetupBundleCompactPreparationNoteItem(
+	private val loading: Boolean,
+	private val product: ProductVM,
+	private val onChangePreparationNote: (String) -> Unit
+): Function3<LazyItemScope, Composer, Int, Unit> {
+		private val content: @Composable LazyItemScope.() -> Unit = {
+		KeypadSetupPreparationNote(loading, product, onChangePreparationNote)
+	}
+
+	override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
+		(content as ComposableLambda).invoke(p1, p2, p3)
+	}
+}

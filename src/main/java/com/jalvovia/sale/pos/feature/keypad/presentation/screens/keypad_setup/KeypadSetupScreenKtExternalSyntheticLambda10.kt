@@ -1,0 +1,35 @@
+package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.common.android.library.enums.UnitMeasurementTypeEnum
+
+/**
+ * Holds every argument plus the changed bitmask so keypadSetupLambda10 can be called again later
+ * with whatever Composer is current.
+ */
+public final class KeypadSetupScreenKtExternalSyntheticLambda10(
+    val firstFlag: Boolean,
+    val secondFlag: Boolean,
+    val thirdFlag: Boolean,
+    val quantity: Double,
+    val unitMeasurementType: UnitMeasurementTypeEnum,
+    val firstAction: () -> Unit,
+    val secondAction: () -> Unit,
+    val thirdAction: () -> Unit,
+    val fourthAction: () -> Unit,
+    val changed: Int
+) : Function2<Any?, Any?, Any?> {
+
+    private val content: @Composable () -> Unit = {
+        KeypadSetupQuantityScale(firstFlag, secondFlag, thirdFlag, quantity, unitMeasurementType, firstAction, secondAction, thirdAction, fourthAction)
+    }
+
+    // Draws the captured arguments with the current composer.
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        (content as ComposableLambda).invoke(p1 as Composer, p2 as Int)
+        return Unit
+    }
+}

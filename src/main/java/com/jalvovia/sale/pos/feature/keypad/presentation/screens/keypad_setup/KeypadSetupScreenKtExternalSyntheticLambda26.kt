@@ -1,0 +1,40 @@
+package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadSetupViewModel
+
+/**
+ * The changed, changed1 and defaults masks are captured beside the fifteen values and passed on
+ * unchanged with each call.
+ */
+public final class KeypadSetupScreenKtExternalSyntheticLambda26(
+    val firstFlag: Boolean,
+    val secondFlag: Boolean,
+    val action: () -> Unit,
+    val callback: (String) -> Unit,
+    val firstText: String,
+    val secondText: String,
+    val thirdText: String,
+    val fourthText: String,
+    val fifthText: String,
+    val sixthText: String,
+    val thirdFlag: Boolean,
+    val viewModel: KeypadSetupViewModel,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int
+) : Function2<Any?, Any?, Any?> {
+
+    private val content: @Composable () -> Unit = {
+        KeypadSetupScreen(firstFlag, secondFlag, action, callback, firstText, secondText, thirdText, fourthText, fifthText, sixthText, thirdFlag, viewModel)
+    }
+
+    // Draws the captured arguments with the current composer.
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        (content as ComposableLambda).invoke(p1 as Composer, p2 as Int)
+        return Unit
+    }
+}

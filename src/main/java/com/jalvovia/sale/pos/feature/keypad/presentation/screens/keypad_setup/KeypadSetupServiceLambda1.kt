@@ -1,0 +1,58 @@
+package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetupNewVM
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
+
+/**
+ * Holds every argument of KeypadSetupServiceCompactScreen so the call can be repeated later as a
+ * (Composer, Int) -> Unit block. The values are fixed at construction, so each repeat sees the
+ * same inputs.
+ */
+internal class KeypadSetupServiceLambda1(
+    private val loading: Boolean,
+    private val isCompact: Boolean,
+    private val isEditable: Boolean,
+    private val isQuantityEditable: Boolean,
+    private val product: ProductVM,
+    private val keypadProductSetupNew: KeypadProductSetupNewVM,
+    private val onChangeQuantityRequest: () -> Unit,
+    private val onChangeDiscountRequest: () -> Unit,
+    private val onRemoveDiscountRequest: (discountId: String) -> Unit,
+    private val onChangeNoteRequest: () -> Unit,
+    private val onAddDiscountRequest: () -> Unit,
+    private val isDiscountEnabled: Boolean,
+    private val onChangePreparationNote: (String) -> Unit,
+    private val changedFlags: Int,
+    private val defaultFlags: Int,
+) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        // Same-typed neighbours would compile in any order, so the order must match KeypadSetupServiceCompactScreen.
+        KeypadSetupServiceCompactScreen(
+            loading,
+            isCompact,
+            isEditable,
+            isQuantityEditable,
+            product,
+            keypadProductSetupNew,
+            onChangeQuantityRequest,
+            onChangeDiscountRequest,
+            onRemoveDiscountRequest,
+            onChangeNoteRequest,
+            onAddDiscountRequest,
+            isDiscountEnabled,
+            onChangePreparationNote,
+        )
+    }
+
+    /**
+     * Only composer and changed differ between calls. Everything else comes from the captured
+     * fields.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(composer, changed)
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalvovia.sale.pos.feature.pinpad_niubiz.presentation.viewmodel
+
+import com.jalvovia.base.android.library.niubiz_pinpad.features.pinpad.presentation.model.NiubizPinPadResultVM
+
+/**
+ * The initialization result is forwarded unchanged to print.
+ */
+suspend fun PinpadNiubizViewModel.printInitializationResult(
+    niubizPinPadResult: NiubizPinPadResultVM
+) {
+    print(
+        vm = niubizPinPadResult
+    )
+}

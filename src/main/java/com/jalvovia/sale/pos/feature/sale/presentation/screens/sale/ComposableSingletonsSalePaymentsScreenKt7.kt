@@ -1,0 +1,40 @@
+package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+
+import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
+import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapse
+
+internal object ComposableSingletonsSalePaymentsScreenKt7 :  Function3<WindowSizeEnum, Composer?,
+  Int, Unit> {
+  // Holds the MasterCollapse call as a composable lambda, invoked below with this object's composer.
+  private val collapse: @Composable ((LazyListScope) -> Unit) -> Unit = { content -> MasterCollapse(content = content) }
+
+  override fun invoke(
+    it: WindowSizeEnum,
+    composer: Composer?,
+    changed: Int,
+  ) {
+    if ((changed and 0x51) != 16 || !composer!!.skipping) {
+      composer!!.startReplaceableGroup(2146405738)
+      var collapseShow = composer.rememberedValue()
+      if (collapseShow === Composer.Empty) {
+        // Remembered once so MasterCollapse gets the same list builder on every pass. It adds a
+        // single item with no key and no content type, drawn by ComposableSingletonsSalePaymentsScreenKt6.
+        collapseShow = { listScope: LazyListScope ->
+          listScope.item(null, null, composableLambdaInstance(-1868449779, false, ComposableSingletonsSalePaymentsScreenKt6) as @Composable LazyItemScope.() -> Unit)
+        }
+        composer.updateRememberedValue(collapseShow)
+      }
+      composer.endReplaceableGroup()
+      @Suppress("UNCHECKED_CAST")
+      (collapse as Function3<(LazyListScope) -> Unit, Composer, Int, Unit>)(
+        collapseShow as (LazyListScope) -> Unit, composer, 48)
+    } else
+      composer.skipToGroupEnd()
+  }
+}

@@ -17,12 +17,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
+// The library alone, without the app's Application and its Koin graph.
+@Config(application = android.app.Application::class)
 @RunWith(AndroidJUnit4::class)
 class UpdaterViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

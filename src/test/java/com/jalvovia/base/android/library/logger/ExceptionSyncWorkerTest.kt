@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -31,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.util.concurrent.Executors
 
+// The library alone, without the app's Application and its Koin graph.
+@Config(application = android.app.Application::class)
 @RunWith(AndroidJUnit4::class)
 class ExceptionSyncWorkerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

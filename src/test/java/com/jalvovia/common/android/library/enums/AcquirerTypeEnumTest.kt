@@ -7,7 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
+// The library alone, without the app's Application and its Koin graph.
+@Config(application = android.app.Application::class)
 @RunWith(AndroidJUnit4::class)
 class AcquirerTypeEnumTest {
     @Test

@@ -56,13 +56,9 @@ internal object `ComposableSingletons$ScaffoldKt` {
      * The visuals must be this module's SnackbarVisuals; any other type makes the cast throw
      * ClassCastException.
      */
-    internal var lambda_7: @Composable ((SnackbarData) -> Unit) = composableLambdaInstance(
-        -1922328876,
-        false,
-        @Composable { snackbarData: SnackbarData ->
-            Snackbar(
-                snackbarVisuals = snackbarData.visuals as SnackbarVisuals
-            )
-        }
-    ) as @Composable ((SnackbarData) -> Unit)
+    internal var lambda_7: @Composable ((SnackbarData) -> Unit) = { snackbarData: SnackbarData ->
+        Snackbar(
+            snackbarVisuals = snackbarData.visuals as SnackbarVisuals
+        )
+    }
 }

@@ -15,7 +15,9 @@ import com.jalvovia.sale.pos.features.splash.presentation.activities.SplashActiv
 import com.jalvovia.stub.backend.BackendStandIn
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.jalvovia.sale.pos.feature.login.presentation.activities.LoginActivity
 import org.junit.Before
 import androidx.preference.PreferenceManager
 import com.jalvovia.sale.pos.core.core.platform.Settings
@@ -80,7 +82,7 @@ class AppStartTest {
     }
 
     @Test
-    fun startRunsTheSplashChainAndHeadsForSignInWhenNoOneIsSignedIn() {
+    fun startRunsTheSplashChainAndOpensSignInWhenNoOneIsSignedIn() {
         // The onboarding alert was seen on an earlier start.
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
@@ -88,5 +90,12 @@ class AppStartTest {
         settle { texts().any { it.startsWith("Redirigiendo al inicio de sesión") } }
         val texts = show("splash", splash)
         assertTrue(texts.toString(), texts.any { it.startsWith("Redirigiendo al inicio de sesión") })
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login?.component?.className)
+
+        val loginScreen = ActivityScenario.launch<LoginActivity>(login)
+        settle { texts().contains("Correo electrónico") }
+        assertTrue(show("login", loginScreen).contains("Correo electrónico"))
     }
 }

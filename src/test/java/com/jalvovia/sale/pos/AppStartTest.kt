@@ -1,12 +1,24 @@
 package com.jalvovia.sale.pos
 
-import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Looper
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import org.koin.core.context.stopKoin
+import com.jalvovia.testing.networkUp
+import com.jalvovia.testing.grantPermissions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -44,20 +56,18 @@ class AppStartTest {
     @Before
     fun setUp() {
         BackendStandIn.start()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS,
-        )
+        grantPermissions(app)
         // The app's crash handler ends the process; here a crash fails the test instead.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     }
 
     @After
-    fun tearDown() = BackendStandIn.reset()
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
     private fun settle(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < deadline) {
+            compose.mainClock.advanceTimeByFrame()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5)
         }
     }
@@ -65,6 +75,13 @@ class AppStartTest {
     private fun texts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { rootNode ->
         generateSequence(listOf(rootNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
             .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+    }
+
+    /** Clicks the last node showing [text], scrolled into view where it sits in a scrolling list. */
+    private fun tap(text: String) {
+        val node = compose.onAllNodesWithText(text).onLast()
+        runCatching { node.performScrollTo() }
+        node.performClick()
     }
 
     /** Prints the texts on screen and writes target/start/<name>.png. */
@@ -82,7 +99,7 @@ class AppStartTest {
     }
 
     @Test
-    fun startRunsTheSplashChainAndOpensSignInWhenNoOneIsSignedIn() {
+    fun startSignsInLinksTheDeviceDownloadsTheDatabaseAndShowsTheMainScreen() {
         // The onboarding alert was seen on an earlier start.
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
@@ -95,7 +112,42 @@ class AppStartTest {
         assertEquals(LoginActivity::class.java.name, login?.component?.className)
 
         val loginScreen = ActivityScenario.launch<LoginActivity>(login)
+        splash.close()
         settle { texts().contains("Correo electrónico") }
         assertTrue(show("login", loginScreen).contains("Correo electrónico"))
+
+        BackendStandIn.seedUser("ana@example.com", "secreto123", pin = "1234")
+        networkUp(app)
+        // A wrong password is refused; the right one signs in.
+        val password = compose.onNode(hasSetTextAction() and hasText("Contraseña"))
+        compose.onNode(hasSetTextAction() and hasText("Correo electrónico")).performTextInput("ana@example.com")
+        password.performTextInput("secreto999")
+        tap("Iniciar sesión")
+        val refused = "El correo o la contraseña son incorrectos"
+        settle { texts().contains(refused) }
+        assertTrue(show("login-refused", loginScreen).contains(refused))
+        password.performTextClearance()
+        password.performTextInput("secreto123")
+        tap("Iniciar sesión")
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val linking = ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity)
+        loginScreen.close()
+
+        // Company, local and free device of the company the user administers.
+        for (tap in listOf("Bodega Demo S.A.C.", "Local Principal", "Caja 1", "Aceptar", "Continuar")) {
+            settle { texts().contains(tap) }
+            show("linking", linking)
+            tap(tap)
+        }
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val sync = ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity)
+        linking.close()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(BackendStandIn.store.calls.any { it.path.startsWith("sqlite-service/files/") && it.status == 200 })
+        val main = ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity)
+        sync.close()
+        settle { texts().contains("Abrir caja") }
+        val mainTexts = show("main", main)
+        assertTrue(mainTexts.toString(), mainTexts.containsAll(listOf("Ana Pérez", "Caja registradora", "La caja está cerrada")))
     }
 }

@@ -80,7 +80,7 @@ internal class CheckoutService(private val store: Store) {
             val company = store.company(call)
             val data = call.bodyTree().obj("data") ?: throw Fail(400, "data")
             val id = data.str("checkoutId") ?: throw Fail(400, "checkoutId")
-            if (checkouts[id] != null) throw Fail(409, "La venta ya existe")
+            if (checkouts[id] != null) throw Fail(409, "Ya existe un pedido con id $id")
             val record = CheckoutRecord(id, company.id, data)
             checkouts[id] = record
             // Stock leaves the local's warehouse for every product that tracks it.
@@ -338,7 +338,7 @@ internal class CheckoutService(private val store: Store) {
             val company = store.company(call)
             val body = call.bodyTree()
             val id = body.str("internalControlId") ?: throw Fail(400, "internalControlId")
-            if (internalControls[id] != null) throw Fail(409, "ya existe")
+            if (internalControls[id] != null) throw Fail(409, "E11000 duplicate key error collection: internalControl index: _id_ dup key: { _id: \"$id\" }")
             body["companyId"] = company.id
             internalControls[id] = body
             body.obj("device")?.let { d -> store.devices[d.str("deviceId") ?: d.str("id") ?: ""] }?.let { d ->

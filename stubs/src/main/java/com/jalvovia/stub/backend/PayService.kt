@@ -9,7 +9,8 @@ package com.jalvovia.stub.backend
  *
  * The app's own licence billing stays in force: card tokenization, plan purchase and device
  * purchase answer unpaid (declined) unless a run sets Store.billingPaid. Card and QR charges for a
- * sale are authorized while Store.acquirerApproves holds (a run can turn it off to see declines).
+ * sale are authorized while Store.acquirerApproves holds (a run can turn it off to see declines);
+ * a card charge keeps its masked PAN and chip data (cardEmv, hex TLV) decrypted.
  */
 
 import com.jalvovia.common.android.library.enums.DeviceTypeEnum
@@ -88,17 +89,21 @@ internal class PayService(private val store: Store) {
 
         // region transaction-service
         r.post("transaction-service/api/transactions/pos-authorization") { call ->
+            store.user(call)
             val b = call.bodyTree()
             val amount = b.dbl("amount") ?: throw Fail(400, "amount")
             if (!store.acquirerApproves || amount <= 0.0) throw Fail(409, "Transacción denegada")
             val id = b.str("operationId") ?: newId()
             transactions[id]?.let { return@post ok(authorizeResponse(it)) }
+            // The masked PAN and the chip data come encrypted with the key of the call's x-crypto-id.
+            val panMask = b.str("PANMask")?.let { store.decrypt(call, it) }
             val t = transaction(id, b, "PURCHASE")
             t["authorizationCode"] = digits(6)
             t["retrievalReferenceNumber"] = digits(12)
             t["systemTraceAuditNumber"] = digits(6)
-            t["PAN"] = b.str("PANMask")
-            t["BIN"] = b.str("PANMask")?.take(6)
+            t["PAN"] = panMask
+            t["BIN"] = panMask?.take(6)
+            t["cardEmv"] = b.str("emvEnc")?.let { store.decrypt(call, it) }
             t["BRAND"] = b.str("brand")
             t["installment"] = b.int("installment")
             t["captureType"] = b.str("captureType") ?: "chip"
@@ -143,7 +148,7 @@ internal class PayService(private val store: Store) {
         }
         r.get("transaction-service/api/transactions/{idTransaction}/check") { call ->
             val t = transactions[call.p("idTransaction")] ?: throw Fail(404, "transaction not found")
-            ok<Map<String, Any?>>(t.filterKeys { it !in setOf("companyId", "localId", "deviceId", "transactionMethod", "voucher") })
+            ok<Map<String, Any?>>(t.filterKeys { it !in setOf("companyId", "localId", "deviceId", "transactionMethod", "voucher", "cardEmv") })
         }
         r.put("transaction-service/api/transactions/voucher/generate") { call ->
             val b = call.bodyTree()

@@ -218,7 +218,7 @@ private val Bbva_SavingAccount_National = listOf(
 private val Bbva_SavingAccount_Cci_National = listOf(
   BankPattern(
     pattern = "^011([0-9]{3})([0-9]{12})([0-9]{2})$",
-    formatter = "^([0-9]{0,3})([0-9]{0,3})([0-9]{0,12})([0-9]{2})$"
+    formatter = "^([0-9]{0,3})([0-9]{0,3})([0-9]{0,12})([0-9]{0,2})$"
   )
 )
 private val Bbva_SavingAccount_Foreign = listOf(
@@ -234,7 +234,7 @@ private val Bbva_SavingAccount_Foreign = listOf(
 private val Bbva_SavingAccount_Cci_Foreign = listOf(
   BankPattern(
     pattern = "^011([0-9]{3})([0-9]{12})([0-9]{2})$",
-    formatter = "^([0-9]{0,3})([0-9]{0,3})([0-9]{0,12})([0-9]{2})$"
+    formatter = "^([0-9]{0,3})([0-9]{0,3})([0-9]{0,12})([0-9]{0,2})$"
   )
 )
 /**

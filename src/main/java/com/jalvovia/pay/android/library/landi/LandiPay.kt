@@ -73,6 +73,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.pow
+import kotlin.math.roundToLong
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -223,7 +224,7 @@ class LandiPay(
                 Amount(
                     ((this@LandiPay.authorizeRequest.amount + this@LandiPay.authorizeRequest.tip).round(
                         this@LandiPay.authorizeRequest.currency.decimals
-                    ) * (10.0.pow(this@LandiPay.authorizeRequest.currency.decimals))).toLong(),
+                    ) * (10.0.pow(this@LandiPay.authorizeRequest.currency.decimals))).roundToLong(),
                     this@LandiPay.authorizeRequest.currency.decimals,
                     this@LandiPay.authorizeRequest.currency.iso.toInt()
                 ),
@@ -493,7 +494,7 @@ class LandiPay(
             Amount(
                 ((authorizeRequest.amount + authorizeRequest.tip).round(
                     authorizeRequest.currency.decimals
-                ) * (10.0.pow(authorizeRequest.currency.decimals))).toLong(),
+                ) * (10.0.pow(authorizeRequest.currency.decimals))).roundToLong(),
                 authorizeRequest.currency.decimals,
                 authorizeRequest.currency.iso.toInt()
             ),
@@ -867,7 +868,7 @@ class LandiPay(
         // digits; 12 digits or fewer stay unmasked.
         val panMask = if (captureCard.cardNumber.length <= 12) captureCard.cardNumber else buildString {
             append(captureCard.cardNumber.substring(0, 6))
-            append("*".repeat(captureCard.cardNumber.length - 12))
+            append("*".repeat(captureCard.cardNumber.length - 10))
             append(captureCard.cardNumber.substring(captureCard.cardNumber.length - 4))
         }
         Timber.tag("landi-pay").d("generateMaskSix() -> panMask: $panMask")

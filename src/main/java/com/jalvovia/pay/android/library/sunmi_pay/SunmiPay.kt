@@ -881,13 +881,13 @@ class SunmiPay(
         Timber.tag("sunmi-pay").d("startEmvTransaction()")
         val bundle = Bundle()
         // Amount and tip are rounded to the currency's decimals before scaling. For example, 10.50
-        // + 1.25 with 2 decimals gives 11.75, sent as "1175". toInt() truncates any remaining
-        // fraction.
+        // + 1.25 with 2 decimals gives 11.75, sent as "1175". The scaled amount is rounded, not
+        // truncated: 19.99 * 100 is 1998.9999999999998 in floating point and must go as "1999".
         val total = (authorizeRequest.amount + authorizeRequest.tip).round(authorizeRequest.currency.decimals)
         // Amount is passed to the kernel in minor currency units
         bundle.putString(
             "amount",
-            (total * Math.pow(10.0, authorizeRequest.currency.decimals.toDouble())).toInt().toString()
+            Math.round(total * Math.pow(10.0, authorizeRequest.currency.decimals.toDouble())).toString()
         )
         bundle.putString("transType", "00")
         bundle.putInt("flowType", 1)
@@ -1657,7 +1657,7 @@ class SunmiPay(
                 Int.zero, Int.six
             ) +
                 "*".repeat(
-                    captureCard.cardNumber.length - 12
+                    captureCard.cardNumber.length - 10
                 ) +
                 captureCard.cardNumber.substring(
                     captureCard.cardNumber.length - Int.four

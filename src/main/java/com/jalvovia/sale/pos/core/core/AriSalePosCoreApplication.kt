@@ -110,14 +110,15 @@ abstract class AriSalePosCoreApplication : CoreApplication() {
 
     //region AriPay
     /**
-     * Environment, mock flag, channel and user token: enough for the card vault of an owner or
-     * administrator before this device is linked.
+     * Environment, mock flag, channel, user token and the gateway public key (cards are encrypted
+     * with it): enough for the card vault of an owner or administrator before this device is linked.
      */
     fun initAriPayBase() {
         val ariPay: AriPay = get()
         ariPay.setAppEnvironment(SettingsCore.getAppEnvironment(sharedPreferences), mock)
         ariPay.setChannel(SettingsCore.getChannel(sharedPreferences))
         ariPay.setUserToken(SettingsCore.getUserToken(sharedPreferences))
+        ariPay.checkPublicKey()
     }
 
     /**
@@ -165,7 +166,6 @@ abstract class AriSalePosCoreApplication : CoreApplication() {
     fun initAriPay() {
         initAriPayCompany()
         val ariPay: AriPay = get()
-        ariPay.checkPublicKey()
         ariPay.startCardReverseQueueService()
         ariPay.cardPhysical.initializeSettings()
     }
@@ -225,7 +225,7 @@ abstract class AriSalePosCoreApplication : CoreApplication() {
     private fun connectEcr() {
         val ecr: Ecr = get()
         if (ecr.bluetoothEnabled && !ecr.connected) {
-            ecr.connect(TypeEnum.Client, SettingsCore.getDeviceId(sharedPreferences))
+            ecr.connect(TypeEnum.Client, alias = SettingsCore.getDeviceId(sharedPreferences))
         }
     }
     //endregion

@@ -4,7 +4,8 @@ import com.jalvovia.common.android.library.enums.AppEnvironmentEnum
 
 /**
  * Chooses the base URL for the app environment. Each URL ends in a slash so that relative paths
- * can be appended to it.
+ * can be appended to it. A run may point it at another host (e.g. a local stand-in) through the
+ * "ari.server.url" system property, read each time a URL is built; the value must end in "/".
  */
 object ServerPay {
 
@@ -15,11 +16,13 @@ object ServerPay {
     private const val ARI_PAY_URL_SERVER_PRD = "https://merchant-gateway.example/"
     // endregion Pay Servers
 
+    private const val URL_SERVER_PROPERTY = "ari.server.url"
+
     // region Functions
     /** Returns the backend url depending the application environment */
     fun ariPayUrlServer(
         appEnvironment: AppEnvironmentEnum,
-    ): String = when (appEnvironment) {
+    ): String = System.getProperty(URL_SERVER_PROPERTY)?.takeIf { it.isNotBlank() } ?: when (appEnvironment) {
         // There is no else branch, so a new environment value will not compile until it is given a
         // URL here.
         AppEnvironmentEnum.Dev -> ARI_PAY_URL_SERVER_DEV

@@ -180,7 +180,7 @@ class CheckoutCreateInteractor(
                         // Obtener el descuento en porcentaje
                         val discountPercent: Double = discountPrice / productTotalPrice
                         when {
-                            discountPercent.isGtRound(Double.hundred, Int.two) -> Double.hundred
+                            discountPercent.isGtRound(Double.one, Int.two) -> Double.hundred
                             else -> discountPercent * Double.hundred
                         }
                     }
@@ -268,7 +268,7 @@ class CheckoutCreateInteractor(
                     quantity = it.pickTimes * it.bundleItemProduct.quantity,
                     globalDiscount = shoppingCartProduct.discounts.any { it.globalDiscount },
                     note = it.note,
-                    id = idp
+                    idCheckoutXProductParent = idp
                 )
             }
             // Total de los items del paquete
@@ -611,7 +611,7 @@ class CheckoutCreateInteractor(
                                     discountPrice / productTotalPrice
                                 when {
                                     percentDiscount.isGtRound(
-                                        Double.hundred,
+                                        Double.one,
                                         Int.two
                                     ) -> Double.hundred
                                     else -> Double.hundred * percentDiscount
@@ -725,7 +725,7 @@ class CheckoutCreateInteractor(
                                         discountPrice / productTotalPrice
                                     when {
                                         percentDiscount.isGtRound(
-                                            Double.hundred,
+                                            Double.one,
                                             Int.two
                                         ) -> Double.hundred
                                         else -> Double.hundred * percentDiscount
@@ -813,7 +813,7 @@ class CheckoutCreateInteractor(
                         quantity = (it.pickTimes * it.bundleItemProduct.quantity),
                         globalDiscount = true,
                         note = it.note,
-                        id = idp,
+                        idCheckoutXProductParent = idp,
                         productSaleState = when {
                             // The item is Sold only when neither it nor its parent product is
                             // canceled; otherwise it is Void.
@@ -1057,7 +1057,7 @@ class CheckoutCreateInteractor(
                                     quantity = (data.pickTimes * data.bundleItemProduct.quantity),
                                     globalDiscount = true,
                                     note = data.note,
-                                    id = idp,
+                                    idCheckoutXProductParent = idp,
                                     productSaleState = when {
                                         // The item is Void when either it or its parent course
                                         // product is canceled.

@@ -47,9 +47,9 @@ internal class CardReverseQueueRepositoryImpl(
 
   override suspend fun deleteOld() {
     val c = Calendar.getInstance()
-    // Before 21:00, discountDays() runs before the time is pinned. From 21:00 on, today's date is
-    // kept, so at 21:15 the cutoff is 22:00 today, 45 minutes ahead.
-    val dateBeforeCurrentDay = if (c.get(HOUR_OF_DAY).isLt(21)) {
+    // The cutoff is the last 22:00 close: yesterday's before 22:00, today's from 22:00 on, so an
+    // entry queued since that close is kept (at 21:15 the cutoff is 22:00 yesterday).
+    val dateBeforeCurrentDay = if (c.get(HOUR_OF_DAY).isLt(22)) {
       c.apply {
         discountDays()
         set(HOUR_OF_DAY, 22)

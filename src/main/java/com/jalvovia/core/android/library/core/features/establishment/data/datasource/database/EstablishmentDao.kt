@@ -3,6 +3,7 @@ package com.jalvovia.core.android.library.core.features.establishment.data.datas
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.jalvovia.core.android.library.core.features.establishment.data.datasource.database.dto.EstablishmentDto
@@ -10,9 +11,9 @@ import com.jalvovia.core.android.library.core.features.establishment.data.dataso
 @Dao
 interface EstablishmentDao {
     /**
-     * Uses Room's default conflict strategy, so inserting an existing id aborts.
+     * Replaces a row with the same id, so settings loaded again on a later start store it anew.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun add(establishments: Array<EstablishmentDto>)
 
     @Query("Select * from Establishment where id=:id")

@@ -38,7 +38,7 @@ class EstablishmentDao_Impl(
 
   init {
     this.__insertionAdapterOfEstablishmentDto = object : EntityInsertionAdapter<EstablishmentDto>(__db) {
-      protected override fun createQuery(): String = "INSERT OR ABORT INTO `Establishment` (`id`,`code`,`name`,`address`,`isRegisterInSunat`,`annexedCode`,`canBilling`,`labelPrintingWhen`,`localServerIP`,`receiveCashPayments`,`receiveCardPayments`,`receiveQrPayments`,`receiveCreditNotePayments`,`receiveThirdPartyPayments`,`receiveBankTransactionPayments`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `Establishment` (`id`,`code`,`name`,`address`,`isRegisterInSunat`,`annexedCode`,`canBilling`,`labelPrintingWhen`,`localServerIP`,`receiveCashPayments`,`receiveCardPayments`,`receiveQrPayments`,`receiveCreditNotePayments`,`receiveThirdPartyPayments`,`receiveBankTransactionPayments`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: EstablishmentDto) {
         statement.bindString(1, entity.id)

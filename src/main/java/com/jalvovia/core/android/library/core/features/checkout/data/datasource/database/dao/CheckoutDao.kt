@@ -80,7 +80,7 @@ interface CheckoutDao {
     @Query("UPDATE Checkout SET tip = :tip WHERE id = :id")
     suspend fun updateTip(id: String, tip: Double)
 
-    @Query("UPDATE Checkout SET stateSale = :stateSale WHERE id = :id")
+    @Query("UPDATE Checkout SET idStateSale = :stateSale WHERE id = :id")
     suspend fun updateStateSale(id: String, stateSale: StateSaleEnum)
 
     /**
@@ -89,8 +89,8 @@ interface CheckoutDao {
      */
     @Query(
         "UPDATE Checkout SET " +
-                "wayToPay = :wayToPay, " +
-                "creditType = :creditType, " +
+                "idWayToPay = :wayToPay, " +
+                "idCreditType = :creditType, " +
                 "creditDays = :creditDays, " +
                 "installments = :installments " +
                 "WHERE id = :id"
@@ -103,7 +103,7 @@ interface CheckoutDao {
         installments: Int
     )
 
-    @Query("UPDATE Checkout SET paymentState = :paymentState WHERE id = :id")
+    @Query("UPDATE Checkout SET idStatePayment = :paymentState WHERE id = :id")
     suspend fun updatePaymentState(id: String, paymentState: PaymentStateEnum?)
 
     /**
@@ -122,7 +122,7 @@ interface CheckoutDao {
      * applyExternalBilling is always rewritten along with typeInvoice.
      */
     @Query(
-        "UPDATE Checkout SET typeInvoice = :typeInvoice, applyExternalBilling = :applyExternalBilling WHERE id = :id"
+        "UPDATE Checkout SET idTypeInvoice = :typeInvoice, applyExternalBilling = :applyExternalBilling WHERE id = :id"
     )
     suspend fun updateTypeInvoice(
         id: String,
@@ -133,7 +133,7 @@ interface CheckoutDao {
     /**
      * Both NPS columns are set together. Nulls clear them.
      */
-    @Query("UPDATE Checkout SET idNpsQualify = :idNpsQualify, npsRatingStyle = :npsRatingStyle WHERE id = :id")
+    @Query("UPDATE Checkout SET idNpsQualify = :idNpsQualify, idNpsRatingStyle = :npsRatingStyle WHERE id = :id")
     suspend fun updateNpsQualify(
         id: String,
         idNpsQualify: String?,

@@ -623,13 +623,13 @@ internal class CheckoutDao_Impl(
       public override fun createQuery(): String = "UPDATE Checkout SET tip = ? WHERE id = ?"
     }
     this.__preparedStmtOfUpdateStateSale = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String = "UPDATE Checkout SET stateSale = ? WHERE id = ?"
+      public override fun createQuery(): String = "UPDATE Checkout SET idStateSale = ? WHERE id = ?"
     }
     this.__preparedStmtOfUpdateWayToPay = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String = "UPDATE Checkout SET wayToPay = ?, creditType = ?, creditDays = ?, installments = ? WHERE id = ?"
+      public override fun createQuery(): String = "UPDATE Checkout SET idWayToPay = ?, idCreditType = ?, creditDays = ?, installments = ? WHERE id = ?"
     }
     this.__preparedStmtOfUpdatePaymentState = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String = "UPDATE Checkout SET paymentState = ? WHERE id = ?"
+      public override fun createQuery(): String = "UPDATE Checkout SET idStatePayment = ? WHERE id = ?"
     }
     this.__preparedStmtOfUpdateCreditDays = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String = "UPDATE Checkout SET creditDays = ? WHERE id = ?"
@@ -638,10 +638,10 @@ internal class CheckoutDao_Impl(
       public override fun createQuery(): String = "UPDATE Checkout SET orderSerial = ?, orderSequence = ? WHERE id = ?"
     }
     this.__preparedStmtOfUpdateTypeInvoice = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String = "UPDATE Checkout SET typeInvoice = ?, applyExternalBilling = ? WHERE id = ?"
+      public override fun createQuery(): String = "UPDATE Checkout SET idTypeInvoice = ?, applyExternalBilling = ? WHERE id = ?"
     }
     this.__preparedStmtOfUpdateNpsQualify = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String = "UPDATE Checkout SET idNpsQualify = ?, npsRatingStyle = ? WHERE id = ?"
+      public override fun createQuery(): String = "UPDATE Checkout SET idNpsQualify = ?, idNpsRatingStyle = ? WHERE id = ?"
     }
   }
 

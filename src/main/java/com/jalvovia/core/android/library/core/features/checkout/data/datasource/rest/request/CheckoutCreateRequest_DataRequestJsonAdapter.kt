@@ -80,7 +80,7 @@ public class CheckoutCreateRequest_DataRequestJsonAdapter(
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "applyExternalBilling")
 
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "deliveryCost")
 
   private val checkoutFromEnumAdapter: JsonAdapter<CheckoutFromEnum> =

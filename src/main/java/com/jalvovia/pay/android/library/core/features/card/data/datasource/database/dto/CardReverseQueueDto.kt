@@ -10,7 +10,7 @@ import java.util.Date
 
 @Entity(tableName = CardReverseQueueDto.TABLE)
 data class CardReverseQueueDto(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = CardReverseQueueDto.COLUMN_ID)
     val id: Int = Int.zero,
 

@@ -1,0 +1,72 @@
+package com.jalvovia.sale.pos.core.core
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothSocket
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.core.android.library.ecr.core.connection.Ecr
+import com.jalvovia.core.android.library.ecr.core.message.Base
+import com.jalvovia.core.android.library.ecr.core.message.enums.MessageTypeEnum
+import com.jalvovia.core.android.library.ecr.core.message.model.response.card.CardInitializeResponse
+import com.jalvovia.sale.pos.AriSalePosApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/** The IziPay terminal paired over Bluetooth, as the application links it at start (initEcr). */
+@RunWith(AndroidJUnit4::class)
+class EcrLinkTest {
+    private val app: AriSalePosApplication = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun applicationConnectsToThePairedTerminalAndIsReadyOnceTheTerminalInitialisedItsCardReader() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        val terminal = adapter.getRemoteDevice("00:11:22:33:AA:BB")
+        shadowOf(adapter).setBondedDevices(setOf(terminal))
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Ecr.SP_ECR_BLUETOOTH_ADDRESS, terminal.address).commit()
+
+        app.initEcr()
+        val ecr = GlobalContext.get().get<Ecr>()
+        settle { ecr.connected }
+        assertTrue(ecr.connected)
+        val socket = Ecr::class.java.getDeclaredField("bluetoothSocket").apply { isAccessible = true }.get(ecr) as BluetoothSocket
+
+        // A message from the app reaches the terminal closed by the link's delimiter.
+        ecr.write(Base(MessageTypeEnum.EchoRequest).toByteArray<Base>())
+        val sink = shadowOf(socket).outputStreamSink
+        val received = StringBuilder()
+        settle { while (sink.available() > 0) received.append(sink.read().toChar()); received.endsWith("Yjg0Ba0Qe6") }
+        assertEquals(MessageTypeEnum.EchoRequest, Base.fromJson<Base>(received.removeSuffix("Yjg0Ba0Qe6").toString())?.messageType)
+
+        // The terminal answers that its card reader is initialised.
+        shadowOf(socket).inputStreamFeeder.apply {
+            write(CardInitializeResponse(isSuccess = true).toByteArray<CardInitializeResponse>() + "Yjg0Ba0Qe6".toByteArray())
+            flush()
+        }
+        settle { AriSalePosCoreApplication.ecrReady }
+        assertTrue(AriSalePosCoreApplication.ecrReady)
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalvovia.sale.pos.feature.login
+
+import android.app.Application
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.sale.pos.core.core.platform.Settings
+import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
+import com.jalvovia.sale.pos.features.splash.presentation.activities.SplashActivity
+import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class SessionJobsTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app) }
+
+    @After
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+
+    @Test
+    fun aSignedInTerminalRestartsIntoTheMainScreen() {
+        signIn(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
+        ActivityScenario.launch(SplashActivity::class.java)
+        settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        println("calls: " + BackendStandIn.store.calls.joinToString { "${it.method} ${it.path} ${it.status}" })
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}

@@ -308,7 +308,8 @@ internal class AccountService(private val store: Store) {
             ok(call.page(users))
         }
         r.get("user-service/api/users/validate-by-email/{email}") { call ->
-            val user = store.userByEmail(call.p("email")) ?: throw Fail(404, "user not found")
+            // An address nobody uses answers 204, which the app reads as "no such user: invite a new one".
+            val user = store.userByEmail(call.p("email")) ?: return@get Reply.Empty(204)
             ok(UserValidateByEmailResponse(user.firstName, user.lastName))
         }
         r.post("user-service/api/users/new") { call ->

@@ -184,10 +184,10 @@ object BackendStandIn {
             d
         }
 
-    /** A code a member of the device's company links this terminal with (link-with-code). */
+    /** An 8-digit code (the app's code screen has eight slots) a member of the device's company links this terminal with (link-with-code). */
     @JvmStatic
     fun seedLinkCode(device: Device): String = synchronized(store) {
-        val code = AccountService.newCode()
+        val code = AccountService.newCode() + AccountService.newCode().take(2)
         store.table<LinkCode>("linkCode")[code] = LinkCode(code, device.id)
         code
     }

@@ -102,6 +102,7 @@ internal class PreparationOrderService(private val store: Store) {
             val body = call.bodyTree()
             order(call, body.str("idPreparationOrder") ?: throw Fail(400, "idPreparationOrder"))
             actions[body.str("id") ?: throw Fail(400, "id")] = body
+            if (body.str("idState") == "approved") apply(body) // given by a supervisor: takes effect at once
             done()
         }
         r.get("$base/list-authorization-action") { call ->

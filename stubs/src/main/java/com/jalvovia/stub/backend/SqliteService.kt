@@ -54,7 +54,7 @@ internal class SqliteService(private val store: Store) {
         val SCHEMA = linkedMapOf(
             "AttentionAreaXPreparationArea" to "idAttentionArea TEXT, idPreparationArea TEXT",
             "AuthorizeActionReason" to "id TEXT, name TEXT",
-            "AuthorizeActionReasonXTypeXTarget" to "idAuthorizeActionType TEXT, idAuthorizeActionTarget TEXT, equivalence TEXT, requireComment INTEGER",
+            "AuthorizeActionReasonXTypeXTarget" to "idAuthorizeActionReason TEXT, idAuthorizeActionType TEXT, idAuthorizeActionTarget TEXT, equivalence TEXT, requireComment INTEGER",
             "Brand" to "id TEXT, name TEXT",
             "BundleItem" to "id TEXT, idProduct TEXT, name TEXT, isRequired INTEGER, isOnlyOne INTEGER, isIncluded INTEGER, minQuantity INTEGER, maxQuantity INTEGER",
             "BundleItemProduct" to "idProduct TEXT, idBundleItem TEXT, price REAL, quantity REAL, isDefault INTEGER, cost REAL",

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.core.core
 
+import com.jalvovia.pay.android.library.callback.CardInitializeCallback
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
@@ -167,7 +168,11 @@ abstract class AriSalePosCoreApplication : CoreApplication() {
         initAriPayCompany()
         val ariPay: AriPay = get()
         ariPay.startCardReverseQueueService()
-        ariPay.cardPhysical.initializeSettings()
+        // The card reader loads its settings once its SDK has connected.
+        ariPay.cardPhysical.initialize(object : CardInitializeCallback {
+            override fun onCardInitialized() = ariPay.cardPhysical.initializeSettings()
+            override fun onCardInitializedSettings() = Unit
+        })
     }
     //endregion
 

@@ -57,7 +57,7 @@ class AccountPasswordCreateViewModel(
         // passwordsMatch without retyping the confirmation.
         val samePassword = passwordNew == _state.value.passwordConfirm
 
-        val allValid = hasNumber && hasHasLowerCaseLetter && hasUpperCaseLetter && hasSymbol && samePassword
+        val allValid = hasMinLengthRequired && hasNumber && hasHasLowerCaseLetter && hasUpperCaseLetter && hasSymbol && samePassword
 
         _state.update {
             it.copy(passwordNew = passwordNew,
@@ -77,7 +77,7 @@ class AccountPasswordCreateViewModel(
         // text again, so before any new password is entered they keep their initial values from
         // AccountPasswordCreateVS.
         val wholeValid =
-            (_state.value.number && _state.value.lowerCase && _state.value.upperCase && _state.value.symbol)
+            (_state.value.minLength && _state.value.number && _state.value.lowerCase && _state.value.upperCase && _state.value.symbol)
         val passwordsAreMatching = passwordConfirm == _state.value.passwordNew
         _state.update {
             it.copy(passwordConfirm = passwordConfirm, match = passwordsAreMatching, actionEnabled = wholeValid && passwordsAreMatching)

@@ -1,0 +1,64 @@
+package com.jalvovia.sale.pos.feature.internal_control
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.common.android.library.enums.InternalControlReasonEnum
+import com.jalvovia.sale.pos.feature.internal_control.presentation.viewmodel.InternalControlCreateViewModel
+import com.jalvovia.sale.pos.feature.internal_control.presentation.viewmodel.viewstate.InternalControlCreateVS
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductVM
+import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadViewModel
+import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.RegistrySaleViewModel
+import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.stub.backend.JsonMap
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.signIn
+import com.sunmi.peripheral.printer.StandInPrinter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowBuild
+
+/** J32: an internal-control ticket issued from the register's cart on a Sunmi terminal is printed on its built-in printer and sent to the backend. */
+@RunWith(AndroidJUnit4::class)
+class InternalControlJobsTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app); StandInPrinter.clear(); ShadowBuild.setBrand("SUNMI") }
+
+    @After
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+
+    @Test
+    fun issueAnInternalControlTicketFromTheCart() {
+        BackendStandIn.seedProduct(BackendStandIn.defaultCompany(), "Agua 625 ml", 2.50)
+        signIn(app)
+        val koin = GlobalContext.get()
+        val registry = koin.get<RegistrySaleViewModel>()
+        assertTrue("multi-keypad", settleUntil { registry.state.value.multiKeypad.id.isNotBlank() })
+        val keypad = koin.get<KeypadViewModel>()
+        keypad.changeMultiKeypad(registry.state.value.multiKeypad)
+        assertTrue("keypad", settleUntil { keypad.state.value.keypads.any { it is KeypadProductVM } })
+        registry.changeCashRegisterClose(false)
+        assertTrue("cart", settleUntil { registry.state.value.shoppingCart.id.isNotBlank() })
+        registry.addOrSetupProduct(keypad.state.value.keypads.filterIsInstance<KeypadProductVM>().first { it.name == "Agua 625 ml" })
+        assertTrue(settleUntil { registry.state.value.shoppingCart.count == 1 })
+
+        val control = koin.get<InternalControlCreateViewModel>()
+        control.create(registry.state.value.shoppingCart.id, InternalControlReasonEnum.QualityControl, "degustación")
+        assertTrue("issued", settleUntil { control.state.value.internalControlStep == InternalControlCreateVS.InternalControlStepEnum.Result })
+        assertTrue("printed", settleUntil { StandInPrinter.jobs.isNotEmpty() })
+        val sent = BackendStandIn.store.table<JsonMap>("internalControl")
+        assertTrue("sent", settleUntil { sent.size == 1 })
+        assertEquals("degustación", sent.all().single()["note"])
+        assertEquals("S/ 2.95", control.state.value.total.replace('\u00A0', ' '))
+        assertTrue(StandInPrinter.jobs.single().any { it.contains("NO VÁLIDO COMO COMPROBANTE DE PAGO") })
+    }
+}

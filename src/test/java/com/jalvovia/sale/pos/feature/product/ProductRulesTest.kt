@@ -1,0 +1,101 @@
+package com.jalvovia.sale.pos.feature.product
+
+import android.app.Application
+import androidx.compose.ui.graphics.Color
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.common.android.library.enums.ProductTypeEnum
+import com.jalvovia.common.android.library.enums.TaxOperationTypeEnum
+import com.jalvovia.sale.pos.feature.category_product.presentation.model.CategoryProductVM
+import com.jalvovia.sale.pos.feature.product.presentation.model.BundleProductVM
+import com.jalvovia.sale.pos.feature.product.presentation.model.TypeVariantVM
+import com.jalvovia.sale.pos.feature.product.presentation.model.VariantVM
+import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.ProductViewModel
+import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductVS
+import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.stub.backend.ProductRecord
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+
+@RunWith(AndroidJUnit4::class)
+class ProductRulesTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app) }
+
+    @After
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+
+    /**
+     * The product screen's rules: a save is refused (nothing sent) without a name, a category or a
+     * price; IGV (18 %) links the net and sale prices both ways and an unaffected product drops it;
+     * variants start at the parent's price and keep their own; a bundle item's price is split the same way.
+     */
+    @Test
+    fun productRules() {
+        val category = BackendStandIn.seedCategory(BackendStandIn.defaultCompany(), "Ropa")
+        signIn(app)
+        val koin = GlobalContext.get()
+        fun open(type: ProductTypeEnum) = koin.get<ProductViewModel>().also { vm ->
+            vm.setParams(null, type)
+            assertTrue("loaded", settleUntil { vm.state.value.step == ProductVS.Step.Edit })
+        }
+        fun refused(vm: ProductViewModel, title: Int) {
+            vm.makeRequest()
+            assertEquals(app.getString(title), (vm.state.value.snackbarType as ProductVS.SnackbarType.FieldsError).title)
+            assertEquals(ProductVS.Step.Edit, vm.state.value.step)
+        }
+        val simple = open(ProductTypeEnum.Simple)
+        refused(simple, R.string.product_snackbar_error_name_title)
+        simple.changeBasicInformation(simple.state.value.product.copy(name = "Polo"))
+        refused(simple, R.string.product_snackbar_error_category_product_title)
+        simple.updateCategoryProduct(CategoryProductVM(id = category.id, name = category.name, color = Color(0xFF90CAF9)))
+        assertTrue(settleUntil { simple.state.value.product.categoryProduct.id == category.id })
+        refused(simple, R.string.product_snackbar_error_price_gross_price_title)
+        assertFalse(BackendStandIn.store.calls.any { it.path == "product-service/api/product" })
+
+        simple.changePriceSale(11.8)
+        assertEquals(10.0, simple.state.value.product.price, 0.001)
+        simple.changePriceGross(20.0)
+        assertEquals(23.6, simple.state.value.product.salePrice, 0.001)
+        simple.changePrice(simple.state.value.product.copy(taxOperationType = TaxOperationTypeEnum.Unaffected, salePrice = 20.0))
+        assertEquals(20.0, simple.state.value.product.price, 0.001)
+        assertTrue(simple.state.value.product.taxes.isEmpty())
+
+        val configurable = open(ProductTypeEnum.Configurable)
+        configurable.changeBasicInformation(configurable.state.value.product.copy(name = "Polo"))
+        configurable.updateCategoryProduct(CategoryProductVM(id = category.id, name = category.name, color = Color(0xFF90CAF9)))
+        assertTrue(settleUntil { configurable.state.value.product.categoryProduct.id == category.id })
+        configurable.changePriceSale(23.6)
+        configurable.generateVariantProducts(listOf(TypeVariantVM("t1", "Talla", listOf(VariantVM("s", "S"), VariantVM("m", "M")))))
+        assertTrue(settleUntil { configurable.state.value.product.products.size == 2 })
+        assertEquals(listOf(20.0, 20.0), configurable.state.value.product.products.map { cents(it.price) })
+        val m = configurable.state.value.product.products.first { it.name.endsWith("M") }
+        configurable.editProductVariant(m)
+        configurable.changeVariantPrice(m.copy(salePrice = 29.5))
+        configurable.changeProductVariant(configurable.state.value.productChild!!)
+        assertEquals(mapOf("Polo -S" to 20.0, "Polo -M" to 25.0), configurable.state.value.product.products.associate { it.name to cents(it.price) })
+        configurable.makeRequest()
+        assertTrue("saved", settleUntil { configurable.state.value.step == ProductVS.Step.Processed })
+        val parent = BackendStandIn.store.table<ProductRecord>("product").all().single { it.name == "Polo" }
+        assertEquals(mapOf("Polo -S" to 20.0, "Polo -M" to 25.0),
+            BackendStandIn.store.table<ProductRecord>("product").all().filter { it.parentId == parent.id }.associate { it.name to cents(it.price) })
+
+        val bundle = open(ProductTypeEnum.Bundle)
+        bundle.changeProductSectionPrice(BundleProductVM(idProduct = "p", customSalePrice = 5.9))
+        assertEquals(5.0, bundle.state.value.bundleProduct!!.customPrice, 0.001)
+    }
+
+    private fun cents(amount: Double) = Math.round(amount * 100) / 100.0
+}

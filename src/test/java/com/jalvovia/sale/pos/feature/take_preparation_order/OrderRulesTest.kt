@@ -1,0 +1,82 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.common.android.library.enums.StatePreparationOrderEnum
+import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.stub.backend.JsonMap
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+
+/** The rules an order at a table rests on: what may be fired, courses, states and totals. */
+@RunWith(AndroidJUnit4::class)
+class OrderRulesTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app) }
+
+    @After
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+
+    @Test
+    fun anEmptyOrderOrAnEmptyCourseCannotBeFiredAndFiringTotalsWhatWasSent() {
+        val company = BackendStandIn.defaultCompany()
+        BackendStandIn.seedProduct(company, "Anticuchos", 18.5)
+        BackendStandIn.seedProduct(company, "Suspiro limeño", 12.0)
+        signedInRestaurant(app)
+        val id = openTable("t1", "Mesa 1", 2, 2)
+        val order = takeOrder(id)
+        val (anticuchos, suspiro) = keypadProducts(order, 2).sortedBy { it.name }
+        val fires = { BackendStandIn.store.table<JsonMap>("preparationOrderXFire").all().filter { it["idPreparationOrder"] == id } }
+
+        // An order with no products: nothing to fire, and the order server sends nothing.
+        assertFalse(order.state.value.fireEnabled)
+        order.firePreparationOrder()
+        settleUntil(3_000) { false }
+        assertEquals(0, fires().size)
+        assertTrue(order.state.value.fires.isEmpty())
+
+        // Courses: an empty course holds the order back; a product goes into the selected course.
+        order.createPreparationOrderXCourse()
+        assertTrue(settleUntil { order.state.value.courses.size == 1 })
+        assertFalse(order.state.value.fireEnabled)
+        order.createPreparationOrderXProduct(anticuchos)
+        assertTrue(settleUntil { order.state.value.toFireCount == 1 })
+        assertTrue(order.state.value.fireEnabled)
+        assertEquals(listOf("Anticuchos"), order.state.value.courses.single().products.map { it.name })
+        order.createPreparationOrderXCourse()
+        assertTrue(settleUntil { order.state.value.courses.size == 2 })
+        assertFalse(order.state.value.fireEnabled)
+        order.createPreparationOrderXProduct(suspiro)
+        assertTrue(settleUntil { order.state.value.toFireCount == 2 })
+        assertTrue(order.state.value.fireEnabled)
+        assertTrue(order.state.value.products.isEmpty())
+
+        // Firing sends both courses in one fire; the pending lists empty and the subtotal sums the fire.
+        order.firePreparationOrder()
+        assertTrue("fired", settleUntil { order.state.value.fires.isNotEmpty() })
+        assertEquals(1, fires().size)
+        assertEquals(30.5, order.state.value.subTotal, 0.001)
+        assertEquals(0, order.state.value.toFireCount)
+        assertTrue(order.state.value.courses.isEmpty() && !order.state.value.fireEnabled)
+        val lines = order.state.value.fires.single().let { f -> f.products + f.courses.flatMap { it.products } }
+        assertEquals(setOf(StatePreparationOrderEnum.Fire), lines.map { it.state }.toSet())
+
+        // Reopened after a 10 % discount on the whole order was approved: the discount is taken from the subtotal.
+        standInOrders[id]!!.putAll(mapOf("discount" to 10.0, "isPercentDiscount" to true))
+        val again = takeOrder(id).also { it.getPreparationOrder(id, refresh = true) }
+        assertTrue(settleUntil { again.state.value.fires.size == 1 })
+        assertEquals(30.5, again.state.value.subTotal, 0.001)
+        assertEquals(listOf(3.05, 27.45), listOf(again.state.value.discount, again.state.value.getTotal()).map { Math.round(it * 100) / 100.0 })
+    }
+}

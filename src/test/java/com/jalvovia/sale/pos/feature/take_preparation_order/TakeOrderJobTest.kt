@@ -1,0 +1,50 @@
+package com.jalvovia.sale.pos.feature.take_preparation_order
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.stub.backend.JsonMap
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+
+/** Job J63: taking an order at a table — products from the keypad, fired to the kitchen. */
+@RunWith(AndroidJUnit4::class)
+class TakeOrderJobTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app) }
+
+    @After
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+
+    @Test
+    fun productsAddedFromTheKeypadAreFiredToTheKitchen() {
+        val company = BackendStandIn.defaultCompany()
+        BackendStandIn.seedProduct(company, "Lomo saltado", 32.0)
+        BackendStandIn.seedProduct(company, "Chicha morada", 8.0)
+        signedInRestaurant(app)
+        val id = openTable("t1", "Mesa 1", 2, 1)
+
+        val order = takeOrder(id)
+        assertTrue("nothing to fire yet", !order.state.value.fireEnabled)
+        keypadProducts(order, 2).forEach { order.createPreparationOrderXProduct(it) }
+        assertTrue("added", settleUntil { order.state.value.toFireCount == 2 })
+        assertTrue(order.state.value.fireEnabled)
+
+        order.firePreparationOrder()
+        assertTrue("fired", settleUntil { order.state.value.fires.isNotEmpty() })
+        assertEquals(40.0, order.state.value.subTotal, 0.001)
+        val products = BackendStandIn.store.table<JsonMap>("preparationOrderXProduct").all().filter { it["idPreparationOrder"] == id }
+        assertEquals(listOf("FIRE", "FIRE"), products.map { it["idState"] })
+        assertEquals(1, BackendStandIn.store.table<JsonMap>("preparationOrderXFire").all().count { it["idPreparationOrder"] == id })
+    }
+}

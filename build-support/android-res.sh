@@ -14,7 +14,7 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt andro
 [ -f "$FW" ] || { echo "$FW not found: apt-get install android-framework-res" >&2; exit 1; }
 STAMP=$T/aar/.stamp
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes"
-inputs=$( (ls "$T"/aar-all/*.aar; echo "$MANIFEST"; find "$APPRES" "$BASE/build-support" -type f) 2>/dev/null | xargs -r stat -c '%n %Y' | md5sum | cut -d' ' -f1)
+inputs=$( (ls "$T"/aar-all/*.aar; echo "$MANIFEST"; find "$APPRES" "$BASE/src/main/assets" "$BASE/build-support" -type f) 2>/dev/null | xargs -r stat -c '%n %Y' | md5sum | cut -d' ' -f1)
 if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$inputs" ] && [ -f "$T/resources.ap_" ] && [ -d "$T/classes/androidx" ]; then
   echo "[android-res] up to date"; exit 0
 fi

@@ -325,6 +325,7 @@ object BackendStandIn {
         PayService(store).install(r)
         ReportService(store).install(r)
         SupplierService(store).install(r)
+        PayablesService(store).install(r)
         TipService(store).install(r)
     }
 

@@ -5,9 +5,10 @@ package com.jalvovia.stub.backend
  * sections and variants; status, channels and availability per local; products made from the
  * product master), the product master itself (CORE: a shared barcode catalogue), category-service
  * (categories and subcategories), brand-service, modifier-service, area-service (global
- * preparation areas) and inventory-service (stock per local, increases and decreases, serial
- * numbers). A product is kept as the JSON the app sent (ProductCreateRequest's wire form) and
- * answered through ProductGetResponse's adapter; taxes are the Peruvian ones every company uses.
+ * preparation areas), type-variant-service (type variants and their variants) and
+ * inventory-service (stock per local, increases and decreases, serial numbers). A product is
+ * kept as the JSON the app sent (ProductCreateRequest's wire form) and answered through
+ * ProductGetResponse's adapter; taxes are the Peruvian ones every company uses.
  * What is stored here fills the company database (SqliteService).
  */
 
@@ -35,6 +36,10 @@ import com.jalvovia.core.android.library.core.features.product_availability.data
 import com.jalvovia.core.android.library.core.features.product_availability.data.datasource.rest.response.ProductAvailabilityListResponse
 import com.jalvovia.core.android.library.core.features.product_master.data.datasource.rest.response.ProductMasterGetResponse
 import com.jalvovia.core.android.library.core.features.stock.data.datasource.rest.response.StockGetResponse
+import com.jalvovia.core.android.library.core.features.type_variant.data.datasource.rest.request.TypeVariantCreateRequest
+import com.jalvovia.core.android.library.core.features.type_variant.data.datasource.rest.request.VariantCreateRequest
+import com.jalvovia.core.android.library.core.features.type_variant.data.datasource.rest.response.TypeVariantCreateResponse
+import com.jalvovia.core.android.library.core.features.type_variant.data.datasource.rest.response.VariantCreateResponse
 import com.jalvovia.sale.pos.feature.stock.data.datasource.rest.response.StocksResponse
 
 class ProductRecord(
@@ -96,6 +101,11 @@ class ModifierGroupRecord(
 
 class GlobalAreaRecord(val id: String = newId(), val companyId: String, var name: String, var color: String)
 
+/** A type variant ("Talla", "Color") of a company, and a variant ("M", "Rojo") under one. */
+class TypeVariantRecord(val id: String = newId(), val companyId: String, var name: String)
+
+class VariantRecord(val id: String = newId(), val typeVariantId: String, var name: String)
+
 /** A tax of the tax law (same for every company). */
 class TaxRecord(
     val id: String = newId(),
@@ -142,6 +152,8 @@ internal class CatalogService(private val store: Store) {
     private val brands get() = store.table<BrandRecord>("brand")
     private val modifierGroups get() = store.table<ModifierGroupRecord>("modifierGroup")
     private val globalAreas get() = store.table<GlobalAreaRecord>("globalArea")
+    private val typeVariants get() = store.table<TypeVariantRecord>("typeVariant")
+    private val variants get() = store.table<VariantRecord>("variant")
     private val masters get() = store.table<JsonMap>("productMaster")
     private val files get() = store.table<FileRecord>("file")
     private val transactions get() = store.table<Reply>("productTransaction")
@@ -344,6 +356,20 @@ internal class CatalogService(private val store: Store) {
             val area = GlobalAreaRecord(companyId = company.id, name = req.name, color = req.color)
             globalAreas[area.id] = area
             ok(GlobalPreparationAreaCreateResponse(area.id))
+        }
+        r.post("type-variant-service/api/type-variants") { call ->
+            val company = store.company(call)
+            val typeVariant = TypeVariantRecord(companyId = company.id, name = call.body<TypeVariantCreateRequest>().name)
+            typeVariants[typeVariant.id] = typeVariant
+            ok(TypeVariantCreateResponse(typeVariant.id))
+        }
+        r.post("type-variant-service/api/type-variants/{idTypeVariant}/variants") { call ->
+            val company = store.company(call)
+            val typeVariant = typeVariants[call.p("idTypeVariant")]?.takeIf { it.companyId == company.id }
+                ?: throw Fail(404, "type variant not found")
+            val variant = VariantRecord(typeVariantId = typeVariant.id, name = call.body<VariantCreateRequest>().name)
+            variants[variant.id] = variant
+            ok(VariantCreateResponse(variant.id))
         }
         r.get("files/{id}") { call ->
             val file = files[call.p("id")] ?: throw Fail(404, "file not found")

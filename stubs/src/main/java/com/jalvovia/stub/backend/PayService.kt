@@ -13,6 +13,7 @@ package com.jalvovia.stub.backend
  * a card charge keeps its masked PAN and chip data (cardEmv, hex TLV) decrypted.
  */
 
+import com.jalvovia.common.android.library.enums.AcquirerTypeEnum
 import com.jalvovia.common.android.library.enums.DeviceTypeEnum
 import com.jalvovia.common.android.library.enums.SubscriptionModeEnum
 import com.jalvovia.pay.android.library.core.features.card.data.datasource.rest.response.CardTokenResponse
@@ -138,7 +139,13 @@ internal class PayService(private val store: Store) {
             t["status"] = if (store.acquirerApproves) "SUCCESSFUL" else "PENDING"
             t["authorizationCode"] = digits(6)
             transactions[id] = t
-            ok(mapOf("transactionId" to id, "qr" to "000201010212${b.str("commerceCode") ?: ""}54${"%.2f".format(java.util.Locale.US, amount)}62${id}6304"))
+            // The wallet payload, answered as the QR image the terminal shows: hex of the PNG for IziPay, a Base64 data URL for Niubiz.
+            val png = qrPng("000201010212${b.str("commerceCode") ?: ""}54${"%.2f".format(java.util.Locale.US, amount)}62${id}6304")
+            val acquirer = b["acquireType"]?.toString()?.removeSuffix(".0")
+            val qr = if (acquirer == AcquirerTypeEnum.Niubiz.id.toString() || acquirer.equals(AcquirerTypeEnum.Niubiz.name, true)) {
+                "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png)
+            } else png.joinToString("") { "%02x".format(it) }
+            ok(mapOf("transactionId" to id, "qr" to qr))
         }
         r.post("transaction-service/api/transactions/annul-qr") { call ->
             val b = call.bodyTree()
@@ -183,6 +190,14 @@ internal class PayService(private val store: Store) {
             ok(call.page(list))
         }
         // endregion
+    }
+
+    /** The QR code of [content] as a PNG image. */
+    private fun qrPng(content: String): ByteArray {
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        val image = java.awt.image.BufferedImage(matrix.width, matrix.height, java.awt.image.BufferedImage.TYPE_BYTE_BINARY)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun CardTokenRecord.response() =

@@ -121,6 +121,12 @@ internal class SqliteService(private val store: Store) {
             store.table<GlobalAreaRecord>("globalArea").all().filter { it.companyId == company.id }.forEach {
                 add("GlobalArea", "id" to it.id, "name" to it.name, "color" to it.color)
             }
+            store.table<TypeVariantRecord>("typeVariant").all().filter { it.companyId == company.id }.forEach { tv ->
+                add("TypeVariant", "id" to tv.id, "name" to tv.name)
+                store.table<VariantRecord>("variant").all().filter { it.typeVariantId == tv.id }.forEach {
+                    add("Variant", "id" to it.id, "name" to it.name, "idTypeVariant" to tv.id)
+                }
+            }
             store.table<MultiKeypadRecord>("multiKeypad").all().filter { it.companyId == company.id }.forEach { mk ->
                 add("MultiKeypad", "id" to mk.id, "name" to mk.name, "isDefault" to mk.isDefault, "isEditable" to mk.isEditable, "isSearchMultiKeypad" to mk.isSearch)
                 store.table<KeypadRecord>("keypad").all().filter { it.multiKeypadId == mk.id }.forEach { k ->

@@ -213,7 +213,7 @@ fun CheckoutCardIntegratedCollectScreen(
                             uiStateCard.customerVoucher80.trim()
                         },
                         longitude = uiStateCard.longitude,
-                        latitude = uiStateCard.longitude,
+                        latitude = uiStateCard.latitude,
                         issueDate = uiStateCard.issueDate
                     )
                 )

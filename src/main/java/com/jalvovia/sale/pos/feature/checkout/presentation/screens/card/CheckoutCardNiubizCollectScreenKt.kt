@@ -178,7 +178,7 @@ fun CheckoutCardNiubizCollectScreen(
                             cardAuthorizationCode = cardNiubizVS.value.authorizationCode,
                             cardReferenceCode = cardNiubizVS.value.referenceCode,
                             cardVoucherCustomer = cardNiubizVS.value.customerVoucher80.trim(),
-                            latitude = cardNiubizVS.value.longitude,
+                            latitude = cardNiubizVS.value.latitude,
                             longitude = cardNiubizVS.value.longitude,
                             issueDate = cardNiubizVS.value.issueDate
                         )

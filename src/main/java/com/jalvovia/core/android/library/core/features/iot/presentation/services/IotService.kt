@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.eclipse.paho.mqttv5.client.IMqttToken
 import org.eclipse.paho.mqttv5.client.MqttAsyncClient
@@ -178,7 +179,7 @@ class IotService : Service() {
     private fun authenticateIot() {
         jobAuthenticateIot?.cancel()
         jobAuthenticateIot = CoroutineScope(Dispatchers.IO + Job()).launch {
-            while (jobAuthenticateIot?.isActive == true) {
+            while (isActive) {
                 if (checkDeviceAndCompanyAndCreate() && connectionUtil.internet) {
                     Timber.tag("iot-ari")
                         .d("aws authenticate -> update and connect - forceCertificate: $forceCertificate")
@@ -314,7 +315,7 @@ class IotService : Service() {
 
     private fun subscribeToTopicsIot() {
         jobSubscribeTopicIot = CoroutineScope(Dispatchers.IO + Job()).launch {
-            while (jobSubscribeTopicIot?.isActive == true) {
+            while (isActive) {
                 if (Iot.connected) {
                     subscribeTopicIotCompany()
                     subscribeTopicIotCompanyEstablishment()
@@ -555,7 +556,8 @@ class IotService : Service() {
     private fun authenticateMqtt() {
         jobAuthenticateMqtt?.cancel()
         jobAuthenticateMqtt = CoroutineScope(Dispatchers.IO + Job()).launch {
-            while (jobAuthenticateMqtt?.isActive == true) {
+            // The coroutine's own isActive (as in the other loops): on Dispatchers.IO it may start before the job field is set.
+            while (isActive) {
                 if (checkDevice() && checkEstablishmentLocalServerIp()) {
                     Timber.tag("iot-ari").d("mqtt authenticate -> connect")
 
@@ -619,7 +621,7 @@ class IotService : Service() {
         jobSubscribeTopicMqtt?.cancel()
         jobSubscribeTopicMqtt = CoroutineScope(Dispatchers.IO + Job()).launch {
             Timber.tag("iot-ari").d("mqtt subscribeToTopics: active -> ${jobSubscribeTopicMqtt?.isActive}")
-            while (jobSubscribeTopicMqtt?.isActive == true) {
+            while (isActive) {
                 if (::mqttClient.isInitialized) {
                     Timber.tag("iot-ari")
                         .d("mqtt subscribeToTopics: mqttClient.isInitialized connected-> ${mqttClient.isConnected}, ${app}")

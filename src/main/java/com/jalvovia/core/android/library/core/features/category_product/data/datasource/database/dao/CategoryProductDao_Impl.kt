@@ -52,10 +52,9 @@ public class CategoryProductDao_Impl(
     // Built once per DAO and reused for every insert. Column order here must match the binding
     // indices below.
     this.__insertionAdapterOfCategoryProductDto = object : EntityInsertionAdapter<CategoryProductDto>(__db) {
-      // OR ABORT makes a duplicate id fail with a constraint error. In add, that exception skips
-      // setTransactionSuccessful, so the whole batch is rolled back.
+      // OR IGNORE (the DAO's onConflict): a row whose id is already stored is dropped and the stored one kept.
       protected override fun createQuery(): String =
-          "INSERT OR ABORT INTO `CategoryProduct` (`id`,`name`,`color`,`photo`,`generic`,`code`) VALUES (?,?,?,?,?,?)"
+          "INSERT OR IGNORE INTO `CategoryProduct` (`id`,`name`,`color`,`photo`,`generic`,`code`) VALUES (?,?,?,?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: CategoryProductDto) {
         // Columns 1–3 are non-null strings. Photo and code bind NULL when absent.

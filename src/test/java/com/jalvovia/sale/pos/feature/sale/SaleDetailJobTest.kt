@@ -1,0 +1,67 @@
+package com.jalvovia.sale.pos.feature.sale
+
+import android.accounts.AccountManager
+import android.app.Application
+import org.robolectric.shadows.ShadowBuild
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.common.android.library.enums.CheckoutFromEnum
+import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.core.android.library.core.features.account.domain.repository.AccountRepository
+import com.jalvovia.core.android.library.core.features.product.domain.repository.ProductRepository
+import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartRepository
+import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartEntity
+import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartXProductEntity
+import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SaleViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SalesViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
+import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
+import com.sunmi.peripheral.printer.StandInPrinter
+import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.stub.backend.CheckoutRecord
+import com.jalvovia.stub.backend.bool
+import com.jalvovia.stub.backend.str
+import com.jalvovia.stub.backend.CpeRecord
+import com.jalvovia.common.android.library.enums.SaleVoidReasonTypeEnum
+import com.jalvovia.common.android.library.enums.VoidStateEnum
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SaleVoidNewViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVoidNewVS
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.signIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import java.util.Date
+
+/** J43: open a sale, reprint it, e-mail a copy and void one payment. */
+@RunWith(AndroidJUnit4::class)
+class SaleDetailJobTest : SaleJobTestBase() {
+    @Test
+    fun j43_openASaleReprintItEmailACopyAndVoidItsPayment() {
+        val id = signInAndSellInCash()
+        val sale = get<SaleViewModel>()
+        sale.getById(id)
+        assertTrue("loaded", settleUntil { sale.state.value.sale.id == id && !sale.state.value.loading })
+        val payment = sale.state.value.sale.payments.single()
+        assertEquals(23.6, payment.amount, 1e-9)
+
+        sale.print()
+        assertTrue("printed", settleUntil { StandInPrinter.jobs.isNotEmpty() })
+
+        sale.sendCopyByEmail("cliente@example.com")
+        assertTrue("e-mailed", settleUntil { BackendStandIn.store.outbox.any { it.to == "cliente@example.com" && it.code == id } })
+
+        sale.voidPayment(payment.id, PaymentVoidActionEnum.ManualReturn)
+        val stored = { BackendStandIn.store.table<CheckoutRecord>("checkout")[id]!!.payments.single() }
+        assertTrue("voided", settleUntil { stored().bool("isAnulled") == true })
+        assertTrue("snackbar", settleUntil { sale.state.value.snackbarType == SaleVS.SnackbarType.VoidPayment })
+    }
+}

@@ -1,0 +1,71 @@
+package com.jalvovia.sale.pos.feature.sale
+
+import android.accounts.AccountManager
+import android.app.Application
+import org.robolectric.shadows.ShadowBuild
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.common.android.library.enums.CheckoutFromEnum
+import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.core.android.library.core.features.account.domain.repository.AccountRepository
+import com.jalvovia.core.android.library.core.features.product.domain.repository.ProductRepository
+import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartRepository
+import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartEntity
+import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartXProductEntity
+import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SaleViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SalesViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
+import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
+import com.sunmi.peripheral.printer.StandInPrinter
+import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.stub.backend.CheckoutRecord
+import com.jalvovia.stub.backend.bool
+import com.jalvovia.stub.backend.str
+import com.jalvovia.stub.backend.CpeRecord
+import com.jalvovia.common.android.library.enums.SaleVoidReasonTypeEnum
+import com.jalvovia.common.android.library.enums.VoidStateEnum
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SaleVoidNewViewModel
+import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVoidNewVS
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.signIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import java.util.Date
+
+/** J44 and J73: void a whole sale, its payment and its ticket by a credit note. */
+@RunWith(AndroidJUnit4::class)
+class SaleVoidJobTest : SaleJobTestBase() {
+    @Test
+    fun j44_j73_voidASaleItsCashPaymentAndItsTicketByACreditNote() {
+        val id = signInAndSellInCash()
+        val cpes = { BackendStandIn.store.table<CpeRecord>("cpe").all() }
+        assertTrue("ticket", settleUntil { cpes().isNotEmpty() })
+        val ticket = cpes().single()
+        val sale = get<SaleViewModel>()
+        sale.getById(id)
+        assertTrue("loaded", settleUntil { sale.state.value.sale.id == id && !sale.state.value.loading })
+
+        val void = get<SaleVoidNewViewModel>()
+        with(sale.state.value.sale) { void.setParams(id, currency, products, this.cpes, payments) }
+        void.changeSaleVoidReasonType(SaleVoidReasonTypeEnum.OrderCanceled)
+        void.changePaymentsSelected(true)
+        void.nextStep()
+        assertEquals(SaleVoidNewVS.Step.Payments, void.state.value.step)
+        void.nextStep()
+        assertTrue("voided", settleUntil { void.state.value.voidState != VoidStateEnum.Waiting && void.state.value.voidState != VoidStateEnum.Processing })
+        assertEquals(VoidStateEnum.Success, void.state.value.voidState)
+
+        val stored = BackendStandIn.store.table<CheckoutRecord>("checkout")[id]!!
+        assertEquals(true to true, stored.voided to stored.payments.single().bool("isAnulled"))
+        assertEquals(listOf(ticket.id), cpes().filter { it.json.str("invoiceTypeId") == "NC" }.map { it.json.str("parentId") })
+    }
+}

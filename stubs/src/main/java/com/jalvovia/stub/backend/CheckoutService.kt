@@ -95,7 +95,7 @@ internal class CheckoutService(private val store: Store) {
                 }
             }
             data.obj("device")?.str("deviceId")?.let { store.devices[it] }?.let { d ->
-                data.str("orderNumber")?.toIntOrNull()?.let { if (it > d.orderSequence) d.orderSequence = it }
+                data.str("orderNumber")?.toIntOrNull()?.let { if (it >= d.orderSequence) d.orderSequence = it + 1 }
             }
             done()
         }
@@ -342,7 +342,7 @@ internal class CheckoutService(private val store: Store) {
             body["companyId"] = company.id
             internalControls[id] = body
             body.obj("device")?.let { d -> store.devices[d.str("deviceId") ?: d.str("id") ?: ""] }?.let { d ->
-                body.str("internalControlNumber")?.toIntOrNull()?.let { if (it > d.internalControlSequence) d.internalControlSequence = it }
+                body.str("internalControlNumber")?.toIntOrNull()?.let { if (it >= d.internalControlSequence) d.internalControlSequence = it + 1 }
             }
             done()
         }
@@ -585,28 +585,28 @@ internal class CheckoutService(private val store: Store) {
         return if (matches) "ACCEPTED" else "PENDING_SENDING"
     }
 
-    /** The next serial and number of the device for a receipt type ("B", "F", "NC", "ND"). */
+    /** The next serial and number of the device for a receipt type ("B", "F", "NC", "ND"); each sequence is the next number to use. */
     private fun nextNumber(device: Device?, type: String, parentType: String? = null): Pair<String, String> {
         val d = device ?: return Pair(type + "001", "1")
         return when (type) {
-            "F" -> d.invoiceSerial to (++d.invoiceSequence).toString()
-            "NC" -> if (parentType == "F") d.invoiceCreditNoteSerial to (++d.invoiceCreditNoteSequence).toString()
-            else d.ticketCreditNoteSerial to (++d.ticketCreditNoteSequence).toString()
-            "ND" -> if (parentType == "F") d.invoiceDebitNoteSerial to (++d.invoiceDebitNoteSequence).toString()
-            else d.ticketDebitNoteSerial to (++d.ticketDebitNoteSequence).toString()
-            else -> d.ticketSerial to (++d.ticketSequence).toString()
+            "F" -> d.invoiceSerial to (d.invoiceSequence++).toString()
+            "NC" -> if (parentType == "F") d.invoiceCreditNoteSerial to (d.invoiceCreditNoteSequence++).toString()
+            else d.ticketCreditNoteSerial to (d.ticketCreditNoteSequence++).toString()
+            "ND" -> if (parentType == "F") d.invoiceDebitNoteSerial to (d.invoiceDebitNoteSequence++).toString()
+            else d.ticketDebitNoteSerial to (d.ticketDebitNoteSequence++).toString()
+            else -> d.ticketSerial to (d.ticketSequence++).toString()
         }
     }
 
-    /** Keeps the device's numbering at or above a number the app used. */
+    /** Keeps the device's next number above a number the app used. */
     private fun bump(d: Device, type: String, n: Int, parentType: String? = null) {
         when (type) {
-            "F" -> d.invoiceSequence = maxOf(d.invoiceSequence, n)
-            "NC" -> if (parentType == "F") d.invoiceCreditNoteSequence = maxOf(d.invoiceCreditNoteSequence, n)
-            else d.ticketCreditNoteSequence = maxOf(d.ticketCreditNoteSequence, n)
-            "ND" -> if (parentType == "F") d.invoiceDebitNoteSequence = maxOf(d.invoiceDebitNoteSequence, n)
-            else d.ticketDebitNoteSequence = maxOf(d.ticketDebitNoteSequence, n)
-            else -> d.ticketSequence = maxOf(d.ticketSequence, n)
+            "F" -> d.invoiceSequence = maxOf(d.invoiceSequence, n + 1)
+            "NC" -> if (parentType == "F") d.invoiceCreditNoteSequence = maxOf(d.invoiceCreditNoteSequence, n + 1)
+            else d.ticketCreditNoteSequence = maxOf(d.ticketCreditNoteSequence, n + 1)
+            "ND" -> if (parentType == "F") d.invoiceDebitNoteSequence = maxOf(d.invoiceDebitNoteSequence, n + 1)
+            else d.ticketDebitNoteSequence = maxOf(d.ticketDebitNoteSequence, n + 1)
+            else -> d.ticketSequence = maxOf(d.ticketSequence, n + 1)
         }
     }
 

@@ -137,6 +137,11 @@ internal class SqliteService(private val store: Store) {
             store.table<ProductRecord>("product").all().filter { it.companyId == company.id && it.active }.forEach { p ->
                 productRows(store, p, local, out)
             }
+            // The generic product the quick sale reads (ProductDao.getGeneric), with the main tax.
+            add("Product", "id" to company.genericProductId, "name" to "Venta rápida", "idProductType" to "SIMPLE",
+                "idCurrency" to company.currencyNational.id, "idUnitMeasurementType" to "NIU", "idTaxOperationType" to "S", "price" to 0.0,
+                "isEnterPriceWithTaxes" to true, "isAvailable" to true, "isGeneric" to true, "isSellable" to true)
+            CatalogService.igv(store).let { add("ProductXTax", "idProduct" to company.genericProductId, "idTax" to it.id, "value" to it.value) }
             store.table<CashFlowRecord>("cashFlow").all()
                 .filter { it.deviceId == device.id && (it.groupId == device.idCashFlowGroupNational || it.groupId == device.idCashFlowGroupForeign) }
                 .forEach { f ->

@@ -84,8 +84,9 @@ class Company(
     var ownerId: String? = null,
     /** User id to role in this company. */
     val members: MutableMap<String, RoleEnum> = LinkedHashMap(),
-    var subscriptionMode: SubscriptionModeEnum = SubscriptionModeEnum.Paid,
-    var subscriptionTrialEnd: Date = Date(),
+    /** A company starts on the free trial, as one registered through the app; a plan is bought separately. */
+    var subscriptionMode: SubscriptionModeEnum = SubscriptionModeEnum.FreeTrial,
+    var subscriptionTrialEnd: Date = Date(System.currentTimeMillis() + 30L * 86_400_000L),
     var country: CountryEnum = CountryEnum.Peru,
     var timezone: String = "America/Lima",
     var currencyNational: CurrencyEnum = CurrencyEnum.Pen,
@@ -114,6 +115,8 @@ class Company(
     var cpeIntegrationEndpoint: String = "",
     var pseName: String = "AriSale",
     var pseResolution: String = "R.S. 000-2024/SUNAT",
+    /** The company's generic product, which quick sales sell typed amounts as. */
+    val genericProductId: String = newId(),
 )
 
 class Establishment(
@@ -147,22 +150,23 @@ class Device(
     var cashForeign: Double = 0.0,
     var idCashFlowGroupNational: String? = null,
     var idCashFlowGroupForeign: String? = null,
+    // Each serial's sequence is the next number to use, starting at 1 as the app's DeviceEntity does.
     var invoiceSerial: String = "F001",
-    var invoiceSequence: Int = 0,
+    var invoiceSequence: Int = 1,
     var invoiceCreditNoteSerial: String = "FC01",
-    var invoiceCreditNoteSequence: Int = 0,
+    var invoiceCreditNoteSequence: Int = 1,
     var invoiceDebitNoteSerial: String = "FD01",
-    var invoiceDebitNoteSequence: Int = 0,
+    var invoiceDebitNoteSequence: Int = 1,
     var ticketSerial: String = "B001",
-    var ticketSequence: Int = 0,
+    var ticketSequence: Int = 1,
     var ticketCreditNoteSerial: String = "BC01",
-    var ticketCreditNoteSequence: Int = 0,
+    var ticketCreditNoteSequence: Int = 1,
     var ticketDebitNoteSerial: String = "BD01",
-    var ticketDebitNoteSequence: Int = 0,
+    var ticketDebitNoteSequence: Int = 1,
     var orderSerial: String = "P001",
-    var orderSequence: Int = 0,
+    var orderSequence: Int = 1,
     var internalControlSerial: String = "I001",
-    var internalControlSequence: Int = 0,
+    var internalControlSequence: Int = 1,
     var receiveCashPayments: Boolean = true,
     var receiveCardPayments: Boolean = false,
     var receiveQrPayments: Boolean = false,

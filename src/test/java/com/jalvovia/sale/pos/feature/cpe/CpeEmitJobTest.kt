@@ -3,6 +3,7 @@ package com.jalvovia.sale.pos.feature.cpe
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.sale.pos.feature.sale.SaleJobTestBase
 import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.stub.backend.CheckoutRecord
 import com.jalvovia.stub.backend.CpeRecord
 import com.jalvovia.stub.backend.dbl
 import com.jalvovia.stub.backend.obj
@@ -24,6 +25,9 @@ class CpeEmitJobTest : SaleJobTestBase() {
         val ticket = cpes().single().json
         assertEquals(listOf("B", id), listOf(ticket.str("invoiceTypeId"), ticket.str("checkoutId")))
         assertEquals(23.6, ticket.obj("footer")!!.dbl("total")!!, 1e-9)
-        assertTrue(ticket.str("serial")!!.startsWith("B") && ticket.str("sequence")!!.isNotBlank())
+        // The device's first ticket and first order are number 1 of their series.
+        assertEquals("B001" to "00000001", ticket.str("serial") to ticket.str("sequence"))
+        val sale = BackendStandIn.store.table<CheckoutRecord>("checkout")[id]!!.json
+        assertEquals("P001" to "00000001", sale.str("orderSerial") to sale.str("orderNumber"))
     }
 }

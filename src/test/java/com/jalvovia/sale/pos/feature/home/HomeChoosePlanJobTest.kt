@@ -36,7 +36,6 @@ class HomeChoosePlanJobTest {
     @Test
     fun aPlanIsPaidWithACard() {
         signIn(app)
-        BackendStandIn.defaultCompany().subscriptionMode = SubscriptionModeEnum.FreeTrial
         val plan = GlobalContext.get().get<HomeChoosePlanCardViewModel>()
         plan.getParams(SubscriptionPlanEnum.Retail)
         assertTrue("params", settleUntil { plan.state.value.email == "ana@example.com" })

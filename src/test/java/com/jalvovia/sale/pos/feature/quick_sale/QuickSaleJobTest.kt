@@ -8,6 +8,7 @@ import com.jalvovia.core.android.library.core.features.shopping_cart.domain.inte
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutViewModel
 import com.jalvovia.sale.pos.feature.quick_sale.presentation.model.QuickSaleXProductVM
 import com.jalvovia.sale.pos.feature.quick_sale.presentation.viewmodel.QuickSaleViewModel
+import com.jalvovia.sale.pos.feature.product.presentation.utils.TaxUtil
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
@@ -35,19 +36,17 @@ class QuickSaleJobTest {
 
     @Test
     fun sellTypedAmountsAsTheGenericProduct() {
-        BackendStandIn.seedCompanyDatabaseRows(
-            BackendStandIn.defaultCompany(), "Product",
-            mapOf("id" to "generic1", "name" to "Venta rápida", "idProductType" to "SIMPLE", "idCurrency" to "PEN", "idUnitMeasurementType" to "NIU",
-                "idTaxOperationType" to "S", "price" to 0.0, "isEnterPriceWithTaxes" to true, "isAvailable" to true, "isGeneric" to true, "isSellable" to true),
-        )
         signIn(app)
+        val generic = BackendStandIn.defaultCompany().genericProductId
         val koin = GlobalContext.get()
         val quick = koin.get<QuickSaleViewModel>()
-        assertTrue("generic", settleUntil { quick.state.value.generic.id == "generic1" })
+        assertTrue("generic", settleUntil { quick.state.value.generic.id == generic })
         val s = quick.state.value
-        quick.addOrUpdateItem(QuickSaleXProductVM(id = "i1", idProduct = s.generic.id, name = "Item 1", currency = s.currency, price = 10.0, salePrice = 10.0))
+        // As the screen's keypad does: the typed amount is the sale price, the price is that amount without the generic's taxes.
+        val net = { amount: Double -> TaxUtil.removeTaxes(amount, s.generic.taxOperationType, s.generic.taxes, s.applyConsumptionSurcharge, s.consumptionSurchargePercent) }
+        quick.addOrUpdateItem(QuickSaleXProductVM(id = "i1", idProduct = s.generic.id, name = "Item 1", currency = s.currency, taxOperationType = s.generic.taxOperationType, taxes = s.generic.taxes, price = net(10.0), salePrice = 10.0))
         quick.updateCounter()
-        quick.addOrUpdateItem(QuickSaleXProductVM(id = "i2", idProduct = s.generic.id, name = "Item 2", currency = s.currency, price = 4.5, salePrice = 4.5))
+        quick.addOrUpdateItem(QuickSaleXProductVM(id = "i2", idProduct = s.generic.id, name = "Item 2", currency = s.currency, taxOperationType = s.generic.taxOperationType, taxes = s.generic.taxes, price = net(4.5), salePrice = 4.5))
         quick.updateItemDescription("i2", "Pan")
         assertTrue(quick.state.value.canCollect)
         quick.createShoppingCart()
@@ -56,8 +55,8 @@ class QuickSaleJobTest {
         val id = quick.state.value.idShoppingCart
         val cart = runBlocking { koin.get<ShoppingCartGetByIdInteractor>().execute(ShoppingCartGetByIdInteractor.Params(id))!! }
         assertTrue(cart.quickSale)
-        assertEquals(listOf("Item 1" to 10.0, "Pan" to 4.5), cart.products.map { it.product.name to it.product.price })
-        assertTrue(cart.products.all { it.product.id == "generic1" && it.quantity == 1.0 })
+        assertEquals(listOf("Item 1" to net(10.0), "Pan" to net(4.5)), cart.products.map { it.product.name to it.product.price })
+        assertTrue(cart.products.all { it.product.id == generic && it.quantity == 1.0 })
 
         val checkout = koin.get<CheckoutViewModel>()
         checkout.getOrCreateCheckout(id, CheckoutFromEnum.QuickSale)

@@ -134,7 +134,7 @@ object BackendStandIn {
         user
     }
 
-    /** A company with one main local ("Local Principal") and one public point-of-sale device. */
+    /** A company on the free trial, as one registered through the app, with one main local ("Local Principal") and one public point-of-sale device. */
     @JvmStatic
     @JvmOverloads
     fun seedCompany(

@@ -58,8 +58,8 @@ class ChargeTableJobTest {
         checkout.getOrCreateCheckout(id, CheckoutFromEnum.TakeOrder)
         assertTrue("checkout", settleUntil { checkout.state.value.checkout.id.isNotBlank() && !checkout.state.value.loading })
         val vm = checkout.state.value.checkout
-        // The table's items at their prices with IGV: 28 + 9 before tax.
-        assertEquals(order.state.value.fires.single().products.sumOf { it.price * it.quantity }, vm.total, 0.005)
+        // The table's items at their prices with IGV (28 + 9 before tax), as "Cobrar" on the order shows them.
+        assertEquals(order.state.value.getTotal(), vm.total, 0.005)
         assertEquals(43.66, vm.total, 0.001)
         checkout.addPayment(CheckoutXPaymentVM(idCheckout = vm.id, currency = vm.currency, paymentMethod = PaymentMethodEnum.Cash,
             amount = vm.total, received = 50.0, change = 50.0 - vm.total))

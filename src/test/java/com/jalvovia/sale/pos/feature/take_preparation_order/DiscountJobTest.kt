@@ -61,7 +61,8 @@ class DiscountJobTest {
 
         order.getPreparationOrder(refresh = true)
         assertTrue("discounted", settleUntil { order.state.value.discount > 0.0 })
-        assertEquals(listOf(25.0, 5.0, 20.0), listOf(order.state.value.subTotal, order.state.value.discount, order.state.value.getTotal()))
+        // 20 % of the order's 25.00 + IGV.
+        assertEquals(listOf(29.5, 5.9, 23.6), listOf(order.state.value.subTotal, order.state.value.discount, order.state.value.getTotal()).map { Math.round(it * 100) / 100.0 })
         val action = BackendStandIn.store.table<JsonMap>("preparationOrderXAuthorizeAction").all().single()
         assertEquals(listOf("discount", "root", "approved"), listOf("actionType", "actionEntityTarget", "idState").map { action[it] })
     }

@@ -3,6 +3,7 @@ package com.jalvovia.sale.pos.feature.take_preparation_order
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithSymbol
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
 import com.jalvovia.testing.grantPermissions
@@ -36,13 +37,19 @@ class TakeOrderJobTest {
 
         val order = takeOrder(id)
         assertTrue("nothing to fire yet", !order.state.value.fireEnabled)
-        keypadProducts(order, 2).forEach { order.createPreparationOrderXProduct(it) }
+        val keys = keypadProducts(order, 2)
+        keys.forEach { order.createPreparationOrderXProduct(it) }
         assertTrue("added", settleUntil { order.state.value.toFireCount == 2 })
         assertTrue(order.state.value.fireEnabled)
+        // Each line shows the price with IGV that its keypad key shows.
+        assertEquals(keys.map { it.salePrice.toStringCurrencyWithSymbol(it.currency) }.sorted(),
+            order.state.value.products.map { it.total.toStringCurrencyWithSymbol(it.currency) }.sorted())
 
         order.firePreparationOrder()
         assertTrue("fired", settleUntil { order.state.value.fires.isNotEmpty() })
-        assertEquals(40.0, order.state.value.subTotal, 0.001)
+        assertEquals(listOf("S/ 37.76", "S/ 9.44"), order.state.value.fires.single().products.map { it.total.toStringCurrencyWithSymbol(it.currency) }.sorted())
+        // "Cobrar": 32 + 8 with IGV.
+        assertEquals(47.2, order.state.value.getTotal(), 0.001)
         val products = BackendStandIn.store.table<JsonMap>("preparationOrderXProduct").all().filter { it["idPreparationOrder"] == id }
         assertEquals(listOf("FIRE", "FIRE"), products.map { it["idState"] })
         assertEquals(1, BackendStandIn.store.table<JsonMap>("preparationOrderXFire").all().count { it["idPreparationOrder"] == id })

@@ -1154,7 +1154,7 @@ class TakePreparationOrderViewModel(
     }
 
     /**
-     * Pre-tax total after discounts over direct fire products and course products, skipping
+     * Total with taxes after discounts over direct fire products and course products, skipping
      * Canceled ones. A line with salePrice 10, saleDiscount 2 and quantity 3 adds 24. No fires
      * gives 0.
      */
@@ -1280,9 +1280,9 @@ class TakePreparationOrderViewModel(
             idPreparationOrderXFire = entity.idPreparationOrderXFire.ifNullEmpty(),
             idPreparationOrderXCourse = entity.idPreparationOrderXCourse.ifNullEmpty(),
             name = entity.product.name,
-            salePrice = bundleSubtotal,
-            price = priceWithTaxes,
-            saleDiscount = bundleSubtotal * discountPercent,
+            salePrice = priceWithTaxes,
+            price = bundleSubtotal,
+            saleDiscount = (priceWithTaxes - TaxUtils.getIcbper(entity.product.taxes)) * discountPercent,
             discount = entity.discount,
             percent = entity.isPercentDiscount,
             onTheHouse = entity.onTheHouse,

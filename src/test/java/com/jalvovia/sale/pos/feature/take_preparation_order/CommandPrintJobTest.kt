@@ -5,10 +5,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.PrinterPaperWidthEnum
 import com.jalvovia.common.android.library.enums.PrinterTypeEnum
+import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithSymbol
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +21,7 @@ import java.net.ServerSocket
 import java.util.Collections
 import kotlin.concurrent.thread
 
-/** Job J63: a fired order prints its command on the network Ticket printer of its preparation area (port 9100). */
+/** Job J63: a fired order prints its command on the network Ticket printer of its preparation area (port 9100), and its pre-check on the printer of its attention area. */
 @RunWith(AndroidJUnit4::class)
 class CommandPrintJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -52,6 +54,9 @@ class CommandPrintJobTest {
                 "idPrinterType" to PrinterTypeEnum.Ticket.id, "idPrinterDpi" to 1, "marginTop" to 0, "marginLeft" to 0),
         )
         BackendStandIn.seedCompanyDatabaseRows(company, "PrinterXPreparationArea", mapOf("idPrinter" to "p1", "idPreparationArea" to "pa1", "isSupervisor" to 0))
+        // The same printer serves the Salón, where this terminal takes orders.
+        BackendStandIn.seedCompanyDatabaseRows(company, "PrinterXAttentionArea", mapOf("idPrinter" to "p1", "idAttentionArea" to "a1"))
+        BackendStandIn.store.devices.all().first { it.companyId == company.id }.apply { idAttentionArea = "a1"; attentionAreaName = "Salón" }
         signedInRestaurant(app)
 
         val order = takeOrder(openTable("t1", "Mesa 1", 2, 0))
@@ -62,5 +67,13 @@ class CommandPrintJobTest {
         assertTrue("command printed", settleUntil { printed.isNotEmpty() })
         val command = printed.single()
         assertTrue(command, "Lomo saltado" in command && "Chicha morada" in command && "Mesa 1" in command)
+
+        // The pre-check of the whole order, at the total "Cobrar" shows.
+        assertTrue(settleUntil { order.state.value.collectEnabled })
+        order.printPreCheck()
+        assertTrue("pre-check printed", settleUntil { printed.size == 2 })
+        val preCheck = printed.last()
+        assertTrue(preCheck, "PRECUENTA" in preCheck && "Mesa 1" in preCheck && "S/ 47.20" in preCheck)
+        assertEquals("S/ 47.20", order.state.value.getTotal().toStringCurrencyWithSymbol(order.state.value.currency))
     }
 }

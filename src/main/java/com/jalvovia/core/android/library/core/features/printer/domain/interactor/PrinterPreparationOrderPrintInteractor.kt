@@ -88,9 +88,9 @@ class PrinterPreparationOrderPrintInteractor(
         preparationOrder: PreparationOrderEntity,
         company: CompanyEntity,
         establishment: EstablishmentEntity,
-        device: DeviceEntity?
+        device: DeviceEntity
     ) {
-        withContext(Dispatchers.IO) { }
+        withContext(Dispatchers.IO) { printPreparationOrderBlock(printer, preparationOrder, company, establishment, device) }
     }
 
     /**

@@ -454,7 +454,7 @@ internal class CheckoutService(private val store: Store) {
                     "description" to p["description"], "sku" to (p.str("sku") ?: ""), "price" to p["price"],
                     "productTaxOperationType" to (p["productTaxOperationType"] ?: "S"), "saleTaxOperationType" to (p["saleTaxOperationType"] ?: "S"),
                     "taxCategory" to p["taxCategory"], "unspsc" to p["unspsc"], "consumptionSurcharge" to p["consumptionSurcharge"],
-                    "grossPrice" to (p.dbl("price") ?: 0.0) * (p.dbl("quantity") ?: 0.0), "discount" to (p.dbl("discount") ?: 0.0),
+                    "grossPrice" to (p.dbl("price") ?: 0.0), "discount" to (p.dbl("discount") ?: 0.0),
                     "isPercentDiscount" to (p.bool("isPercentDiscount") ?: false), "discountIndicator" to p["discountIndicator"],
                     "supportLicensePlate" to p["supportLicensePlate"], "licensePlate" to p["licensePlate"],
                     "productSaleState" to p["productSaleState"],

@@ -43,8 +43,10 @@ class TipsJobTest {
         )
         val koin = GlobalContext.get()
         val tips = koin.get<TipsViewModel>()
+        // As TipsRoute opens: the summary, and at once the list's first page asked by its paging.
         tips.getSummary()
-        assertTrue("summary", settleUntil { tips.state.value.tips.isNotEmpty() })
+        tips.list()
+        assertTrue("summary", settleUntil { tips.state.value.tips.isNotEmpty() && tips.state.value.tipSummary.tipsCount == 1 })
         assertEquals(1, tips.state.value.tipSummary.tipsCount)
         assertEquals(5.0, tips.state.value.tipSummary.pendingAmount, 0.001)
 

@@ -97,9 +97,8 @@ class TipsViewModel(
     }
 
     fun list(clean: Boolean = false) {
-        // Cancels any summary request too, so a list request started now is not followed by a
-        // second list(true) from the summary's finally block.
-        jobSummary?.cancel()
+        // A summary request still running is left alone: its finally block reloads the list from
+        // the first page once the summary is in.
         job?.cancel()
         job = viewModelScope.launch {
             try {

@@ -40,10 +40,40 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import java.util.Date
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.jalvovia.sale.pos.feature.sale.presentation.activities.SaleVoidActivity
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** J44 and J73: void a whole sale, its payment and its ticket by a credit note. */
+/** J44 and J73: void a whole sale, its payment and its ticket by a credit note, on the void screen ("Anular venta" on a sale). */
 @RunWith(AndroidJUnit4::class)
 class SaleVoidJobTest : SaleJobTestBase() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            compose.mainClock.advanceTimeByFrame()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5)
+        }
+        return done()
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun tap(text: String) {
+        assertTrue(text, settle { shows(text) })
+        compose.onAllNodesWithText(text).onLast().performClick()
+    }
+
     @Test
     fun j44_j73_voidASaleItsCashPaymentAndItsTicketByACreditNote() {
         val id = signInAndSellInCash()
@@ -54,15 +84,13 @@ class SaleVoidJobTest : SaleJobTestBase() {
         sale.getById(id)
         assertTrue("loaded", settleUntil { sale.state.value.sale.id == id && !sale.state.value.loading })
 
-        val void = get<SaleVoidNewViewModel>()
-        with(sale.state.value.sale) { void.setParams(id, currency, products, this.cpes, payments) }
-        void.changeSaleVoidReasonType(SaleVoidReasonTypeEnum.OrderCanceled)
-        void.changePaymentsSelected(true)
-        void.nextStep()
-        assertEquals(SaleVoidNewVS.Step.Payments, void.state.value.step)
-        void.nextStep()
-        assertTrue("voided", settleUntil { void.state.value.voidState != VoidStateEnum.Waiting && void.state.value.voidState != VoidStateEnum.Processing })
-        assertEquals(VoidStateEnum.Success, void.state.value.voidState)
+        val screen = ActivityScenario.launchActivityForResult<SaleVoidActivity>(SaleVoidActivity.newInstance(app, sale.state.value.sale))
+        tap("Pedido cancelado")
+        tap("Continuar")
+        assertTrue("all payments", settle { shows("Se anularán todos los pagos de la venta.") })
+        tap("Anular")
+        tap("Finalizar")
+        assertEquals(Activity.RESULT_OK, screen.result.resultCode)
 
         val stored = BackendStandIn.store.table<CheckoutRecord>("checkout")[id]!!
         assertEquals(true to true, stored.voided to stored.payments.single().bool("isAnulled"))

@@ -260,6 +260,7 @@ fun SaleVoidNewScreen(
         }
     ) { bottomPadding ->
         SetPanel(
+            withPadding = false,
             imeBottomPadding = bottomPadding
         ) {
             // The body and the footer animate separately, but both are keyed on the same step, so

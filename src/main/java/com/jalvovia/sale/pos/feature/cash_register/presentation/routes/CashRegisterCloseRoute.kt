@@ -49,8 +49,8 @@ internal fun CashRegisterCloseRoute(internet: Boolean, onBackRequest: () -> Unit
 
             // launchSingleTop keeps repeated taps from stacking a second copy of the deposit
             // screen on top of itself.
-            val routeDeposit = {
-                navigation.navigate("cash_register_close_deposit") { launchSingleTop = true; restoreState = true }
+            val routeDeposit = { countingCashNational: Double, countingCashForeign: Double ->
+                navigation.navigate("cash_register_close_deposit/$countingCashNational/$countingCashForeign") { launchSingleTop = true; restoreState = true }
             }
 
             CashRegisterCloseCountingScreen(
@@ -71,9 +71,11 @@ internal fun CashRegisterCloseRoute(internet: Boolean, onBackRequest: () -> Unit
             )
         }
 
-        composable("cash_register_close_deposit") {
+        composable("cash_register_close_deposit/{countingCashNational}/{countingCashForeign}") { navBack ->
 
             CashRegisterCloseDepositScreen(
+                countingCashNational = navBack.arguments!!.getString("countingCashNational").toDoubleOrZero(),
+                countingCashForeign = navBack.arguments!!.getString("countingCashForeign").toDoubleOrZero(),
                 dialog = internet,
                 compact = compactSize,
                 onSummaryRequest = { idBalanceNational, idBalanceForeign, depositCashNational, depositCashForeign, depositOtherNational, depositOtherForeign, cashFlowConceptTypeNational, cashFlowConceptTypeForeign ->

@@ -24,6 +24,7 @@ import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.viewst
 import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.viewstate.CashRegisterCloseDepositVS.BottomSheetType
 import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.viewstate.CashRegisterCloseDepositVS.Step
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,9 +45,11 @@ class CashRegisterCloseDepositViewModel(
 
     private val bankAccountVMMapper by lazy { BankAccountVMMapper() }
 
+    private val load: Job
+
     init {
         // Bank accounts, company and current cash register are loaded in parallel
-        viewModelScope.launch {
+        load = viewModelScope.launch {
             // These three loads don't depend on each other, so they run at the same time on the IO
             // dispatcher.
             val cashRegisterNationalDeferred = async {
@@ -90,6 +93,20 @@ class CashRegisterCloseDepositViewModel(
                     bankAccounts = bankAccountList,
                 )
             }
+        }
+    }
+
+    /**
+     * The cash counted on the counting step is what the register holds: once the register is
+     * loaded, it replaces the expected cash and starts as the whole deposit.
+     */
+    fun setCountingCash(national: Double, foreign: Double) = viewModelScope.launch {
+        load.join()
+        _state.update {
+            it.copy(
+                cashRegisterNational = it.cashRegisterNational.copy(currentCash = national, depositCash = national),
+                cashRegisterForeign = it.cashRegisterForeign.copy(currentCash = foreign, depositCash = foreign),
+            )
         }
     }
 

@@ -50,7 +50,7 @@ import org.koin.androidx.compose.koinViewModel
 fun CashRegisterCloseCountingScreen(
     isConnected: Boolean,
     compactSize: Boolean,
-    onNavDepositScreen: () -> Unit,
+    onNavDepositScreen: (countingCashNational: Double, countingCashForeign: Double) -> Unit,
     onNavSummary: (idBalanceNational: String, idBalanceForeign: String) -> Unit,
     model: CashRegisterCloseCountingViewModel = koinViewModel()
 ) {
@@ -69,8 +69,8 @@ fun CashRegisterCloseCountingScreen(
     // register is closed here and the summary follows once the close is done.
     val onContinueClick: () -> Unit = {
         if (model.check()) {
-            if (uiState.value.currentCashNational.isGtZero() || uiState.value.currentCashForeign.isGtZero()) {
-                onNavDepositScreen()
+            if (uiState.value.countingCashNational.isGtZero() || uiState.value.countingCashForeign.isGtZero()) {
+                onNavDepositScreen(uiState.value.countingCashNational, uiState.value.countingCashForeign)
             } else {
                 model.closeCashRegister()
             }

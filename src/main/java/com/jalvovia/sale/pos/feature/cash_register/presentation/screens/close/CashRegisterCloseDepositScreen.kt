@@ -68,6 +68,8 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 internal fun CashRegisterCloseDepositScreen(
+  countingCashNational: Double,
+  countingCashForeign: Double,
   dialog: Boolean,
   compact: Boolean,
   onSummaryRequest: (
@@ -83,6 +85,8 @@ internal fun CashRegisterCloseDepositScreen(
   model: CashRegisterCloseDepositViewModel = koinViewModel()
 ) {
   val vs by model.state.collectAsState()
+
+  LaunchedEffect(Unit) { model.setCountingCash(countingCashNational, countingCashForeign) }
 
   // Keyed on vs.completed, so the callback fires only when the flag turns true, not on every
   // recomposition. Both the national and the foreign values are always passed, even when the
@@ -737,6 +741,8 @@ internal fun CashRegisterCloseDepositFlow(
 private fun CashRegisterCloseDepositItem_Compact_Preview() {
   PreviewCompactScreen {
     CashRegisterCloseDepositScreen(
+      countingCashNational = 0.0,
+      countingCashForeign = 0.0,
       dialog = false,
       compact = true,
       onSummaryRequest = { _, _, _, _, _, _, _, _ -> }
@@ -749,6 +755,8 @@ private fun CashRegisterCloseDepositItem_Compact_Preview() {
 private fun CashRegisterCloseDepositItem_Expanded_Preview() {
   PreviewExpandedScreen {
     CashRegisterCloseDepositScreen(
+      countingCashNational = 0.0,
+      countingCashForeign = 0.0,
       dialog = false,
       compact = false,
       onSummaryRequest = { _, _, _, _, _, _, _, _ -> }

@@ -53,12 +53,12 @@ class SaleDetailJobTest : SaleJobTestBase() {
         val payment = sale.state.value.sale.payments.single()
         assertEquals(23.6, payment.amount, 1e-9)
 
-        sale.print()
-        assertTrue("printed", settleUntil { StandInPrinter.jobs.size > 1 })
         // The reprint's line is the receipt's: 2 × 10.00 + IGV.
-        val lines = { job: List<String> -> job.filter { "Arroz" in it || " X S/" in it }.map { it.replace(Regex(" +"), " ") } }
-        assertEquals(listOf("Arroz S/ 23.60", " 2 un X S/ 11.80"), lines(StandInPrinter.jobs.last()))
-        assertEquals(lines(StandInPrinter.jobs.last()), lines(StandInPrinter.jobs.first()).distinct())
+        val lines = { StandInPrinter.jobs.flatten().filter { "Arroz" in it || " X S/" in it }.map { it.replace(Regex(" +"), " ") } }
+        assertTrue("receipt", settleUntil { lines().size == 2 })
+        sale.print()
+        assertTrue("printed", settleUntil { lines().size == 4 })
+        assertEquals(listOf("Arroz S/ 23.60", " 2 un X S/ 11.80").let { it + it }, lines())
 
         sale.sendCopyByEmail("cliente@example.com")
         assertTrue("e-mailed", settleUntil { BackendStandIn.store.outbox.any { it.to == "cliente@example.com" && it.code == id } })

@@ -72,6 +72,7 @@ class ApproveRequestJobTest {
         assertEquals("Ana", (request["responseUser"] as Map<*, *>)["firstName"])
         order.getPreparationOrder(refresh = true)
         assertTrue("discounted", settleUntil { order.state.value.getTotal() < 20.0 })
-        assertEquals(10.0, order.state.value.getTotal(), 0.001)
+        // Half of 20.00 + IGV.
+        assertEquals(11.8, order.state.value.getTotal(), 0.001)
     }
 }

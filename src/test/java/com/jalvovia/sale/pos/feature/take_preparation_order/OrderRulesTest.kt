@@ -66,7 +66,8 @@ class OrderRulesTest {
         order.firePreparationOrder()
         assertTrue("fired", settleUntil { order.state.value.fires.isNotEmpty() })
         assertEquals(1, fires().size)
-        assertEquals(30.5, order.state.value.subTotal, 0.001)
+        // 18.50 + 12.00, with IGV.
+        assertEquals(35.99, order.state.value.subTotal, 0.001)
         assertEquals(0, order.state.value.toFireCount)
         assertTrue(order.state.value.courses.isEmpty() && !order.state.value.fireEnabled)
         val lines = order.state.value.fires.single().let { f -> f.products + f.courses.flatMap { it.products } }
@@ -76,7 +77,7 @@ class OrderRulesTest {
         standInOrders[id]!!.putAll(mapOf("discount" to 10.0, "isPercentDiscount" to true))
         val again = takeOrder(id).also { it.getPreparationOrder(id, refresh = true) }
         assertTrue(settleUntil { again.state.value.fires.size == 1 })
-        assertEquals(30.5, again.state.value.subTotal, 0.001)
-        assertEquals(listOf(3.05, 27.45), listOf(again.state.value.discount, again.state.value.getTotal()).map { Math.round(it * 100) / 100.0 })
+        assertEquals(35.99, again.state.value.subTotal, 0.001)
+        assertEquals(listOf(3.6, 32.39), listOf(again.state.value.discount, again.state.value.getTotal()).map { Math.round(it * 100) / 100.0 })
     }
 }

@@ -53,8 +53,12 @@ class SaleDetailJobTest : SaleJobTestBase() {
         val payment = sale.state.value.sale.payments.single()
         assertEquals(23.6, payment.amount, 1e-9)
 
+        // The reprint's line is the receipt's: 2 × 10.00 + IGV.
+        val lines = { StandInPrinter.jobs.flatten().filter { "Arroz" in it || " X S/" in it }.map { it.replace(Regex(" +"), " ") } }
+        assertTrue("receipt", settleUntil { lines().size == 2 })
         sale.print()
-        assertTrue("printed", settleUntil { StandInPrinter.jobs.isNotEmpty() })
+        assertTrue("printed", settleUntil { lines().size == 4 })
+        assertEquals(listOf("Arroz S/ 23.60", " 2 un X S/ 11.80").let { it + it }, lines())
 
         sale.sendCopyByEmail("cliente@example.com")
         assertTrue("e-mailed", settleUntil { BackendStandIn.store.outbox.any { it.to == "cliente@example.com" && it.code == id } })

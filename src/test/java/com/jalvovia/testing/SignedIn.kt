@@ -22,11 +22,11 @@ fun grantPermissions(app: Application) = shadowOf(app).grantPermissions(
     Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS,
 )
 
-/** Runs the main looper until [done] holds (or [timeoutMs] passes); returns whether it held. */
+/** Runs the main looper (and lays out the screens shown) until [done] holds (or [timeoutMs] passes); returns whether it held. */
 fun settleUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); layOutScreens(); Thread.sleep(5)
     }
     return done()
 }

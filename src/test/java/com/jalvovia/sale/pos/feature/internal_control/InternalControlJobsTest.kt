@@ -6,14 +6,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.InternalControlReasonEnum
 import com.jalvovia.sale.pos.feature.internal_control.presentation.viewmodel.InternalControlCreateViewModel
 import com.jalvovia.sale.pos.feature.internal_control.presentation.viewmodel.viewstate.InternalControlCreateVS
-import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductVM
-import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadViewModel
-import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.RegistrySaleViewModel
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
+import com.jalvovia.sale.pos.feature.registry_sale.openRegister
+import com.jalvovia.sale.pos.feature.registry_sale.registerScreen
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
-import com.jalvovia.testing.signIn
+import com.jalvovia.testing.tapText
 import com.sunmi.peripheral.printer.StandInPrinter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,20 +37,11 @@ class InternalControlJobsTest {
 
     @Test
     fun issueAnInternalControlTicketFromTheCart() {
-        BackendStandIn.seedProduct(BackendStandIn.defaultCompany(), "Agua 625 ml", 2.50)
-        signIn(app)
-        val koin = GlobalContext.get()
-        val registry = koin.get<RegistrySaleViewModel>()
-        assertTrue("multi-keypad", settleUntil { registry.state.value.multiKeypad.id.isNotBlank() })
-        val keypad = koin.get<KeypadViewModel>()
-        keypad.changeMultiKeypad(registry.state.value.multiKeypad)
-        assertTrue("keypad", settleUntil { keypad.state.value.keypads.any { it is KeypadProductVM } })
-        registry.changeCashRegisterClose(false)
-        assertTrue("cart", settleUntil { registry.state.value.shoppingCart.id.isNotBlank() })
-        registry.addOrSetupProduct(keypad.state.value.keypads.filterIsInstance<KeypadProductVM>().first { it.name == "Agua 625 ml" })
+        val (registry, _) = openRegister(app)
+        tapText(registerScreen(), "Agua 625 ml")
         assertTrue(settleUntil { registry.state.value.shoppingCart.count == 1 })
 
-        val control = koin.get<InternalControlCreateViewModel>()
+        val control = GlobalContext.get().get<InternalControlCreateViewModel>()
         control.create(registry.state.value.shoppingCart.id, InternalControlReasonEnum.QualityControl, "degustación")
         assertTrue("issued", settleUntil { control.state.value.internalControlStep == InternalControlCreateVS.InternalControlStepEnum.Result })
         assertTrue("printed", settleUntil { StandInPrinter.jobs.isNotEmpty() })

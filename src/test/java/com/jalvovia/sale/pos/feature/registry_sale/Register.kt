@@ -2,49 +2,86 @@ package com.jalvovia.sale.pos.feature.registry_sale
 
 import android.app.Application
 import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.CashRegisterOpenViewModel
-import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.viewstate.CashRegisterOpenVS
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadViewModel
 import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.RegistrySaleViewModel
 import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.sale.pos.feature.cash_register.presentation.activities.CashRegisterOpenActivity
+import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
+import com.jalvovia.testing.screenTexts
+import com.jalvovia.testing.screenViewModel
 import com.jalvovia.testing.settleUntil
 import com.jalvovia.testing.signIn
+import com.jalvovia.testing.tapText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertTrue
-import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The register as its screen opens it on a signed-in terminal with two products (Agua at 2.50 and
- * Galleta at 1.20 net, 2.95 and 1.416 with IGV): the cash register opened with 100 through
- * CashRegisterOpenViewModel, the keypad of the active multi-keypad loaded, an empty cart.
+ * The register as a user opens it on a signed-in terminal with two products (Agua at 2.50 and
+ * Galleta at 1.20 net, 2.95 and 1.416 with IGV): MainActivity starts on the register, whose
+ * cash register is closed; the drawer footer's "Abrir caja" opens it with 100 ([openCashRegister]);
+ * the register screen's own view models (its keypad loaded, an empty cart) are returned.
  */
 internal fun openRegister(app: Application): Pair<RegistrySaleViewModel, List<KeypadProductVM>> {
     val company = BackendStandIn.defaultCompany()
     BackendStandIn.seedProduct(company, "Agua 625 ml", 2.50)
     BackendStandIn.seedProduct(company, "Galleta soda", 1.20)
     signIn(app)
-    val koin = GlobalContext.get()
-    val open = koin.get<CashRegisterOpenViewModel>()
-    assertTrue(settleUntil { open.state.value.moneyNational.isNotEmpty() })
-    open.amountUpdate(100.0)
-    open.open()
-    assertTrue("register open", settleUntil { open.state.value.bottomSheetType is CashRegisterOpenVS.BottomSheetType.Maladjustment })
+    val main = launchMain()
+    assertTrue("closed", settleUntil { "La caja está cerrada" in screenTexts(main) })
+    openCashRegister(main)
 
-    val registry = koin.get<RegistrySaleViewModel>()
-    assertTrue("multi-keypad", settleUntil { registry.state.value.multiKeypad.id.isNotBlank() })
-    val keypad = koin.get<KeypadViewModel>()
-    keypad.changeMultiKeypad(registry.state.value.multiKeypad)
-    assertTrue("keypad", settleUntil { keypad.state.value.keypads.size >= 2 })
-    registry.changeCashRegisterClose(false)
+    val registry = screenViewModel<RegistrySaleViewModel>(main)!!
     assertTrue("cart", settleUntil { registry.state.value.shoppingCart.id.isNotBlank() })
+    val keypad = screenViewModel<KeypadViewModel>(main)!!
+    assertTrue("keypad", settleUntil { keypad.state.value.keypads.size >= 2 })
     return registry to keypad.state.value.keypads.filterIsInstance<KeypadProductVM>()
 }
 
-/** [openRegister], then 1 × Agua and 3 × Galleta rung up from the keypad. */
+/** MainActivity started as the launcher's chain starts it on a signed-in terminal. */
+internal fun launchMain(): MainActivity {
+    lateinit var main: MainActivity
+    ActivityScenario.launch(MainActivity::class.java).onActivity { main = it }
+    return main
+}
+
+/**
+ * The drawer footer's "Abrir caja": CashRegisterOpenActivity (started for result) opens the cash
+ * register with [amount] (given to the view model as its amount keypad gives it), "Aceptar",
+ * "Abrir" and "Continuar" on its screen; its result goes back to MainActivity, whose drawer then
+ * offers "Cerrar caja".
+ */
+internal fun openCashRegister(main: MainActivity, amount: Double = 100.0) {
+    tapText(main, "Abrir caja", last = true) // the drawer's footer (the register's own button comes first)
+    val started = shadowOf(main).nextStartedActivityForResult
+    val scenario = ActivityScenario.launchActivityForResult<CashRegisterOpenActivity>(started.intent)
+    lateinit var activity: CashRegisterOpenActivity
+    scenario.onActivity { activity = it }
+    val open = screenViewModel<CashRegisterOpenViewModel>(activity)!!
+    assertTrue(settleUntil { open.state.value.moneyNational.isNotEmpty() })
+    open.amountUpdate(amount)
+    for (text in listOf("Aceptar", "Abrir", "Continuar")) {
+        assertTrue(text, settleUntil { text in screenTexts(activity) })
+        tapText(activity, text)
+    }
+    assertTrue("opened", settleUntil { activity.isFinishing })
+    shadowOf(main).receiveResult(started.intent, scenario.result.resultCode, scenario.result.resultData)
+    assertTrue("drawer", settleUntil { "Cerrar caja" in screenTexts(main) })
+}
+
+/** The register's MainActivity a test opened (the resumed one). */
+internal fun registerScreen(): MainActivity =
+    ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
+
+/** [openRegister], then 1 × Agua and 3 × Galleta rung up: both keys tapped, Galleta's quantity raised by 2. */
 internal fun ringUp(app: Application): RegistrySaleViewModel {
-    val (registry, keys) = openRegister(app)
-    registry.addOrSetupProduct(keys.first { it.name == "Agua 625 ml" })
+    val (registry, _) = openRegister(app)
+    tapText(registerScreen(), "Agua 625 ml")
     assertTrue(settleUntil { registry.state.value.shoppingCart.count == 1 })
-    registry.addOrSetupProduct(keys.first { it.name == "Galleta soda" })
+    tapText(registerScreen(), "Galleta soda")
     assertTrue(settleUntil { registry.state.value.shoppingCart.count == 2 })
     val galleta = registry.state.value.shoppingCartXProducts.first { it.name == "Galleta soda" }
     registry.updateQuantityShoppingCartItem(galleta.id, 2.0)

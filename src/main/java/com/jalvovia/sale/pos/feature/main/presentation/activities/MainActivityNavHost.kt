@@ -90,7 +90,7 @@ internal fun MainActivityNavHost(
             navController = navController,
             onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,
             compact = compact,
-            openCashRegisterVisible = !uiState.value.cashRegisterOpen,
+            openCashRegisterVisible = { !uiState.value.cashRegisterOpen },
             openCashRegisterLaunch = { openCashRegisterLauncher.launch(CashRegisterOpenActivity.newInstance(context)) })
 
         composable(route = MenuEnum.QuickSale.route) { navBackStackEntry ->

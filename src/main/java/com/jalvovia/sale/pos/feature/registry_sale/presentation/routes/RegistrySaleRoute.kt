@@ -28,7 +28,7 @@ fun NavGraphBuilder.registrySaleRoute(
     // Function
     onClickOpenNavigationDrawer: () -> Unit,
     compact: Boolean,
-    openCashRegisterVisible: Boolean,
+    openCashRegisterVisible: () -> Boolean,
     openCashRegisterLaunch: () -> Unit,
 ){
     // The main screen passes the open-register action only while the register is closed
@@ -37,19 +37,19 @@ fun NavGraphBuilder.registrySaleRoute(
     val onClickOpenCashRegister = openCashRegisterLaunch
     val menu = MenuEnum.RegistrySale
 
-    // cashRegisterClosed is captured when the graph is built. The composables below read that
-    // captured value.
-    Timber.tag("rsr").d("route - cashRegisterClosed: ${cashRegisterClosed}")
+    // The graph is built once; cashRegisterClosed is read when the composables below compose, so
+    // they follow the main screen's state.
+    Timber.tag("rsr").d("route - cashRegisterClosed: ${cashRegisterClosed()}")
 
     navigation(
         route = menu.route,
         startDestination = RegistrySaleNavigation.RegistrySale.route
     ){
-        Timber.tag("rsr").d("nav - cashRegisterClosed: ${cashRegisterClosed}")
+        Timber.tag("rsr").d("nav - cashRegisterClosed: ${cashRegisterClosed()}")
         composable(RegistrySaleNavigation.RegistrySale.route){
             // This logs before the block below removes idCustomer.
             Timber.tag("mna").d("MenuEnum.RegistrySale, RegistrySale, idCustomer: ${it.savedStateHandle.get<Any>("idCustomer")}")
-            Timber.tag("rsr").d("composable - cashRegisterClosed: ${cashRegisterClosed}")
+            Timber.tag("rsr").d("composable - cashRegisterClosed: ${cashRegisterClosed()}")
 
             RegistrySaleScreen(
                 // Variables
@@ -86,7 +86,7 @@ fun NavGraphBuilder.registrySaleRoute(
                     }
                     value
                 },
-                cashRegisterClosed = cashRegisterClosed,
+                cashRegisterClosed = cashRegisterClosed(),
 
                 // Function
                 onClickOpenNavigationDrawer = onClickOpenNavigationDrawer,

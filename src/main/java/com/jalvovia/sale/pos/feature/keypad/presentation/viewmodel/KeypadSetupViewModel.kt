@@ -262,7 +262,7 @@ class KeypadSetupViewModel(
             id = ObjectId().toHexString(),
             idDiscount = null,
             percentDiscount = percent,
-            discount = if (percent) discount / Double.hundred else discount,
+            discount = discount,
             globalDiscount = false,
         )
         updateSetup(setup.withDiscounts(discounts))
@@ -459,10 +459,14 @@ class KeypadSetupViewModel(
         }
     }
 
-    /** The per-unit discount is the sum of the line's discounts over the unit sale price. */
+    /**
+     * The per-unit discount is the sum of the line's own discounts over the unit sale price; the
+     * cart's global discount (kept in the list as in the cart, 0..100) is applied by the cart.
+     */
     private fun KeypadProductSetupNewVM.withDiscounts(discounts: List<DiscountVM>): KeypadProductSetupNewVM {
-        val saleDiscount = discounts.sumOf { if (it.percentDiscount) salePrice * it.discount else it.discount }
-        val discount = discounts.sumOf { if (it.percentDiscount) price * it.discount else it.discount }
+        val own = discounts.filter { !it.globalDiscount }
+        val saleDiscount = own.sumOf { if (it.percentDiscount) salePrice * it.discount / Double.hundred else it.discount }
+        val discount = own.sumOf { if (it.percentDiscount) price * it.discount / Double.hundred else it.discount }
         return copy(discounts = discounts, saleDiscount = saleDiscount, discount = discount)
     }
 

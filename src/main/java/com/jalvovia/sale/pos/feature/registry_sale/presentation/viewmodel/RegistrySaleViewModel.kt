@@ -519,9 +519,11 @@ class RegistrySaleViewModel(
       }
 
       // Only services and simple products whose unit has zero decimals are added straight away;
-      // any other product type or a decimal unit leaves this method without a change.
+      // any other product type or a decimal unit opens the product setup side sheet.
       if ((keypad.productType == ProductTypeEnum.Service) || (keypad.productType == ProductTypeEnum.Simple && keypad.unitMeasurementType.decimals.isZero())) {
         addProduct(keypadProductVM = keypad)
+      } else {
+        changeSideSheetType(SideSheetType.ProductSetup(idProduct = keypad.idProduct, idProductParent = keypad.idProductParent))
       }
     }
   }

@@ -365,7 +365,7 @@ private fun MenuPaid(
 
     DrawerDivider()
 
-    // Product management and inventory are only for Supervisor and Administrator. The trailing
+    // Product management, inventory and finance are only for Supervisor and Administrator. The trailing
     // divider is inside the block, so other roles do not get two dividers in a row.
     if (user.role == RoleEnum.Supervisor || user.role == RoleEnum.Administrator) {
 
@@ -388,6 +388,19 @@ private fun MenuPaid(
             selected = menu,
             menus = listOf(
                 MenuEnum.Stock
+            ),
+            onClick = onClickMenuItem
+        )
+        DrawerDivider()
+
+        DrawerGroup(
+            group = MenuGroupEnum.Finance,
+            selected = menu,
+            menus = listOf(
+                MenuEnum.Suppliers,
+                MenuEnum.PurchaseOrders,
+                MenuEnum.ExpensesPurchases,
+                MenuEnum.AccountsPayable
             ),
             onClick = onClickMenuItem
         )

@@ -211,9 +211,8 @@ val String.subPaymentMethodByCardBrandTypeOrNull: SubPaymentMethodEnum?
     }
 
 fun String.isValidName(): Boolean {
-    // Without the Unicode flag these classes are ASCII only, so accented letters fail. The string
-    // cannot start with a space.
-    val pattern = "[\\p{Lower}\\p{Upper}]+([\\ \\p{Lower}\\p{Upper}]+)*"
+    // Letters of any language (with their combining marks). The string cannot start with a space.
+    val pattern = "[\\p{L}\\p{M}]+([\\ \\p{L}\\p{M}]+)*"
     return isNotEmpty() && pattern.toRegex().matches(this)
 }
 

@@ -45,12 +45,14 @@ class FirstLoginJobTest {
     /** J7: a new user completes the personal data and sets a password on the first sign-in. */
     @Test
     fun aNewUserCompletesPersonalDataAndSetsAPassword() {
-        BackendStandIn.seedUser("ana@example.com", "secreto123", lastName = "Torres", isNew = true)
+        BackendStandIn.seedUser("ana@example.com", "secreto123", isNew = true)
         val user = signIn(app)
         logIn { it == LoginVS.Step.PersonalInformationUpdate(downloaded = true) }
 
         val info = koin.get<AccountPersonalInformationViewModel>()
         assertTrue(settleUntil { info.state.value.user.id == user.id && !info.state.value.loading })
+        // The surname is kept as stored, accent and all.
+        assertEquals("Pérez", info.state.value.user.lastName)
         info.changeDocumentIdentityNumber("45678912")
         info.changePhone("987654321")
         info.changeBirthDay("25-12-1990")

@@ -1,30 +1,46 @@
 package com.jalvovia.sale.pos.feature.customer
 
 import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.common.android.library.enums.EntityTypeEnum
-import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomerCreateViewModel
-import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomerViewModel
-import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomersViewModel
-import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.viewstate.CustomerCreateVS
+import com.jalvovia.sale.pos.core.core.platform.Settings
+import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.testing.grantPermissions
-import com.jalvovia.testing.settleUntil
 import com.jalvovia.testing.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** J55: create a customer (person with a DNI the registries do not know). */
+/** J55: "Nuevo cliente" from the drawer's "Clientes" creates a company from its RUC (after a RUC the registries do not know). */
 @RunWith(AndroidJUnit4::class)
 class CustomerCreateJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Before
@@ -33,24 +49,64 @@ class CustomerCreateJobTest {
     @After
     fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
-    private fun createPerson(dni: String, firstName: String): String {
-        val create = GlobalContext.get().get<CustomerCreateViewModel>()
-        create.changeDocumentIdentityNumber(dni)
-        assertTrue(settleUntil { create.state.value.snackbarType == CustomerCreateVS.SnackbarType.PersonNotFound })
-        create.changeFirstName(firstName)
-        assertTrue(create.state.value.actionEnabled)
-        create.create()
-        assertTrue("created", settleUntil { create.state.value.id.isNotEmpty() && !create.state.value.loading })
-        return create.state.value.id
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            compose.mainClock.advanceTimeByFrame()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5)
+        }
+        return done()
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun tap(text: String) = compose.onAllNodesWithText(text).onLast().apply { runCatching { performScrollTo() } }.performClick()
+
+    private fun lookups() = BackendStandIn.store.calls.count { it.path.startsWith("client-service/api/clients/validate-identification") }
+
+    /** Types [number] on the "Número de documento" keypad and confirms it with the key beside the 0. */
+    private fun enterRuc(number: String) {
+        tap("Número de RUC")
+        assertTrue(settle { shown("Número de documento") })
+        number.forEach { tap(it.toString()) }
+        assertTrue(settle { shown(number) })
+        val zero = compose.onAllNodesWithText("0").onLast().fetchSemanticsNode().boundsInRoot
+        compose.onAllNodes(SemanticsMatcher("keypad action") {
+            it.boundsInRoot.top == zero.top && it.boundsInRoot.left > zero.right && SemanticsActions.OnClick in it.config
+        }).onLast().performClick()
     }
 
     @Test
-    fun createACustomerWithADni() {
+    fun createACompanyCustomerFromItsRuc() {
+        BackendStandIn.seedCensus("RUC", "20601234567", businessName = "Comercial Lima SAC")
         signIn(app)
-        val id = createPerson("45678912", "Lucía")
-        val stored = BackendStandIn.store.calls.filter { it.method == "POST" && it.path.endsWith("client-service/api/clients/person") }
-        assertEquals(listOf(200), stored.map { it.status })
-        assertTrue(stored.single().body.contains("45678912"))
-        assertTrue(id.isNotEmpty())
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
+        ActivityScenario.launch(MainActivity::class.java)
+        assertTrue(settle { shown("Abrir caja") })
+        compose.onAllNodesWithText("AP").onFirst().performClick()
+        tap("Clientes")
+        // The add button at the bottom right of the customers screen.
+        assertTrue(settle { shown("Clientes") && BackendStandIn.store.calls.any { it.path.startsWith("client-service/api/clients/v2") } })
+        compose.onAllNodes(SemanticsMatcher("add") {
+            it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && it.boundsInRoot.left > 200f && it.boundsInRoot.top > 300f
+        }).onFirst().performClick()
+        assertTrue(settle { shown("Nuevo cliente") })
+        tap("Empresa")
+
+        enterRuc("20999999990")
+        assertTrue("unknown RUC looked up", settle { lookups() == 1 && !shown("20999999990") })
+        enterRuc("20601234567")
+        assertTrue("RUC found", settle { shown("Comercial Lima SAC") })
+        assertEquals(2, lookups())
+        compose.onNode(hasSetTextAction() and hasText("Correo electrónico")).performTextInput("compras@lima.pe")
+        compose.onAllNodesWithText("Crear").onFirst().performClick()
+
+        val created = { BackendStandIn.store.calls.filter { it.method == "POST" && it.path.endsWith("client-service/api/clients/company") } }
+        assertTrue("created", settle { created().isNotEmpty() })
+        assertEquals(200, created().single().status)
+        assertTrue(created().single().body.contains("20601234567"))
+        // The sheet closes and the new customer is in the list.
+        assertTrue(settle { !shown("Nuevo cliente") && shown("Comercial Lima SAC") })
     }
 }

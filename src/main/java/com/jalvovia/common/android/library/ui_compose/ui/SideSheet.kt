@@ -48,6 +48,7 @@ import com.jalvovia.common.android.library.extensions_base.ifNullZero
 import com.jalvovia.common.android.library.extensions_base.isGtZero
 import com.jalvovia.common.android.library.extensions_base.isNull
 import com.jalvovia.common.android.library.extensions_base.notZero
+import com.jalvovia.common.android.library.extensions_base.one
 import com.jalvovia.common.android.library.extensions_base.two
 import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.common.android.library.extensions_compose.fourHundredAndEight
@@ -205,7 +206,8 @@ private fun SideSheet(
     ) {
       Column {
         Header(sheetTitle = title, leading = leadingButton, trailing = trailingButton, action = actionButton, colors = colors, onDismiss = animateButtonToDismiss)
-        content(dismissOnAction, bottomPadding)
+        // The body takes the height left by the header and the footer, so the footer stays on screen.
+        Column(Modifier.weight(Float.one)) { content(dismissOnAction, bottomPadding) }
         footer?.invoke(dismissOnAction)
       }
     }

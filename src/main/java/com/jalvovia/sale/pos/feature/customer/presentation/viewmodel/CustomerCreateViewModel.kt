@@ -265,14 +265,15 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
             {
                 exception.printStackTrace()
 
-                // A network failure wipes the form down to its type. The document type also falls
-                // back to the state's default rather than the selected one.
+                // A network failure wipes the form down to its type and document type, so the number
+                // can be entered again.
                 if (exception is Failure.NetworkConnection)
                 {
                     _state.update {
                         CustomerCreateVS(
                             loading = false,
                             type = state.value.type,
+                            documentIdentity = DocumentIdentityVM(type = it.documentIdentity.type),
                             snackbarType = CustomerCreateVS.SnackbarType.Network
                         )
                     }
@@ -280,14 +281,15 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                 else
                 {
                     _state.update {
-                        // A missing company discards everything, including the typed number. A
-                        // missing person keeps the typed number so the rest can be filled in by
-                        // hand.
+                        // A missing company discards everything but the document type (RUC), so
+                        // another number can be entered. A missing person keeps the typed number
+                        // so the rest can be filled in by hand.
                         if (it.type == EntityTypeEnum.Company)
                         {
                             CustomerCreateVS(
                                 loading = false,
                                 type = EntityTypeEnum.Company,
+                                documentIdentity = DocumentIdentityVM(type = it.documentIdentity.type),
                                 snackbarType = CustomerCreateVS.SnackbarType.CompanyNotFound
                             )
                         }

@@ -313,7 +313,7 @@ fun MasterCollapseItem(
     }
 }
 
-// While [enabled] is set, a placeholder replaces the title.
+// Until [enabled] is set (while the section loads), a placeholder replaces the title.
 @Composable
 private fun MasterCollapseItemTitle(
         onClick: () -> Unit,
@@ -322,8 +322,8 @@ private fun MasterCollapseItemTitle(
         enabled: Boolean,
 ) {
     // The placeholder branch has no clickable modifier, so onClick cannot fire and the label is
-    // not shown while enabled is true; the real title is shown only when it is false.
-    if (enabled) {
+    // not shown while enabled is false; the real title is shown once it is true.
+    if (!enabled) {
         MasterCollapseItemTitleShimmer(
         )
     } else {

@@ -58,7 +58,7 @@ fun CheckoutRoute(
             BackHandler(enabled = false) { }
             CheckoutNewScreen(
                 enabled = internet,
-                onCreditRequest = onClickNavigation,
+                onClickNavigation = onClickNavigation,
                 onPaymentRequest = { paymentMethod, requiredInputNumber ->
                     when (paymentMethod) {
                         PaymentMethodEnum.BankTransaction -> navController.navigate(CheckoutNavigation.BankTransaction.navigate()) {
@@ -110,7 +110,7 @@ fun CheckoutRoute(
                          restoreState   = true
                      }
                 },
-                onClickNavigation = {
+                onCreditRequest = {
                     navController.navigate(CheckoutNavigation.Credit.Deferred.navigate()) {
                         launchSingleTop = true
                         restoreState   = true

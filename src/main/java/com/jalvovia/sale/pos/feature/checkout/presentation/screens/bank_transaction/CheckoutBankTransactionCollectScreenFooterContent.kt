@@ -44,7 +44,7 @@ internal fun CheckoutBankTransactionCollectScreenFooterContent(
                     paymentMethod = PaymentMethodEnum.BankTransaction,
                     subPaymentMethod = subPaymentMethod.value,
                     amount = amount.doubleValue,
-                    cardReferenceCode = referenceCode.value,
+                    bankTransactionReferenceCode = referenceCode.value,
                     idBankAccount = bankAccount.value.id,
                     bank = bankAccount.value.bank,
                     bankAccountType = bankAccount.value.bankAccountType,

@@ -152,7 +152,7 @@ fun CheckoutThirdPartyCollectScreen(
                             paymentMethod = PaymentMethodEnum.ThirdParty,
                             subPaymentMethod = subPaymentMethod.value,
                             amount = amount.doubleValue,
-                            cardReferenceCode = referenceCode.value,
+                            thirdPartyReferenceCode = referenceCode.value,
                         )
                     )
                 }

@@ -66,7 +66,7 @@ class CheckoutCardPhysicalPresentation(contextActivity: ComponentActivity, displ
                 .fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-        ) {}
+        ) { if (step == CheckoutCardPhysicalVS.Step.CardReadRequest) CardReadRequest() }
     }
 
     @Composable

@@ -301,17 +301,11 @@ fun CheckoutCardIntegratedCollectScreen(
             }
         }
     ) {
-        SetPanel(false, false, false) {
-            when (uiStateCard.step) {
-                // Only CardReadRequest shows the amount and the read prompt. Every other step,
-                // including success, error and signature, shows the processing animation.
-                CheckoutCardIntegratedVS.StepEnum.CardReadRequest -> CheckoutCardIntegratedCollectRead(
-                    amount = amount,
-                    tip = tip,
-                    currency = uiState.checkout.currency,
-                )
-                else -> CheckoutCardIntegratedCollectProcessing()
-            }
+        SetPanel(false, false, false) { padding ->
+            // One view per step: read prompt, PIN, installments, success or the refusal.
+            CheckoutCardIntegratedAnimatedContent(
+                checkoutCardIntegratedViewModel.state.collectAsState(), amount, tip, checkoutViewModel.state.collectAsState(),
+            )(this, padding)
         }
     }
 }

@@ -255,8 +255,8 @@ fun CheckoutCardNiubizCollectScreen(
         internet = isTablet,
         content = { innerPadding ->
             SetPanel(
-                content = {
-                    CheckoutCardNiubizCollectProcessing()
+                content = { padding ->
+                    with(CheckoutCardNiubizPanelContent(cardNiubizVS)) { invoke(padding) }
                 }
             )
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -31,6 +32,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -54,6 +56,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -91,7 +94,9 @@ import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiExpanded
 import com.jalvovia.common.android.library.styles_compose.ui.scaffold.Scaffold
 import com.jalvovia.common.android.library.ui_compose.ui.Footer
 import com.jalvovia.common.android.library.ui_compose.ui.SetPanel
+import com.jalvovia.core.android.library.core_compose.features.core.presentation.presentation.rememberPresentation
 import com.jalvovia.sale.pos.feature.checkout.presentation.model.CheckoutXPaymentVM
+import com.jalvovia.sale.pos.feature.checkout.presentation.presentation.card.CheckoutCardPhysicalPresentation
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutCardPhysicalViewModel
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutViewModel
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.CheckoutCardPhysicalVS
@@ -128,6 +133,14 @@ fun CheckoutCardPhysicalCollectScreen(
     // signature canvas reports its size, and after that holds the last size reported.
     val canvasSize = remember { mutableStateOf(IntSize.Zero) }
     // endregion
+
+    // The customer display follows the card flow, as on the other collect screens.
+    val presentation = rememberPresentation(LocalContext.current, ::CheckoutCardPhysicalPresentation)
+    LaunchedEffect(uiStateCard.step) {
+        presentation?.show()
+        presentation?.update(amount, tip, uiState.checkout.currency, uiStateCard.step)
+    }
+    DisposableEffect(Unit) { onDispose { presentation?.dismiss() } }
 
     LaunchedEffect(Unit) {
         model.authorize(
@@ -202,26 +215,12 @@ fun CheckoutCardPhysicalCollectScreen(
                         MaterialTheme.ariPaddingScheme.five,
                     ),
                 ) {
-                    // Only two steps have their own body. Every other step, including errors and
-                    // success, shows the processing animation, and its actions come from the
-                    // footer.
-                    when (uiStateCard.step) {
-                        is CheckoutCardPhysicalVS.Step.CardReadRequest -> {
-                            CheckoutCardPhysicalCollectRead(
-                                amount = amount,
-                                tip = tip,
-                                currency = uiState.checkout.currency,
-                            )
-                        }
-                        is CheckoutCardPhysicalVS.Step.SignatureRequest -> {
-                            CheckoutCardPhysicalCollectSignature(
-                                points = points,
-                                onChangeCanvasSize = { canvasSize.value = it },
-                                onAddPoint = { points.add(it) },
-                            )
-                        }
-                        else -> CheckoutCardPhysicalCollectProcessing()
-                    }
+                    // Each step of the card flow has its own body (read, PIN, installments, result,
+                    // signature...); its actions come from the footer.
+                    CollectScreenContent(
+                        model.state.collectAsState(), amount, tip, model, points,
+                        checkoutViewModel.state.collectAsState(), canvasSize,
+                    )(this, PaddingValues())
                 }
             }
         },

@@ -2,8 +2,11 @@ package com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.jalvovia.base.android.library.base.core.location.LocationUtil
+import com.jalvovia.base.android.library.niubiz_pinpad.features.pinpad.presentation.model.NiubizVoucherVM
 import com.jalvovia.base.android.library.niubiz_pinpad.features.pinpad.presentation.utils.NiubizPinPad
 import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.NiubizVoucherTypeEnum
+import com.jalvovia.common.android.library.extensions_base.empty
 import com.jalvovia.common.android.library.extensions_base.ObjectId
 import com.jalvovia.common.android.library.extensions_base.getSubPaymentMethodByCardBrandType
 import com.jalvovia.common.android.library.extensions_base.isZero
@@ -133,6 +136,13 @@ class CheckoutCardNiubizViewModel(
                             longitude = location?.longitude,
                         )
                     }
+                    // The pinpad's vouchers are kept on the device until NiubizVoucherSyncWorker sends them.
+                    niubizPinPad.addVoucher(NiubizVoucherVM(
+                        niubizResult.voucherCompany, niubizResult.voucherCustomer, niubizResult.idMerchant,
+                        niubizResult.idTerminal, niubizResult.idTransactionUnique, null, state.value.amount,
+                        state.value.currency, String.empty, NiubizVoucherTypeEnum.Sale, state.value.subPaymentMethod.id,
+                        state.value.email.orEmpty(),
+                    ))
                 } else _state.update {
                     it.copy(loading = false, step = CheckoutCardNiubizVS.StepEnum.Error)
                 }

@@ -171,7 +171,7 @@ fun CheckoutVoucherScreen(
         internet = isBackEnabled,
         snackbarHostState = snackbarHostState
     ) { bottomPadding ->
-        SetPanel { panelPadding ->
+        SetPanel(withPadding = false) { panelPadding ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()

@@ -5,11 +5,7 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.AcquirerTypeEnum
-import com.jalvovia.common.android.library.enums.AppEnvironmentEnum
 import com.jalvovia.common.android.library.enums.CurrencyEnum
-import com.jalvovia.common.android.library.enums.TypeDocumentIdentityEnum
-import com.jalvovia.core.android.library.core.core.platform.SettingsCore
-import com.jalvovia.pay.android.library.callback.CardInitializeCallback
 import com.jalvovia.pay.android.library.core.core.platform.SettingsPay
 import com.jalvovia.pay.android.library.landi.LandiEmvInitializeInteractor
 import com.jalvovia.pay.android.library.landi.LandiPay
@@ -21,10 +17,10 @@ import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutCar
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.CheckoutCardPhysicalVS.Step
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
-import com.jalvovia.testing.networkUp
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.signIn
+import com.jalvovia.testing.startThroughLauncher
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +36,8 @@ import sunmi.paylib.SunmiPayKernel
 
 /**
  * A card payment on a Sunmi P-series terminal as the app takes it: the app (AriSalePosApplication,
- * with all its Koin modules, the four pay libraries among them) initialises AriPay, the checkout's
+ * with all its Koin modules, the four pay libraries among them) started through the launcher, whose
+ * splash initialises AriPay and the built-in reader; the checkout's
  * CheckoutCardPhysicalViewModel authorises through AriPay.cardPhysical, the Sunmi reader stand-in
  * reads the chip card the test hands it, and the backend stand-in authorises the charge.
  */
@@ -52,6 +49,7 @@ class AriPayCardPaymentTest {
     @Before
     fun setUp() {
         BackendStandIn.start()
+        grantPermissions(app)
         ShadowBuild.setBrand("SUNMI")
         ShadowBuild.setModel("P2")
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
@@ -80,35 +78,15 @@ class AriPayCardPaymentTest {
         with(koin.get<AriPay>()) { listOf(cardPhysical, cardVirtual, qr, transaction, voucher) }
         koin.get<SunmiPay>(); koin.get<LandiPay>(); koin.get<LandiEmvInitializeInteractor>(); koin.get<PaxPay>()
 
-        // A signed-in, linked device, as sign-in and linking leave the settings.
-        val user = BackendStandIn.seedUser("ana@example.com", "secreto123")
+        // A signed-in, linked device that takes cards, started again through the launcher: the splash
+        // starts the payment stack (AriPay and the built-in reader).
         val company = BackendStandIn.defaultCompany()
-        val local = BackendStandIn.store.establishmentsOf(company.id).first()
-        val device = BackendStandIn.store.devicesOf(local.id).first()
+        BackendStandIn.store.devices.all().filter { it.companyId == company.id }.forEach {
+            it.receiveCardPayments = true; it.integratedPinpadActive = true; it.integratedPinpadMerchantNational = "4001834"
+        }
+        signIn(app)
+        startThroughLauncher(app)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        prefs.edit().also {
-            SettingsCore.addAppEnvironment(it, AppEnvironmentEnum.Dev)
-            SettingsCore.addUserToken(it, BackendStandIn.store.issueToken(user))
-            SettingsCore.addDeviceId(it, device.id)
-            SettingsCore.addCompanyId(it, company.id)
-            SettingsCore.addCompanyBusinessName(it, company.businessName)
-            SettingsCore.addCompanyCommercialName(it, company.commercialName)
-            SettingsCore.addCompanyTypeDocumentIdentity(it, TypeDocumentIdentityEnum.Ruc)
-            SettingsCore.addCompanyDocumentIdentityNumber(it, company.documentNumber)
-            SettingsCore.addCompanyCurrencyNational(it, CurrencyEnum.Pen)
-            SettingsCore.addEstablishmentId(it, local.id)
-            SettingsCore.addEstablishmentName(it, local.name)
-        }.commit()
-        networkUp(app)
-
-        app.initAriPay()
-        val ariPay = koin.get<AriPay>()
-        val ready = CountDownLatch(1)
-        ariPay.cardPhysical.initialize(object : CardInitializeCallback {
-            override fun onCardInitialized() = ariPay.cardPhysical.initializeSettings()
-            override fun onCardInitializedSettings() = ready.countDown()
-        })
-        assertTrue("reader initialised", ready.await(10, TimeUnit.SECONDS))
         settle { SettingsPay.getPayPublicKey(prefs).isNotBlank() && SettingsPay.getPayEstablishmentId(prefs).isNotBlank() }
 
         val vm = koin.get<CheckoutCardPhysicalViewModel>()

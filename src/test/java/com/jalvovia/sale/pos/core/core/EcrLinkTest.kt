@@ -1,6 +1,5 @@
 package com.jalvovia.sale.pos.core.core
 
-import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import android.content.Context
@@ -14,6 +13,10 @@ import com.jalvovia.core.android.library.ecr.core.message.Base
 import com.jalvovia.core.android.library.ecr.core.message.enums.MessageTypeEnum
 import com.jalvovia.core.android.library.ecr.core.message.model.response.card.CardInitializeResponse
 import com.jalvovia.sale.pos.AriSalePosApplication
+import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.signIn
+import com.jalvovia.testing.startThroughLauncher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,13 +26,13 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** The IziPay terminal paired over Bluetooth, as the application links it at start (initEcr). */
+/** The IziPay terminal paired over Bluetooth, as the app links it when a signed-in terminal whose pinpad is IziPay's starts (the splash). */
 @RunWith(AndroidJUnit4::class)
 class EcrLinkTest {
     private val app: AriSalePosApplication = ApplicationProvider.getApplicationContext()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
     private fun settle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -40,7 +43,10 @@ class EcrLinkTest {
 
     @Test
     fun applicationConnectsToThePairedTerminalAndIsReadyOnceTheTerminalInitialisedItsCardReader() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        BackendStandIn.start()
+        grantPermissions(app)
+        val company = BackendStandIn.defaultCompany()
+        BackendStandIn.store.devices.all().filter { it.companyId == company.id }.forEach { it.integratedPinpadActive = true }
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(true)
@@ -48,7 +54,8 @@ class EcrLinkTest {
         shadowOf(adapter).setBondedDevices(setOf(terminal))
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Ecr.SP_ECR_BLUETOOTH_ADDRESS, terminal.address).commit()
 
-        app.initEcr()
+        signIn(app)
+        startThroughLauncher(app)
         val ecr = GlobalContext.get().get<Ecr>()
         settle { ecr.connected }
         assertTrue(ecr.connected)

@@ -1,39 +1,43 @@
 package com.jalvovia.sale.pos.feature.checkout
 
 import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.common.android.library.enums.CheckoutFromEnum
-import com.jalvovia.common.android.library.enums.PaymentChannelEnum
-import com.jalvovia.common.android.library.enums.PaymentMethodEnum
 import com.jalvovia.pay.android.library.core.core.platform.SettingsPay
-import com.jalvovia.sale.pos.core.core.AriSalePosCoreApplication
-import com.jalvovia.sale.pos.feature.checkout.presentation.model.CheckoutXPaymentVM
-import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutCardPhysicalViewModel
-import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutViewModel
-import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.CheckoutCardPhysicalVS.Step
 import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
+import com.jalvovia.stub.backend.str
 import com.jalvovia.testing.grantPermissions
-import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.settle
+import com.jalvovia.testing.startThroughLauncher
 import com.sunmi.peripheral.printer.StandInPrinter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 import sunmi.paylib.StandInCard
 import sunmi.paylib.SunmiPayKernel
 
-/** J36: charge the register's cart to a chip card read by the terminal's own (Sunmi P2) reader. */
+/**
+ * J36: charge the register's cart to a chip card read by the terminal's own (Sunmi P2) reader, on the card
+ * collect screen, with the customer display following the read (J84). The acquirer first declines the card.
+ */
 @RunWith(AndroidJUnit4::class)
 class CardReaderJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Before
@@ -46,43 +50,51 @@ class CardReaderJobTest {
         stopKoin(); BackendStandIn.reset()
     }
 
+    /** The card (its BIN in the shipped table) on the reader, paid in one installment. */
+    private fun presentTheCard() {
+        SunmiPayKernel.getInstance().presentCard(StandInCard(pan = "4557880512345673"))
+        assertTrue(compose.texts().toString(), compose.settle { "¿Tu cliente quiere pagar en cuotas?" in compose.texts() })
+        compose.onAllNodesWithText("1").onFirst().performClick()
+    }
+
     @Test
     fun chargeACardOnTheTerminalsReader() {
+        attachCustomerDisplay(app)
         val company = BackendStandIn.defaultCompany()
         BackendStandIn.store.devices.all().filter { it.companyId == company.id }.forEach {
             it.receiveCardPayments = true; it.integratedPinpadActive = true; it.integratedPinpadMerchantNational = "4001834"
         }
-        val registry = ringUp(app)
+        val cart = ringUp(app).state.value.shoppingCart.id
         // The splash starts the payment stack (AriPay and the built-in reader) on a linked device.
-        (app as AriSalePosCoreApplication).initAriPay()
+        compose.startThroughLauncher(app)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        assertTrue("reader ready", settleUntil { SettingsPay.getPayPublicKey(prefs).isNotBlank() && SettingsPay.getPayEstablishmentId(prefs).isNotBlank() })
+        assertTrue("reader ready", compose.settle { SettingsPay.getPayPublicKey(prefs).isNotBlank() && SettingsPay.getPayEstablishmentId(prefs).isNotBlank() })
+        val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
 
-        val koin = GlobalContext.get()
-        val checkout = koin.get<CheckoutViewModel>()
-        checkout.getOrCreateCheckout(registry.state.value.shoppingCart.id, CheckoutFromEnum.MakeSale)
-        assertTrue("checkout", settleUntil { checkout.state.value.checkout.id.isNotBlank() && !checkout.state.value.loading })
-        val s = checkout.state.value
-        assertTrue(s.receiveCardPayments && s.pinpadPhysical)
+        // The acquirer declines: the screen shows the refusal and goes back to the amount.
+        BackendStandIn.store.acquirerApproves = false
+        compose.tap("Tarjeta")
+        compose.tap("Cobrar (S/ 7.20)")
+        presentTheCard()
+        assertTrue(compose.texts().toString(), compose.settle { compose.texts().any { it.startsWith("No pudimos realizar el cobro") && "Transacción denegada" in it } })
+        compose.tap("Cancelar")
+        SunmiPayKernel.getInstance().removeCard()
 
-        // As CheckoutCardPhysicalCollectScreen: authorize the total, then hand the approved charge to the checkout.
-        val card = koin.get<CheckoutCardPhysicalViewModel>()
-        card.authorize(currency = s.checkout.currency, amount = s.checkout.total, tip = 0.0, email = null, acquirer = s.pinpad)
-        SunmiPayKernel.getInstance().presentCard(StandInCard(pan = "4111111111111111"))
-        assertTrue("installments asked: " + card.state.value.step, settleUntil { card.state.value.step == Step.InstallmentRequest })
-        card.setInstallments(0)
-        assertTrue("approved", settleUntil { card.state.value.step.let { it == Step.TransactionSuccess || it is Step.TransactionError } })
-        val c = card.state.value
-        assertEquals(Step.TransactionSuccess, c.step)
-        val charge = BackendStandIn.store.table<JsonMap>("payTransaction")[c.id]!!
-        assertEquals(7.20, charge["amount"] as Double, 0.001)
+        // Approved on a second try; the customer display shows the read while the card is awaited.
+        BackendStandIn.store.acquirerApproves = true
+        compose.tap("Cobrar (S/ 7.20)")
+        assertTrue(customerDisplay().toString(), compose.settle {
+            customerDisplay()["CheckoutCardPhysicalPresentation"]?.contains("Inserta, desliza o acerca la tarjeta al dispositivo") == true
+        })
+        presentTheCard()
+        assertTrue(compose.texts().toString(), compose.settle { "Cobro exitoso!" in compose.texts() })
+        compose.tap("Cancelar")
+        assertTrue(compose.texts().toString(), compose.settle { "Listo!" in compose.texts() })
 
-        checkout.addPayment(CheckoutXPaymentVM(id = c.id, idCheckout = s.checkout.id, currency = s.checkout.currency,
-            paymentMethod = PaymentMethodEnum.Card, subPaymentMethod = c.subPaymentMethod, acquirerType = c.acquirerType,
-            paymentChannel = PaymentChannelEnum.Physical, amount = s.checkout.total, tip = 0.0, idRrn = c.idRrn, cardBin = c.bin,
-            cardPan = c.panMask, cardAuthorizationCode = c.authorizationCode, emv = null, cardVoucherCustomer = c.customerVoucher58,
-            issueDate = c.issueDate))
-        assertTrue("paid", settleUntil { checkout.state.value.checkout.complete && !checkout.state.value.loading })
-        assertEquals(7.20, checkout.state.value.checkout.paid, 0.001)
+        val payment = compose.awaitSaleSent(id).payments.single()
+        val charge = BackendStandIn.store.table<JsonMap>("payTransaction").all().single()
+        assertTrue("card voucher", compose.settle { charge["voucher"] != null })
+        assertEquals(listOf<Any?>("CARD", charge["transactionId"], 7.2, 7.2, 1), listOf(payment.str("paymentType"), payment.str("paymentId"),
+            payment["amount"], charge["amount"], charge["installment"]))
     }
 }

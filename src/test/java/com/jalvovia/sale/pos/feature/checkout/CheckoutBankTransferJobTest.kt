@@ -1,27 +1,47 @@
 package com.jalvovia.sale.pos.feature.checkout
 
+import android.app.Application
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.BankAccountTypeEnum
 import com.jalvovia.common.android.library.enums.BankEnum
 import com.jalvovia.common.android.library.enums.CurrencyEnum
-import com.jalvovia.common.android.library.enums.PaymentMethodEnum
-import com.jalvovia.common.android.library.enums.SubPaymentMethodEnum
-import com.jalvovia.sale.pos.feature.checkout.presentation.model.CheckoutXPaymentVM
-import com.jalvovia.sale.pos.feature.sale.SaleJobTestBase
+import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.BankAccount
-import com.jalvovia.stub.backend.CheckoutRecord
 import com.jalvovia.stub.backend.dbl
 import com.jalvovia.stub.backend.str
-import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settle
+import com.jalvovia.testing.startThroughLauncher
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowBuild
 
-/** J40 (bank transfer path): a sale paid by transfer into the company's account, as the transfer collect screen records it. */
+/** J40 (bank transfer path): a sale paid by transfer into the company's account on the transfer collect screen. */
 @RunWith(AndroidJUnit4::class)
-class CheckoutBankTransferJobTest : SaleJobTestBase() {
+class CheckoutBankTransferJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2") }
+
+    @After
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+
     @Test
     fun j40_aSalePaidByBankTransferIsRecordedWithItsAccount() {
         val company = BackendStandIn.defaultCompany()
@@ -30,24 +50,23 @@ class CheckoutBankTransferJobTest : SaleJobTestBase() {
             accountNumber = "1912345678", accountNumberCci = "00219100123456789012")
         company.bankAccounts += BankAccount(bank = BankEnum.Bcp, currency = CurrencyEnum.Usd, accountType = BankAccountTypeEnum.SavingAccount,
             accountNumber = "1919999999", accountNumberCci = "00219100999999999912")
-        signInAndOpenCheckout()
+        val cart = ringUp(app).state.value.shoppingCart.id
+        compose.startThroughLauncher(app)
+        val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
 
-        // The screen offers the sale currency's accounts only and fills in the first one.
-        val state = checkout.state.value
-        assertTrue(state.receiveBankTransactionPayments)
-        val account = state.bankAccounts.single()
-        assertEquals("1912345678", account.number)
-        checkout.addPayment(CheckoutXPaymentVM(idCheckout = state.checkout.id, currency = state.checkout.currency,
-            paymentMethod = PaymentMethodEnum.BankTransaction, subPaymentMethod = SubPaymentMethodEnum.BankTransfer,
-            amount = state.checkout.total - state.checkout.paid, cardReferenceCode = "OP-778899", idBankAccount = account.id,
-            bank = account.bank, bankAccountType = account.bankAccountType, bankAccountNumber = account.number, bankAccountNumberCCI = account.numberCci))
-        assertTrue("paid", settleUntil { checkout.state.value.checkout.complete && !checkout.state.value.loading })
-        val id = completeSale()
+        // The screen offers the sale currency's account only.
+        compose.tap("Operación bancaria")
+        assertTrue(compose.texts().containsAll(listOf("BCP", "191-2345678")) && "191-9999999" !in compose.texts())
+        compose.tap("Transferencia bancaria")
+        compose.onNode(hasSetTextAction() and hasText("Nº de referencia")).performTextInput("OP-778899")
+        compose.tap("Cobrar (S/ 7.20)")
+        assertTrue(compose.texts().toString(), compose.settle { "Listo!" in compose.texts() })
 
-        val payment = BackendStandIn.store.table<CheckoutRecord>("checkout")[id]!!.payments.single()
-        assertEquals(listOf("BANK_TRANSACTION", "BANK_TRANSFER", "OP-778899"), listOf(payment.str("paymentType"), payment.str("subPaymentType"), payment.str("cardReferenceCode")))
+        val payment = compose.awaitSaleSent(id).payments.single()
+        assertEquals(listOf("BANK_TRANSACTION", "BANK_TRANSFER"), listOf(payment.str("paymentType"), payment.str("subPaymentType")))
         @Suppress("UNCHECKED_CAST") val into = payment["bankAccount"] as Map<String, Any?>
-        assertEquals(listOf("bcp", "1912345678", "00219100123456789012"), listOf(into.str("bankAccount"), into.str("bankAccountNumber"), into.str("bankCiiAccountNumber")))
-        assertEquals(23.6, payment.dbl("amount")!!, 1e-9)
+        assertEquals(listOf("bcp", "1912345678", "00219100123456789012", "OP-778899"),
+            listOf(into.str("bankAccount"), into.str("bankAccountNumber"), into.str("bankCiiAccountNumber"), into.str("bankTransactionReferenceCode")))
+        assertEquals(7.2, payment.dbl("amount")!!, 1e-9)
     }
 }

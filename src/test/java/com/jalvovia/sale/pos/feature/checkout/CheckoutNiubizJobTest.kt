@@ -1,42 +1,55 @@
 package com.jalvovia.sale.pos.feature.checkout
 
+import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alnolix.pclservice.PclService
 import com.alnolix.pclutilities.PclUtilities
-import com.jalvovia.common.android.library.enums.AcquirerTypeEnum
-import com.jalvovia.common.android.library.enums.PaymentChannelEnum
-import com.jalvovia.common.android.library.enums.PaymentMethodEnum
-import com.jalvovia.sale.pos.feature.acquirer.presentation.model.AcquirerVM
-import com.jalvovia.sale.pos.feature.checkout.presentation.model.CheckoutXPaymentVM
-import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutCardNiubizViewModel
-import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.CheckoutCardNiubizVS
-import com.jalvovia.sale.pos.feature.sale.SaleJobTestBase
+import com.jalvovia.base.android.library.niubiz_pinpad.features.pinpad.data.datasource.database.VoucherDatabaseDataStore
+import com.jalvovia.common.android.library.enums.NiubizVoucherTypeEnum
+import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
-import com.jalvovia.stub.backend.CheckoutRecord
 import com.jalvovia.stub.backend.dbl
 import com.jalvovia.stub.backend.str
-import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settle
+import com.jalvovia.testing.startThroughLauncher
 import com.payneteasy.tlv.BerTag
 import com.payneteasy.tlv.BerTlvBuilder
 import com.payneteasy.tlv.BerTlvParser
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 
-/** J38: charge a sale's card on the Niubiz USB pinpad through its collect screen's view model, and record the payment. */
+/** J38: charge a sale's card on the Niubiz USB pinpad from its collect screen; the sale and the pinpad's voucher are recorded. */
 @RunWith(AndroidJUnit4::class)
-class CheckoutNiubizJobTest : SaleJobTestBase() {
+class CheckoutNiubizJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2mini") }
+
     @After
-    fun detach() { PclService.attached = false; PclService.commands.clear(); PclService.replies.clear() }
+    fun tearDown() { PclService.attached = false; PclService.commands.clear(); PclService.replies.clear(); stopKoin(); BackendStandIn.reset() }
 
     /** An Ingenico device on the USB bus (UsbDevice has no public constructor: its hidden Builder). */
     private fun ingenicoUsbDevice(): UsbDevice = Class.forName("android.hardware.usb.UsbDevice\$Builder").declaredConstructors.single { it.parameterTypes.getOrNull(10) == String::class.java }.newInstance(
@@ -50,47 +63,56 @@ class CheckoutNiubizJobTest : SaleJobTestBase() {
 
     @Test
     fun j38_aCardChargedOnTheNiubizPinpadIsRecordedWithTheSale() {
-        signInAndOpenCheckout()
-        PclService.commands.clear(); PclService.replies.clear()
+        val company = BackendStandIn.defaultCompany()
+        BackendStandIn.store.devices.all().filter { it.companyId == company.id }.forEach {
+            it.receiveCardPayments = true; it.integratedPinpadActive = true; it.integratedPinpadAcquirer = 2; it.integratedPinpadMerchantNational = "341198210"
+        }
+        // The pinpad on the terminal's USB port.
         shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(ingenicoUsbDevice(), true)
         val pcl = Robolectric.setupService(PclService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(app, PclService::class.java), ComponentName(app, PclService::class.java), pcl.onBind(null),
         )
         PclService.attached = true
+        val cart = ringUp(app).state.value.shoppingCart.id
+        compose.startThroughLauncher(app)
+        val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
 
-        // The pinpad approves: a Visa card, its authorization code and the merchant's voucher with the reference.
+        // The pinpad refuses the card: the screen shows the refusal and goes back to the amount.
+        PclService.replies += BerTlvBuilder(BerTag(0xFD)).addIntAsHex(BerTag(0xDF, 0xFF, 0x02), 1, 1).buildArray()
+        compose.tap("Tarjeta")
+        compose.tap("Cobrar (S/ 7.20)")
+        assertTrue(compose.texts().toString(), compose.settle { "No pudimos realizar el cobro" in compose.texts() })
+        compose.tap("Cancelar")
+
+        // A second try is approved: a Visa card, its authorization code and the merchant's voucher with the reference.
+        PclService.commands.clear()
         PclService.replies += BerTlvBuilder(BerTag(0xFD))
             .addHex(BerTag(0x42), "455788")
             .addText(BerTag(0xDF, 0x5A), "455788******1234")
             .addIntAsHex(BerTag(0xDF, 0xFF, 0x02), 0, 1)
-            .addText(BerTag(0xDF, 0xFF, 0x03), "VENTA\nTERM 1 LOTE 2 REF: 000123\nS/ 23.60\n")
-            .addText(BerTag(0xDF, 0xFF, 0x04), "VENTA\nCOPIA CLIENTE\nS/ 23.60\n")
+            .addText(BerTag(0xDF, 0xFF, 0x03), "VENTA\nTER: A1B2C3D4\nTERM 1 LOTE 2 REF: 000123\nS/ 7.20\n")
+            .addText(BerTag(0xDF, 0xFF, 0x04), "VENTA\nCOPIA CLIENTE\nS/ 7.20\n")
             .addText(BerTag(0xDF, 0xFF, 0x2D), "654321")
+            .addText(BerTag(0xDF, 0xFF, 0x31), "tx-niubiz-1")
             .buildArray()
-
-        val vm = checkout.state.value.checkout
-        val niubiz = get<CheckoutCardNiubizViewModel>()
-        niubiz.authorize(vm.currency, vm.total, 0.0, null, AcquirerVM(acquirerType = AcquirerTypeEnum.Niubiz, active = true))
-        assertTrue("approved", settleUntil { niubiz.state.value.step == CheckoutCardNiubizVS.StepEnum.Success })
+        compose.tap("Cobrar (S/ 7.20)")
+        assertTrue(compose.texts().toString(), compose.settle { "Cobro exitoso!" in compose.texts() })
         // One sale command (0A) for the sale's total.
         val sent = BerTlvParser().parseConstructed(PclService.commands.single())
-        assertEquals("0A", sent.find(BerTag(0xDC)).hexValue)
-        assertEquals("000000002360", sent.find(BerTag(0xDF, 0xFE, 0x40)).hexValue)
+        assertEquals(listOf("0A", "000000000720"), listOf(sent.find(BerTag(0xDC)).hexValue, sent.find(BerTag(0xDF, 0xFE, 0x40)).hexValue))
+        compose.tap("Aceptar")
+        assertTrue(compose.texts().toString(), compose.settle { "Listo!" in compose.texts() })
 
-        // The payment as the collect screen adds it on Success.
-        val card = niubiz.state.value
-        checkout.addPayment(CheckoutXPaymentVM(id = card.id, idCheckout = vm.id, currency = vm.currency, paymentMethod = PaymentMethodEnum.Card,
-            subPaymentMethod = card.subPaymentMethod, acquirerType = card.acquirerType, paymentChannel = PaymentChannelEnum.Integrated,
-            amount = vm.total, tip = 0.0, cardBin = card.bin, cardPan = card.panMask, cardAuthorizationCode = card.authorizationCode,
-            cardReferenceCode = card.referenceCode, cardVoucherCustomer = card.customerVoucher80.trim(), issueDate = card.issueDate))
-        assertTrue("paid", settleUntil { checkout.state.value.checkout.complete && !checkout.state.value.loading })
-        niubiz.stopPinPad()
-        val id = completeSale()
-
-        val payment = BackendStandIn.store.table<CheckoutRecord>("checkout")[id]!!.payments.single()
+        val payment = compose.awaitSaleSent(id).payments.single()
         assertEquals(listOf("CARD", "VISA", "654321", "000123", "455788******1234"),
             listOf(payment.str("paymentType"), payment.str("subPaymentType"), payment.str("cardAuthorizationCode"), payment.str("cardReferenceCode"), payment.str("cardPAN")))
-        assertEquals(23.6, payment.dbl("amount")!!, 1e-9)
+        assertEquals(7.2, payment.dbl("amount")!!, 1e-9)
+        // The pinpad's voucher is kept on the device for NiubizVoucherSyncWorker.
+        val vouchers = GlobalContext.get().get<VoucherDatabaseDataStore>()
+        assertTrue("voucher", compose.settle { runBlocking { vouchers.list() }.isNotEmpty() })
+        val voucher = runBlocking { vouchers.list() }.single()
+        assertEquals(listOf<Any>("tx-niubiz-1", "A1B2C3D4", 7.2, NiubizVoucherTypeEnum.Sale, "VISA"),
+            listOf(voucher.idTransaction, voucher.idTerminal, voucher.amount, voucher.voucherType, voucher.brand))
     }
 }

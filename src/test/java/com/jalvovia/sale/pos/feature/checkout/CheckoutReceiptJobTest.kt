@@ -1,36 +1,72 @@
 package com.jalvovia.sale.pos.feature.checkout
 
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.sale.pos.feature.sale.SaleJobTestBase
+import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
 import com.jalvovia.stub.backend.dbl
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settle
+import com.jalvovia.testing.startThroughLauncher
 import com.sunmi.peripheral.printer.StandInPrinter
-import com.jalvovia.testing.settleUntil
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowBuild
 
-/** J41: on the receipt after payment, print it again, e-mail a copy and rate the service (NPS). */
+/** J41: on the receipt screen after payment, print it again, e-mail a copy, and the customer rates the service (NPS) on the customer display. */
 @RunWith(AndroidJUnit4::class)
-class CheckoutReceiptJobTest : SaleJobTestBase() {
+class CheckoutReceiptJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app); StandInPrinter.clear(); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2mini") }
+
+    @After
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+
     @Test
     fun j41_reprintEmailAndRateTheSale() {
         BackendStandIn.defaultCompany().npsActive = true
-        signInAndSellInCash()
-        assertTrue("receipt printed", settleUntil { StandInPrinter.jobs.isNotEmpty() })
+        attachCustomerDisplay(app)
+        val cart = ringUp(app).state.value.shoppingCart.id
+        compose.startThroughLauncher(app)
+        val checkout = checkoutOf(compose.openCheckout(app, cart))!!
+        compose.tap("S/ 7.20")
+        assertTrue(compose.texts().toString(), compose.settle { "Listo!" in compose.texts() })
+        assertTrue("receipt printed", compose.settle { StandInPrinter.jobs.isNotEmpty() && checkout.state.value.cpe.id.isNotBlank() })
+
         val printed = StandInPrinter.jobs.size
-        checkout.print()
-        assertTrue("reprinted", settleUntil { StandInPrinter.jobs.size > printed })
+        compose.tap("Imprimir copia")
+        assertTrue("reprinted", compose.settle { StandInPrinter.jobs.size > printed })
 
         val cpe = checkout.state.value.cpe.id
-        checkout.sendEmail("cliente@example.com")
-        assertTrue("e-mailed", settleUntil { BackendStandIn.store.outbox.any { it.to == "cliente@example.com" && it.code == cpe } })
+        compose.onNode(hasSetTextAction() and hasText("Correo electrónico")).performTextInput("cliente@example.com")
+        compose.onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
+        assertTrue("e-mailed", compose.settle { BackendStandIn.store.outbox.any { it.to == "cliente@example.com" && it.code == cpe } })
 
         val nps = checkout.state.value.checkout.idNpsQualify!!
         val qualify = { BackendStandIn.store.table<JsonMap>("npsQualify")[nps] }
-        assertTrue("rating opened", settleUntil { qualify() != null })
-        checkout.updateNpsScore(9)
-        assertTrue("rated", settleUntil { qualify()?.dbl("score") == 9.0 })
+        assertTrue("rating opened", compose.settle { qualify() != null })
+        assertTrue(customerDisplay().toString(), compose.settle { customerDisplay()["CheckoutCompletePresentation"]?.contains("9") == true })
+        tapOnCustomerDisplay("CheckoutCompletePresentation", "9")
+        assertTrue("rated", compose.settle { qualify()?.dbl("score") == 9.0 })
     }
 }

@@ -1,28 +1,62 @@
 package com.jalvovia.sale.pos.feature.transaction
 
+import android.app.Activity
+import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.preference.PreferenceManager
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.core.android.library.ecr.core.connection.Ecr
 import com.jalvovia.core.android.library.ecr.core.message.model.response.settings.DeviceGetResponse
-import com.jalvovia.sale.pos.feature.sale.SaleJobTestBase
-import com.jalvovia.sale.pos.feature.transaction.presentation.viewmodel.TransactionsViewModel
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
-import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settle
 import com.jalvovia.testing.signIn
-import org.junit.Assert.assertEquals
+import com.jalvovia.testing.startThroughLauncher
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 
-/** J77: the card transactions of the IziPay terminal paired over Bluetooth, listed once it tells its id. */
+/** J77: the card transactions of the IziPay terminal paired over Bluetooth, listed on the transactions screen once it tells its id. */
+// A Sunmi T2 desk terminal: its wide screen's drawer lists the paired terminal's transactions.
+@Config(qualifiers = "w1280dp-h800dp-land")
 @RunWith(AndroidJUnit4::class)
-class TransactionsJobTest : SaleJobTestBase() {
+class TransactionsJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2") }
+
+    @After
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+
+    private fun texts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+    }
+
     @Test
     fun j77_listTheTransactionsOfThePairedTerminal() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
@@ -31,8 +65,9 @@ class TransactionsJobTest : SaleJobTestBase() {
         val terminal = adapter.getRemoteDevice("00:11:22:33:AA:BB")
         shadowOf(adapter).setBondedDevices(setOf(terminal))
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Ecr.SP_ECR_BLUETOOTH_ADDRESS, terminal.address).commit()
-        signIn(app)
         val company = BackendStandIn.defaultCompany().id
+        BackendStandIn.store.devices.all().filter { it.companyId == company }.forEach { it.integratedPinpadActive = true }
+        signIn(app)
         val local = BackendStandIn.store.devices.all().first { it.companyId == company }.establishmentId
         BackendStandIn.store.table<JsonMap>("payTransaction")["t1"] = linkedMapOf(
             "transactionId" to "t1", "status" to "SUCCESSFUL", "transactionDate" to System.currentTimeMillis(), "transactionType" to "PURCHASE",
@@ -40,16 +75,19 @@ class TransactionsJobTest : SaleJobTestBase() {
             "companyId" to company, "localId" to local, "deviceId" to "izipay-1",
         )
 
-        val transactions = get<TransactionsViewModel>()
-        transactions.initEcr()
-        val ecr = get<Ecr>()
-        assertTrue("paired", settleUntil { ecr.connected })
+        // The splash links the terminal of a device whose pinpad is IziPay's; the drawer opens the transactions screen.
+        val main = ActivityScenario.launch<Activity>(compose.startThroughLauncher(app))
+        val ecr = GlobalContext.get().get<Ecr>()
+        assertTrue("paired", compose.settle { ecr.connected })
+        assertTrue(texts().toString(), compose.settle { "Transacciones" in texts() })
+        compose.onAllNodesWithText("Transacciones").onFirst().performClick()
+        assertTrue(texts().toString(), compose.settle { texts().count { it == "Transacciones" } == 2 })
         val socket = Ecr::class.java.getDeclaredField("bluetoothSocket").apply { isAccessible = true }.get(ecr) as BluetoothSocket
         shadowOf(socket).inputStreamFeeder.apply {
             write(DeviceGetResponse(id = "izipay-1", brand = "PAX", model = "A910").toByteArray<DeviceGetResponse>() + "Yjg0Ba0Qe6".toByteArray())
             flush()
         }
-        assertTrue("listed", settleUntil { transactions.state.value.idDevice == "izipay-1" && !transactions.state.value.loading && transactions.state.value.transactions.isNotEmpty() })
-        assertEquals(listOf("t1"), transactions.state.value.transactions.map { it.id })
+        assertTrue(texts().toString(), compose.settle { "654321" in texts() })
+        main.close()
     }
 }

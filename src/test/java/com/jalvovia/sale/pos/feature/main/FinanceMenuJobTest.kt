@@ -72,6 +72,8 @@ class FinanceMenuJobTest {
             tap(item)
             // The screen opened loads its list from the backend.
             assertTrue(item, settle { BackendStandIn.store.calls.any { it.path.startsWith(list) && it.status == 200 } })
+            // Its top bar carries its title (the drawer, now closed, keeps the item's own text).
+            assertTrue("$item title", settle { compose.onAllNodesWithText(item).fetchSemanticsNodes().size == 2 })
             compose.onAllNodesWithText("AP").onFirst().performClick()
         }
     }

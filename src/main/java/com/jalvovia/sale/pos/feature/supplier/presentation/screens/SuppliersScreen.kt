@@ -119,8 +119,7 @@ fun SuppliersScreen(
 				// The normal top bar appears only outside search mode. Any other search mode shows
 				// the search bar, whose cancel action returns to None.
 				TopAppBar(
-					title = {
-					},
+					title = suppliersTitleBar,
 					navigationIcon = {
 						MenuAcronym(onClick = { onClickOpenNavigationDrawer() })
 					},

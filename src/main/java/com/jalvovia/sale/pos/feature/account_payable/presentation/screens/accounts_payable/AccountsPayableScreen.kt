@@ -261,7 +261,7 @@ fun AccountsPayableScreen(
             if (uiState.step == AccountsPayableVS.Step.List) {
                 if (uiState.searchMode == SearchModeEnum.None) {
                     TopAppBar(
-                        title = {},
+                        title = ComposableSingletonsAccountsPayableScreen.lambda_1,
                         navigationIcon = { NavigationDrawerMenuContent(onClickOpenNavigationDrawer)() },
                         actions = { with(TopAppBarActions(accountsPayableViewModel, uiStateHolder)) { invoke() } }
                     )
@@ -276,7 +276,7 @@ fun AccountsPayableScreen(
             } else {
                 // Every other step shows back, which returns to the List step.
                 TopAppBar(
-                    title = {},
+                    title = ComposableSingletonsAccountsPayableScreen.lambda_2,
                     navigationIcon = { NavigationBackAction(accountsPayableViewModel)() },
                     actions = { with(DisplayModeToggleAction(accountsPayableViewModel, uiStateHolder)) { invoke() } }
                 )

@@ -92,7 +92,7 @@ internal fun ExpensesPurchasesScreen(
         topBar = {
             if (uiState.searchMode == SearchModeEnum.None) {
                 TopAppBar(
-                    title = {},
+                    title = `ComposableSingletons$ExpensesPurchasesScreenKt`.lambda_1,
                     navigationIcon = {
                         MenuAcronym(onClick = onClickOpenNavigationDrawer)
                     },

@@ -27,6 +27,7 @@ fun ComposeTestRule.settle(timeoutMs: Long = 30_000, done: () -> Boolean): Boole
  * Returns the intent of the screen the splash opened (MainActivity).
  */
 fun startThroughLauncher(app: Application, settle: (() -> Boolean) -> Boolean = { settleUntil(done = it) }): Intent {
+    shadowOf(app).clearNextStartedActivities() // those started before this start (e.g. the register opened by a test)
     val splash = ActivityScenario.launch(SplashActivity::class.java)
     settle { shadowOf(app).peekNextStartedActivity() != null }
     val next = shadowOf(app).nextStartedActivity

@@ -67,7 +67,7 @@ class CardIntegratedJobTest {
         shadowOf(adapter).setBondedDevices(setOf(terminal))
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Ecr.SP_ECR_BLUETOOTH_ADDRESS, terminal.address).commit()
 
-        val cart = ringUp(app).state.value.shoppingCart.id
+        val cart = compose.ringUp(app).state.value.shoppingCart.id
         // The splash links the terminal of a device whose pinpad is IziPay's.
         compose.startThroughLauncher(app)
         val ecr = GlobalContext.get().get<Ecr>()

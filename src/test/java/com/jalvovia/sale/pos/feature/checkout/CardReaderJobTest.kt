@@ -64,7 +64,7 @@ class CardReaderJobTest {
         BackendStandIn.store.devices.all().filter { it.companyId == company.id }.forEach {
             it.receiveCardPayments = true; it.integratedPinpadActive = true; it.integratedPinpadMerchantNational = "4001834"
         }
-        val cart = ringUp(app).state.value.shoppingCart.id
+        val cart = compose.ringUp(app).state.value.shoppingCart.id
         // The splash starts the payment stack (AriPay and the built-in reader) on a linked device.
         compose.startThroughLauncher(app)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)

@@ -50,7 +50,7 @@ class CheckoutBankTransferJobTest {
             accountNumber = "1912345678", accountNumberCci = "00219100123456789012")
         company.bankAccounts += BankAccount(bank = BankEnum.Bcp, currency = CurrencyEnum.Usd, accountType = BankAccountTypeEnum.SavingAccount,
             accountNumber = "1919999999", accountNumberCci = "00219100999999999912")
-        val cart = ringUp(app).state.value.shoppingCart.id
+        val cart = compose.ringUp(app).state.value.shoppingCart.id
         compose.startThroughLauncher(app)
         val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
 

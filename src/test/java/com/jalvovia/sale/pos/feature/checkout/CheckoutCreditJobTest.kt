@@ -38,7 +38,7 @@ class CheckoutCreditJobTest {
     fun j40_aSaleOnDeferredCreditIsStoredUnpaid() {
         // The checkout offers cash or credit to the company whose RUC the app names (GetOrCreateCheckout).
         BackendStandIn.defaultCompany().documentNumber = "20605991298"
-        val cart = ringUp(app).state.value.shoppingCart.id
+        val cart = compose.ringUp(app).state.value.shoppingCart.id
         compose.startThroughLauncher(app)
         val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
         compose.tap("Crédito")

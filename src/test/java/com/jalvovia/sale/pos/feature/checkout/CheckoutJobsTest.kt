@@ -38,7 +38,7 @@ class CheckoutJobsTest {
     @Test
     fun completeASalePrintItsReceiptAndSendIt() {
         // The register's cart: 1 × Agua at 2.95 and 3 × Galleta at 1.416.
-        val cart = ringUp(app).state.value.shoppingCart.id
+        val cart = compose.ringUp(app).state.value.shoppingCart.id
         compose.startThroughLauncher(app)
         // The checkout's back arrow leaves it for the register.
         val left = compose.openCheckout(app, cart)

@@ -74,7 +74,7 @@ class CheckoutNiubizJobTest {
             Intent(app, PclService::class.java), ComponentName(app, PclService::class.java), pcl.onBind(null),
         )
         PclService.attached = true
-        val cart = ringUp(app).state.value.shoppingCart.id
+        val cart = compose.ringUp(app).state.value.shoppingCart.id
         compose.startThroughLauncher(app)
         val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
 

@@ -46,7 +46,7 @@ class CheckoutReceiptJobTest {
     fun j41_reprintEmailAndRateTheSale() {
         BackendStandIn.defaultCompany().npsActive = true
         attachCustomerDisplay(app)
-        val cart = ringUp(app).state.value.shoppingCart.id
+        val cart = compose.ringUp(app).state.value.shoppingCart.id
         compose.startThroughLauncher(app)
         val checkout = checkoutOf(compose.openCheckout(app, cart))!!
         compose.tap("S/ 7.20")

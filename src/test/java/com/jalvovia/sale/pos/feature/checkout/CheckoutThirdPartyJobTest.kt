@@ -42,7 +42,7 @@ class CheckoutThirdPartyJobTest {
     fun j40_aSalePaidThroughADeliveryAppIsRecordedWithItsReference() {
         val company = BackendStandIn.defaultCompany()
         BackendStandIn.store.devices.all().first { it.companyId == company.id }.receiveThirdPartyPayments = true
-        val cart = ringUp(app).state.value.shoppingCart.id
+        val cart = compose.ringUp(app).state.value.shoppingCart.id
         compose.startThroughLauncher(app)
         val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
 

@@ -6,7 +6,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
-import com.jalvovia.testing.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +18,13 @@ import com.jalvovia.common.android.library.enums.RoleEnum
 import com.jalvovia.sale.pos.feature.tip.presentation.viewmodel.TipReassignNewViewModel
 import com.jalvovia.sale.pos.feature.tip.presentation.viewmodel.TipsViewModel
 import com.jalvovia.stub.backend.CheckoutRecord
+import com.jalvovia.common.android.library.enums.CheckoutFromEnum
+import com.jalvovia.common.android.library.enums.PaymentMethodEnum
+import com.jalvovia.sale.pos.feature.checkout.presentation.model.CheckoutXPaymentVM
+import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutViewModel
+import com.jalvovia.sale.pos.feature.registry_sale.ringUp
+import com.sunmi.peripheral.printer.StandInPrinter
+import org.robolectric.shadows.ShadowBuild
 
 /** J78: see my pending tips and reassign one to a colleague. */
 @RunWith(AndroidJUnit4::class)
@@ -26,22 +32,30 @@ class TipsJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app) }
+    fun setUp() { BackendStandIn.start(); grantPermissions(app); StandInPrinter.clear(); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2") }
 
     @After
     fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
     @Test
     fun reassignATipToAColleague() {
-        val ana = signIn(app)
+        // The back office turns tips on for the company; Ana rings up the register's cart and is paid in cash with a 5.00 tip.
+        BackendStandIn.defaultCompany().applyTip = true
+        val registry = ringUp(app)
         val luis = BackendStandIn.seedUser("luis@example.com", "secreto456", firstName = "Luis", lastName = "Quispe", role = RoleEnum.Cashier)
-        // a sale the backend holds, with a 5.00 tip owed to the signed-in seller
-        BackendStandIn.store.table<CheckoutRecord>("checkout")["sale-1"] = CheckoutRecord(
-            "sale-1", BackendStandIn.defaultCompany().id,
-            linkedMapOf("data" to linkedMapOf<String, Any?>("tip" to 5.0, "currency" to "PEN"), "seller" to linkedMapOf<String, Any?>("userId" to ana.id),
-                "orderSerial" to "B001", "orderNumber" to "1"),
-        )
         val koin = GlobalContext.get()
+        val checkout = koin.get<CheckoutViewModel>()
+        checkout.getOrCreateCheckout(registry.state.value.shoppingCart.id, CheckoutFromEnum.MakeSale)
+        assertTrue("checkout", settleUntil { checkout.state.value.checkout.id.isNotBlank() && !checkout.state.value.loading })
+        assertTrue("tips offered", checkout.state.value.canApplyTip)
+        val sale = checkout.state.value.checkout
+        // As the cash screens pay it: the amount, the tip on top, 20.00 received.
+        checkout.addPayment(CheckoutXPaymentVM(idCheckout = sale.id, currency = sale.currency, paymentMethod = PaymentMethodEnum.Cash,
+            amount = sale.total, received = 20.0, change = 20.0 - sale.total, tip = 5.0))
+        assertTrue("paid", settleUntil { checkout.state.value.checkout.complete && !checkout.state.value.loading })
+        // The receipt screen completes the sale, which goes to the backend with its tip owed to Ana.
+        checkout.complete()
+        assertTrue("sent", settleUntil { BackendStandIn.store.table<CheckoutRecord>("checkout")[sale.id] != null })
         val tips = koin.get<TipsViewModel>()
         // As TipsRoute opens: the summary, and at once the list's first page asked by its paging.
         tips.getSummary()

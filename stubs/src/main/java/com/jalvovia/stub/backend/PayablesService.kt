@@ -8,7 +8,8 @@ package com.jalvovia.stub.backend
  * lowers what is owed. A bank payment batch holds the schedules and amounts it was made with (each
  * marked with its id) until it is deleted or paid, which pays them as one bank payment per debt.
  * Debts, orders and expenses are not created by the app, so a run seeds them with the
- * BackendStandIn.seed* functions at the bottom. Kept as the app's own response classes.
+ * BackendStandIn.seed* functions at the bottom, owed to the supplier of that name that the app
+ * created on supplier-service where there is one. Kept as the app's own response classes.
  */
 
 import com.jalvovia.common.android.library.enums.CurrencyEnum
@@ -214,7 +215,10 @@ internal class PayablesService(private val store: Store) {
         payables[id]?.takeIf { it.companyId == store.company(call).id } ?: throw Fail(404, "account payable not found")
 
     companion object {
-        fun supplier(name: String) = SupplierResponse(newId(), EntityTypeEnum.Company, null, null, null, name, name, null, null, null)
+        fun supplier(store: Store, companyId: String, name: String) =
+            store.table<SupplierRecord>("supplier").all().firstOrNull { it.companyId == companyId && it.json.str("businessName") == name }
+                ?.let { fromJsonTree<SupplierResponse>(it.json) }
+                ?: SupplierResponse(newId(), EntityTypeEnum.Company, null, null, null, name, name, null, null, null)
     }
 }
 
@@ -241,7 +245,7 @@ fun BackendStandIn.seedAccountPayable(
     }
     val expenseId = newId()
     val value = AccountPayableGetResponse(
-        newId(), table.all().count { it.companyId == company.id } + 1, now, PayablesService.supplier(supplierName), currency,
+        newId(), table.all().count { it.companyId == company.id } + 1, now, PayablesService.supplier(store, company.id, supplierName), currency,
         plan.last().dueDate, null, schedules.sum(), schedules.sum(), false, null, PaymentStateEnum.UnPaid,
         AccountPayableGetResponse.DocumentExpensePurchaseResponse(newId(), TypeInvoiceEnum.Invoice, "F001", "${table.all().size + 1}", null),
         AccountPayableGetResponse.ExpensePurchaseResponse(expenseId, ExpensePurchaseTypeEnum.Purchase), plan, emptyList(),
@@ -262,7 +266,7 @@ fun BackendStandIn.seedPurchaseOrder(
     val table = store.table<PurchaseOrderRecord>("purchaseOrder")
     val now = Date()
     val value = PurchaseOrderListResponse(
-        newId(), table.all().count { it.companyId == company.id } + 1, now, PayablesService.supplier(supplierName),
+        newId(), table.all().count { it.companyId == company.id } + 1, now, PayablesService.supplier(store, company.id, supplierName),
         Date(now.time + arrivalInDays * DAY), status, CurrencyEnum.Pen, amount, wayToPay,
     )
     PurchaseOrderRecord(company.id, value).also { table[value.id] = it }
@@ -281,7 +285,7 @@ fun BackendStandIn.seedExpensePurchase(
 ): ExpensePurchaseRecord = synchronized(store) {
     val now = Date()
     val value = ExpensePurchaseListResponse(
-        newId(), now, PayablesService.supplier(supplierName), CurrencyEnum.Pen, typeInvoice, paymentState, wayToPay,
+        newId(), now, PayablesService.supplier(store, company.id, supplierName), CurrencyEnum.Pen, typeInvoice, paymentState, wayToPay,
         Date(now.time + 30 * DAY), false, amount, CostCenterResponse(newId(), "General"),
     )
     ExpensePurchaseRecord(company.id, type, value).also { store.table<ExpensePurchaseRecord>("expensePurchase")[value.id] = it }

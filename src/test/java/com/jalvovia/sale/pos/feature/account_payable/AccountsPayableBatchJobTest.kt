@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.BankEnum
-import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.EntityTypeEnum
 import com.jalvovia.common.android.library.enums.PaymentMethodEnum
 import com.jalvovia.common.android.library.enums.PaymentStateEnum
 import com.jalvovia.core.android.library.core.features.bank_account.presentation.model.BankAccountVM
@@ -12,10 +12,11 @@ import com.jalvovia.sale.pos.feature.account_payable.presentation.viewmodel.Acco
 import com.jalvovia.sale.pos.feature.account_payable.presentation.viewmodel.AccountsPayableScheduleAmountToPayViewModel
 import com.jalvovia.sale.pos.feature.account_payable.presentation.viewmodel.AccountsPayableViewModel
 import com.jalvovia.sale.pos.feature.account_payable.presentation.viewmodel.viewstate.AccountsPayableVS
+import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierBankAccountViewModel
+import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierCreateViewModel
 import com.jalvovia.stub.backend.AccountPayableBatchRecord
 import com.jalvovia.stub.backend.AccountPayableRecord
 import com.jalvovia.stub.backend.BackendStandIn
-import com.jalvovia.stub.backend.SupplierRecord
 import com.jalvovia.stub.backend.seedAccountPayable
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
@@ -44,23 +45,37 @@ class AccountsPayableBatchJobTest {
     @After
     fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
-    /** The supplier-service record of [payable]'s supplier, with a document and an active PEN account, so it passes the check. */
-    private fun payableSupplier(payable: AccountPayableRecord) {
-        val id = payable.value.supplier.id
-        BackendStandIn.store.table<SupplierRecord>("supplier")[id] = SupplierRecord(id, payable.companyId, mutableMapOf(
-            "id" to id, "businessName" to payable.value.supplier.businessName,
-            "documentIdentification" to mapOf("documentNumber" to "20100070970"),
-            "bankAccounts" to listOf(mapOf("isActive" to true, "currency" to CurrencyEnum.Pen.id)),
-        ))
+    /**
+     * A company supplier [name] created from its RUC on the suppliers screen's view models, with a
+     * soles account at Interbank, so it passes the check before paying it.
+     */
+    private fun supplier(ruc: String, name: String) {
+        BackendStandIn.seedCensus("RUC", ruc, businessName = name)
+        val koin = GlobalContext.get()
+        val create = koin.get<SupplierCreateViewModel>()
+        create.changeType(EntityTypeEnum.Company)
+        create.changeDocumentIdentityNumber(ruc)
+        assertTrue("RUC found", settleUntil { create.state.value.businessName == name && !create.state.value.loading })
+        create.changeEmail("ventas@example.com")
+        create.create()
+        assertTrue("created", settleUntil { create.state.value.id.isNotBlank() })
+        val account = koin.get<SupplierBankAccountViewModel>()
+        account.setParams(create.state.value.id)
+        account.changeAccountNumber("0031234567891")
+        account.changeAccountNumberCci("00312301123456789155")
+        account.upsert()
+        assertTrue("account added", settleUntil { account.state.value.upsert })
     }
 
     @Test
     fun batchSchedulesThenDeleteOneAndPayTheOther() {
         signIn(app)
+        supplier("20512345678", "Distribuidora Andina SAC")
+        supplier("20100070970", "Molinos del Sur SAC")
+        // The back office records the purchases bought on credit from them (the app makes no debts).
         val company = BackendStandIn.defaultCompany()
         val first = BackendStandIn.seedAccountPayable(company, "Distribuidora Andina SAC", listOf(100.0, 200.0))
         val second = BackendStandIn.seedAccountPayable(company, "Molinos del Sur SAC", listOf(80.0))
-        payableSupplier(first); payableSupplier(second)
         val koin = GlobalContext.get()
         val bankAccount = BankAccountVM(id = "ba-1", bank = BankEnum.Ibk, number = "1234567890", numberCci = "00312345678901234567")
 

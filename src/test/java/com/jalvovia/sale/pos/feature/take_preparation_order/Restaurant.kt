@@ -1,9 +1,6 @@
 package com.jalvovia.sale.pos.feature.take_preparation_order
 
 import android.app.Application
-import androidx.preference.PreferenceManager
-import com.jalvovia.common.android.library.enums.TakePreparationOrderServerTypeEnum
-import com.jalvovia.core.android.library.core.core.platform.SettingsCore.addCompanyTakePreparationOrderServerType
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadViewModel
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.DiningTableViewModel
@@ -31,8 +28,6 @@ internal fun signedInRestaurant(app: Application) {
         diningTable("t1", "Mesa 1", "a1", "Salón"), diningTable("t2", "Mesa 2", "a1", "Salón"), diningTable("t3", "Mesa 3", "a2", "Terraza"),
     )
     signIn(app)
-    PreferenceManager.getDefaultSharedPreferences(app).edit()
-        .addCompanyTakePreparationOrderServerType(TakePreparationOrderServerTypeEnum.Cloud).commit()
 }
 
 private fun diningTable(id: String, name: String, area: String, areaName: String) = mapOf(

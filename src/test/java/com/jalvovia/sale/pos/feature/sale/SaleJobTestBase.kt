@@ -5,14 +5,13 @@ import org.robolectric.shadows.ShadowBuild
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.CheckoutFromEnum
-import com.jalvovia.common.android.library.enums.CurrencyEnum
-import com.jalvovia.core.android.library.core.features.account.domain.repository.AccountRepository
-import com.jalvovia.core.android.library.core.features.product.domain.repository.ProductRepository
-import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartRepository
-import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartEntity
-import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartXProductEntity
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutViewModel
-import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.CashRegisterOpenViewModel
+import com.jalvovia.sale.pos.feature.registry_sale.launchMain
+import com.jalvovia.sale.pos.feature.registry_sale.openCashRegister
+import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.RegistrySaleViewModel
+import com.jalvovia.testing.screenTexts
+import com.jalvovia.testing.screenViewModel
+import com.jalvovia.testing.tapText
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SaleViewModel
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SalesViewModel
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
@@ -30,7 +29,6 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleV
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
 import com.jalvovia.testing.signIn
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import java.util.Date
 
 /**
  * The signed-in terminal the sales jobs start from (the app's own Application and Koin graph), with a
@@ -64,24 +61,23 @@ abstract class SaleJobTestBase {
     /** The checkout screen's view model of the last sale, on its receipt. */
     protected lateinit var checkout: CheckoutViewModel
 
-    /** Signs in, opens the till and opens in [checkout] a cart of [quantity] of a product priced [price] (IGV on top). */
+    /**
+     * Signs in, opens the till from the register's drawer and rings up [quantity] of a product priced [price]
+     * (IGV on top) on its keypad, then opens the register's cart in [checkout].
+     */
     protected fun signInAndOpenCheckout(price: Double = 10.0, quantity: Double = 2.0) {
-        val product = BackendStandIn.seedProduct(BackendStandIn.defaultCompany(), "Arroz", price)
+        BackendStandIn.seedProduct(BackendStandIn.defaultCompany(), "Arroz", price)
         signIn(app)
-        // The till is opened first, as the register asks before a sale.
-        val till = get<CashRegisterOpenViewModel>()
-        assertTrue("till", settleUntil { till.state.value.moneyNational.isNotEmpty() })
-        till.amountUpdate(0.0)
-        till.open()
-        assertTrue("till opened", settleUntil { till.state.value.opened })
-        val cart = "cart-" + System.nanoTime()
-        runBlocking {
-            val seller = get<AccountRepository>().getAccount()
-            val line = ShoppingCartXProductEntity("l1", cart, quantity, 0.0, true, "", "", null, null, get<ProductRepository>().getById(product.id))
-            get<ShoppingCartRepository>().create(ShoppingCartEntity(cart, "", CurrencyEnum.Pen, Date(), Date(), seller, null, 0.0, false, false, null, listOf(line)))
-        }
+        val main = launchMain()
+        openCashRegister(main)
+        val registry = screenViewModel<RegistrySaleViewModel>(main)!!
+        assertTrue("keypad", settleUntil { registry.state.value.shoppingCart.id.isNotBlank() && "Arroz" in screenTexts(main) })
+        tapText(main, "Arroz")
+        assertTrue(settleUntil { registry.state.value.shoppingCart.count == 1 })
+        registry.updateQuantityShoppingCartItem(registry.state.value.shoppingCartXProducts.single().id, quantity - 1)
+        assertTrue(settleUntil { registry.state.value.shoppingCartXProducts.single().quantity == quantity })
         checkout = get<CheckoutViewModel>()
-        checkout.getOrCreateCheckout(cart, CheckoutFromEnum.MakeSale)
+        checkout.getOrCreateCheckout(registry.state.value.shoppingCart.id, CheckoutFromEnum.MakeSale)
         assertTrue("checkout", settleUntil { checkout.state.value.checkout.id.isNotBlank() && !checkout.state.value.loading })
     }
 

@@ -41,37 +41,22 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import java.util.Date
 import android.app.Activity
-import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.jalvovia.sale.pos.feature.sale.presentation.activities.SaleVoidActivity
-import org.junit.Rule
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.jalvovia.testing.screenTexts
+import com.jalvovia.testing.tapText
 
 /** J44 and J73: void a whole sale, its payment and its ticket by a credit note, on the void screen ("Anular venta" on a sale). */
 @RunWith(AndroidJUnit4::class)
 class SaleVoidJobTest : SaleJobTestBase() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    /** The void screen a test opened. */
+    private lateinit var screen: SaleVoidActivity
 
-    private fun settle(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            compose.mainClock.advanceTimeByFrame()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5)
-        }
-        return done()
-    }
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun shows(text: String) = text in screenTexts(screen)
 
     private fun tap(text: String) {
-        assertTrue(text, settle { shows(text) })
-        compose.onAllNodesWithText(text).onLast().performClick()
+        assertTrue(text, settleUntil { shows(text) })
+        tapText(screen, text, last = true)
     }
 
     @Test
@@ -84,13 +69,14 @@ class SaleVoidJobTest : SaleJobTestBase() {
         sale.getById(id)
         assertTrue("loaded", settleUntil { sale.state.value.sale.id == id && !sale.state.value.loading })
 
-        val screen = ActivityScenario.launchActivityForResult<SaleVoidActivity>(SaleVoidActivity.newInstance(app, sale.state.value.sale))
+        val scenario = ActivityScenario.launchActivityForResult<SaleVoidActivity>(SaleVoidActivity.newInstance(app, sale.state.value.sale))
+        scenario.onActivity { screen = it }
         tap("Pedido cancelado")
         tap("Continuar")
-        assertTrue("all payments", settle { shows("Se anularán todos los pagos de la venta.") })
+        assertTrue("all payments", settleUntil { shows("Se anularán todos los pagos de la venta.") })
         tap("Anular")
         tap("Finalizar")
-        assertEquals(Activity.RESULT_OK, screen.result.resultCode)
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
 
         val stored = BackendStandIn.store.table<CheckoutRecord>("checkout")[id]!!
         assertEquals(true to true, stored.voided to stored.payments.single().bool("isAnulled"))

@@ -245,7 +245,7 @@ internal class SettingsService(private val store: Store) {
                 logoLarge = null,
                 logoMedium = null,
                 logoSmall = null,
-                slogan = null,
+                slogan = c.slogan,
                 primaryColor = null,
                 secondaryColor = null,
                 bankAccounts = c.bankAccounts.map {

@@ -81,6 +81,7 @@ class Company(
     var phone: String? = null,
     var email: String? = null,
     var mcc: String? = null,
+    var slogan: String? = null,
     var ownerId: String? = null,
     /** User id to role in this company. */
     val members: MutableMap<String, RoleEnum> = LinkedHashMap(),

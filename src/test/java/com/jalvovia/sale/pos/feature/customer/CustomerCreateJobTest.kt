@@ -15,11 +15,9 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.sale.pos.core.core.platform.Settings
 import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.testing.grantPermissions
@@ -80,8 +78,6 @@ class CustomerCreateJobTest {
     fun createACompanyCustomerFromItsRuc() {
         BackendStandIn.seedCensus("RUC", "20601234567", businessName = "Comercial Lima SAC")
         signIn(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
         ActivityScenario.launch(MainActivity::class.java)
         assertTrue(settle { shown("Abrir caja") })
         compose.onAllNodesWithText("AP").onFirst().performClick()

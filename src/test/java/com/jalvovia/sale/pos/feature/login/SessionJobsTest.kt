@@ -1,11 +1,9 @@
 package com.jalvovia.sale.pos.feature.login
 
 import android.app.Application
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.sale.pos.core.core.platform.Settings
 import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 import com.jalvovia.sale.pos.features.splash.presentation.activities.SplashActivity
 import com.jalvovia.stub.backend.BackendStandIn
@@ -39,8 +37,6 @@ class SessionJobsTest {
     @Test
     fun aSignedInTerminalRestartsIntoTheMainScreen() {
         signIn(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
         ActivityScenario.launch(SplashActivity::class.java)
         settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         println("calls: " + BackendStandIn.store.calls.joinToString { "${it.method} ${it.path} ${it.status}" })

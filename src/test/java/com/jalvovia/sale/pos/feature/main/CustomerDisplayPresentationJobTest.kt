@@ -10,11 +10,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.core.android.library.core.core.platform.SettingsCore
 import com.jalvovia.core.android.library.core_compose.features.core.presentation.presentation.StandByPresentation
 import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 import com.jalvovia.sale.pos.feature.shopping_cart.presentation.presentation.ShoppingCartNewPresentation
@@ -71,10 +69,9 @@ class CustomerDisplayPresentationJobTest {
         // A customer-facing screen: an external display that takes presentations.
         val displayId = ShadowDisplayManager.addDisplay("w480dp-h800dp", Display.TYPE_EXTERNAL)
         shadowOf(app.getSystemService(DisplayManager::class.java)!!.getDisplay(displayId)).setFlags(Display.FLAG_PRESENTATION)
+        // The company's slogan, as the back office sets it; the sign-in downloads it with the settings.
+        BackendStandIn.defaultCompany().slogan = "Bienvenido a Bodega Demo"
         signIn(app)
-        // The stand-in's company has no slogan; one is stored as the settings download would store it.
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .also { SettingsCore.addCompanySlogan(it, "Bienvenido a Bodega Demo") }.commit()
 
         ActivityScenario.launch(MainActivity::class.java)
         // CoreActivity's stand-by screen and the registry sale's cart (empty, so stand-by too).

@@ -8,11 +8,9 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.sale.pos.core.core.platform.Settings
 import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.testing.grantPermissions
@@ -55,8 +53,6 @@ class FinanceMenuJobTest {
     @Test
     fun theFinanceGroupOpensEachFinanceScreen() {
         signIn(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
         ActivityScenario.launch(MainActivity::class.java)
         assertTrue(settle { compose.onAllNodesWithText("Abrir caja").fetchSemanticsNodes().isNotEmpty() })
         // Each screen's top bar button (the user's initials) opens the drawer; the group shows its items.

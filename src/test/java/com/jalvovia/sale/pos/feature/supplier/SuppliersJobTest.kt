@@ -17,11 +17,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.sale.pos.core.core.platform.Settings
 import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.testing.grantPermissions
@@ -85,8 +83,6 @@ class SuppliersJobTest {
     fun createASupplierAndAddAndDeleteItsBankAccount() {
         BackendStandIn.seedCensus("RUC", "20512345678", businessName = "Distribuidora Andina SAC")
         signIn(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
         ActivityScenario.launch(MainActivity::class.java)
         assertTrue(settle { shown("Abrir caja") })
         compose.onAllNodesWithText("AP").onFirst().performClick()

@@ -17,7 +17,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.aristore.core.core.platform.SettingsAppStore
 import com.jalvovia.base.android.library.base.core.network.ConnectionUtil
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore
-import com.jalvovia.sale.pos.core.core.platform.Settings
 import com.jalvovia.sale.pos.features.splash.presentation.activities.SplashActivity
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.testing.grantPermissions
@@ -67,7 +66,6 @@ class UpdaterInstallJobTest {
     @Test
     fun j2_theSplashOffersTheRequiredUpdateDownloadsItsApkAndOpensTheInstaller() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        prefs.edit().also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
         val build = SettingsCore.getAppVersionCode(prefs).toIntOrNull() ?: 0
         val apk = ByteArray(300_000) { (it % 251).toByte() }
         BackendStandIn.seedAppVersion(

@@ -31,8 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.jalvovia.sale.pos.feature.login.presentation.activities.LoginActivity
 import org.junit.Before
-import androidx.preference.PreferenceManager
-import com.jalvovia.sale.pos.core.core.platform.Settings
 import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
@@ -100,10 +98,11 @@ class AppStartTest {
 
     @Test
     fun startSignsInLinksTheDeviceDownloadsTheDatabaseAndShowsTheMainScreen() {
-        // The onboarding alert was seen on an earlier start.
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
         val splash = ActivityScenario.launch(SplashActivity::class.java)
+        // A first start: the onboarding pages are shown until the user skips them.
+        settle { texts().contains("Omitir") }
+        assertTrue(show("onboarding", splash).contains("Omitir"))
+        tap("Omitir")
         settle { texts().any { it.startsWith("Redirigiendo al inicio de sesión") } }
         val texts = show("splash", splash)
         assertTrue(texts.toString(), texts.any { it.startsWith("Redirigiendo al inicio de sesión") })

@@ -31,17 +31,12 @@ import com.jalvovia.common.android.library.ui_compose.ui.Modal
 import com.jalvovia.sale.pos.feature.on_boarding.R
 
 /**
- * Shows a single alert page. Dismissal is left entirely to the caller's onDismissRequest.
+ * Shows the onboarding pages (the pager card held by ComposableSingletonsOnBoardingModalKt); its skip
+ * button and the last page's button dismiss it through the caller's onDismissRequest.
  */
 @Composable
 fun OnBoardingModal(onDismissRequest: () -> Unit) = Modal(
-    onDismissRequest = onDismissRequest, content = {
-        OnBoardingPage(
-            rawRes = R.raw.alert,
-            title = stringResource(id = R.string.alert),
-            message = stringResource(id = R.string.on_boarding_alert_here)
-        )
-    }
+    onDismissRequest = onDismissRequest, scrollable = false, content = ComposableSingletonsOnBoardingModalKt.`lambda-2`
 )
 
 /**

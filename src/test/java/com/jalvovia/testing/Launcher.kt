@@ -3,13 +3,50 @@ package com.jalvovia.testing
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.jalvovia.sale.pos.core.core.platform.Settings
 import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 import com.jalvovia.sale.pos.features.splash.presentation.activities.SplashActivity
+import com.jalvovia.stub.backend.BackendStandIn
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+
+/**
+ * A job test driven on the app's screens: the backend stand-in started and the splash's permissions granted
+ * before each test, a compose rule over the screens, and Koin stopped and the stand-in emptied after it.
+ */
+abstract class ScreenJobTestBase {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    protected val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() { BackendStandIn.start(); grantPermissions(app) }
+
+    @After
+    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+}
 
 /** [settleUntil] that also runs the frames of the screens under [compose], so their effects run. */
 fun ComposeTestRule.settle(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
@@ -19,6 +56,49 @@ fun ComposeTestRule.settle(timeoutMs: Long = 30_000, done: () -> Boolean): Boole
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5)
     }
     return done()
+}
+
+/** The texts on the screens the compose rule sees. */
+fun ComposeTestRule.texts(): List<String> = onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+    generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+        .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+}
+
+/** Whether a node on the screens shows [text]. */
+fun ComposeTestRule.shows(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+/** Waits for [text] on screen, then taps the last node showing it (scrolled into view where it sits in a list). */
+fun ComposeTestRule.tap(text: String) {
+    assertTrue("$text in ${texts()}", settle { shows(text) })
+    val node = onAllNodesWithText(text).onLast()
+    runCatching { node.performScrollTo() }
+    node.performClick()
+}
+
+/** Taps the add button at the bottom right of a list screen. */
+fun ComposeTestRule.tapAddButton() = onAllNodes(SemanticsMatcher("add") {
+    it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && it.boundsInRoot.left > 200f && it.boundsInRoot.top > 300f
+}).onFirst().performClick()
+
+/** Confirms the number typed on the open keypad sheet with the key beside the 0. */
+fun ComposeTestRule.confirmKeypad() {
+    val zero = onAllNodesWithText("0").onLast().fetchSemanticsNode().boundsInRoot
+    onAllNodes(SemanticsMatcher("keypad action") {
+        it.boundsInRoot.top == zero.top && it.boundsInRoot.left > zero.right && SemanticsActions.OnClick in it.config
+    }).onLast().performClick()
+}
+
+/**
+ * Signs in ([signIn]), starts MainActivity past its onboarding alert (seen on an earlier start) on the register,
+ * and opens the drawer with the top bar's button (the user's initials).
+ */
+fun ComposeTestRule.signInAndOpenDrawer(app: Application) {
+    signIn(app)
+    PreferenceManager.getDefaultSharedPreferences(app).edit()
+        .also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
+    ActivityScenario.launch(MainActivity::class.java)
+    assertTrue(settle { shows("Abrir caja") })
+    onAllNodesWithText("AP").onFirst().performClick()
 }
 
 /**

@@ -1,13 +1,10 @@
 package com.jalvovia.sale.pos.feature.checkout
 
-import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.AcquirerTypeEnum
 import com.jalvovia.common.android.library.enums.SubPaymentMethodEnum
@@ -21,37 +18,22 @@ import com.jalvovia.core.android.library.ecr.core.message.model.response.card.Ca
 import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.str
-import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settle
 import com.jalvovia.testing.startThroughLauncher
-import com.sunmi.peripheral.printer.StandInPrinter
+import com.jalvovia.testing.tap
+import com.jalvovia.testing.texts
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
 
 /** J37: charge the register's cart on an IziPay terminal paired over Bluetooth (ECR), from the card collect screen. */
 @RunWith(AndroidJUnit4::class)
-class CardIntegratedJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
+class CardIntegratedJobTest : CheckoutJobTestBase() {
     private val delimiter = "Yjg0Ba0Qe6"
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app); StandInPrinter.clear(); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2") }
-
-    @After
-    fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
     @Test
     fun chargeACardOnAPairedIziPayTerminal() {

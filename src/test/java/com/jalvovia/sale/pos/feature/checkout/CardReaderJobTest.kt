@@ -1,31 +1,24 @@
 package com.jalvovia.sale.pos.feature.checkout
 
-import android.app.Application
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.pay.android.library.core.core.platform.SettingsPay
 import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
 import com.jalvovia.stub.backend.str
-import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settle
 import com.jalvovia.testing.startThroughLauncher
-import com.sunmi.peripheral.printer.StandInPrinter
+import com.jalvovia.testing.tap
+import com.jalvovia.testing.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.shadows.ShadowBuild
 import sunmi.paylib.StandInCard
 import sunmi.paylib.SunmiPayKernel
 
@@ -34,20 +27,11 @@ import sunmi.paylib.SunmiPayKernel
  * collect screen, with the customer display following the read (J84). The acquirer first declines the card.
  */
 @RunWith(AndroidJUnit4::class)
-class CardReaderJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app); StandInPrinter.clear(); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("P2") }
-
+class CardReaderJobTest : CheckoutJobTestBase("P2") {
     @After
-    fun tearDown() {
+    fun takeTheCardAway() {
         SunmiPayKernel.getInstance().removeCard()
         SunmiPayKernel.getInstance().awaitIdle()
-        stopKoin(); BackendStandIn.reset()
     }
 
     /** The card (its BIN in the shipped table) on the reader, paid in one installment. */

@@ -1,47 +1,27 @@
 package com.jalvovia.sale.pos.feature.checkout
 
-import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.BankAccountTypeEnum
 import com.jalvovia.common.android.library.enums.BankEnum
 import com.jalvovia.common.android.library.enums.CurrencyEnum
-import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.BankAccount
 import com.jalvovia.stub.backend.dbl
 import com.jalvovia.stub.backend.str
-import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settle
-import com.jalvovia.testing.startThroughLauncher
-import org.junit.After
+import com.jalvovia.testing.tap
+import com.jalvovia.testing.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.shadows.ShadowBuild
 
 /** J40 (bank transfer path): a sale paid by transfer into the company's account on the transfer collect screen. */
 @RunWith(AndroidJUnit4::class)
-class CheckoutBankTransferJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2") }
-
-    @After
-    fun tearDown() { stopKoin(); BackendStandIn.reset() }
-
+class CheckoutBankTransferJobTest : CheckoutJobTestBase() {
     @Test
     fun j40_aSalePaidByBankTransferIsRecordedWithItsAccount() {
         val company = BackendStandIn.defaultCompany()
@@ -50,9 +30,7 @@ class CheckoutBankTransferJobTest {
             accountNumber = "1912345678", accountNumberCci = "00219100123456789012")
         company.bankAccounts += BankAccount(bank = BankEnum.Bcp, currency = CurrencyEnum.Usd, accountType = BankAccountTypeEnum.SavingAccount,
             accountNumber = "1919999999", accountNumberCci = "00219100999999999912")
-        val cart = compose.ringUp(app).state.value.shoppingCart.id
-        compose.startThroughLauncher(app)
-        val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
+        val id = compose.checkoutTheRegistersCart(app).state.value.checkout.id
 
         // The screen offers the sale currency's account only.
         compose.tap("Operación bancaria")

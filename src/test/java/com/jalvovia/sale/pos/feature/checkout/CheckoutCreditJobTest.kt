@@ -1,46 +1,24 @@
 package com.jalvovia.sale.pos.feature.checkout
 
-import android.app.Application
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.int
-import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settle
-import com.jalvovia.testing.startThroughLauncher
-import org.junit.After
+import com.jalvovia.testing.tap
+import com.jalvovia.testing.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.shadows.ShadowBuild
 
 /** J40 (deferred path): a sale left on credit for 15 days from the checkout's credit tile is completed unpaid. */
 @RunWith(AndroidJUnit4::class)
-class CheckoutCreditJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2") }
-
-    @After
-    fun tearDown() { stopKoin(); BackendStandIn.reset() }
-
+class CheckoutCreditJobTest : CheckoutJobTestBase() {
     @Test
     fun j40_aSaleOnDeferredCreditIsStoredUnpaid() {
         // The checkout offers cash or credit to the company whose RUC the app names (GetOrCreateCheckout).
         BackendStandIn.defaultCompany().documentNumber = "20605991298"
-        val cart = compose.ringUp(app).state.value.shoppingCart.id
-        compose.startThroughLauncher(app)
-        val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
+        val id = compose.checkoutTheRegistersCart(app).state.value.checkout.id
         compose.tap("Crédito")
         compose.tap("Diferido")
         compose.tap("15 días")

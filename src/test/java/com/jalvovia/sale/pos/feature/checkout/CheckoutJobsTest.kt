@@ -1,40 +1,21 @@
 package com.jalvovia.sale.pos.feature.checkout
 
 import android.app.Activity
-import android.app.Application
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.sale.pos.feature.registry_sale.ringUp
-import com.jalvovia.stub.backend.BackendStandIn
-import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settle
 import com.jalvovia.testing.startThroughLauncher
+import com.jalvovia.testing.tap
+import com.jalvovia.testing.texts
 import com.sunmi.peripheral.printer.StandInPrinter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.shadows.ShadowBuild
 
 /** J34: complete a sale from the register: the e-receipt is made, printed and sent with the sale. */
 @RunWith(AndroidJUnit4::class)
-class CheckoutJobsTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app); StandInPrinter.clear(); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2") }
-
-    @After
-    fun tearDown() { stopKoin(); BackendStandIn.reset() }
-
+class CheckoutJobsTest : CheckoutJobTestBase() {
     @Test
     fun completeASalePrintItsReceiptAndSendIt() {
         // The register's cart: 1 × Agua at 2.95 and 3 × Galleta at 1.416.

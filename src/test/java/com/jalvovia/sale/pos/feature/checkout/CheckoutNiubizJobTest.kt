@@ -1,25 +1,21 @@
 package com.jalvovia.sale.pos.feature.checkout
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alnolix.pclservice.PclService
 import com.alnolix.pclutilities.PclUtilities
 import com.jalvovia.base.android.library.niubiz_pinpad.features.pinpad.data.datasource.database.VoucherDatabaseDataStore
 import com.jalvovia.common.android.library.enums.NiubizVoucherTypeEnum
-import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.dbl
 import com.jalvovia.stub.backend.str
-import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settle
-import com.jalvovia.testing.startThroughLauncher
+import com.jalvovia.testing.tap
+import com.jalvovia.testing.texts
 import com.payneteasy.tlv.BerTag
 import com.payneteasy.tlv.BerTlvBuilder
 import com.payneteasy.tlv.BerTlvParser
@@ -27,29 +23,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
 
 /** J38: charge a sale's card on the Niubiz USB pinpad from its collect screen; the sale and the pinpad's voucher are recorded. */
 @RunWith(AndroidJUnit4::class)
-class CheckoutNiubizJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2mini") }
-
+class CheckoutNiubizJobTest : CheckoutJobTestBase("T2mini") {
     @After
-    fun tearDown() { PclService.attached = false; PclService.commands.clear(); PclService.replies.clear(); stopKoin(); BackendStandIn.reset() }
+    fun detachThePinpad() { PclService.attached = false; PclService.commands.clear(); PclService.replies.clear() }
 
     /** An Ingenico device on the USB bus (UsbDevice has no public constructor: its hidden Builder). */
     private fun ingenicoUsbDevice(): UsbDevice = Class.forName("android.hardware.usb.UsbDevice\$Builder").declaredConstructors.single { it.parameterTypes.getOrNull(10) == String::class.java }.newInstance(
@@ -74,9 +58,7 @@ class CheckoutNiubizJobTest {
             Intent(app, PclService::class.java), ComponentName(app, PclService::class.java), pcl.onBind(null),
         )
         PclService.attached = true
-        val cart = compose.ringUp(app).state.value.shoppingCart.id
-        compose.startThroughLauncher(app)
-        val id = checkoutOf(compose.openCheckout(app, cart))!!.state.value.checkout.id
+        val id = compose.checkoutTheRegistersCart(app).state.value.checkout.id
 
         // The pinpad refuses the card: the screen shows the refusal and goes back to the amount.
         PclService.replies += BerTlvBuilder(BerTag(0xFD)).addIntAsHex(BerTag(0xDF, 0xFF, 0x02), 1, 1).buildArray()

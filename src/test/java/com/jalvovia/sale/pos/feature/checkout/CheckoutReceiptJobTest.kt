@@ -1,54 +1,32 @@
 package com.jalvovia.sale.pos.feature.checkout
 
-import android.app.Application
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
 import com.jalvovia.stub.backend.dbl
-import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settle
-import com.jalvovia.testing.startThroughLauncher
+import com.jalvovia.testing.tap
+import com.jalvovia.testing.texts
 import com.sunmi.peripheral.printer.StandInPrinter
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.shadows.ShadowBuild
 
 /** J41: on the receipt screen after payment, print it again, e-mail a copy, and the customer rates the service (NPS) on the customer display. */
 @RunWith(AndroidJUnit4::class)
-class CheckoutReceiptJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app); StandInPrinter.clear(); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2mini") }
-
-    @After
-    fun tearDown() { stopKoin(); BackendStandIn.reset() }
-
+class CheckoutReceiptJobTest : CheckoutJobTestBase("T2mini") {
     @Test
     fun j41_reprintEmailAndRateTheSale() {
         BackendStandIn.defaultCompany().npsActive = true
         attachCustomerDisplay(app)
-        val cart = compose.ringUp(app).state.value.shoppingCart.id
-        compose.startThroughLauncher(app)
-        val checkout = checkoutOf(compose.openCheckout(app, cart))!!
+        val checkout = compose.checkoutTheRegistersCart(app)
         compose.tap("S/ 7.20")
         assertTrue(compose.texts().toString(), compose.settle { "Listo!" in compose.texts() })
         assertTrue("receipt printed", compose.settle { StandInPrinter.jobs.isNotEmpty() && checkout.state.value.cpe.id.isNotBlank() })

@@ -13,36 +13,34 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.jalvovia.common.android.library.enums.CheckoutFromEnum
 import com.jalvovia.sale.pos.feature.checkout.presentation.activities.CheckoutActivity
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutViewModel
+import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.CheckoutRecord
+import com.jalvovia.testing.ScreenJobTestBase
 import com.jalvovia.testing.settle
+import com.jalvovia.testing.startThroughLauncher
+import com.jalvovia.testing.texts
+import com.sunmi.peripheral.printer.StandInPrinter
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 
-/** The texts on the screens the compose rule sees. */
-internal fun ComposeTestRule.texts(): List<String> = onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-    generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-        .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-}
-
-/** Waits for [text] on screen, then taps the last node showing it (scrolled into view where it sits in a list). */
-internal fun ComposeTestRule.tap(text: String) {
-    assertTrue("$text in ${texts()}", settle { texts().any { it == text } })
-    val node = onAllNodesWithText(text).onLast()
-    runCatching { node.performScrollTo() }
-    node.performClick()
+/**
+ * The Sunmi terminal ([model]) a checkout job runs on, its printer stand-in emptied, after the set-up of
+ * [ScreenJobTestBase].
+ */
+abstract class CheckoutJobTestBase(private val model: String = "T2") : ScreenJobTestBase() {
+    @Before
+    fun onASunmiTerminal() { StandInPrinter.clear(); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel(model) }
 }
 
 /** Taps the back arrow of the top bar (an icon button without text, the top one on screen). */
@@ -59,6 +57,16 @@ internal fun ComposeTestRule.openCheckout(app: Application, idCart: String): Act
     val checkout = ActivityScenario.launchActivityForResult<CheckoutActivity>(CheckoutActivity.newInstance(app, idCart, CheckoutFromEnum.MakeSale))
     assertTrue(texts().toString(), settle { checkoutOf(checkout)?.state?.value?.checkout?.id?.isNotBlank() == true })
     return checkout
+}
+
+/**
+ * The register's cart (1 × Agua at 2.95, 3 × Galleta at 1.416) rung up, the app started again through the launcher,
+ * and the cart opened in checkout ([openCheckout]); returns the checkout screen's view model.
+ */
+internal fun ComposeTestRule.checkoutTheRegistersCart(app: Application): CheckoutViewModel {
+    val cart = ringUp(app).state.value.shoppingCart.id
+    startThroughLauncher(app)
+    return checkoutOf(openCheckout(app, cart))!!
 }
 
 /**

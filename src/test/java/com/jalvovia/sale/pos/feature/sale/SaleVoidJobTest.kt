@@ -1,78 +1,31 @@
 package com.jalvovia.sale.pos.feature.sale
 
-import android.accounts.AccountManager
-import android.app.Application
-import org.robolectric.shadows.ShadowBuild
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.common.android.library.enums.CheckoutFromEnum
-import com.jalvovia.common.android.library.enums.CurrencyEnum
-import com.jalvovia.core.android.library.core.features.account.domain.repository.AccountRepository
-import com.jalvovia.core.android.library.core.features.product.domain.repository.ProductRepository
-import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartRepository
-import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartEntity
-import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartXProductEntity
-import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutViewModel
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SaleViewModel
-import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SalesViewModel
-import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
-import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
-import com.sunmi.peripheral.printer.StandInPrinter
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.CheckoutRecord
 import com.jalvovia.stub.backend.bool
 import com.jalvovia.stub.backend.str
 import com.jalvovia.stub.backend.CpeRecord
-import com.jalvovia.common.android.library.enums.SaleVoidReasonTypeEnum
-import com.jalvovia.common.android.library.enums.VoidStateEnum
-import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SaleVoidNewViewModel
-import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVoidNewVS
-import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.settle
 import com.jalvovia.testing.settleUntil
-import com.jalvovia.testing.signIn
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.jalvovia.testing.shows
+import com.jalvovia.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import java.util.Date
 import android.app.Activity
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.jalvovia.sale.pos.feature.sale.presentation.activities.SaleVoidActivity
 import org.junit.Rule
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J44 and J73: void a whole sale, its payment and its ticket by a credit note, on the void screen ("Anular venta" on a sale). */
 @RunWith(AndroidJUnit4::class)
 class SaleVoidJobTest : SaleJobTestBase() {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun settle(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            compose.mainClock.advanceTimeByFrame()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5)
-        }
-        return done()
-    }
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-    private fun tap(text: String) {
-        assertTrue(text, settle { shows(text) })
-        compose.onAllNodesWithText(text).onLast().performClick()
-    }
 
     @Test
     fun j44_j73_voidASaleItsCashPaymentAndItsTicketByACreditNote() {
@@ -85,11 +38,11 @@ class SaleVoidJobTest : SaleJobTestBase() {
         assertTrue("loaded", settleUntil { sale.state.value.sale.id == id && !sale.state.value.loading })
 
         val screen = ActivityScenario.launchActivityForResult<SaleVoidActivity>(SaleVoidActivity.newInstance(app, sale.state.value.sale))
-        tap("Pedido cancelado")
-        tap("Continuar")
-        assertTrue("all payments", settle { shows("Se anularán todos los pagos de la venta.") })
-        tap("Anular")
-        tap("Finalizar")
+        compose.tap("Pedido cancelado")
+        compose.tap("Continuar")
+        assertTrue("all payments", compose.settle { compose.shows("Se anularán todos los pagos de la venta.") })
+        compose.tap("Anular")
+        compose.tap("Finalizar")
         assertEquals(Activity.RESULT_OK, screen.result.resultCode)
 
         val stored = BackendStandIn.store.table<CheckoutRecord>("checkout")[id]!!

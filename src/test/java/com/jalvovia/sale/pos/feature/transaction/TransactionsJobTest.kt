@@ -1,62 +1,37 @@
 package com.jalvovia.sale.pos.feature.transaction
 
 import android.app.Activity
-import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.core.android.library.ecr.core.connection.Ecr
 import com.jalvovia.core.android.library.ecr.core.message.model.response.settings.DeviceGetResponse
+import com.jalvovia.sale.pos.feature.checkout.CheckoutJobTestBase
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
-import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settle
 import com.jalvovia.testing.signIn
 import com.jalvovia.testing.startThroughLauncher
-import org.junit.After
+import com.jalvovia.testing.texts
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowBuild
 
 /** J77: the card transactions of the IziPay terminal paired over Bluetooth, listed on the transactions screen once it tells its id. */
 // A Sunmi T2 desk terminal: its wide screen's drawer lists the paired terminal's transactions.
 @Config(qualifiers = "w1280dp-h800dp-land")
 @RunWith(AndroidJUnit4::class)
-class TransactionsJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app); ShadowBuild.setBrand("SUNMI"); ShadowBuild.setModel("T2") }
-
-    @After
-    fun tearDown() { stopKoin(); BackendStandIn.reset() }
-
-    private fun texts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-            .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-    }
-
+class TransactionsJobTest : CheckoutJobTestBase() {
     @Test
     fun j77_listTheTransactionsOfThePairedTerminal() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
@@ -79,15 +54,15 @@ class TransactionsJobTest {
         val main = ActivityScenario.launch<Activity>(compose.startThroughLauncher(app))
         val ecr = GlobalContext.get().get<Ecr>()
         assertTrue("paired", compose.settle { ecr.connected })
-        assertTrue(texts().toString(), compose.settle { "Transacciones" in texts() })
+        assertTrue(compose.texts().toString(), compose.settle { "Transacciones" in compose.texts() })
         compose.onAllNodesWithText("Transacciones").onFirst().performClick()
-        assertTrue(texts().toString(), compose.settle { texts().count { it == "Transacciones" } == 2 })
+        assertTrue(compose.texts().toString(), compose.settle { compose.texts().count { it == "Transacciones" } == 2 })
         val socket = Ecr::class.java.getDeclaredField("bluetoothSocket").apply { isAccessible = true }.get(ecr) as BluetoothSocket
         shadowOf(socket).inputStreamFeeder.apply {
             write(DeviceGetResponse(id = "izipay-1", brand = "PAX", model = "A910").toByteArray<DeviceGetResponse>() + "Yjg0Ba0Qe6".toByteArray())
             flush()
         }
-        assertTrue(texts().toString(), compose.settle { "654321" in texts() })
+        assertTrue(compose.texts().toString(), compose.settle { "654321" in compose.texts() })
         main.close()
     }
 }

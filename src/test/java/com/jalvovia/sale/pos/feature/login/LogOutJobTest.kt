@@ -4,7 +4,6 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore
-import com.jalvovia.sale.pos.core.core.platform.Settings
 import com.jalvovia.sale.pos.feature.login.presentation.activities.LoginActivity
 import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 import com.jalvovia.sale.pos.feature.main.presentation.viewmodel.MainViewModel
@@ -12,6 +11,7 @@ import com.jalvovia.sale.pos.features.splash.presentation.activities.SplashActiv
 import com.jalvovia.testing.ScreenJobTestBase
 import com.jalvovia.testing.settle
 import com.jalvovia.testing.signIn
+import com.jalvovia.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,11 +22,10 @@ import org.robolectric.Shadows.shadowOf
 class LogOutJobTest : ScreenJobTestBase() {
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
-    /** J16: logging out of the main screen restarts the app at the splash, which leads to the sign-in screen. */
+    /** J16: logging out of the main screen restarts the app at the splash, which (past the onboarding pages) leads to the sign-in screen. */
     @Test
     fun loggingOutRestartsAtTheSignInScreen() {
         signIn(app)
-        prefs.edit().also { Settings.addOnBoarding(sharedPreferences = it, addOnBoarding = true) }.apply()
         val main = ActivityScenario.launch(MainActivity::class.java)
         var model: MainViewModel? = null
         compose.settle {
@@ -39,6 +38,8 @@ class LogOutJobTest : ScreenJobTestBase() {
 
         ActivityScenario.launch<SplashActivity>(shadowOf(app).nextStartedActivity)
         main.close()
+        // This terminal was signed in without the splash: its onboarding pages show first, and the user skips them.
+        compose.tap("Omitir")
         compose.settle { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }

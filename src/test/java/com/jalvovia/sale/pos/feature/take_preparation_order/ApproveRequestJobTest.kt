@@ -4,8 +4,14 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.AuthorizeActionStateEnum
+import com.jalvovia.common.android.library.enums.RoleEnum
+import com.jalvovia.sale.pos.feature.login.presentation.viewmodel.LoginViewModel
+import com.jalvovia.sale.pos.feature.login.presentation.viewmodel.viewstate.LoginVS
+import com.jalvovia.sale.pos.feature.main.presentation.viewmodel.MainViewModel
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.TakePreparationOrderAuthorizeActionViewModel
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.TakePreparationOrderDiscountProductViewModel
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.TakePreparationOrderAuthorizeActionVS
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.TakePreparationOrderDiscountProductVS
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
 import com.jalvovia.testing.grantPermissions
@@ -19,16 +25,28 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** Job J66: a supervisor approves a waiter's pending request (a discount on an item). */
+/** Job J66: a supervisor approves a cashier's pending request (a discount on an item). */
 @RunWith(AndroidJUnit4::class)
 class ApproveRequestJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val koin get() = GlobalContext.get()
 
     @Before
     fun setUp() { BackendStandIn.start(); grantPermissions(app) }
 
     @After
     fun tearDown() { stopKoin(); BackendStandIn.reset() }
+
+    /** The one signed in logs out from the main screen's drawer; [logIn] signs the next one in on the sign-in screen. */
+    private fun switchUser(logIn: (LoginViewModel) -> Unit) {
+        val main = koin.get<MainViewModel>()
+        main.logOut()
+        assertTrue("logged out", settleUntil { main.state.value.logout == true })
+        val login = koin.get<LoginViewModel>()
+        assertTrue("users", settleUntil { !login.state.value.loadingUsers })
+        logIn(login)
+        assertTrue("step ${login.state.value.step}", settleUntil { login.state.value.step == LoginVS.Step.Main })
+    }
 
     @Test
     fun anApprovedRequestTakesEffectOnTheOrder() {
@@ -40,39 +58,48 @@ class ApproveRequestJobTest {
             mapOf("idAuthorizeActionReason" to "r3", "idAuthorizeActionType" to "discount", "idAuthorizeActionTarget" to "product", "requireComment" to 0),
         )
         signedInRestaurant(app)
+        val ana = BackendStandIn.store.userByEmail("ana@example.com")!!
+        // Luis, a cashier, signs in on the terminal Ana linked, and takes a table's order.
+        BackendStandIn.seedUser("luis@example.com", "secreto456", "5678", firstName = "Luis", lastName = "Rojas", role = RoleEnum.Cashier)
+        switchUser { it.changeEmail("luis@example.com"); it.changePassword("secreto456"); it.loginWithEmailAndPassword() }
         val id = openTable("t1", "Mesa 1", 1, 0)
         val order = takeOrder(id)
         order.createPreparationOrderXProduct(keypadProducts(order, 1).single())
         assertTrue(settleUntil { order.state.value.fireEnabled })
         order.firePreparationOrder()
         assertTrue("fired", settleUntil { order.state.value.fires.isNotEmpty() })
-        val line = order.state.value.fires.single().products.single().id
 
-        // A waiter's terminal asked for 50 % off the item; it waits on the order server.
-        val now = System.currentTimeMillis().toDouble()
-        BackendStandIn.store.table<JsonMap>("preparationOrderXAuthorizeAction")["req-1"] = linkedMapOf(
-            "id" to "req-1", "idPreparationOrder" to id, "idEntity" to line, "idState" to "pending", "actionType" to "discount",
-            "actionEntityTarget" to "product", "reason" to mapOf("id" to "r3", "comment" to "tardó"), "discount" to 50.0,
-            "isPercentDiscount" to true, "onTheHouse" to false, "createdAt" to now, "updatedAt" to now,
-            "requestUser" to mapOf("id" to "waiter-1", "firstName" to "Luis", "lastName" to "Rojas"),
-        )
-        order.listAuthorizeAction()
-        assertTrue("pending request", settleUntil { order.state.value.authorizeActions.size == 1 })
+        // He asks for 50 % off the item: as a cashier, his request waits for approval.
+        val discount = koin.get<TakePreparationOrderDiscountProductViewModel>()
+        assertTrue("reasons", settleUntil { discount.state.value.authorizeActionReasons.isNotEmpty() })
+        discount.setParams(id, order.state.value.fires.single().products.single())
+        discount.changePercent(true)
+        discount.changeRawDiscount(50.0)
+        discount.changeAuthorizeActionReasonComment("tardó")
+        assertTrue(discount.state.value.actionEnabled)
+        discount.createAuthorizeAction()
+        assertTrue("requested", settleUntil { discount.state.value.step == TakePreparationOrderDiscountProductVS.Step.AuthorizeActionCreated })
+        val request = BackendStandIn.store.table<JsonMap>("preparationOrderXAuthorizeAction").all().single()
+        assertEquals(listOf("pending", "Luis"), listOf(request["idState"], (request["requestUser"] as Map<*, *>)["firstName"]))
 
-        val sheet = GlobalContext.get().get<TakePreparationOrderAuthorizeActionViewModel>()
-        sheet.setParams(order.state.value.authorizeActions)
+        // Ana comes back with her PIN and approves it on the order.
+        switchUser { it.loginWithPin(ana.id, "1234") }
+        val approving = takeOrder(id)
+        approving.listAuthorizeAction()
+        assertTrue("pending request", settleUntil { approving.state.value.authorizeActions.size == 1 })
+        val sheet = koin.get<TakePreparationOrderAuthorizeActionViewModel>()
+        sheet.setParams(approving.state.value.authorizeActions)
         assertTrue(!sheet.state.value.actionEnabled)
         sheet.changeAuthorizeActionState(sheet.state.value.authorizeActions.single().copy(authorizeActionState = AuthorizeActionStateEnum.Approved))
         assertTrue(sheet.state.value.actionEnabled)
         sheet.requestAuthorize()
         assertTrue("authorized", settleUntil { sheet.state.value.step == TakePreparationOrderAuthorizeActionVS.Step.Authorized })
 
-        val request = BackendStandIn.store.table<JsonMap>("preparationOrderXAuthorizeAction")["req-1"]!!
         assertEquals("approved", request["idState"])
         assertEquals("Ana", (request["responseUser"] as Map<*, *>)["firstName"])
-        order.getPreparationOrder(refresh = true)
-        assertTrue("discounted", settleUntil { order.state.value.getTotal() < 20.0 })
+        approving.getPreparationOrder(refresh = true)
+        assertTrue("discounted", settleUntil { approving.state.value.getTotal() < 20.0 })
         // Half of 20.00 + IGV.
-        assertEquals(11.8, order.state.value.getTotal(), 0.001)
+        assertEquals(11.8, approving.state.value.getTotal(), 0.001)
     }
 }

@@ -137,6 +137,7 @@ internal class CompanyService(private val store: Store) {
             val company = store.company(call)
             val body = call.bodyTree()
             onBoarding(company).businessInformation = body
+            body.obj("taxAuthorityCredentials")?.str("username")?.let { onBoarding(company).taxAuthorityUser = it }
             body.str("commercialName")?.let { company.commercialName = it }
             done()
         }

@@ -8,7 +8,9 @@ import com.jalvovia.sale.pos.feature.home.presentation.model.CiiuVM
 import com.jalvovia.sale.pos.feature.home.presentation.model.CompanyVM
 import com.jalvovia.sale.pos.feature.home.presentation.model.EstablishmentVM
 import com.jalvovia.sale.pos.feature.home.presentation.model.LegalRepresentativeVM
+import com.jalvovia.sale.pos.feature.home.presentation.model.OnBoardingVM
 import com.jalvovia.sale.pos.feature.home.presentation.model.TaxAuthorityCredentialsVM
+import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.HomeViewModel
 import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_information.HomeBusinessInformationCompanyViewModel
 import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_information.HomeBusinessInformationEstablishmentViewModel
 import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_information.HomeBusinessInformationSummaryViewModel
@@ -28,7 +30,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J20: the company's business information (census data, legal representative, local, SUNAT user) is filled in and sent. */
+/**
+ * J20: the company's business information (census data, legal representative, local, SUNAT user) is filled in and sent;
+ * J19: the onboarding dashboard then shows the step the company is on.
+ */
 @RunWith(AndroidJUnit4::class)
 class HomeBusinessInformationJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -72,5 +77,10 @@ class HomeBusinessInformationJobTest {
         assertEquals("MODDATOS", (sent["taxAuthorityCredentials"] as Map<*, *>)["username"])
         assertEquals("45678912", ((sent["legalRepresentant"] as Map<*, *>)["documentIdentification"] as Map<*, *>)["documentNumber"])
         assertEquals("Bodega Demo", BackendStandIn.defaultCompany().commercialName)
+
+        val home = koin.get<HomeViewModel>()
+        assertTrue("status", settleUntil { home.state.value.onBoarding.step != OnBoardingVM.StepEnum.BusinessInformation })
+        assertEquals(OnBoardingVM(OnBoardingVM.StepEnum.EBillingSetup, 4, 1), home.state.value.onBoarding)
+        assertEquals("Ana", home.state.value.firstName)
     }
 }

@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.core.android.library.ecr.core.connection.Ecr
@@ -14,6 +13,7 @@ import com.jalvovia.core.android.library.ecr.core.message.enums.MessageTypeEnum
 import com.jalvovia.core.android.library.ecr.core.message.model.response.card.CardInitializeResponse
 import com.jalvovia.sale.pos.AriSalePosApplication
 import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.testing.chooseTheTerminalInTheSettings
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.signIn
 import com.jalvovia.testing.startThroughLauncher
@@ -26,7 +26,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** The IziPay terminal paired over Bluetooth, as the app links it when a signed-in terminal whose pinpad is IziPay's starts (the splash). */
+/** The IziPay terminal paired over Bluetooth and chosen in the settings, whose link the application holds once a signed-in terminal whose pinpad is IziPay's starts (the splash). */
 @RunWith(AndroidJUnit4::class)
 class EcrLinkTest {
     private val app: AriSalePosApplication = ApplicationProvider.getApplicationContext()
@@ -52,21 +52,21 @@ class EcrLinkTest {
         shadowOf(adapter).setEnabled(true)
         val terminal = adapter.getRemoteDevice("00:11:22:33:AA:BB")
         shadowOf(adapter).setBondedDevices(setOf(terminal))
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Ecr.SP_ECR_BLUETOOTH_ADDRESS, terminal.address).commit()
 
         signIn(app)
+        chooseTheTerminalInTheSettings(terminal.address)
         startThroughLauncher(app)
         val ecr = GlobalContext.get().get<Ecr>()
         settle { ecr.connected }
         assertTrue(ecr.connected)
         val socket = Ecr::class.java.getDeclaredField("bluetoothSocket").apply { isAccessible = true }.get(ecr) as BluetoothSocket
 
-        // A message from the app reaches the terminal closed by the link's delimiter.
+        // A message from the app reaches the terminal closed by the link's delimiter (after the settings' own echo, if it went out).
         ecr.write(Base(MessageTypeEnum.EchoRequest).toByteArray<Base>())
         val sink = shadowOf(socket).outputStreamSink
         val received = StringBuilder()
         settle { while (sink.available() > 0) received.append(sink.read().toChar()); received.endsWith("Yjg0Ba0Qe6") }
-        assertEquals(MessageTypeEnum.EchoRequest, Base.fromJson<Base>(received.removeSuffix("Yjg0Ba0Qe6").toString())?.messageType)
+        assertEquals(MessageTypeEnum.EchoRequest, Base.fromJson<Base>(received.removeSuffix("Yjg0Ba0Qe6").toString().substringAfterLast("Yjg0Ba0Qe6"))?.messageType)
 
         // The terminal answers that its card reader is initialised.
         shadowOf(socket).inputStreamFeeder.apply {

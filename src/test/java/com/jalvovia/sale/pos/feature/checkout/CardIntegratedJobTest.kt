@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.preference.PreferenceManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.AcquirerTypeEnum
 import com.jalvovia.common.android.library.enums.SubPaymentMethodEnum
@@ -18,6 +17,7 @@ import com.jalvovia.core.android.library.ecr.core.message.model.response.card.Ca
 import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.str
+import com.jalvovia.testing.chooseTheTerminalInTheSettings
 import com.jalvovia.testing.settle
 import com.jalvovia.testing.startThroughLauncher
 import com.jalvovia.testing.tap
@@ -47,10 +47,10 @@ class CardIntegratedJobTest : CheckoutJobTestBase() {
         shadowOf(adapter).setEnabled(true)
         val terminal = adapter.getRemoteDevice("00:11:22:33:AA:BB")
         shadowOf(adapter).setBondedDevices(setOf(terminal))
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Ecr.SP_ECR_BLUETOOTH_ADDRESS, terminal.address).commit()
 
         val cart = compose.ringUp(app).state.value.shoppingCart.id
-        // The splash links the terminal of a device whose pinpad is IziPay's.
+        compose.chooseTheTerminalInTheSettings(terminal.address)
+        // The splash hands the terminal's link to the application of a device whose pinpad is IziPay's.
         compose.startThroughLauncher(app)
         val ecr = GlobalContext.get().get<Ecr>()
         assertTrue("linked", compose.settle { ecr.connected })

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.core.android.library.ecr.core.connection.Ecr
@@ -16,6 +15,7 @@ import com.jalvovia.core.android.library.ecr.core.message.model.response.setting
 import com.jalvovia.sale.pos.feature.checkout.CheckoutJobTestBase
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
+import com.jalvovia.testing.chooseTheTerminalInTheSettings
 import com.jalvovia.testing.settle
 import com.jalvovia.testing.signIn
 import com.jalvovia.testing.startThroughLauncher
@@ -39,10 +39,10 @@ class TransactionsJobTest : CheckoutJobTestBase() {
         shadowOf(adapter).setEnabled(true)
         val terminal = adapter.getRemoteDevice("00:11:22:33:AA:BB")
         shadowOf(adapter).setBondedDevices(setOf(terminal))
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Ecr.SP_ECR_BLUETOOTH_ADDRESS, terminal.address).commit()
         val company = BackendStandIn.defaultCompany().id
         BackendStandIn.store.devices.all().filter { it.companyId == company }.forEach { it.integratedPinpadActive = true }
         signIn(app)
+        compose.chooseTheTerminalInTheSettings(terminal.address)
         val local = BackendStandIn.store.devices.all().first { it.companyId == company }.establishmentId
         BackendStandIn.store.table<JsonMap>("payTransaction")["t1"] = linkedMapOf(
             "transactionId" to "t1", "status" to "SUCCESSFUL", "transactionDate" to System.currentTimeMillis(), "transactionType" to "PURCHASE",
@@ -50,7 +50,7 @@ class TransactionsJobTest : CheckoutJobTestBase() {
             "companyId" to company, "localId" to local, "deviceId" to "izipay-1",
         )
 
-        // The splash links the terminal of a device whose pinpad is IziPay's; the drawer opens the transactions screen.
+        // The splash hands the terminal's link to the application of a device whose pinpad is IziPay's; the drawer opens the transactions screen.
         val main = ActivityScenario.launch<Activity>(compose.startThroughLauncher(app))
         val ecr = GlobalContext.get().get<Ecr>()
         assertTrue("paired", compose.settle { ecr.connected })

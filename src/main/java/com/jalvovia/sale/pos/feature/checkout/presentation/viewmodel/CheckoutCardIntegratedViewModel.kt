@@ -60,7 +60,7 @@ class CheckoutCardIntegratedViewModel(
         if (!ecr.connected) {
             ecr.connect(
                 TypeEnum.Client,
-                SettingsCore.getDeviceId(sharedPreferences)
+                alias = SettingsCore.getDeviceId(sharedPreferences)
             )
         }
         // The same id goes into the state and into the request, so later replies can be matched to

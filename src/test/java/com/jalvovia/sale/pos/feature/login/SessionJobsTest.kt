@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Session jobs from the start. Each job that signs in has its own class beside this one (PinLoginJobTest,
- * ForgetUserJobTest, PinCreateJobTest, FirstLoginJobTest, LinkWithCodeJobTest, LogOutJobTest): the app's
+ * ForgetUserJobTest, FirstLoginJobTest, LinkWithCodeJobTest, LogOutJobTest): the app's
  * Retrofit clients are Kotlin objects (CoreApiClient) that keep the first Koin graph's preferences for the
  * life of the JVM, so a second sign-in in the same JVM sends a stale token. Each class runs in its own JVM.
  */

@@ -227,7 +227,7 @@ private fun AccountPinCreateScreen(
     vs: AccountPinCreateVS,
     onChangePin: (String) -> Unit
 ) {
-    SetPanel { values ->
+    SetPanel(withPadding = false) { values ->
         when (compact) {
             // Compact picks the small-screen layout; any other value uses the expanded one. Both
             // receive the same state and callback.

@@ -68,7 +68,7 @@ internal fun HomeChoosePlanSummaryScreen(
         }
     ) { bottomPadding ->
         SetPanel(
-            scrollEnabled = false,
+            withPadding = false,
             imeBottomPadding = bottomPadding,
         ) { contentPadding ->
             Column(

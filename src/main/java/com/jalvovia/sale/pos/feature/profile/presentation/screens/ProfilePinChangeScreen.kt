@@ -169,7 +169,7 @@ private fun ProfilePinChangeScreen(
     onChangePin: (String) -> Unit
 ) {
     SetPanel(
-        scrollEnabled = false
+        withPadding = false
     ) {
         if (compact)
             ProfilePinChangeCompact(

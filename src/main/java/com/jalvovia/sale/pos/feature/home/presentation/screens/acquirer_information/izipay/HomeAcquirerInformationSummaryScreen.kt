@@ -56,7 +56,7 @@ fun HomeAcquirerInformationSummaryScreen(internet: Boolean) {
             )
         }
     ) { paddingValues ->
-        SetPanel(scrollEnabled = false, imeBottomPadding = paddingValues) { contentPadding ->
+        SetPanel(withPadding = false, imeBottomPadding = paddingValues) { contentPadding ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()

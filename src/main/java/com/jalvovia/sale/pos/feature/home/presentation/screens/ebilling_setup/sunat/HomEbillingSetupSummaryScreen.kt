@@ -71,7 +71,7 @@ fun HomeEbillingSetupSummaryScreen(
         internet = internet,
         content = { _ ->
             SetPanel(
-                scrollEnabled = false,
+                withPadding = false,
             ) { contentPadding ->
                 Column(
                     modifier = Modifier

@@ -71,7 +71,7 @@ fun HomeTaxCollectorSummaryScreen(internet: Boolean) {
         }
     ) {
         SetPanel(
-            scrollEnabled = false
+            withPadding = false
         ){ contentPadding ->
             Column(
                 modifier = Modifier

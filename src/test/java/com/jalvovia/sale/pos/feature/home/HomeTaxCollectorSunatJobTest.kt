@@ -1,46 +1,41 @@
 package com.jalvovia.sale.pos.feature.home
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.tax_collector.HomeTaxCollectorSunatSolViewModel
+import com.jalvovia.sale.pos.feature.home.presentation.activities.HomeTaxCollectorSunatActivity
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.OnBoardingRecord
-import com.jalvovia.testing.grantPermissions
-import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.ScreenJobTestBase
+import com.jalvovia.testing.settle
+import com.jalvovia.testing.shows
 import com.jalvovia.testing.signIn
-import org.junit.After
+import com.jalvovia.testing.tap
+import com.jalvovia.testing.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 
 /** J21: the company registers its SUNAT (SOL) access. */
 @RunWith(AndroidJUnit4::class)
-class HomeTaxCollectorSunatJobTest {
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app) }
-
-    @After
-    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+class HomeTaxCollectorSunatJobTest : ScreenJobTestBase() {
 
     private fun onBoarding(): OnBoardingRecord =
         BackendStandIn.store.table<OnBoardingRecord>("onBoarding")[BackendStandIn.defaultCompany().id]!!
 
+    /** On the SOL screen the user types the SOL user and password and continues; the summary is shown. */
     @Test
     fun sunatSolCredentialsAreRegistered() {
         signIn(app)
-        val sol = GlobalContext.get().get<HomeTaxCollectorSunatSolViewModel>()
-        sol.changeUser("MODDATOS")
-        sol.changePassword("moddatos")
-        assertTrue(sol.state.value.actionEnabled)
-        sol.registration()
-        assertTrue("registered", settleUntil { sol.state.value.complete })
+        ActivityScenario.launch<HomeTaxCollectorSunatActivity>(HomeTaxCollectorSunatActivity.newInstance(app, false))
+        assertTrue(compose.settle { compose.shows("Usuario") })
+        compose.onNode(hasSetTextAction() and hasText("Usuario")).performTextInput("MODDATOS")
+        compose.onNode(hasSetTextAction() and hasText("Contraseña")).performTextInput("moddatos")
+        compose.tap("Continuar")
+        assertTrue(compose.texts().toString(), compose.settle { compose.shows("¡Listo! Hemos registrado") })
         assertEquals("MODDATOS", onBoarding().taxAuthorityUser)
     }
 }

@@ -1,35 +1,31 @@
 package com.jalvovia.sale.pos.feature.profile
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.sale.pos.feature.main.presentation.activities.MainActivity
 import com.jalvovia.sale.pos.feature.profile.presentation.viewmodel.ProfilePasswordChangeViewModel
-import com.jalvovia.sale.pos.feature.profile.presentation.viewmodel.ProfilePinChangeViewModel
 import com.jalvovia.sale.pos.feature.profile.presentation.viewmodel.ProfileViewModel
 import com.jalvovia.stub.backend.AccountService
 import com.jalvovia.stub.backend.BackendStandIn
-import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.ScreenJobTestBase
+import com.jalvovia.testing.settle
 import com.jalvovia.testing.settleUntil
+import com.jalvovia.testing.shows
 import com.jalvovia.testing.signIn
-import org.junit.After
+import com.jalvovia.testing.tap
+import com.jalvovia.testing.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 
-/** J15: the signed-in user sees the profile, changes the password and the PIN. */
+/** J15: the signed-in user sees the profile, changes the password and, on the profile's PIN screen, the PIN. */
 @RunWith(AndroidJUnit4::class)
-class ProfileJobTest {
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() { BackendStandIn.start(); grantPermissions(app) }
-
-    @After
-    fun tearDown() { stopKoin(); BackendStandIn.reset() }
+class ProfileJobTest : ScreenJobTestBase() {
 
     @Test
     fun theUserSeesTheProfileAndChangesPasswordAndPin() {
@@ -51,11 +47,14 @@ class ProfileJobTest {
         assertTrue("password", settleUntil { password.state.value.changed })
         assertEquals("Otra#Clave9", user.password)
 
-        val pin = koin.get<ProfilePinChangeViewModel>()
-        pin.changePin("123456")
-        pin.changePin("654321")
-        pin.changePin("654321")
-        assertTrue("pin", settleUntil { pin.state.value.changed })
+        // The drawer's avatar opens the profile; its PIN card the PIN screen: the current PIN, the new one, the new one again.
+        ActivityScenario.launch(MainActivity::class.java)
+        assertTrue(compose.settle { compose.shows("Abrir caja") })
+        compose.onAllNodesWithText("AP").onFirst().performClick()
+        compose.tap("AP")
+        compose.tap("Actualiza el PIN con el que ingresas a la caja")
+        "123456654321654321".forEach { compose.tap("$it") }
+        assertTrue(compose.texts().toString(), compose.settle { compose.shows("Tu PIN se cambió correctamente") })
         assertTrue(AccountService.pinMatches(user, "654321"))
     }
 }

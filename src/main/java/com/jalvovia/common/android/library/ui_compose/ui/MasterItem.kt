@@ -307,7 +307,7 @@ fun MasterCollapseItem(
             // The body is composed and animated in only while selected is true, and it collapses
             // when selected turns false.
             AnimatedVisibility(visible = selected) {
-                content()
+                Column { content() }
             }
         }
     }

@@ -101,7 +101,8 @@ class AccountPayablePaymentViewModel(
                 subPaymentMethod = if (paymentMethod == PaymentMethodEnum.BankTransaction) SubPaymentMethodEnum.BankTransfer else null,
                 actionEnabled = validateFields(
                     bankAccount = BankAccountVM(),
-                    operationNumber = String.empty
+                    operationNumber = String.empty,
+                    paymentMethod = paymentMethod
                 ),
                 operationNumber = String.empty,
                 bankAccount = BankAccountVM()
@@ -204,7 +205,8 @@ class AccountPayablePaymentViewModel(
         pendingToPay: Double = state.value.pendingToPay,
         amountToPay: Double = state.value.amountToPay,
         operationNumber: String = state.value.operationNumber,
-        amountExcessType: AmountExcessTypeEnum? = state.value.amountExcessType
+        amountExcessType: AmountExcessTypeEnum? = state.value.amountExcessType,
+        paymentMethod: PaymentMethodEnum = state.value.paymentMethod
     ): Boolean {
         // Defaults come from the state as it was before the current update, so each caller passes
         // the value it is changing; any field left out is checked against its old value.
@@ -214,8 +216,8 @@ class AccountPayablePaymentViewModel(
         if (pendingToPay.isLtRound(amountToPay, state.value.currency) && amountExcessType.isNull()) return false
 
         // Methods other than Cash and BankTransaction pass without further checks.
-        return if (state.value.paymentMethod == PaymentMethodEnum.Cash) true
-        else if (state.value.paymentMethod == PaymentMethodEnum.BankTransaction) {
+        return if (paymentMethod == PaymentMethodEnum.Cash) true
+        else if (paymentMethod == PaymentMethodEnum.BankTransaction) {
             bankAccount.id.isNotBlank() && operationNumber.isNotBlank()
         }
         else {

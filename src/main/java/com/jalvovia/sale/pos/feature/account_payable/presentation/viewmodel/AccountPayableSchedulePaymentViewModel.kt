@@ -110,7 +110,8 @@ class AccountPayableSchedulePaymentViewModel(
                 bankAccount = BankAccountVM(),
                 actionEnabled = validateFields(
                     operationNumber = String.empty,
-                    bankAccount = BankAccountVM()
+                    bankAccount = BankAccountVM(),
+                    paymentMethod = paymentMethod
                 )
             )
         }
@@ -240,7 +241,8 @@ class AccountPayableSchedulePaymentViewModel(
         pendingToPay: Double = state.value.pendingToPay,
         amountToPay: Double = state.value.amountToPay,
         operationNumber: String = state.value.operationNumber,
-        amountExcessType: AmountExcessTypeEnum? = state.value.amountExcessType
+        amountExcessType: AmountExcessTypeEnum? = state.value.amountExcessType,
+        paymentMethod: PaymentMethodEnum = state.value.paymentMethod
     ): Boolean {
         // A zero amount, judged with the currency's own rounding, is never valid, whatever the
         // method.
@@ -253,10 +255,10 @@ class AccountPayableSchedulePaymentViewModel(
             if(amountExcessType.isNull()) return false
         }
         // Cash needs no account or operation number, so it passes once the amount checks succeed.
-        if (state.value.paymentMethod == PaymentMethodEnum.Cash) {
+        if (paymentMethod == PaymentMethodEnum.Cash) {
             return true
         }
-        if (state.value.paymentMethod == PaymentMethodEnum.BankTransaction) {
+        if (paymentMethod == PaymentMethodEnum.BankTransaction) {
             return if (bankAccount.id.isBlank() || operationNumber.isBlank()) {
                 false
             } else true

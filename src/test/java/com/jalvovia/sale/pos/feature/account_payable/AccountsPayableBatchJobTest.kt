@@ -45,28 +45,6 @@ class AccountsPayableBatchJobTest {
     @After
     fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
-    /**
-     * A company supplier [name] created from its RUC on the suppliers screen's view models, with a
-     * soles account at Interbank, so it passes the check before paying it.
-     */
-    private fun supplier(ruc: String, name: String) {
-        BackendStandIn.seedCensus("RUC", ruc, businessName = name)
-        val koin = GlobalContext.get()
-        val create = koin.get<SupplierCreateViewModel>()
-        create.changeType(EntityTypeEnum.Company)
-        create.changeDocumentIdentityNumber(ruc)
-        assertTrue("RUC found", settleUntil { create.state.value.businessName == name && !create.state.value.loading })
-        create.changeEmail("ventas@example.com")
-        create.create()
-        assertTrue("created", settleUntil { create.state.value.id.isNotBlank() })
-        val account = koin.get<SupplierBankAccountViewModel>()
-        account.setParams(create.state.value.id)
-        account.changeAccountNumber("0031234567891")
-        account.changeAccountNumberCci("00312301123456789155")
-        account.upsert()
-        assertTrue("account added", settleUntil { account.state.value.upsert })
-    }
-
     @Test
     fun batchSchedulesThenDeleteOneAndPayTheOther() {
         signIn(app)
@@ -128,4 +106,26 @@ class AccountsPayableBatchJobTest {
         payables.getKpis()
         assertTrue("no batch left", settleUntil { payables.state.value.batchCount == 0 })
     }
+}
+
+/**
+ * A company supplier [name] created from its RUC on the suppliers screen's view models, with a
+ * soles account at Interbank, so it passes the check before paying it.
+ */
+internal fun supplier(ruc: String, name: String) {
+    BackendStandIn.seedCensus("RUC", ruc, businessName = name)
+    val koin = GlobalContext.get()
+    val create = koin.get<SupplierCreateViewModel>()
+    create.changeType(EntityTypeEnum.Company)
+    create.changeDocumentIdentityNumber(ruc)
+    assertTrue("RUC found", settleUntil { create.state.value.businessName == name && !create.state.value.loading })
+    create.changeEmail("ventas@example.com")
+    create.create()
+    assertTrue("created", settleUntil { create.state.value.id.isNotBlank() })
+    val account = koin.get<SupplierBankAccountViewModel>()
+    account.setParams(create.state.value.id)
+    account.changeAccountNumber("0031234567891")
+    account.changeAccountNumberCci("00312301123456789155")
+    account.upsert()
+    assertTrue("account added", settleUntil { account.state.value.upsert })
 }

@@ -11,7 +11,9 @@ import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.BankAccount
 import com.jalvovia.stub.backend.dbl
 import com.jalvovia.stub.backend.str
+import com.jalvovia.testing.confirmKeypad
 import com.jalvovia.testing.settle
+import com.jalvovia.testing.shows
 import com.jalvovia.testing.tap
 import com.jalvovia.testing.texts
 import org.junit.Assert.assertEquals
@@ -19,11 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J40 (bank transfer path): a sale paid by transfer into the company's account on the transfer collect screen. */
+/**
+ * J40 (bank transfer path): part of a sale paid by transfer into the company's account on the transfer collect screen, its
+ * amount typed on "Monto a cobrar"; the rest is paid in cash.
+ */
 @RunWith(AndroidJUnit4::class)
 class CheckoutBankTransferJobTest : CheckoutJobTestBase() {
     @Test
-    fun j40_aSalePaidByBankTransferIsRecordedWithItsAccount() {
+    fun j40_partOfASalePaidByBankTransferIsRecordedWithItsAccount() {
         val company = BackendStandIn.defaultCompany()
         BackendStandIn.store.devices.all().first { it.companyId == company.id }.receiveBankTransactionPayments = true
         company.bankAccounts += BankAccount(bank = BankEnum.Bcp, currency = CurrencyEnum.Pen, accountType = BankAccountTypeEnum.SavingAccount,
@@ -36,15 +41,21 @@ class CheckoutBankTransferJobTest : CheckoutJobTestBase() {
         compose.tap("Operación bancaria")
         assertTrue(compose.texts().containsAll(listOf("BCP", "191-2345678")) && "191-9999999" !in compose.texts())
         compose.tap("Transferencia bancaria")
+        compose.tap("Monto a cobrar")
+        "500".forEach { compose.tap(it.toString()) }
+        compose.confirmKeypad()
         compose.onNode(hasSetTextAction() and hasText("Nº de referencia")).performTextInput("OP-778899")
-        compose.tap("Cobrar (S/ 7.20)")
+        compose.tap("Cobrar (S/ 5.00)")
+        // Back on the checkout, the rest is paid in cash once the payment's notice has gone.
+        assertTrue(compose.settle { compose.shows("Se registró el pago") } && compose.settle { !compose.shows("Se registró el pago") })
+        compose.tap("S/ 2.20")
         assertTrue(compose.texts().toString(), compose.settle { "Listo!" in compose.texts() })
 
-        val payment = compose.awaitSaleSent(id).payments.single()
+        val payment = compose.awaitSaleSent(id).payments.first { it.str("paymentType") == "BANK_TRANSACTION" }
         assertEquals(listOf("BANK_TRANSACTION", "BANK_TRANSFER"), listOf(payment.str("paymentType"), payment.str("subPaymentType")))
         @Suppress("UNCHECKED_CAST") val into = payment["bankAccount"] as Map<String, Any?>
         assertEquals(listOf("bcp", "1912345678", "00219100123456789012", "OP-778899"),
             listOf(into.str("bankAccount"), into.str("bankAccountNumber"), into.str("bankCiiAccountNumber"), into.str("bankTransactionReferenceCode")))
-        assertEquals(7.2, payment.dbl("amount")!!, 1e-9)
+        assertEquals(5.0, payment.dbl("amount")!!, 1e-9)
     }
 }

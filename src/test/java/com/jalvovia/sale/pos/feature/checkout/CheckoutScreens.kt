@@ -49,6 +49,10 @@ internal fun ComposeTestRule.tapBack() {
     icons[icons.fetchSemanticsNodes().withIndex().minBy { it.value.boundsInRoot.top }.index].performClick()
 }
 
+/** Whether the top bar shows a back arrow (an icon button without text, as [tapBack] taps). */
+internal fun ComposeTestRule.showsBack() =
+    onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).fetchSemanticsNodes().isNotEmpty()
+
 /**
  * The checkout of the register's cart [idCart] as the register's "Cobrar" opens it (CheckoutActivity for a
  * sale); waits until the checkout screen has loaded it.

@@ -473,11 +473,12 @@ fun CheckoutNewScreen(
     var addPaymentState by remember { mutableStateOf(false) }
     // Guards against repeated back taps. It is never reset, so navigation is requested at most
     // once per composition.
-    var backPressed by remember { mutableStateOf(false) }
+    val backPressed = remember { mutableStateOf(false) }
 
     val context = LocalContext.current
     val systemUiController = rememberSystemUiController()
-    val uiState by checkoutViewModel.state.collectAsState()
+    val uiStateDelegate = checkoutViewModel.state.collectAsState()
+    val uiState by uiStateDelegate
     val snackbarHostState = remember { SnackbarHostState() }
 
     val checkoutNewPresentation = rememberPresentation(context, ::CheckoutPresentation)
@@ -598,24 +599,7 @@ fun CheckoutNewScreen(
         topBar = {
             TopAppBar(
                 title = { },
-                navigationIcon = {
-                    IconButton(
-                        enabled = !uiState.loading,
-                        onClick = {
-                            if (!backPressed) {
-                                // Set before anything else so a second tap during navigation is
-                                // ignored.
-                                backPressed = true
-                                // Clears any open modal so it does not trigger its own handlers
-                                // after leaving.
-                                checkoutViewModel.changeModalType(CheckoutVS.ModalType.None)
-                                onClickNavigation()
-                            }
-                        },
-                    ) {
-                        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-                    }
-                },
+                navigationIcon = CheckoutNewScreenNavigationIcon(uiStateDelegate, checkoutViewModel, onClickNavigation, backPressed),
             )
         },
         modal = {

@@ -56,18 +56,18 @@ class CheckoutBankTransactionCollectPanelContent(
     @Composable
     operator fun invoke(scope: ColumnScope, padding: PaddingValues) {
         // The amount here is display-only. onValueChange and onTip do nothing, the tip slider is
-        // hidden and nothing is delivered. The amount can only be changed by clearing it, which
+        // hidden and nothing is delivered. The amount can only be changed by tapping it, which
         // opens the Amount bottom sheet.
         CheckoutAmount(
             currency = uiState.value.checkout.currency,
             total = pendingToPay,
             amount = amount.value,
-            onChangeAmountRequest = { },
+            onChangeAmountRequest = { bottomSheetType.value = BottomSheetType.Amount },
             tipFirstPercent = uiState.value.tipFirstPercent,
             tipSecondPercent = uiState.value.tipSecondPercent,
             tipThirdPercent = uiState.value.tipThirdPercent,
             showTip = false,
-            onChangeTipRequest = { bottomSheetType.value = BottomSheetType.Amount },
+            onChangeTipRequest = { },
             onChangeTip = { },
             tip = Double.zero,
             enabled = addPayment.value.not(),

@@ -181,8 +181,8 @@ fun CheckoutThirdPartyCollectScreen(
                 CheckoutAmount(
                     currency = checkout.value.checkout.currency,
                     total = pendingToPay,
-                    tip = amount.doubleValue,
-                    amount = Double.zero,
+                    tip = Double.zero,
+                    amount = amount.doubleValue,
                     tipFirstPercent = Double.zero,
                     onChangeAmountRequest = { bottomSheetType.value = BottomSheetType.Amount },
                     tipSecondPercent = Double.zero,

@@ -201,7 +201,7 @@ internal class SqliteService(private val store: Store) {
                 row("ProductXTypeVariant", "idProduct" to p.id, "idTypeVariant" to tv.str("id"))
                 tv.objs("variants").forEach { v ->
                     row("Variant", "id" to v.str("id"), "name" to v.str("name"), "idTypeVariant" to tv.str("id"))
-                    if (p.parentId != null) row("ProductXTypeVariantXVariant", "idProduct" to p.id, "idTypeVariant" to tv.str("id"), "idVariant" to v.str("id"))
+                    row("ProductXTypeVariantXVariant", "idProduct" to p.id, "idTypeVariant" to tv.str("id"), "idVariant" to v.str("id"))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.jalvovia.sale.pos.feature.registry_sale
 
 import android.app.Application
+import android.content.Intent
 import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.CashRegisterOpenViewModel
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadViewModel
@@ -51,6 +52,14 @@ internal fun launchMain(): MainActivity {
     return main
 }
 private lateinit var register: ActivityScenario<MainActivity>
+
+/** The register the app's next start opens ([intent], the MainActivity the splash started), in place of the one a test opened. */
+internal fun reopenRegister(intent: Intent): MainActivity {
+    register.close()
+    lateinit var main: MainActivity
+    register = ActivityScenario.launch<MainActivity>(intent).onActivity { main = it }
+    return main
+}
 
 /**
  * The drawer footer's "Abrir caja": CashRegisterOpenActivity (started for result) opens the cash

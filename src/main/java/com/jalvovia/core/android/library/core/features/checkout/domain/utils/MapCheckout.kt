@@ -20,6 +20,8 @@ import com.jalvovia.core.android.library.core_model.checkout.CheckoutXProductXTa
 import com.jalvovia.core.android.library.core_model.company.ConsumptionSurchargeEntity
 import com.jalvovia.core.android.library.core_model.discount.DiscountEntity
 import com.jalvovia.core.android.library.core_model.discount.DiscountXCouponEntity
+import java.math.RoundingMode
+import kotlin.math.abs
 import kotlin.math.min
 
 /**
@@ -102,7 +104,12 @@ suspend fun CheckoutEntity.mapCheckout(
     var surchargeDiscount = Double.zero
     var surchargeGlobalDiscount = Double.zero
     var globalDiscount = Double.zero
-    var checkoutTotal = Double.zero
+    // The total as the cart takes it: each line's price less its own discount, then the cart's
+    // global percentage taken once on the lines under it, then the checkout-level discounts.
+    var cartSubTotal = Double.zero
+    var cartGlobalBase = Double.zero
+    var cartGlobalPercent = Double.zero
+    var otherDiscount = Double.zero
 
     fun mapLine(line: CheckoutXProductEntity): CheckoutXProductEntity {
         val taxes = line.product.taxes
@@ -175,7 +182,12 @@ suspend fun CheckoutEntity.mapCheckout(
             surchargeDiscount += surcharge * fraction * quantity
             surchargeGlobalDiscount += surcharge * globalFraction * quantity
             globalDiscount += discountable * globalFraction * quantity
-            checkoutTotal += (discountable - unitDiscount + icbper) * quantity
+            val ownDiscount = lineDiscounts.filter { it.discountType == DiscountTypeEnum.ManualProduct }.sumOf { it.amount }
+            val cartGlobal = lineDiscounts.filter { it.discountType == DiscountTypeEnum.ManualGlobal }
+            val lineTotal = abs(discountable + icbper - ownDiscount) * quantity
+            cartSubTotal += lineTotal
+            cartGlobal.firstOrNull()?.let { cartGlobalBase += lineTotal; cartGlobalPercent = it.value }
+            otherDiscount += (unitDiscount - ownDiscount - cartGlobal.sumOf { it.amount }) * quantity
         }
         return line.copy(
             idCheckout = checkout.id,
@@ -185,10 +197,10 @@ suspend fun CheckoutEntity.mapCheckout(
                 price = surcharge,
                 discount = surcharge * fraction
             ),
-            // The line discount is kept as the percentage of the discountable price, so 100 means
-            // the line is free.
-            discount = fraction * Double.hundred,
-            percentDiscount = true,
+            // The line discount is kept as the amount off the unit's base price (its taxes' and
+            // surcharge's shares are on those), as the checkout's readers add them up.
+            discount = base * fraction,
+            percentDiscount = false,
             discountIndicator = when {
                 line.discountIndicator == DiscountIndicatorEnum.OnTheHouse -> DiscountIndicatorEnum.OnTheHouse
                 fraction >= Double.one -> DiscountIndicatorEnum.Free
@@ -203,7 +215,9 @@ suspend fun CheckoutEntity.mapCheckout(
 
     val products = checkout.products.map { mapLine(it) }
     val decimals = checkout.currency.decimals
-    val roundedTotal = checkoutTotal.round(decimals)
+    val checkoutTotal = abs(cartSubTotal - cartGlobalPercent * cartGlobalBase / Double.hundred) - otherDiscount
+    // Rounded as the cart shows it (half up on the amount's decimal form).
+    val roundedTotal = checkoutTotal.toBigDecimal().setScale(decimals, RoundingMode.HALF_UP).toDouble()
     return checkout.copy(
         products = products,
         discounts = checkoutDiscounts,

@@ -96,6 +96,7 @@ fun KeypadBackAndAction(
     onBackClick: () -> Unit,
     onActionClick: () -> Unit,
     iconAction: ImageVector,
+    hapticFeedbackEnabled: Boolean = true,
     loading: Boolean = false,
     secure: Boolean = false
 ) {

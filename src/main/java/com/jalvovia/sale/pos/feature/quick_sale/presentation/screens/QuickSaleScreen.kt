@@ -224,7 +224,7 @@ private fun QuickSalePinpadCompatScreen(
         ConstraintLayout(
             Modifier.fillMaxWidth()
         ) {
-            // The keypad's bottom and the collect row's top are linked to each other, and only the
+            // The keypad's bottom is linked to the collect row's top, and only the
             // collect row is tied to the parent's bottom. The row sits 16dp above the bottom and
             // the keypad stacks 16dp above the row.
             val (pad, collectButton) = createRefs()
@@ -242,14 +242,13 @@ private fun QuickSalePinpadCompatScreen(
                 onActionClick = onPinpadAddClick,
                 iconAction = AriIcons.Icons.Outlined.EssentionalUI.add,
                 actionEnabled = amountValue.round(currency).isGt(Double.zero.round(currency)),
-                enabled = false,
+                hapticFeedbackEnabled = false,
             )
 
             Row(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start,
                 modifier = Modifier.constrainAs(collectButton) {
-                    top.linkTo(pad.bottom)
                     bottom.linkTo(parent.bottom, margin = 16.dp)
                     centerHorizontallyTo(parent)
                     width = Dimension.fillToConstraints

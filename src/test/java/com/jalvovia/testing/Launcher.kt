@@ -88,12 +88,14 @@ fun ComposeTestRule.confirmKeypad() {
 
 /**
  * Signs in ([signIn]), starts MainActivity on the register, and opens the drawer with the top bar's button (the user's initials).
+ * Returns the MainActivity scenario (e.g. to recreate it when the screen is turned).
  */
-fun ComposeTestRule.signInAndOpenDrawer(app: Application) {
+fun ComposeTestRule.signInAndOpenDrawer(app: Application): ActivityScenario<MainActivity> {
     signIn(app)
-    ActivityScenario.launch(MainActivity::class.java)
+    val main = ActivityScenario.launch(MainActivity::class.java)
     assertTrue(settle { shows("Abrir caja") })
     onAllNodesWithText("AP").onFirst().performClick()
+    return main
 }
 
 /**

@@ -135,12 +135,12 @@ class QuickSaleViewModel(
                 val index = it.products.indexOfFirst { it.id == quickSaleXProduct.id }
                 if (index.isLtZero)
                     it.copy(
-                        products = it.products + quickSaleXProduct,
+                        products = it.products + quickSaleXProduct.copy(),
                         canCollect = true
                     )
                  else {
                     val myList = it.products.toMutableList()
-                    myList[index] = quickSaleXProduct
+                    myList[index] = quickSaleXProduct.copy()
                     it.copy(
                         products = myList.toList(),
                         canCollect = true

@@ -87,7 +87,6 @@ fun CheckoutAmountTipSheet(
 
             KeypadBackAndAction(
                 onValueClick = onDigit,
-                enabled = false,
                 actionEnabled = isEnabledBtn,
                 onBackClick = onBackspace,
                 onActionClick = onConfirm,

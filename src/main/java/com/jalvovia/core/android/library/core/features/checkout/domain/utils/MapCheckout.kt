@@ -105,7 +105,7 @@ suspend fun CheckoutEntity.mapCheckout(
     var surchargeGlobalDiscount = Double.zero
     var globalDiscount = Double.zero
     // The total as the cart takes it: each line's price less its own discount, then the cart's
-    // global percentage taken once on the lines under it, then the checkout-level discounts.
+    // global percentage taken once on the lines under it (ICBPER is never discounted), then the checkout-level discounts.
     var cartSubTotal = Double.zero
     var cartGlobalBase = Double.zero
     var cartGlobalPercent = Double.zero
@@ -184,8 +184,8 @@ suspend fun CheckoutEntity.mapCheckout(
             globalDiscount += discountable * globalFraction * quantity
             val ownDiscount = lineDiscounts.filter { it.discountType == DiscountTypeEnum.ManualProduct }.sumOf { it.amount }
             val cartGlobal = lineDiscounts.filter { it.discountType == DiscountTypeEnum.ManualGlobal }
-            val lineTotal = abs(discountable + icbper - ownDiscount) * quantity
-            cartSubTotal += lineTotal
+            val lineTotal = abs(discountable - ownDiscount) * quantity
+            cartSubTotal += lineTotal + icbper * quantity
             cartGlobal.firstOrNull()?.let { cartGlobalBase += lineTotal; cartGlobalPercent = it.value }
             otherDiscount += (unitDiscount - ownDiscount - cartGlobal.sumOf { it.amount }) * quantity
         }

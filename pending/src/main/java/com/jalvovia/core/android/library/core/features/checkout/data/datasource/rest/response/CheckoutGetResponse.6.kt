@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
- * Moshi codegen adapter. Non-null properties without defaults, such as voidDate, must be present
+ * Moshi codegen adapter. Non-null properties without defaults, such as id, must be present
  * and non-null in the payload or parsing throws. The Date fields need a Date adapter registered on
  * the Moshi instance, since Moshi has none built in.
  */
@@ -24,7 +24,7 @@ data class CheckoutGetResponse(
         @Json(name = "datetimeCreation") val issueDate: Date,
         @Json(name = "discountAmount") val discount: Double,
         @Json(name = "isVoid") val isVoid: Boolean,
-        @Json(name = "voidDate") val voidDate: Date,
+        @Json(name = "voidDate") val voidDate: Date?,
         @Json(name = "consumptionSurcharge") val consumptionSurcharge: ConsumptionSurchargeResponse,
         @Json(name = "tip") val tip: Double?,
         @Json(name = "location") val location: LocationResponse,

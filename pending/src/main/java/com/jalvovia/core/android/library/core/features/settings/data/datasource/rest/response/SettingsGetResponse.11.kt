@@ -10,12 +10,12 @@ data class SettingsGetResponse(
     @Json(name = "guestWallet") val guestWalletResponse: GuestWalletResponse?,
     @Json(name = "brandings") val brandings: List<BrandingResponse>,
     @Json(name = "banner") val banner: String,
-    @Json(name = "scanFlow") private val flow: SingleSelfServiceResponse
+    @Json(name = "scanFlow") val flow: SingleSelfServiceResponse
 ) {
 
     @JsonClass(generateAdapter = true)
     data class SingleSelfServiceResponse(
-        @Json(name = "singleFlow") private val response: FlowResponse
+        @Json(name = "singleFlow") val response: FlowResponse
     ) {
 
         /**

@@ -84,7 +84,9 @@ fun AccountCreateUser(
     // Returns before any other composable or effect runs, so a completed flow renders nothing
     // further.
     if (viewState.operation == AccountCreateUserVS.Operation.Completed) {
-        onCompleted()
+        LaunchedEffect(viewState.operation) {
+            onCompleted()
+        }
         return
     }
 

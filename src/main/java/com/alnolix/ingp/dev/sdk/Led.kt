@@ -15,13 +15,17 @@ class Led(private val led: ULed) {
      * second. The loop runs until stopBlink cancels it.
      */
     fun blink(ledIndex:Int,pattern:Long){
+        INSTANCE.blinkJob[ledIndex]?.cancel()
         var job = GlobalScope.launch {
+            try {
             do {
                 led.turnOn(ledIndex)
                 delay(pattern)
                 led.turnOff(ledIndex)
                 delay(pattern)
             } while (true)
+            } catch (e: RemoteException) {
+            }
         }
         INSTANCE.blinkJob[ledIndex] = job
     }

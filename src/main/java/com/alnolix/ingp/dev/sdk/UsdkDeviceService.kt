@@ -124,8 +124,8 @@ class UsdkDeviceService(private val context: Context) : DeviceService {
      * @return [ErrorCode] indicating the result of the bind attempt.
      */
     override suspend fun connect(serviceExtendSupported: Boolean, serviceConnectingTimeout: Int): ErrorCode {
-        // Only serviceConnection callbacks resume this continuation. If bindService returns false,
-        // no callback follows and nothing resumes it.
+        // serviceConnection callbacks resume this continuation. If bindService returns false,
+        // no callback follows, so bindSdkDeviceService resumes it with ERROR_SERVICE_BIND.
         val result = suspendCoroutine<ErrorCode> { cont ->
             continuationDeviceService = cont
             if (uDeviceService == null) {
@@ -217,6 +217,7 @@ class UsdkDeviceService(private val context: Context) : DeviceService {
         // onServiceConnected.
         if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
             Log.d(TAG, "SDK service binding failed.")
+            continuationDeviceService?.resume(ErrorCode.ERROR_SERVICE_BIND)
         } else {
             Log.d(TAG, "SDK service binding successfully.")
         }

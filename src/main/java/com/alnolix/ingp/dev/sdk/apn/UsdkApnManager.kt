@@ -72,10 +72,8 @@ class UsdkApnManager(
         // The service fills this object in place.
         val apnInfo = APNInfo()
         return try {
-            // The returned code is not checked. The converted object is returned whenever no
-            // RemoteException is thrown.
-            uTelephony.getPreferredAPN(apnInfo)
-            apnInfo.toApnInfo()
+            // The converted object is returned only when the service reports success.
+            if (uTelephony.getPreferredAPN(apnInfo) != 0) null else apnInfo.toApnInfo()
         } catch (e: RemoteException) { null }
     }
 

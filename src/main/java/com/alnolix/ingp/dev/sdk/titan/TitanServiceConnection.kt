@@ -39,6 +39,9 @@ class TitanServiceConnection(
       titanService.continuationDeviceService?.resume(com.alnolix.ingp.dev.sdk.ErrorCode.OK)
     } catch (e: android.os.RemoteException) {
       titanService.continuationDeviceService?.resume(com.alnolix.ingp.dev.sdk.ErrorCode.ERROR_SERVICE_BIND)
+    } finally {
+      // Cleared so a later callback cannot resume the same continuation again.
+      titanService.continuationDeviceService = null
     }
     try {
       // Registers a LinkToDeathRecipient so the service process dying is noticed.

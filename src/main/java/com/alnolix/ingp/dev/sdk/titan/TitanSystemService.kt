@@ -60,8 +60,10 @@ class TitanSystemService(private val context: android.app.Application) : TitanSe
   override suspend fun release() {
     // Skipped when never bound, since unbindService throws IllegalArgumentException for an
     // unregistered connection.
-    if (systemFunctionBinder != null)
+    if (systemFunctionBinder != null) {
       unbindDeviceService()
+      systemFunctionBinder = null
+    }
   }
 
   internal fun bindSystemFunctionService() {

@@ -50,17 +50,17 @@ class PSensitiveDataInfo: Parcelable {
 
         parcel.writeString(sensitiveDataInfo?.panFirst6)
         parcel.writeString(sensitiveDataInfo?.panLast4)
-        sensitiveDataInfo?.panLength?.let { parcel.writeInt(it) }
-        sensitiveDataInfo?.track1Len?.let { parcel.writeInt(it) }
-        sensitiveDataInfo?.track2Len?.let { parcel.writeInt(it) }
-        sensitiveDataInfo?.cvv2ManualLen?.let { parcel.writeInt(it) }
-        sensitiveDataInfo?.chnLen?.let { parcel.writeInt(it) }
-        sensitiveDataInfo?.panMode10Flag?.let { parcel.writeInt(if (it) 1 else 0) }
+        parcel.writeInt(sensitiveDataInfo?.panLength ?: 0)
+        parcel.writeInt(sensitiveDataInfo?.track1Len ?: 0)
+        parcel.writeInt(sensitiveDataInfo?.track2Len ?: 0)
+        parcel.writeInt(sensitiveDataInfo?.cvv2ManualLen ?: 0)
+        parcel.writeInt(sensitiveDataInfo?.chnLen ?: 0)
+        parcel.writeInt(if (sensitiveDataInfo?.panMode10Flag == true) 1 else 0)
         parcel.writeString(sensitiveDataInfo?.languageCode)
         parcel.writeString(sensitiveDataInfo?.extLanguageCode)
         // Always written so the reader stays aligned; a missing flag is read back as false
-        sensitiveDataInfo?.let { parcel.writeInt(if (it.isCardExpired == true) 1 else 0) }
-        sensitiveDataInfo?.let { parcel.writeString(it.serviceCode) }
+        parcel.writeInt(if (sensitiveDataInfo?.isCardExpired == true) 1 else 0)
+        parcel.writeString(sensitiveDataInfo?.serviceCode)
     }
 
     override fun describeContents(): Int {

@@ -84,6 +84,9 @@ class RemoteSdeProvider(private val context: Application) {
             // Cancelled first so a pending timeout does not report a second result for the same
             // connect().
             timeoutJob?.cancel()
+            cardDetectionProxy = null
+            emvStepsProxy = null
+            secureElementProxy = null
             // release the secure binder service
             try {
                 remoteP2pe?.destroy()

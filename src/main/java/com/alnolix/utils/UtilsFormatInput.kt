@@ -45,17 +45,19 @@ object UtilsFormatInput {
 
 
     /**
-     * Drops a trailing non-digit, then strips '.' and ','. "0.123" becomes "0123". If the digits
-     * after leading zeros exceed maxDigitLength, the newest digit is dropped.
+     * Drops a trailing non-digit, then strips every other non-digit. "0.123" becomes "0123". If the
+     * digits after leading zeros exceed maxDigitLength or what a Long can hold, the newest digit is
+     * dropped.
      */
     fun prepareInput(s: CharSequence): String {
         var amountEditText =
                 if (s.isNotEmpty() && Character.isDigit(s.last())) s.toString() else s.dropLast(1)
                         .toString()
 
-        amountEditText = amountEditText.replace(".", "").replace(",", "")
+        amountEditText = amountEditText.filter { Character.isDigit(it) }
 
-        if (amountEditText.trimStart('0').length > maxDigitLength) {
+        if (amountEditText.trimStart('0').length >
+                minOf(maxDigitLength, Long.MAX_VALUE.toString().length - 1)) {
             amountEditText = amountEditText.dropLast(1)
         }
         return amountEditText

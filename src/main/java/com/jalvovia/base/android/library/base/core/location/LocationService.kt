@@ -136,12 +136,12 @@ class LocationService : Service(), LocationListenerCompat {
             Timber.tag("LocationService")
                 .d("(enableProviderLocationUpdates) getLastKnownLocation($provider): $lastKnownLocationProviderGps")
 
-            // An existing fix is replaced only when the new reading has a larger accuracy value.
+            // An existing fix is replaced only when the new reading has a smaller accuracy value.
             if (lastKnownLocationProviderGps != null) {
                 if (location == null) {
                     location = lastKnownLocationProviderGps
                 } else {
-                    if (location!!.accuracy < lastKnownLocationProviderGps.accuracy) {
+                    if (location!!.accuracy > lastKnownLocationProviderGps.accuracy) {
                         location = lastKnownLocationProviderGps
                     }
                 }

@@ -56,11 +56,11 @@ class LocationUtil(private val context: Context) {
                 networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             }
 
-            // With both fixes, the larger accuracy value wins and a tie goes to network. Only
+            // With both fixes, the smaller accuracy radius wins and a tie goes to network. Only
             // latitude and longitude are kept.
             val resultLocation =
                 if (gpsLocation.isNotNull() && networkLocation.isNotNull()) {
-                    if (gpsLocation!!.accuracy > networkLocation!!.accuracy) {
+                    if (gpsLocation!!.accuracy < networkLocation!!.accuracy) {
                         LocationEntity(latitude = gpsLocation.latitude, longitude = gpsLocation.longitude)
                     } else {
                         LocationEntity(latitude = networkLocation.latitude, longitude = networkLocation.longitude)

@@ -33,7 +33,7 @@ fun BankScreen(
         onClick = onChangeBankRequest,
         label = stringResource(id = C.string.bank),
         leadingIcon = AriIcons.Icons.Outlined.BuildingInfrastructure.bank,
-        modifier = modifier,
+        modifier = Modifier,
         value = String.empty,
         enabled = enabled
       )
@@ -67,7 +67,7 @@ fun BankScreen(
           )
         },
         value = bank?.baseName.orEmpty(),
-        modifier = modifier,
+        modifier = Modifier,
         enabled = enabled
       )
     }

@@ -42,10 +42,11 @@ class ExceptionRepositoryImpl(private val exceptionDao: ExceptionDao, private va
                 // Sends the whole batch from listUnSync in one request.
                 logRestDataStore.createBulkException(BaseListRequest(exceptions.map { it.dtoToRequest() }))
                 Timber.tag("logger").d("createException bulk success")
-            }catch (ex: Exception){
-                // failed uploads are dropped; the batch is deleted below either way
-            }finally {
                 exceptionDao.delete(exceptions)
+            }catch (ex: Exception){
+                // failed uploads stay stored for a later sync
+                Timber.tag("logger").d("createException bulk exception")
+                break
             }
         }
     }

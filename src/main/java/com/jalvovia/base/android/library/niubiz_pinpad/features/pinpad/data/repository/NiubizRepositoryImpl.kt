@@ -25,7 +25,7 @@ class NiubizRepositoryImpl(
     override suspend fun sync() {
         // One token is fetched before the loop and reused for every batch and every voucher.
         val token = niubizRestDataStore.securityVoucher()
-        // Repeats until offline or no unsynced voucher remains. It ends only if delete removes
+        // Repeats until offline, a send fails, or no unsynced voucher remains. It ends only if delete removes
         // each listed voucher from what listUnSync returns.
         while (true) {
             // Connectivity is checked once per batch, not before each voucher.
@@ -37,15 +37,15 @@ class NiubizRepositoryImpl(
                 return
             }
             voucherList.forEach {
-                // The local voucher is removed whether or not sending it succeeded
+                // The local voucher is removed only after sending it succeeded
                 try {
                     niubizRestDataStore.createVoucher(token, dtoToRequest(it))
                 } catch (error: Exception) {
-                } finally {
-                    try {
-                        voucherDatabaseDataStore.delete(it.id)
-                    } catch (error: Exception) {
-                    }
+                    return
+                }
+                try {
+                    voucherDatabaseDataStore.delete(it.id)
+                } catch (error: Exception) {
                 }
             }
         }

@@ -249,8 +249,8 @@ class NiubizPinPad(
                         PendingIntent.getBroadcast(
                             context,
                             0,
-                            Intent(INGENICO_POS_RECEIVER_ACTION_USB_PERMISSION),
-                            0
+                            Intent(INGENICO_POS_RECEIVER_ACTION_USB_PERMISSION).setPackage(context.packageName),
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
                         )
                     )
                 }
@@ -927,8 +927,8 @@ class NiubizPinPad(
         val tag = berTlv.find(BerTag(0x9F, 0x02))
         tag?.let {
             printTag(it)
-            // The amount arrives in hundredths: an intValue of 1250 gives 12.5.
-            niubizPinPadResultVM.authorizedAmount = (it.intValue.toDouble() / 100.0)
+            // The amount arrives BCD-encoded in hundredths: hex digits 000000001250 give 12.5.
+            niubizPinPadResultVM.authorizedAmount = (it.hexValue.toDouble() / 100.0)
         }
     }
 

@@ -267,6 +267,7 @@ fun HeatMapChart(
                     // 10.5.
                     val steps = (maxValue - minValue) / numberOfColors.toDouble()
                     Timber.tag("hmc").d("min: $minValue, max: $maxValue, step: $steps, useMinValue: $useMinValue")
+                    pointsColor.clear()
                     values.forEachIndexed { n, value ->
                         val pointColorsRow = arrayListOf<PointColor>()
                         for (y in 0 until numberOfColumns) {
@@ -290,7 +291,7 @@ fun HeatMapChart(
                                     // [41.5, 52] and gets the fourth color. A value outside every
                                     // band gets emptyColor.
                                     stepColors.firstOrNull {
-                                        (min <= newValue && newValue <= max).apply {
+                                        (min <= newValue && (newValue <= max || max >= maxValue - steps / 2)).apply {
                                             min += steps
                                             max += steps
                                         }

@@ -211,7 +211,7 @@ fun LineChart(
                             val textValue = (maxValueY * i) / stepsCountY
                             val textStr =
                                 if (maxValueY >= 1_000)
-                                    "${(textValue / 1_000).toStringDecimals(Int.zero)} k"
+                                    "${(textValue / 1_000).toStringDecimals(Int.one)} k"
                                 else
                                     textValue.toStringDecimals(Int.zero).ifNullOrBlankDash()
 
@@ -249,7 +249,7 @@ fun LineChart(
                             it.forEach { point ->
                                 drawCircle(
                                     color = point.color,
-                                    radius = pointSize.value / Float.two,
+                                    radius = pointSize.toPx() / Float.two,
                                     center = Offset(x = point.x, y = point.y)
                                 )
                             }
@@ -319,7 +319,7 @@ fun LineChart(
                                 it.forEach { point ->
                                     drawCircle(
                                         color = point.color,
-                                        radius = pointSize.value / Float.two,
+                                        radius = pointSize.toPx() / Float.two,
                                         center = Offset(x = point.x, y = point.y)
                                     )
                                 }
@@ -328,7 +328,7 @@ fun LineChart(
                                 val point = it.last()
                                 drawCircle(
                                     color = point.color,
-                                    radius = lastPointSize.value / Float.two,
+                                    radius = lastPointSize.toPx() / Float.two,
                                     center = Offset(x = point.x, y = point.y)
                                 )
                             }

@@ -1,6 +1,7 @@
 package com.jalvovia.common.android.library.enums
 
 import androidx.annotation.StringRes
+import com.jalvovia.common.android.library.R
 
 /**
  * Ids are uppercase codes matched exactly. A lowercase or padded value finds nothing, so find

@@ -1,6 +1,7 @@
 package com.jalvovia.common.android.library.enums
 
 import androidx.annotation.StringRes
+import com.jalvovia.common.android.library.R
 
 enum class ChannelEnum(val id: String, @StringRes val baseName: Int) {
 

@@ -1,6 +1,7 @@
 package com.jalvovia.common.android.library.enums
 
 import androidx.annotation.StringRes
+import com.jalvovia.common.android.library.R
 
 /**
  * Ids run from 1 to 3. 0 or any other number matches nothing, so find returns the given default or

@@ -1,6 +1,7 @@
 package com.jalvovia.common.android.library.enums
 
 import androidx.annotation.StringRes
+import com.jalvovia.common.android.library.R
 
 /**
  * Some ids differ from the entry names: Purchase is "SHOPPING", Administrative is "ADMINISTRATION"

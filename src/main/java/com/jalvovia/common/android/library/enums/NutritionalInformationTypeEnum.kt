@@ -2,6 +2,7 @@ package com.jalvovia.common.android.library.enums
 
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
+import com.jalvovia.common.android.library.R
 
 /**
  * Keep stops R8/ProGuard from removing or renaming these entries.

@@ -398,8 +398,8 @@ private val BancoPichincha_SavingAccount_National = listOf(
     formatter = "^([0-9]{0,3})([0-9]{0,3})([0-9]{0,6})$"
   ),
   BankPattern(
-    pattern = "^([0-9]{3})([0-9]{11})$",
-    formatter = "^([0-9]{0,3})([0-9]{0,11})$"
+    pattern = "^([0-9]{3})([0-9]{12})$",
+    formatter = "^([0-9]{0,3})([0-9]{0,12})$"
   )
 )
 private val BancoPichincha_SavingAccount_Foreign = listOf(

@@ -91,11 +91,10 @@ fun Float?.toStringDecimals(decimals: Int)
 = String.format(Locale.getDefault(),"%,.${decimals}f", this.ifNullZero())
 
 /**
- * No grouping separators, so the text stays editable as a number. A null receiver goes to the
- * formatter unchanged and is printed as "null".
+ * No grouping separators, so the text stays editable as a number. Null prints as zero.
  */
 fun Float?.toEditDecimals(decimals: Int)
-= String.format(Locale.getDefault(),"%.${decimals}f", this)
+= String.format(Locale.getDefault(),"%.${decimals}f", this.ifNullZero())
 
 /**
  *   Null safe functions

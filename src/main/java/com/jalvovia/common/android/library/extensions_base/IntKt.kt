@@ -154,9 +154,9 @@ fun Int?.toStringPercentWithSymbol(decimals : Int = Int.two): String {
  */
 fun Int?.toStringDecimals(decimals: Int): String {
     // Null formats as zero, and decimals must not be negative. Grouping and separators follow the
-    // default locale: 1234 with 2 decimals gives "1,234.00" in English. Values above 2^24 lose
-    // precision as Float, so 16_777_217 prints as 16,777,216.00.
-    return String.format(Locale.getDefault(), "%,.${decimals}f", this.ifNullZero().toFloat())
+    // default locale: 1234 with 2 decimals gives "1,234.00" in English. Formatting goes through
+    // Double, so every Int value prints exactly.
+    return String.format(Locale.getDefault(), "%,.${decimals}f", this.ifNullZero().toDouble())
 }
 
 /**
@@ -165,7 +165,7 @@ fun Int?.toStringDecimals(decimals: Int): String {
 fun Int?.toEditDecimals(decimals: Int): String {
     // No grouping separator, so 1234 gives "1234.00". The decimal separator still follows the
     // default locale.
-    return String.format(Locale.getDefault(), "%.${decimals}f", this.ifNullZero().toFloat())
+    return String.format(Locale.getDefault(), "%.${decimals}f", this.ifNullZero().toDouble())
 }
 
 /**

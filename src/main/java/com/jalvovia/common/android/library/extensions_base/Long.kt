@@ -102,7 +102,7 @@ fun Long?.toStringDecimals(decimals: Int): String =
  * @param decimals numero di decimali desiderati
  * @return una stringa formattata a numero di decimali selezionati
  * */
-fun Long?.toEditDecimals(decimals: Int): String = String.format(Locale.getDefault(), "%.${decimals}f", this?.toDouble())
+fun Long?.toEditDecimals(decimals: Int): String = String.format(Locale.getDefault(), "%.${decimals}f", ifNullZero().toDouble())
 
 /***
  * @return il numero stesso se non nullo, altrimenti il suo zero corrispondente

@@ -212,7 +212,7 @@ val String.subPaymentMethodByCardBrandTypeOrNull: SubPaymentMethodEnum?
 
 fun String.isValidName(): Boolean {
     // Letters of any language (with their combining marks). The string cannot start with a space.
-    val pattern = "[\\p{L}\\p{M}]+([\\ \\p{L}\\p{M}]+)*"
+    val pattern = "[\\p{L}\\p{M}][\\ \\p{L}\\p{M}]*"
     return isNotEmpty() && pattern.toRegex().matches(this)
 }
 
@@ -224,13 +224,13 @@ fun String.isValidSku(): Boolean {
 
 fun String.toSqliteSearch(): String {
     return lowercase(Locale.getDefault())
-        .replace("\\.*[aáàäâã]\\.*", "[aáàäâã]")
-        .replace("\\.*[eéèëê]\\.*", "[eéèëê]")
-        .replace("\\.*[iíìî]\\.*", "[iíìî]")
-        .replace("\\.*[oóòöôõ]\\.*", "[oóòöôõ]")
-        .replace("\\.*[uúùüû]\\.*", "[uúùüû]")
-        .replace("\\.**\\.*", "[*]")
-        .replace("\\.*?\\.*", "[?]")
+        .replace("\\.*[aáàäâã]\\.*".toRegex(), "[aáàäâã]")
+        .replace("\\.*[eéèëê]\\.*".toRegex(), "[eéèëê]")
+        .replace("\\.*[iíìî]\\.*".toRegex(), "[iíìî]")
+        .replace("\\.*[oóòöôõ]\\.*".toRegex(), "[oóòöôõ]")
+        .replace("\\.*[uúùüû]\\.*".toRegex(), "[uúùüû]")
+        .replace("\\.*\\*\\.*".toRegex(), "[*]")
+        .replace("\\.*\\?\\.*".toRegex(), "[?]")
 }
 
 fun String?.passwordIsStrong(): Boolean {

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
-import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.path
@@ -31,7 +31,7 @@ val AriIcons.Icons.Filled.EssentionalUI.AddCircle: ImageVector
             // draw nothing.
             path(fill = SolidColor(Color.Black), stroke = null, strokeLineWidth = 1.0f,
                     strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Bevel, strokeLineMiter = 1.0f,
-                    pathFillType = DefaultFillType) {
+                    pathFillType = PathFillType.EvenOdd) {
                 // Outer circle of radius 10 around (12,12), drawn as four cubic arcs. 17.5228 = 12
                 // + 10 × 0.55228, the usual control offset for a quarter circle.
                 moveTo(12.0f, 22.0f)

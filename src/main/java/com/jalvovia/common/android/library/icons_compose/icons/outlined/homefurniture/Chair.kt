@@ -1,7 +1,7 @@
 package com.jalvovia.common.android.library.icons_compose.icons.outlined.homefurniture
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
@@ -37,7 +37,7 @@ public val AriIcons.Icons.Outlined.HomeFurniture.Chair: ImageVector
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Bevel,
                 strokeLineMiter = 1.0f,
-                pathFillType = NonZero,
+                pathFillType = EvenOdd,
             ) {
                 // The outer outline is mirrored about x = 12. For example, 11.9642 and 12.0358
                 // both sit 0.0358 from it, and 6.25 and 17.75 both sit about 5.75 away, so edit

@@ -1,7 +1,7 @@
 package com.jalvovia.common.android.library.icons_compose.icons.outlined.shoppingecommerce
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
 import androidx.compose.ui.graphics.StrokeJoin.Companion.Bevel
@@ -29,7 +29,7 @@ public val AriIcons.Icons.Outlined.ShoppingEcommerce.Cart4: ImageVector
             // effect; only the fill draws.
             path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth = 1.0f,
                     strokeLineCap = Butt, strokeLineJoin = Bevel, strokeLineMiter =
-                    1.0f, pathFillType = NonZero) {
+                    1.0f, pathFillType = EvenOdd) {
                 // Pill-shaped bar centred at (12, 14): 5.5 wide (9.25 to 14.75) and 1.5 tall, with
                 // half-circle ends of radius 0.75.
                 moveTo(9.99999f, 13.2502f)

@@ -28,10 +28,10 @@ val AriIcons.Symbols.Unavailable: ImageVector
             viewportWidth = 48F,
             viewportHeight = 48F
         ).apply {
-            // Stroke is null, so every stroke setting here is unused and only the black fill
-            // draws.
+            // The first path is the empty 48 x 48 frame with no fill or stroke; the second path
+            // strokes the symbol in black.
             path(
-                fill = SolidColor(Color(0xFF000000)),
+                fill = null,
                 stroke = null,
                 strokeAlpha = 1f,
                 strokeLineWidth = 1f,
@@ -45,6 +45,17 @@ val AriIcons.Symbols.Unavailable: ImageVector
                 verticalLineToRelative(48F)
                 horizontalLineToRelative(-48F)
                 close()
+            }
+            path(
+                fill = null,
+                stroke = SolidColor(Color(0xFF000000)),
+                strokeAlpha = 1f,
+                strokeLineWidth = 1f,
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Bevel,
+                strokeLineMiter = 1f,
+                pathFillType = DefaultFillType
+            ) {
                 moveTo(17F, 36F)
                 horizontalLineTo(9F)
                 curveTo(7.9F, 36F, 7F, 35.1F, 7F, 34F)

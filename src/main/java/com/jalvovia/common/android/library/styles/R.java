@@ -3946,615 +3946,615 @@ public final class R {
 
     public static int Text_St_Normal_Medium_40_Error = 2131955409;
 
-    public static int Text_St_Normal_Medium_40_Light = 0x7f140ed2;
+    public static int Text_St_Normal_Medium_40_Light = 0x7f130ed2;
 
-    public static int Text_St_Normal_Medium_40_Primary = 0x7f140ed3;
+    public static int Text_St_Normal_Medium_40_Primary = 0x7f130ed3;
 
-    public static int Text_St_Normal_Medium_40_Secondary = 0x7f140ed4;
+    public static int Text_St_Normal_Medium_40_Secondary = 0x7f130ed4;
 
-    public static int Text_St_Normal_Medium_40_Success = 0x7f140ed5;
+    public static int Text_St_Normal_Medium_40_Success = 0x7f130ed5;
 
-    public static int Text_St_Normal_Medium_44 = 0x7f140ed6;
+    public static int Text_St_Normal_Medium_44 = 0x7f130ed6;
 
-    public static int Text_St_Normal_Medium_44_Balance = 0x7f140ed7;
+    public static int Text_St_Normal_Medium_44_Balance = 0x7f130ed7;
 
-    public static int Text_St_Normal_Medium_44_BalanceAlt = 0x7f140ed8;
+    public static int Text_St_Normal_Medium_44_BalanceAlt = 0x7f130ed8;
 
-    public static int Text_St_Normal_Medium_44_Dark = 0x7f140ed9;
+    public static int Text_St_Normal_Medium_44_Dark = 0x7f130ed9;
 
-    public static int Text_St_Normal_Medium_44_DarkAlt = 0x7f140eda;
+    public static int Text_St_Normal_Medium_44_DarkAlt = 0x7f130eda;
 
-    public static int Text_St_Normal_Medium_44_Error = 0x7f140edb;
+    public static int Text_St_Normal_Medium_44_Error = 0x7f130edb;
 
-    public static int Text_St_Normal_Medium_44_Light = 0x7f140edc;
+    public static int Text_St_Normal_Medium_44_Light = 0x7f130edc;
 
-    public static int Text_St_Normal_Medium_44_Primary = 0x7f140edd;
+    public static int Text_St_Normal_Medium_44_Primary = 0x7f130edd;
 
-    public static int Text_St_Normal_Medium_44_Secondary = 0x7f140ede;
+    public static int Text_St_Normal_Medium_44_Secondary = 0x7f130ede;
 
-    public static int Text_St_Normal_Medium_44_Success = 0x7f140edf;
+    public static int Text_St_Normal_Medium_44_Success = 0x7f130edf;
 
-    public static int Text_St_Normal_Medium_48 = 0x7f140ee0;
+    public static int Text_St_Normal_Medium_48 = 0x7f130ee0;
 
-    public static int Text_St_Normal_Medium_48_Balance = 0x7f140ee1;
+    public static int Text_St_Normal_Medium_48_Balance = 0x7f130ee1;
 
-    public static int Text_St_Normal_Medium_48_BalanceAlt = 0x7f140ee2;
+    public static int Text_St_Normal_Medium_48_BalanceAlt = 0x7f130ee2;
 
-    public static int Text_St_Normal_Medium_48_Dark = 0x7f140ee3;
+    public static int Text_St_Normal_Medium_48_Dark = 0x7f130ee3;
 
-    public static int Text_St_Normal_Medium_48_DarkAlt = 0x7f140ee4;
+    public static int Text_St_Normal_Medium_48_DarkAlt = 0x7f130ee4;
 
-    public static int Text_St_Normal_Medium_48_Error = 0x7f140ee5;
+    public static int Text_St_Normal_Medium_48_Error = 0x7f130ee5;
 
-    public static int Text_St_Normal_Medium_48_Light = 0x7f140ee6;
+    public static int Text_St_Normal_Medium_48_Light = 0x7f130ee6;
 
-    public static int Text_St_Normal_Medium_48_Primary = 0x7f140ee7;
+    public static int Text_St_Normal_Medium_48_Primary = 0x7f130ee7;
 
-    public static int Text_St_Normal_Medium_48_Secondary = 0x7f140ee8;
+    public static int Text_St_Normal_Medium_48_Secondary = 0x7f130ee8;
 
-    public static int Text_St_Normal_Medium_48_Success = 0x7f140ee9;
+    public static int Text_St_Normal_Medium_48_Success = 0x7f130ee9;
 
-    public static int Text_St_Normal_Medium_52 = 0x7f140eea;
+    public static int Text_St_Normal_Medium_52 = 0x7f130eea;
 
-    public static int Text_St_Normal_Medium_52_Balance = 0x7f140eeb;
+    public static int Text_St_Normal_Medium_52_Balance = 0x7f130eeb;
 
-    public static int Text_St_Normal_Medium_52_BalanceAlt = 0x7f140eec;
+    public static int Text_St_Normal_Medium_52_BalanceAlt = 0x7f130eec;
 
-    public static int Text_St_Normal_Medium_52_Dark = 0x7f140eed;
+    public static int Text_St_Normal_Medium_52_Dark = 0x7f130eed;
 
-    public static int Text_St_Normal_Medium_52_DarkAlt = 0x7f140eee;
+    public static int Text_St_Normal_Medium_52_DarkAlt = 0x7f130eee;
 
-    public static int Text_St_Normal_Medium_52_Error = 0x7f140eef;
+    public static int Text_St_Normal_Medium_52_Error = 0x7f130eef;
 
-    public static int Text_St_Normal_Medium_52_Light = 0x7f140ef0;
+    public static int Text_St_Normal_Medium_52_Light = 0x7f130ef0;
 
-    public static int Text_St_Normal_Medium_52_Primary = 0x7f140ef1;
+    public static int Text_St_Normal_Medium_52_Primary = 0x7f130ef1;
 
-    public static int Text_St_Normal_Medium_52_Secondary = 0x7f140ef2;
+    public static int Text_St_Normal_Medium_52_Secondary = 0x7f130ef2;
 
-    public static int Text_St_Normal_Medium_52_Success = 0x7f140ef3;
+    public static int Text_St_Normal_Medium_52_Success = 0x7f130ef3;
 
-    public static int Text_St_Normal_Medium_56 = 0x7f140ef4;
+    public static int Text_St_Normal_Medium_56 = 0x7f130ef4;
 
-    public static int Text_St_Normal_Medium_56_Balance = 0x7f140ef5;
+    public static int Text_St_Normal_Medium_56_Balance = 0x7f130ef5;
 
-    public static int Text_St_Normal_Medium_56_BalanceAlt = 0x7f140ef6;
+    public static int Text_St_Normal_Medium_56_BalanceAlt = 0x7f130ef6;
 
-    public static int Text_St_Normal_Medium_56_Dark = 0x7f140ef7;
+    public static int Text_St_Normal_Medium_56_Dark = 0x7f130ef7;
 
-    public static int Text_St_Normal_Medium_56_DarkAlt = 0x7f140ef8;
+    public static int Text_St_Normal_Medium_56_DarkAlt = 0x7f130ef8;
 
-    public static int Text_St_Normal_Medium_56_Error = 0x7f140ef9;
+    public static int Text_St_Normal_Medium_56_Error = 0x7f130ef9;
 
-    public static int Text_St_Normal_Medium_56_Light = 0x7f140efa;
+    public static int Text_St_Normal_Medium_56_Light = 0x7f130efa;
 
-    public static int Text_St_Normal_Medium_56_Primary = 0x7f140efb;
+    public static int Text_St_Normal_Medium_56_Primary = 0x7f130efb;
 
-    public static int Text_St_Normal_Medium_56_Secondary = 0x7f140efc;
+    public static int Text_St_Normal_Medium_56_Secondary = 0x7f130efc;
 
-    public static int Text_St_Normal_Medium_56_Success = 0x7f140efd;
+    public static int Text_St_Normal_Medium_56_Success = 0x7f130efd;
 
-    public static int Text_St_Normal_Medium_60 = 0x7f140efe;
+    public static int Text_St_Normal_Medium_60 = 0x7f130efe;
 
-    public static int Text_St_Normal_Medium_60_Balance = 0x7f140eff;
+    public static int Text_St_Normal_Medium_60_Balance = 0x7f130eff;
 
-    public static int Text_St_Normal_Medium_60_BalanceAlt = 0x7f140f00;
+    public static int Text_St_Normal_Medium_60_BalanceAlt = 0x7f130f00;
 
-    public static int Text_St_Normal_Medium_60_Dark = 0x7f140f01;
+    public static int Text_St_Normal_Medium_60_Dark = 0x7f130f01;
 
-    public static int Text_St_Normal_Medium_60_DarkAlt = 0x7f140f02;
+    public static int Text_St_Normal_Medium_60_DarkAlt = 0x7f130f02;
 
-    public static int Text_St_Normal_Medium_60_Error = 0x7f140f03;
+    public static int Text_St_Normal_Medium_60_Error = 0x7f130f03;
 
-    public static int Text_St_Normal_Medium_60_Light = 0x7f140f04;
+    public static int Text_St_Normal_Medium_60_Light = 0x7f130f04;
 
-    public static int Text_St_Normal_Medium_60_Primary = 0x7f140f05;
+    public static int Text_St_Normal_Medium_60_Primary = 0x7f130f05;
 
-    public static int Text_St_Normal_Medium_60_Secondary = 0x7f140f06;
+    public static int Text_St_Normal_Medium_60_Secondary = 0x7f130f06;
 
-    public static int Text_St_Normal_Medium_60_Success = 0x7f140f07;
+    public static int Text_St_Normal_Medium_60_Success = 0x7f130f07;
 
-    public static int Text_St_Normal_Medium_64 = 0x7f140f08;
+    public static int Text_St_Normal_Medium_64 = 0x7f130f08;
 
-    public static int Text_St_Normal_Medium_64_Balance = 0x7f140f09;
+    public static int Text_St_Normal_Medium_64_Balance = 0x7f130f09;
 
-    public static int Text_St_Normal_Medium_64_BalanceAlt = 0x7f140f0a;
+    public static int Text_St_Normal_Medium_64_BalanceAlt = 0x7f130f0a;
 
-    public static int Text_St_Normal_Medium_64_Dark = 0x7f140f0b;
+    public static int Text_St_Normal_Medium_64_Dark = 0x7f130f0b;
 
-    public static int Text_St_Normal_Medium_64_DarkAlt = 0x7f140f0c;
+    public static int Text_St_Normal_Medium_64_DarkAlt = 0x7f130f0c;
 
-    public static int Text_St_Normal_Medium_64_Error = 0x7f140f0d;
+    public static int Text_St_Normal_Medium_64_Error = 0x7f130f0d;
 
-    public static int Text_St_Normal_Medium_64_Light = 0x7f140f0e;
+    public static int Text_St_Normal_Medium_64_Light = 0x7f130f0e;
 
-    public static int Text_St_Normal_Medium_64_Primary = 0x7f140f0f;
+    public static int Text_St_Normal_Medium_64_Primary = 0x7f130f0f;
 
-    public static int Text_St_Normal_Medium_64_Secondary = 0x7f140f10;
+    public static int Text_St_Normal_Medium_64_Secondary = 0x7f130f10;
 
-    public static int Text_St_Normal_Medium_64_Success = 0x7f140f11;
+    public static int Text_St_Normal_Medium_64_Success = 0x7f130f11;
 
-    public static int Text_St_Normal_Medium_68 = 0x7f140f12;
+    public static int Text_St_Normal_Medium_68 = 0x7f130f12;
 
-    public static int Text_St_Normal_Medium_68_Balance = 0x7f140f13;
+    public static int Text_St_Normal_Medium_68_Balance = 0x7f130f13;
 
-    public static int Text_St_Normal_Medium_68_BalanceAlt = 0x7f140f14;
+    public static int Text_St_Normal_Medium_68_BalanceAlt = 0x7f130f14;
 
-    public static int Text_St_Normal_Medium_68_Dark = 0x7f140f15;
+    public static int Text_St_Normal_Medium_68_Dark = 0x7f130f15;
 
-    public static int Text_St_Normal_Medium_68_DarkAlt = 0x7f140f16;
+    public static int Text_St_Normal_Medium_68_DarkAlt = 0x7f130f16;
 
-    public static int Text_St_Normal_Medium_68_Error = 0x7f140f17;
+    public static int Text_St_Normal_Medium_68_Error = 0x7f130f17;
 
-    public static int Text_St_Normal_Medium_68_Light = 0x7f140f18;
+    public static int Text_St_Normal_Medium_68_Light = 0x7f130f18;
 
-    public static int Text_St_Normal_Medium_68_Primary = 0x7f140f19;
+    public static int Text_St_Normal_Medium_68_Primary = 0x7f130f19;
 
-    public static int Text_St_Normal_Medium_68_Secondary = 0x7f140f1a;
+    public static int Text_St_Normal_Medium_68_Secondary = 0x7f130f1a;
 
-    public static int Text_St_Normal_Medium_68_Success = 0x7f140f1b;
+    public static int Text_St_Normal_Medium_68_Success = 0x7f130f1b;
 
-    public static int Text_St_Normal_Medium_72 = 0x7f140f1c;
+    public static int Text_St_Normal_Medium_72 = 0x7f130f1c;
 
-    public static int Text_St_Normal_Medium_72_Balance = 0x7f140f1d;
+    public static int Text_St_Normal_Medium_72_Balance = 0x7f130f1d;
 
-    public static int Text_St_Normal_Medium_72_BalanceAlt = 0x7f140f1e;
+    public static int Text_St_Normal_Medium_72_BalanceAlt = 0x7f130f1e;
 
-    public static int Text_St_Normal_Medium_72_Dark = 0x7f140f1f;
+    public static int Text_St_Normal_Medium_72_Dark = 0x7f130f1f;
 
-    public static int Text_St_Normal_Medium_72_DarkAlt = 0x7f140f20;
+    public static int Text_St_Normal_Medium_72_DarkAlt = 0x7f130f20;
 
-    public static int Text_St_Normal_Medium_72_Error = 0x7f140f21;
+    public static int Text_St_Normal_Medium_72_Error = 0x7f130f21;
 
-    public static int Text_St_Normal_Medium_72_Light = 0x7f140f22;
+    public static int Text_St_Normal_Medium_72_Light = 0x7f130f22;
 
-    public static int Text_St_Normal_Medium_72_Primary = 0x7f140f23;
+    public static int Text_St_Normal_Medium_72_Primary = 0x7f130f23;
 
-    public static int Text_St_Normal_Medium_72_Secondary = 0x7f140f24;
+    public static int Text_St_Normal_Medium_72_Secondary = 0x7f130f24;
 
-    public static int Text_St_Normal_Medium_72_Success = 0x7f140f25;
+    public static int Text_St_Normal_Medium_72_Success = 0x7f130f25;
 
-    public static int Text_St_Normal_Medium_76 = 0x7f140f26;
+    public static int Text_St_Normal_Medium_76 = 0x7f130f26;
 
-    public static int Text_St_Normal_Medium_76_Balance = 0x7f140f27;
+    public static int Text_St_Normal_Medium_76_Balance = 0x7f130f27;
 
-    public static int Text_St_Normal_Medium_76_BalanceAlt = 0x7f140f28;
+    public static int Text_St_Normal_Medium_76_BalanceAlt = 0x7f130f28;
 
-    public static int Text_St_Normal_Medium_76_Dark = 0x7f140f29;
+    public static int Text_St_Normal_Medium_76_Dark = 0x7f130f29;
 
-    public static int Text_St_Normal_Medium_76_DarkAlt = 0x7f140f2a;
+    public static int Text_St_Normal_Medium_76_DarkAlt = 0x7f130f2a;
 
-    public static int Text_St_Normal_Medium_76_Error = 0x7f140f2b;
+    public static int Text_St_Normal_Medium_76_Error = 0x7f130f2b;
 
-    public static int Text_St_Normal_Medium_76_Light = 0x7f140f2c;
+    public static int Text_St_Normal_Medium_76_Light = 0x7f130f2c;
 
-    public static int Text_St_Normal_Medium_76_Primary = 0x7f140f2d;
+    public static int Text_St_Normal_Medium_76_Primary = 0x7f130f2d;
 
-    public static int Text_St_Normal_Medium_76_Secondary = 0x7f140f2e;
+    public static int Text_St_Normal_Medium_76_Secondary = 0x7f130f2e;
 
-    public static int Text_St_Normal_Medium_76_Success = 0x7f140f2f;
+    public static int Text_St_Normal_Medium_76_Success = 0x7f130f2f;
 
-    public static int Text_St_Normal_Medium_8 = 0x7f140f30;
+    public static int Text_St_Normal_Medium_8 = 0x7f130f30;
 
-    public static int Text_St_Normal_Medium_80 = 0x7f140f3a;
+    public static int Text_St_Normal_Medium_80 = 0x7f130f3a;
 
-    public static int Text_St_Normal_Medium_80_Balance = 0x7f140f3b;
+    public static int Text_St_Normal_Medium_80_Balance = 0x7f130f3b;
 
-    public static int Text_St_Normal_Medium_80_BalanceAlt = 0x7f140f3c;
+    public static int Text_St_Normal_Medium_80_BalanceAlt = 0x7f130f3c;
 
-    public static int Text_St_Normal_Medium_80_Dark = 0x7f140f3d;
+    public static int Text_St_Normal_Medium_80_Dark = 0x7f130f3d;
 
-    public static int Text_St_Normal_Medium_80_DarkAlt = 0x7f140f3e;
+    public static int Text_St_Normal_Medium_80_DarkAlt = 0x7f130f3e;
 
-    public static int Text_St_Normal_Medium_80_Error = 0x7f140f3f;
+    public static int Text_St_Normal_Medium_80_Error = 0x7f130f3f;
 
-    public static int Text_St_Normal_Medium_80_Light = 0x7f140f40;
+    public static int Text_St_Normal_Medium_80_Light = 0x7f130f40;
 
-    public static int Text_St_Normal_Medium_80_Primary = 0x7f140f41;
+    public static int Text_St_Normal_Medium_80_Primary = 0x7f130f41;
 
-    public static int Text_St_Normal_Medium_80_Secondary = 0x7f140f42;
+    public static int Text_St_Normal_Medium_80_Secondary = 0x7f130f42;
 
-    public static int Text_St_Normal_Medium_80_Success = 0x7f140f43;
+    public static int Text_St_Normal_Medium_80_Success = 0x7f130f43;
 
-    public static int Text_St_Normal_Medium_84 = 0x7f140f44;
+    public static int Text_St_Normal_Medium_84 = 0x7f130f44;
 
-    public static int Text_St_Normal_Medium_84_Balance = 0x7f140f45;
+    public static int Text_St_Normal_Medium_84_Balance = 0x7f130f45;
 
-    public static int Text_St_Normal_Medium_84_BalanceAlt = 0x7f140f46;
+    public static int Text_St_Normal_Medium_84_BalanceAlt = 0x7f130f46;
 
-    public static int Text_St_Normal_Medium_84_Dark = 0x7f140f47;
+    public static int Text_St_Normal_Medium_84_Dark = 0x7f130f47;
 
-    public static int Text_St_Normal_Medium_84_DarkAlt = 0x7f140f48;
+    public static int Text_St_Normal_Medium_84_DarkAlt = 0x7f130f48;
 
-    public static int Text_St_Normal_Medium_84_Error = 0x7f140f49;
+    public static int Text_St_Normal_Medium_84_Error = 0x7f130f49;
 
-    public static int Text_St_Normal_Medium_84_Light = 0x7f140f4a;
+    public static int Text_St_Normal_Medium_84_Light = 0x7f130f4a;
 
-    public static int Text_St_Normal_Medium_84_Primary = 0x7f140f4b;
+    public static int Text_St_Normal_Medium_84_Primary = 0x7f130f4b;
 
-    public static int Text_St_Normal_Medium_84_Secondary = 0x7f140f4c;
+    public static int Text_St_Normal_Medium_84_Secondary = 0x7f130f4c;
 
-    public static int Text_St_Normal_Medium_84_Success = 0x7f140f4d;
+    public static int Text_St_Normal_Medium_84_Success = 0x7f130f4d;
 
-    public static int Text_St_Normal_Medium_88 = 0x7f140f4e;
+    public static int Text_St_Normal_Medium_88 = 0x7f130f4e;
 
-    public static int Text_St_Normal_Medium_88_Balance = 0x7f140f4f;
+    public static int Text_St_Normal_Medium_88_Balance = 0x7f130f4f;
 
-    public static int Text_St_Normal_Medium_88_BalanceAlt = 0x7f140f50;
+    public static int Text_St_Normal_Medium_88_BalanceAlt = 0x7f130f50;
 
-    public static int Text_St_Normal_Medium_88_Dark = 0x7f140f51;
+    public static int Text_St_Normal_Medium_88_Dark = 0x7f130f51;
 
-    public static int Text_St_Normal_Medium_88_DarkAlt = 0x7f140f52;
+    public static int Text_St_Normal_Medium_88_DarkAlt = 0x7f130f52;
 
-    public static int Text_St_Normal_Medium_88_Error = 0x7f140f53;
+    public static int Text_St_Normal_Medium_88_Error = 0x7f130f53;
 
-    public static int Text_St_Normal_Medium_88_Light = 0x7f140f54;
+    public static int Text_St_Normal_Medium_88_Light = 0x7f130f54;
 
-    public static int Text_St_Normal_Medium_88_Primary = 0x7f140f55;
+    public static int Text_St_Normal_Medium_88_Primary = 0x7f130f55;
 
-    public static int Text_St_Normal_Medium_88_Secondary = 0x7f140f56;
+    public static int Text_St_Normal_Medium_88_Secondary = 0x7f130f56;
 
-    public static int Text_St_Normal_Medium_88_Success = 0x7f140f57;
+    public static int Text_St_Normal_Medium_88_Success = 0x7f130f57;
 
-    public static int Text_St_Normal_Medium_8_Balance = 0x7f140f31;
+    public static int Text_St_Normal_Medium_8_Balance = 0x7f130f31;
 
-    public static int Text_St_Normal_Medium_8_BalanceAlt = 0x7f140f32;
+    public static int Text_St_Normal_Medium_8_BalanceAlt = 0x7f130f32;
 
-    public static int Text_St_Normal_Medium_8_Dark = 0x7f140f33;
+    public static int Text_St_Normal_Medium_8_Dark = 0x7f130f33;
 
-    public static int Text_St_Normal_Medium_8_DarkAlt = 0x7f140f34;
+    public static int Text_St_Normal_Medium_8_DarkAlt = 0x7f130f34;
 
-    public static int Text_St_Normal_Medium_8_Error = 0x7f140f35;
+    public static int Text_St_Normal_Medium_8_Error = 0x7f130f35;
 
-    public static int Text_St_Normal_Medium_8_Light = 0x7f140f36;
+    public static int Text_St_Normal_Medium_8_Light = 0x7f130f36;
 
-    public static int Text_St_Normal_Medium_8_Primary = 0x7f140f37;
+    public static int Text_St_Normal_Medium_8_Primary = 0x7f130f37;
 
-    public static int Text_St_Normal_Medium_8_Secondary = 0x7f140f38;
+    public static int Text_St_Normal_Medium_8_Secondary = 0x7f130f38;
 
-    public static int Text_St_Normal_Medium_8_Success = 0x7f140f39;
+    public static int Text_St_Normal_Medium_8_Success = 0x7f130f39;
 
-    public static int Text_St_Normal_Medium_92 = 0x7f140f58;
+    public static int Text_St_Normal_Medium_92 = 0x7f130f58;
 
-    public static int Text_St_Normal_Medium_92_Balance = 0x7f140f59;
+    public static int Text_St_Normal_Medium_92_Balance = 0x7f130f59;
 
-    public static int Text_St_Normal_Medium_92_BalanceAlt = 0x7f140f5a;
+    public static int Text_St_Normal_Medium_92_BalanceAlt = 0x7f130f5a;
 
-    public static int Text_St_Normal_Medium_92_Dark = 0x7f140f5b;
+    public static int Text_St_Normal_Medium_92_Dark = 0x7f130f5b;
 
-    public static int Text_St_Normal_Medium_92_DarkAlt = 0x7f140f5c;
+    public static int Text_St_Normal_Medium_92_DarkAlt = 0x7f130f5c;
 
-    public static int Text_St_Normal_Medium_92_Error = 0x7f140f5d;
+    public static int Text_St_Normal_Medium_92_Error = 0x7f130f5d;
 
-    public static int Text_St_Normal_Medium_92_Light = 0x7f140f5e;
+    public static int Text_St_Normal_Medium_92_Light = 0x7f130f5e;
 
-    public static int Text_St_Normal_Medium_92_Primary = 0x7f140f5f;
+    public static int Text_St_Normal_Medium_92_Primary = 0x7f130f5f;
 
-    public static int Text_St_Normal_Medium_92_Secondary = 0x7f140f60;
+    public static int Text_St_Normal_Medium_92_Secondary = 0x7f130f60;
 
-    public static int Text_St_Normal_Medium_92_Success = 0x7f140f61;
+    public static int Text_St_Normal_Medium_92_Success = 0x7f130f61;
 
-    public static int Text_St_Normal_Medium_96 = 0x7f140f62;
+    public static int Text_St_Normal_Medium_96 = 0x7f130f62;
 
-    public static int Text_St_Normal_Medium_96_Balance = 0x7f140f63;
+    public static int Text_St_Normal_Medium_96_Balance = 0x7f130f63;
 
-    public static int Text_St_Normal_Medium_96_BalanceAlt = 0x7f140f64;
+    public static int Text_St_Normal_Medium_96_BalanceAlt = 0x7f130f64;
 
-    public static int Text_St_Normal_Medium_96_Dark = 0x7f140f65;
+    public static int Text_St_Normal_Medium_96_Dark = 0x7f130f65;
 
-    public static int Text_St_Normal_Medium_96_DarkAlt = 0x7f140f66;
+    public static int Text_St_Normal_Medium_96_DarkAlt = 0x7f130f66;
 
-    public static int Text_St_Normal_Medium_96_Error = 0x7f140f67;
+    public static int Text_St_Normal_Medium_96_Error = 0x7f130f67;
 
-    public static int Text_St_Normal_Medium_96_Light = 0x7f140f68;
+    public static int Text_St_Normal_Medium_96_Light = 0x7f130f68;
 
-    public static int Text_St_Normal_Medium_96_Primary = 0x7f140f69;
+    public static int Text_St_Normal_Medium_96_Primary = 0x7f130f69;
 
-    public static int Text_St_Normal_Medium_96_Secondary = 0x7f140f6a;
+    public static int Text_St_Normal_Medium_96_Secondary = 0x7f130f6a;
 
-    public static int Text_St_Normal_Medium_96_Success = 0x7f140f6b;
+    public static int Text_St_Normal_Medium_96_Success = 0x7f130f6b;
 
-    public static int Text_St_Normal_Regular = 0x7f140f6c;
+    public static int Text_St_Normal_Regular = 0x7f130f6c;
 
-    public static int Text_St_Normal_Regular_10 = 0x7f140f6d;
+    public static int Text_St_Normal_Regular_10 = 0x7f130f6d;
 
-    public static int Text_St_Normal_Regular_100 = 0x7f140f77;
+    public static int Text_St_Normal_Regular_100 = 0x7f130f77;
 
-    public static int Text_St_Normal_Regular_100_Balance = 0x7f140f78;
+    public static int Text_St_Normal_Regular_100_Balance = 0x7f130f78;
 
-    public static int Text_St_Normal_Regular_100_BalanceAlt = 0x7f140f79;
+    public static int Text_St_Normal_Regular_100_BalanceAlt = 0x7f130f79;
 
-    public static int Text_St_Normal_Regular_100_Dark = 0x7f140f7a;
+    public static int Text_St_Normal_Regular_100_Dark = 0x7f130f7a;
 
-    public static int Text_St_Normal_Regular_100_DarkAlt = 0x7f140f7b;
+    public static int Text_St_Normal_Regular_100_DarkAlt = 0x7f130f7b;
 
-    public static int Text_St_Normal_Regular_100_Error = 0x7f140f7c;
+    public static int Text_St_Normal_Regular_100_Error = 0x7f130f7c;
 
-    public static int Text_St_Normal_Regular_100_Light = 0x7f140f7d;
+    public static int Text_St_Normal_Regular_100_Light = 0x7f130f7d;
 
-    public static int Text_St_Normal_Regular_100_Primary = 0x7f140f7e;
+    public static int Text_St_Normal_Regular_100_Primary = 0x7f130f7e;
 
-    public static int Text_St_Normal_Regular_100_Secondary = 0x7f140f7f;
+    public static int Text_St_Normal_Regular_100_Secondary = 0x7f130f7f;
 
-    public static int Text_St_Normal_Regular_100_Success = 0x7f140f80;
+    public static int Text_St_Normal_Regular_100_Success = 0x7f130f80;
 
-    public static int Text_St_Normal_Regular_104 = 0x7f140f81;
+    public static int Text_St_Normal_Regular_104 = 0x7f130f81;
 
-    public static int Text_St_Normal_Regular_104_Balance = 0x7f140f82;
+    public static int Text_St_Normal_Regular_104_Balance = 0x7f130f82;
 
-    public static int Text_St_Normal_Regular_104_BalanceAlt = 0x7f140f83;
+    public static int Text_St_Normal_Regular_104_BalanceAlt = 0x7f130f83;
 
-    public static int Text_St_Normal_Regular_104_Dark = 0x7f140f84;
+    public static int Text_St_Normal_Regular_104_Dark = 0x7f130f84;
 
-    public static int Text_St_Normal_Regular_104_DarkAlt = 0x7f140f85;
+    public static int Text_St_Normal_Regular_104_DarkAlt = 0x7f130f85;
 
-    public static int Text_St_Normal_Regular_104_Error = 0x7f140f86;
+    public static int Text_St_Normal_Regular_104_Error = 0x7f130f86;
 
-    public static int Text_St_Normal_Regular_104_Light = 0x7f140f87;
+    public static int Text_St_Normal_Regular_104_Light = 0x7f130f87;
 
-    public static int Text_St_Normal_Regular_104_Primary = 0x7f140f88;
+    public static int Text_St_Normal_Regular_104_Primary = 0x7f130f88;
 
-    public static int Text_St_Normal_Regular_104_Secondary = 0x7f140f89;
+    public static int Text_St_Normal_Regular_104_Secondary = 0x7f130f89;
 
-    public static int Text_St_Normal_Regular_104_Success = 0x7f140f8a;
+    public static int Text_St_Normal_Regular_104_Success = 0x7f130f8a;
 
-    public static int Text_St_Normal_Regular_108 = 0x7f140f8b;
+    public static int Text_St_Normal_Regular_108 = 0x7f130f8b;
 
-    public static int Text_St_Normal_Regular_108_Balance = 0x7f140f8c;
+    public static int Text_St_Normal_Regular_108_Balance = 0x7f130f8c;
 
-    public static int Text_St_Normal_Regular_108_BalanceAlt = 0x7f140f8d;
+    public static int Text_St_Normal_Regular_108_BalanceAlt = 0x7f130f8d;
 
-    public static int Text_St_Normal_Regular_108_Dark = 0x7f140f8e;
+    public static int Text_St_Normal_Regular_108_Dark = 0x7f130f8e;
 
-    public static int Text_St_Normal_Regular_108_DarkAlt = 0x7f140f8f;
+    public static int Text_St_Normal_Regular_108_DarkAlt = 0x7f130f8f;
 
-    public static int Text_St_Normal_Regular_108_Error = 0x7f140f90;
+    public static int Text_St_Normal_Regular_108_Error = 0x7f130f90;
 
-    public static int Text_St_Normal_Regular_108_Light = 0x7f140f91;
+    public static int Text_St_Normal_Regular_108_Light = 0x7f130f91;
 
-    public static int Text_St_Normal_Regular_108_Primary = 0x7f140f92;
+    public static int Text_St_Normal_Regular_108_Primary = 0x7f130f92;
 
-    public static int Text_St_Normal_Regular_108_Secondary = 0x7f140f93;
+    public static int Text_St_Normal_Regular_108_Secondary = 0x7f130f93;
 
-    public static int Text_St_Normal_Regular_108_Success = 0x7f140f94;
+    public static int Text_St_Normal_Regular_108_Success = 0x7f130f94;
 
-    public static int Text_St_Normal_Regular_10_Balance = 0x7f140f6e;
+    public static int Text_St_Normal_Regular_10_Balance = 0x7f130f6e;
 
-    public static int Text_St_Normal_Regular_10_BalanceAlt = 0x7f140f6f;
+    public static int Text_St_Normal_Regular_10_BalanceAlt = 0x7f130f6f;
 
-    public static int Text_St_Normal_Regular_10_Dark = 0x7f140f70;
+    public static int Text_St_Normal_Regular_10_Dark = 0x7f130f70;
 
-    public static int Text_St_Normal_Regular_10_DarkAlt = 0x7f140f71;
+    public static int Text_St_Normal_Regular_10_DarkAlt = 0x7f130f71;
 
-    public static int Text_St_Normal_Regular_10_Error = 0x7f140f72;
+    public static int Text_St_Normal_Regular_10_Error = 0x7f130f72;
 
-    public static int Text_St_Normal_Regular_10_Light = 0x7f140f73;
+    public static int Text_St_Normal_Regular_10_Light = 0x7f130f73;
 
-    public static int Text_St_Normal_Regular_10_Primary = 0x7f140f74;
+    public static int Text_St_Normal_Regular_10_Primary = 0x7f130f74;
 
-    public static int Text_St_Normal_Regular_10_Secondary = 0x7f140f75;
+    public static int Text_St_Normal_Regular_10_Secondary = 0x7f130f75;
 
-    public static int Text_St_Normal_Regular_10_Success = 0x7f140f76;
+    public static int Text_St_Normal_Regular_10_Success = 0x7f130f76;
 
-    public static int Text_St_Normal_Regular_112 = 0x7f140f95;
+    public static int Text_St_Normal_Regular_112 = 0x7f130f95;
 
-    public static int Text_St_Normal_Regular_112_Balance = 0x7f140f96;
+    public static int Text_St_Normal_Regular_112_Balance = 0x7f130f96;
 
-    public static int Text_St_Normal_Regular_112_BalanceAlt = 0x7f140f97;
+    public static int Text_St_Normal_Regular_112_BalanceAlt = 0x7f130f97;
 
-    public static int Text_St_Normal_Regular_112_Dark = 0x7f140f98;
+    public static int Text_St_Normal_Regular_112_Dark = 0x7f130f98;
 
-    public static int Text_St_Normal_Regular_112_DarkAlt = 0x7f140f99;
+    public static int Text_St_Normal_Regular_112_DarkAlt = 0x7f130f99;
 
-    public static int Text_St_Normal_Regular_112_Error = 0x7f140f9a;
+    public static int Text_St_Normal_Regular_112_Error = 0x7f130f9a;
 
-    public static int Text_St_Normal_Regular_112_Light = 0x7f140f9b;
+    public static int Text_St_Normal_Regular_112_Light = 0x7f130f9b;
 
-    public static int Text_St_Normal_Regular_112_Primary = 0x7f140f9c;
+    public static int Text_St_Normal_Regular_112_Primary = 0x7f130f9c;
 
-    public static int Text_St_Normal_Regular_112_Secondary = 0x7f140f9d;
+    public static int Text_St_Normal_Regular_112_Secondary = 0x7f130f9d;
 
-    public static int Text_St_Normal_Regular_112_Success = 0x7f140f9e;
+    public static int Text_St_Normal_Regular_112_Success = 0x7f130f9e;
 
-    public static int Text_St_Normal_Regular_116 = 0x7f140f9f;
+    public static int Text_St_Normal_Regular_116 = 0x7f130f9f;
 
-    public static int Text_St_Normal_Regular_116_Balance = 0x7f140fa0;
+    public static int Text_St_Normal_Regular_116_Balance = 0x7f130fa0;
 
-    public static int Text_St_Normal_Regular_116_BalanceAlt = 0x7f140fa1;
+    public static int Text_St_Normal_Regular_116_BalanceAlt = 0x7f130fa1;
 
-    public static int Text_St_Normal_Regular_116_Dark = 0x7f140fa2;
+    public static int Text_St_Normal_Regular_116_Dark = 0x7f130fa2;
 
-    public static int Text_St_Normal_Regular_116_DarkAlt = 0x7f140fa3;
+    public static int Text_St_Normal_Regular_116_DarkAlt = 0x7f130fa3;
 
-    public static int Text_St_Normal_Regular_116_Error = 0x7f140fa4;
+    public static int Text_St_Normal_Regular_116_Error = 0x7f130fa4;
 
-    public static int Text_St_Normal_Regular_116_Light = 0x7f140fa5;
+    public static int Text_St_Normal_Regular_116_Light = 0x7f130fa5;
 
-    public static int Text_St_Normal_Regular_116_Primary = 0x7f140fa6;
+    public static int Text_St_Normal_Regular_116_Primary = 0x7f130fa6;
 
-    public static int Text_St_Normal_Regular_116_Secondary = 0x7f140fa7;
+    public static int Text_St_Normal_Regular_116_Secondary = 0x7f130fa7;
 
-    public static int Text_St_Normal_Regular_116_Success = 0x7f140fa8;
+    public static int Text_St_Normal_Regular_116_Success = 0x7f130fa8;
 
-    public static int Text_St_Normal_Regular_12 = 0x7f140fa9;
+    public static int Text_St_Normal_Regular_12 = 0x7f130fa9;
 
-    public static int Text_St_Normal_Regular_120 = 0x7f140fb3;
+    public static int Text_St_Normal_Regular_120 = 0x7f130fb3;
 
-    public static int Text_St_Normal_Regular_120_Balance = 0x7f140fb4;
+    public static int Text_St_Normal_Regular_120_Balance = 0x7f130fb4;
 
-    public static int Text_St_Normal_Regular_120_BalanceAlt = 0x7f140fb5;
+    public static int Text_St_Normal_Regular_120_BalanceAlt = 0x7f130fb5;
 
-    public static int Text_St_Normal_Regular_120_Dark = 0x7f140fb6;
+    public static int Text_St_Normal_Regular_120_Dark = 0x7f130fb6;
 
-    public static int Text_St_Normal_Regular_120_DarkAlt = 0x7f140fb7;
+    public static int Text_St_Normal_Regular_120_DarkAlt = 0x7f130fb7;
 
-    public static int Text_St_Normal_Regular_120_Error = 0x7f140fb8;
+    public static int Text_St_Normal_Regular_120_Error = 0x7f130fb8;
 
-    public static int Text_St_Normal_Regular_120_Light = 0x7f140fb9;
+    public static int Text_St_Normal_Regular_120_Light = 0x7f130fb9;
 
-    public static int Text_St_Normal_Regular_120_Primary = 0x7f140fba;
+    public static int Text_St_Normal_Regular_120_Primary = 0x7f130fba;
 
-    public static int Text_St_Normal_Regular_120_Secondary = 0x7f140fbb;
+    public static int Text_St_Normal_Regular_120_Secondary = 0x7f130fbb;
 
-    public static int Text_St_Normal_Regular_120_Success = 0x7f140fbc;
+    public static int Text_St_Normal_Regular_120_Success = 0x7f130fbc;
 
-    public static int Text_St_Normal_Regular_124 = 0x7f140fbd;
+    public static int Text_St_Normal_Regular_124 = 0x7f130fbd;
 
-    public static int Text_St_Normal_Regular_124_Balance = 0x7f140fbe;
+    public static int Text_St_Normal_Regular_124_Balance = 0x7f130fbe;
 
-    public static int Text_St_Normal_Regular_124_BalanceAlt = 0x7f140fbf;
+    public static int Text_St_Normal_Regular_124_BalanceAlt = 0x7f130fbf;
 
-    public static int Text_St_Normal_Regular_124_Dark = 0x7f140fc0;
+    public static int Text_St_Normal_Regular_124_Dark = 0x7f130fc0;
 
-    public static int Text_St_Normal_Regular_124_DarkAlt = 0x7f140fc1;
+    public static int Text_St_Normal_Regular_124_DarkAlt = 0x7f130fc1;
 
-    public static int Text_St_Normal_Regular_124_Error = 0x7f140fc2;
+    public static int Text_St_Normal_Regular_124_Error = 0x7f130fc2;
 
-    public static int Text_St_Normal_Regular_124_Light = 0x7f140fc3;
+    public static int Text_St_Normal_Regular_124_Light = 0x7f130fc3;
 
-    public static int Text_St_Normal_Regular_124_Primary = 0x7f140fc4;
+    public static int Text_St_Normal_Regular_124_Primary = 0x7f130fc4;
 
-    public static int Text_St_Normal_Regular_124_Secondary = 0x7f140fc5;
+    public static int Text_St_Normal_Regular_124_Secondary = 0x7f130fc5;
 
-    public static int Text_St_Normal_Regular_124_Success = 0x7f140fc6;
+    public static int Text_St_Normal_Regular_124_Success = 0x7f130fc6;
 
-    public static int Text_St_Normal_Regular_128 = 0x7f140fc7;
+    public static int Text_St_Normal_Regular_128 = 0x7f130fc7;
 
-    public static int Text_St_Normal_Regular_128_Balance = 0x7f140fc8;
+    public static int Text_St_Normal_Regular_128_Balance = 0x7f130fc8;
 
-    public static int Text_St_Normal_Regular_128_BalanceAlt = 0x7f140fc9;
+    public static int Text_St_Normal_Regular_128_BalanceAlt = 0x7f130fc9;
 
-    public static int Text_St_Normal_Regular_128_Dark = 0x7f140fca;
+    public static int Text_St_Normal_Regular_128_Dark = 0x7f130fca;
 
-    public static int Text_St_Normal_Regular_128_DarkAlt = 0x7f140fcb;
+    public static int Text_St_Normal_Regular_128_DarkAlt = 0x7f130fcb;
 
-    public static int Text_St_Normal_Regular_128_Error = 0x7f140fcc;
+    public static int Text_St_Normal_Regular_128_Error = 0x7f130fcc;
 
-    public static int Text_St_Normal_Regular_128_Light = 0x7f140fcd;
+    public static int Text_St_Normal_Regular_128_Light = 0x7f130fcd;
 
-    public static int Text_St_Normal_Regular_128_Primary = 0x7f140fce;
+    public static int Text_St_Normal_Regular_128_Primary = 0x7f130fce;
 
-    public static int Text_St_Normal_Regular_128_Secondary = 0x7f140fcf;
+    public static int Text_St_Normal_Regular_128_Secondary = 0x7f130fcf;
 
-    public static int Text_St_Normal_Regular_128_Success = 0x7f140fd0;
+    public static int Text_St_Normal_Regular_128_Success = 0x7f130fd0;
 
-    public static int Text_St_Normal_Regular_12_Balance = 0x7f140faa;
+    public static int Text_St_Normal_Regular_12_Balance = 0x7f130faa;
 
-    public static int Text_St_Normal_Regular_12_BalanceAlt = 0x7f140fab;
+    public static int Text_St_Normal_Regular_12_BalanceAlt = 0x7f130fab;
 
-    public static int Text_St_Normal_Regular_12_Dark = 0x7f140fac;
+    public static int Text_St_Normal_Regular_12_Dark = 0x7f130fac;
 
-    public static int Text_St_Normal_Regular_12_DarkAlt = 0x7f140fad;
+    public static int Text_St_Normal_Regular_12_DarkAlt = 0x7f130fad;
 
-    public static int Text_St_Normal_Regular_12_Error = 0x7f140fae;
+    public static int Text_St_Normal_Regular_12_Error = 0x7f130fae;
 
-    public static int Text_St_Normal_Regular_12_Light = 0x7f140faf;
+    public static int Text_St_Normal_Regular_12_Light = 0x7f130faf;
 
-    public static int Text_St_Normal_Regular_12_Primary = 0x7f140fb0;
+    public static int Text_St_Normal_Regular_12_Primary = 0x7f130fb0;
 
-    public static int Text_St_Normal_Regular_12_Secondary = 0x7f140fb1;
+    public static int Text_St_Normal_Regular_12_Secondary = 0x7f130fb1;
 
-    public static int Text_St_Normal_Regular_12_Success = 0x7f140fb2;
+    public static int Text_St_Normal_Regular_12_Success = 0x7f130fb2;
 
-    public static int Text_St_Normal_Regular_132 = 0x7f140fd1;
+    public static int Text_St_Normal_Regular_132 = 0x7f130fd1;
 
-    public static int Text_St_Normal_Regular_132_Balance = 0x7f140fd2;
+    public static int Text_St_Normal_Regular_132_Balance = 0x7f130fd2;
 
-    public static int Text_St_Normal_Regular_132_BalanceAlt = 0x7f140fd3;
+    public static int Text_St_Normal_Regular_132_BalanceAlt = 0x7f130fd3;
 
-    public static int Text_St_Normal_Regular_132_Dark = 0x7f140fd4;
+    public static int Text_St_Normal_Regular_132_Dark = 0x7f130fd4;
 
-    public static int Text_St_Normal_Regular_132_DarkAlt = 0x7f140fd5;
+    public static int Text_St_Normal_Regular_132_DarkAlt = 0x7f130fd5;
 
-    public static int Text_St_Normal_Regular_132_Error = 0x7f140fd6;
+    public static int Text_St_Normal_Regular_132_Error = 0x7f130fd6;
 
-    public static int Text_St_Normal_Regular_132_Light = 0x7f140fd7;
+    public static int Text_St_Normal_Regular_132_Light = 0x7f130fd7;
 
-    public static int Text_St_Normal_Regular_132_Primary = 0x7f140fd8;
+    public static int Text_St_Normal_Regular_132_Primary = 0x7f130fd8;
 
-    public static int Text_St_Normal_Regular_132_Secondary = 0x7f140fd9;
+    public static int Text_St_Normal_Regular_132_Secondary = 0x7f130fd9;
 
-    public static int Text_St_Normal_Regular_132_Success = 0x7f140fda;
+    public static int Text_St_Normal_Regular_132_Success = 0x7f130fda;
 
-    public static int Text_St_Normal_Regular_136 = 0x7f140fdb;
+    public static int Text_St_Normal_Regular_136 = 0x7f130fdb;
 
-    public static int Text_St_Normal_Regular_136_Balance = 0x7f140fdc;
+    public static int Text_St_Normal_Regular_136_Balance = 0x7f130fdc;
 
-    public static int Text_St_Normal_Regular_136_BalanceAlt = 0x7f140fdd;
+    public static int Text_St_Normal_Regular_136_BalanceAlt = 0x7f130fdd;
 
-    public static int Text_St_Normal_Regular_136_Dark = 0x7f140fde;
+    public static int Text_St_Normal_Regular_136_Dark = 0x7f130fde;
 
-    public static int Text_St_Normal_Regular_136_DarkAlt = 0x7f140fdf;
+    public static int Text_St_Normal_Regular_136_DarkAlt = 0x7f130fdf;
 
-    public static int Text_St_Normal_Regular_136_Error = 0x7f140fe0;
+    public static int Text_St_Normal_Regular_136_Error = 0x7f130fe0;
 
-    public static int Text_St_Normal_Regular_136_Light = 0x7f140fe1;
+    public static int Text_St_Normal_Regular_136_Light = 0x7f130fe1;
 
-    public static int Text_St_Normal_Regular_136_Primary = 0x7f140fe2;
+    public static int Text_St_Normal_Regular_136_Primary = 0x7f130fe2;
 
-    public static int Text_St_Normal_Regular_136_Secondary = 0x7f140fe3;
+    public static int Text_St_Normal_Regular_136_Secondary = 0x7f130fe3;
 
-    public static int Text_St_Normal_Regular_136_Success = 0x7f140fe4;
+    public static int Text_St_Normal_Regular_136_Success = 0x7f130fe4;
 
-    public static int Text_St_Normal_Regular_14 = 0x7f140fe5;
+    public static int Text_St_Normal_Regular_14 = 0x7f130fe5;
 
-    public static int Text_St_Normal_Regular_140 = 0x7f140fef;
+    public static int Text_St_Normal_Regular_140 = 0x7f130fef;
 
-    public static int Text_St_Normal_Regular_140_Balance = 0x7f140ff0;
+    public static int Text_St_Normal_Regular_140_Balance = 0x7f130ff0;
 
-    public static int Text_St_Normal_Regular_140_BalanceAlt = 0x7f140ff1;
+    public static int Text_St_Normal_Regular_140_BalanceAlt = 0x7f130ff1;
 
-    public static int Text_St_Normal_Regular_140_Dark = 0x7f140ff2;
+    public static int Text_St_Normal_Regular_140_Dark = 0x7f130ff2;
 
-    public static int Text_St_Normal_Regular_140_DarkAlt = 0x7f140ff3;
+    public static int Text_St_Normal_Regular_140_DarkAlt = 0x7f130ff3;
 
-    public static int Text_St_Normal_Regular_140_Error = 0x7f140ff4;
+    public static int Text_St_Normal_Regular_140_Error = 0x7f130ff4;
 
-    public static int Text_St_Normal_Regular_140_Light = 0x7f140ff5;
+    public static int Text_St_Normal_Regular_140_Light = 0x7f130ff5;
 
-    public static int Text_St_Normal_Regular_140_Primary = 0x7f140ff6;
+    public static int Text_St_Normal_Regular_140_Primary = 0x7f130ff6;
 
-    public static int Text_St_Normal_Regular_140_Secondary = 0x7f140ff7;
+    public static int Text_St_Normal_Regular_140_Secondary = 0x7f130ff7;
 
-    public static int Text_St_Normal_Regular_140_Success = 0x7f140ff8;
+    public static int Text_St_Normal_Regular_140_Success = 0x7f130ff8;
 
-    public static int Text_St_Normal_Regular_144 = 0x7f140ff9;
+    public static int Text_St_Normal_Regular_144 = 0x7f130ff9;
 
-    public static int Text_St_Normal_Regular_144_Balance = 0x7f140ffa;
+    public static int Text_St_Normal_Regular_144_Balance = 0x7f130ffa;
 
-    public static int Text_St_Normal_Regular_144_BalanceAlt = 0x7f140ffb;
+    public static int Text_St_Normal_Regular_144_BalanceAlt = 0x7f130ffb;
 
-    public static int Text_St_Normal_Regular_144_Dark = 0x7f140ffc;
+    public static int Text_St_Normal_Regular_144_Dark = 0x7f130ffc;
 
-    public static int Text_St_Normal_Regular_144_DarkAlt = 0x7f140ffd;
+    public static int Text_St_Normal_Regular_144_DarkAlt = 0x7f130ffd;
 
-    public static int Text_St_Normal_Regular_144_Error = 0x7f140ffe;
+    public static int Text_St_Normal_Regular_144_Error = 0x7f130ffe;
 
-    public static int Text_St_Normal_Regular_144_Light = 0x7f140fff;
+    public static int Text_St_Normal_Regular_144_Light = 0x7f130fff;
 
-    public static int Text_St_Normal_Regular_144_Primary = 0x7f141000;
+    public static int Text_St_Normal_Regular_144_Primary = 0x7f131000;
 
-    public static int Text_St_Normal_Regular_144_Secondary = 0x7f141001;
+    public static int Text_St_Normal_Regular_144_Secondary = 0x7f131001;
 
-    public static int Text_St_Normal_Regular_144_Success = 0x7f141002;
+    public static int Text_St_Normal_Regular_144_Success = 0x7f131002;
 
-    public static int Text_St_Normal_Regular_14_Balance = 0x7f140fe6;
+    public static int Text_St_Normal_Regular_14_Balance = 0x7f130fe6;
 
-    public static int Text_St_Normal_Regular_14_BalanceAlt = 0x7f140fe7;
+    public static int Text_St_Normal_Regular_14_BalanceAlt = 0x7f130fe7;
 
-    public static int Text_St_Normal_Regular_14_Dark = 0x7f140fe8;
+    public static int Text_St_Normal_Regular_14_Dark = 0x7f130fe8;
 
-    public static int Text_St_Normal_Regular_14_DarkAlt = 0x7f140fe9;
+    public static int Text_St_Normal_Regular_14_DarkAlt = 0x7f130fe9;
 
-    public static int Text_St_Normal_Regular_14_Error = 0x7f140fea;
+    public static int Text_St_Normal_Regular_14_Error = 0x7f130fea;
 
-    public static int Text_St_Normal_Regular_14_Light = 0x7f140feb;
+    public static int Text_St_Normal_Regular_14_Light = 0x7f130feb;
 
-    public static int Text_St_Normal_Regular_14_Primary = 0x7f140fec;
+    public static int Text_St_Normal_Regular_14_Primary = 0x7f130fec;
 
-    public static int Text_St_Normal_Regular_14_Secondary = 0x7f140fed;
+    public static int Text_St_Normal_Regular_14_Secondary = 0x7f130fed;
 
-    public static int Text_St_Normal_Regular_14_Success = 0x7f140fee;
+    public static int Text_St_Normal_Regular_14_Success = 0x7f130fee;
 
     public static int Text_St_Round_Bold_112_Error = 2131956022;
 

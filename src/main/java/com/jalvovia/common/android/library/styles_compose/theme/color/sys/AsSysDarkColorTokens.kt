@@ -111,7 +111,7 @@ internal val AriSysDarkColorTokens =
         // EasterEgg ─ Violet
         easterEgg = AsRefPaletteVioletTokens.color50,
         easterEggContainer = AsRefPaletteGrayTokens.color10,
-        onEasterEgg = AsRefPaletteVioletTokens.color50,
+        onEasterEgg = AsRefPaletteVioletTokens.color95,
         onEasterEggContainer = AsRefPaletteVioletTokens.color95,
 
         // Highlight ─ Orange

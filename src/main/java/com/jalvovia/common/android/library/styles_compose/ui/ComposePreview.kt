@@ -67,7 +67,7 @@ object ComposePreview {
                      * dpi feed it, so editing widthDp or heightDp leaves it unchanged.
                      */
                     const val spec =
-                        "spec:width=${width}dp,height=${height}dp,dpi=$dpi,orientation=portrait"
+                        "spec:width=${width}px,height=${height}px,dpi=$dpi,orientation=portrait"
                 }
             }
 
@@ -81,7 +81,7 @@ object ComposePreview {
                     const val heightDp = 640
                     const val dpi = 320
                     const val spec =
-                        "spec:width=${width}dp,height=${height}dp,dpi=$dpi,orientation=portrait"
+                        "spec:width=${width}px,height=${height}px,dpi=$dpi,orientation=portrait"
                 }
             }
         }
@@ -103,7 +103,7 @@ object ComposePreview {
                     const val heightDp = 933
                     const val dpi = 373
                     const val spec =
-                        "spec:width=${width}dp,height=${height}dp,dpi=$dpi,orientation=portrait"
+                        "spec:width=${width}px,height=${height}px,dpi=$dpi,orientation=portrait"
                 }
             }
         }

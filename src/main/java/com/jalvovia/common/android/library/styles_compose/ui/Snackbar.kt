@@ -153,6 +153,16 @@ fun Snackbar(snackbarVisuals: SnackbarVisuals) {
                         )
                     }
                 }
+                snackbarVisuals.trailingIcon?.let {
+                    Icon(
+                        imageVector = it,
+                        contentDescription = null,
+                        modifier = Modifier
+                            .padding(vertical = Dp.eight)
+                            .padding(end = Dp.twelve)
+                            .size(Dp.fortyEight),
+                    )
+                }
             }
         }
     }

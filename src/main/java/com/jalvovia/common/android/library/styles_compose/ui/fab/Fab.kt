@@ -48,7 +48,7 @@ fun Fab(
             // Keyed on `loading`, so toggling it animates between the spinner and the icon.
             AnimatedContent(
                 targetState = loading,
-                modifier = modifier,
+                modifier = Modifier,
                 label = "fab_loading"
             ) { state ->
                 if (state) {
@@ -78,7 +78,7 @@ fun Fab(
         ) {
             AnimatedContent(
                 targetState = loading,
-                modifier = modifier,
+                modifier = Modifier,
                 label = "fab_loading"
             ) { state ->
                 if (state) {

@@ -55,10 +55,10 @@ public fun CircularProgressInfinite(
 
     // All four values share one transition, so their cycles stay in step.
     val infiniteTransition = rememberInfiniteTransition(INFINITE_TRANSITION_LABEL)
-    // This steps an Int from 1 to 5 over 5 × 1332 = 6660ms, adding a coarse turn on top of the
+    // This steps an Int from 0 to 5 over 5 × 1332 = 6660ms, adding a coarse turn on top of the
     // per-cycle motion.
     val currentRotation by infiniteTransition.animateValue(
-        initialValue = Int.one,
+        initialValue = Int.zero,
         targetValue = RotationsPerCycle,
         typeConverter = Int.VectorConverter,
         animationSpec = infiniteRepeatable(

@@ -213,7 +213,7 @@ private fun calculateCharacter(list: List<String>): String = if (list.size < Int
         list[0].trim()[1].toString().uppercase()
     }
 } else {
-    list[1].trim()[0].toString().uppercase()
+    list.drop(1).first { it.isNotBlank() }.trim()[0].toString().uppercase()
 }
 
 // ================== FOR PREVIEW ======================

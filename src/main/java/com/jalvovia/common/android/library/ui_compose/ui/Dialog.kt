@@ -292,7 +292,7 @@ fun Dialog(
             else -> Modifier
                 .padding(Dp.sixteen)
                 .imePadding()
-                .requiredWidthIn(max = 984.dp)
+                .widthIn(max = 984.dp)
                 .fillMaxWidth()
                 .wrapContentHeight()
         }

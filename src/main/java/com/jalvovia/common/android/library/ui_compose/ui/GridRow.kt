@@ -37,9 +37,9 @@ fun <T> GridRow(
         val density = LocalDensity.current
 
         // Width of one slot so that as many items as possible fit in a row without going below minWidth.
-        val slotSize = remember {
-            // remember has no keys, so the slot width is computed once, from the first constraints
-            // and density, and is kept across later compositions.
+        val slotSize = remember(constraints.maxWidth, density, minWidth, horizontalArrangement.spacing) {
+            // remember is keyed on the width, density, minWidth and spacing, so the slot width is
+            // computed again whenever one of them changes.
             val spacing = with(density) { horizontalArrangement.spacing.roundToPx() }
             val minWidthPx = with(density) { minWidth.roundToPx() }
             // n slots need n - 1 gaps, so one spacing is added to both sides. Example: maxWidth

@@ -159,7 +159,7 @@ fun SwitchButton(
                 // cancelled when this leaves the composition.
                 onDispose { }
             }
-            val modifierMeasured = modifier
+            val modifierMeasured = Modifier
             .toggleable(
                 value = checked,
                 interactionSource = interactionSource,

@@ -63,8 +63,9 @@ fun CardExpandable(
 
     CardExpandable(
         modifier = modifier,
+        enabled = enabled,
         expanded = expanded,
-        error = divider,
+        divider = divider,
         colors = colors,
         expandedColors = expandedColors,
         header = {
@@ -209,7 +210,7 @@ private fun CardExpandable(
         modifier = modifier,
         enabled = enabled,
         expanded = expanded,
-        error = divider,
+        divider = divider,
         colors = colors,
         expandedColors = expandedColors,
         header = {

@@ -107,7 +107,7 @@ abstract class CoreApplication : Application(), Configuration.Provider {
         val defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
             e.printStackTrace()
-            log(e)
+            runCatching { log(e) }
             if (defaultUncaughtExceptionHandler != null) {
                 defaultUncaughtExceptionHandler.uncaughtException(t, e)
             } else {

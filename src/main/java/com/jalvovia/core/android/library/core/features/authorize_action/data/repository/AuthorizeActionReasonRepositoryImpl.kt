@@ -72,7 +72,7 @@ internal class AuthorizeActionReasonRepositoryImpl (
         // A positive column count from the table info means the table exists in the sync database.
         // Otherwise the copy is skipped.
         val table = db.tableInfo("AuthorizeActionReason")
-            .use { it.count.isGtZero }
+            .use { it.count.isGtZero() }
 
         if(table){
             db.query("SELECT * FROM AuthorizeActionReason")

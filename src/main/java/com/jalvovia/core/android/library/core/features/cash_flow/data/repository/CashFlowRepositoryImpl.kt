@@ -115,7 +115,7 @@ class CashFlowRepositoryImpl(
 
         // The pending list is read again on each pass, because rows marked synced drop out of it.
         // The loop ends when no rows are pending, when the connection is lost, or after a pass in
-        // which the token expired.
+        // which the token expired or no row was synced.
         while (connectionUtil.internet && processed) {
             val listPendingSync = companyDatabase.cashFlowDao().listPendingSync()
 
@@ -123,11 +123,15 @@ class CashFlowRepositoryImpl(
                 return
             }
 
+            var syncedAny = false
+
             for (cashFlowDto in listPendingSync.map { dtoToCreateRequest(cashFlow = it) }) {
                 try {
                     create(cashFlowDto)
 
                     companyDatabase.cashFlowDao().updateSynced(id = cashFlowDto.id, synced = true)
+
+                    syncedAny = true
                 } catch (e: Exception) {
                     e.printStackTrace()
 
@@ -137,6 +141,10 @@ class CashFlowRepositoryImpl(
                         processed = false
                     }
                 }
+            }
+
+            if (!syncedAny) {
+                processed = false
             }
         }
     }

@@ -85,8 +85,10 @@ data class CashRegisterDto(
                     tableColumnsValues.append(name).append(",")
                 }
             }
-            tableColumns.append("'',")
-            tableColumnsValues.append("$COLUMN_ID_DEVICE,")
+            if (tableColumnsValues.split(",").none { it.equals(COLUMN_ID_DEVICE, ignoreCase = true) }) {
+                tableColumns.append("'',")
+                tableColumnsValues.append("$COLUMN_ID_DEVICE,")
+            }
             if (cursor.isClosed.not()) {
                 cursor.close()
             }

@@ -377,6 +377,7 @@ class CashRegisterBalanceUpdateRequestJsonAdapter(
                 Double::class.javaPrimitiveType,
                 Double::class.javaPrimitiveType,
                 Double::class.javaPrimitiveType,
+                Double::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER

@@ -128,14 +128,14 @@ class CashRegisterBalanceRepositoryImpl(
     }
 
     /**
-     * Uploads one balance and then settles the local row. Any failure other than the two accepted
-     * ones returns early, so the row keeps synced = false and the next syncUpload sends it again.
+     * Uploads one balance and then settles the local row. Any failure other than the accepted
+     * one returns early, so the row keeps synced = false and the next syncUpload sends it again.
      */
     internal suspend fun updateBalance(cashRegisterBalanceUpdateRequest: CashRegisterBalanceUpdateRequest) {
         try { cashRegisterRestDataStore.updateBalance(cashRegisterBalanceUpdateRequest)
         } catch (exception: Exception) { exception.printStackTrace()
-            // A duplicate key conflict or a server error still lets the local record be settled
-            if(!((exception is Failure.Conflict && exception.msg.contains("duplicate key error collection")) || (exception is Failure.InternalServerError))) return
+            // A duplicate key conflict still lets the local record be settled
+            if(!(exception is Failure.Conflict && exception.msg.contains("duplicate key error collection"))) return
         }
         // Local cleanup failures are only printed. The upload has already happened by this point,
         // so a later retry sends the same request again.

@@ -105,6 +105,8 @@ data class SubCategoryProductDto(
             // Renaming first frees the table name for the new table, while the old rows stay
             // readable until the copy is done.
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_NAME")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_ID_CATEGORY_PRODUCT")
             createTableFrom7To8(db)
             //language=SQLite
             db.execSQL(
@@ -182,6 +184,8 @@ PRIMARY KEY(`$COLUMN_ID`)"""
 
             db.beginTransaction()
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_NAME")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_ID_CATEGORY_PRODUCT")
             createTableSync(db)
             //language=SQLite
             db.execSQL(

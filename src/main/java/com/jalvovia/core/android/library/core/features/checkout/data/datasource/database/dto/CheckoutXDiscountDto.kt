@@ -108,8 +108,8 @@ data class CheckoutXDiscountDto(
             newColumns.deleteCharAt(newColumns.length - Int.one)
 
             // Rename, create, copy and drop run in one transaction. On an exception the success
-            // flag is never set, so endTransaction rolls everything back and the migration still
-            // returns normally.
+            // flag is never set, so endTransaction rolls everything back and the exception is
+            // rethrown to the caller.
             try {
                 db.beginTransaction()
 
@@ -129,6 +129,7 @@ data class CheckoutXDiscountDto(
                 db.setTransactionSuccessful()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 db.endTransaction()
             }

@@ -115,7 +115,7 @@ data class CheckoutXProductXDiscountDto(
 			// Make changes in transaction
 			try {
 				// Rename, create, copy and drop share one transaction. If any step throws, the
-				// exception is only printed and the old table stays as it was.
+				// exception is printed and rethrown, and the old table stays as it was.
 				db.beginTransaction()
 
 				// Step 1. RENAME old table
@@ -141,6 +141,7 @@ data class CheckoutXProductXDiscountDto(
 				db.setTransactionSuccessful()
 			} catch (e: Exception) {
 				e.printStackTrace()
+				throw e
 			} finally {
 				db.endTransaction()
 			}

@@ -210,7 +210,7 @@ class CheckoutRepositoryImpl(
         // method returns null.
         if (company.cpeIntegrationType == CpeIntegrationTypeEnum.Zigma) {
             val cpeIntegrationEndpoint = company.cpeIntegrationEndpoint
-            val checkoutCreateRequest = entityToCreateRequest(checkout)
+            val checkoutCreateRequest = entityToCreateZigmaRequest(checkout)
             // This call is awaited. If it throws, the checkout stays completed locally, nothing is
             // returned and completedByIdCreate is never launched.
             val checkoutCreateZigmaResponse =
@@ -624,8 +624,8 @@ class CheckoutRepositoryImpl(
         var isTokenExpiredOrInvalid = false
 
         // Each pass re-reads the pending list, so checkouts still pending after a pass are sent
-        // again. The loop stops when the connection drops, a token failure is seen, or nothing is
-        // left pending.
+        // again. The loop stops when the connection drops, a token failure is seen, any other
+        // upload failure ends a pass, or nothing is left pending.
         while (connectionUtil.getInternet() && !isTokenExpiredOrInvalid) {
             val checkouts =
                 companyDatabase.checkoutDao().listWithDetailPendingSync()
@@ -636,19 +636,25 @@ class CheckoutRepositoryImpl(
             // The mapper converts each pending database row into an entity before it is turned
             // into a create request.
             val mapper = checkoutWithDetailDtoDataMapper
+            var otherFailure = false
             checkouts.map { mapper.map(it) }
                 .forEach { checkout ->
                     try {
                         create(entityToCreateRequest(checkout))
                     } catch (ex: Exception) {
-                        // Only an expired token ends the sync. Any other exception is swallowed so
-                        // that one failing checkout does not stop the rest of the batch. The
+                        // An expired token ends the sync. Any other exception is noted so that one
+                        // failing checkout does not stop the rest of the batch, and the sync ends
+                        // after this pass. The
                         // current batch is still finished after the flag is set, and the loop
                         // condition is checked only between passes.
                         if (ex is Failure.TokenExpired)
                             isTokenExpiredOrInvalid = true
+                        else
+                            otherFailure = true
                     }
                 }
+            if (otherFailure)
+                return
         }
     }
 

@@ -19,6 +19,9 @@ import com.jalvovia.core.android.library.core_model.discount.DiscountXCouponEnti
 
 import kotlin.math.absoluteValue
 
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
 import timber.log.Timber
 
 class CheckoutAddCouponInteractor(
@@ -110,7 +113,12 @@ class CheckoutAddCouponInteractor(
                 checkoutRepository.deleteById(params.id)
             }
             .also {
-                checkoutRepository.create(checkout = it)
+                try {
+                    checkoutRepository.create(checkout = it)
+                } catch (e: Throwable) {
+                    withContext(NonCancellable) { checkoutRepository.create(checkout = checkout) }
+                    throw e
+                }
             }
     }
 

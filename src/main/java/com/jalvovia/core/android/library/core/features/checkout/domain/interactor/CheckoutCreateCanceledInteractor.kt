@@ -474,7 +474,8 @@ class CheckoutCreateCanceledInteractor(
                         ProductSaleStateEnum.Void
                     else
                         ProductSaleStateEnum.Sold,
-                    products = bundles
+                    products = bundles,
+                    discounts = discounts
                 )
             }
             .toMutableList()
@@ -655,7 +656,8 @@ class CheckoutCreateCanceledInteractor(
                                         ProductSaleStateEnum.Void
                                     else
                                         ProductSaleStateEnum.Sold,
-                                    products = bundles
+                                    products = bundles,
+                                    discounts = discounts
                                 )
                             }
                     }

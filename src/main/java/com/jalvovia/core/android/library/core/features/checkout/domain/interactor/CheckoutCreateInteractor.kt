@@ -825,7 +825,7 @@ class CheckoutCreateInteractor(
                 }
             // Total de los items del paquete
             var productPackItemsTotal: Double = 0.0
-            preparationOrderProduct.bundleItemProducts.map {
+            preparationOrderProduct.bundleItemProducts.filter { it.statePreparationOrder != StatePreparationOrderEnum.Pending && it.statePreparationOrder != StatePreparationOrderEnum.Canceled }.map {
                 productPackItemsTotal += it.pickTimes * (when (!preparationOrderProduct.product.sumOfProducts) { // Si el producto tiene un precio propio
                     true -> it.bundleItemProduct.price
                     else -> when {
@@ -972,8 +972,8 @@ class CheckoutCreateInteractor(
                 Math.abs(priceTotalx2SubIcbper) * preparationOrderProduct.quantity
             }
 
-            // The stored price is the converted base plus every pack item, before taxes and
-            // discounts.
+            // The stored price is the converted base plus every pack item that is not pending or
+            // canceled, before taxes and discounts.
             val checkoutProduct = CheckoutXProductEntity(
                 id = idp,
                 idCheckout = idpcc,
@@ -1069,7 +1069,7 @@ class CheckoutCreateInteractor(
                             }
                     // Total de los items del paquete
                     var productPackItemsTotal: Double = 0.0
-                    courseProduct.bundleItemProducts.map { data ->
+                    courseProduct.bundleItemProducts.filter { it.statePreparationOrder != StatePreparationOrderEnum.Pending && it.statePreparationOrder != StatePreparationOrderEnum.Canceled }.map { data ->
                         productPackItemsTotal += data.pickTimes * (when (!courseProduct.product.sumOfProducts) { // Si el producto tiene un precio propio
                             true -> data.bundleItemProduct.price
                             else -> when {

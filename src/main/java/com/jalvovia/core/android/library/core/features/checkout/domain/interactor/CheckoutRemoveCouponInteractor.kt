@@ -63,13 +63,13 @@ class CheckoutRemoveCouponInteractor(
         // Discounts
         val discountXCoupon = checkout.discounts
             .filter {
-                // Keeps coupon discounts with an id whose code string does not contain the removed
-                // code. A null couponCode gives null, not false, so it is dropped too.
-                it.couponCode?.contains(params.couponCode) == false &&
+                // Keeps coupon discounts with an id and a code string; the removed code is dropped
+                // from the split codes below. A null couponCode is dropped too.
+                it.couponCode != null &&
                     it.idDiscount.isNotNullOrBlank() && it.discountApplyType == DiscountApplyTypeEnum.Coupon
             }
             .map { discountCheckout ->
-                discountCheckout.couponCode.ifNullEmpty().split(",").map { code ->
+                discountCheckout.couponCode.ifNullEmpty().split(",").filter { code -> code != params.couponCode }.map { code ->
                     DiscountXCouponEntity(
                         idDiscount = discountCheckout.idDiscount.ifNullEmpty(),
                         couponCode = code

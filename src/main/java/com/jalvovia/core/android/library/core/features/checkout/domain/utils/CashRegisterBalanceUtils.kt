@@ -16,8 +16,8 @@ class CashRegisterBalanceUtils(
      */
     suspend fun updateBalance(checkout: CheckoutEntity) {
         if (checkout.payments.isNotEmpty()) {
-            // Payments made only in cash leave the balance untouched
-            if (checkout.payments.any { it.paymentMethod != PaymentMethodEnum.Cash }) {
+            // Payments made only in cash leave the balance untouched, unless the checkout is on credit
+            if (checkout.payments.any { it.paymentMethod != PaymentMethodEnum.Cash } || checkout.wayToPay == WayToPayEnum.Credit) {
 
                 // Any failure is printed and swallowed, so the checkout goes on and the balance
                 // stays unchanged.

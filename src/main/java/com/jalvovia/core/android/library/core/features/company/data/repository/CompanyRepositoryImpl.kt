@@ -194,8 +194,8 @@ class CompanyRepositoryImpl(
             // null text fields become "" so the entity never carries null strings.
             CompanyRelatedEntity(
                 id = it.id,
-                commercialName = it.businessName.ifNullEmpty(),
-                businessName = it.commercialName.ifNullEmpty(),
+                commercialName = it.commercialName.ifNullEmpty(),
+                businessName = it.businessName.ifNullEmpty(),
                 owner = it.owner,
                 role = it.role ?: RoleEnum.Cashier,
                 subscriptionPaid = it.subscriptionPaid == true,

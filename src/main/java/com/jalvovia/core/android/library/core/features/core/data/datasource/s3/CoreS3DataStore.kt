@@ -57,11 +57,21 @@ class CoreS3DataStore(
 
         // Suspends until the transfer completes or fails
         return suspendCoroutine {
+            var finished = false
             transferObserver.setTransferListener(object : TransferListener {
 
                 override fun onStateChanged(id: Int, state: TransferState?) {
-                    if (state == TransferState.COMPLETED)
+                    if (finished) return
+                    if (state == TransferState.COMPLETED) {
+                        finished = true
                         it.resume(Unit)
+                    } else if (state == TransferState.FAILED ||
+                        state == TransferState.CANCELED ||
+                        state == TransferState.PAUSED
+                    ) {
+                        finished = true
+                        it.resumeWithException(Exception("Upload ended in state $state"))
+                    }
                 }
 
                 override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
@@ -71,6 +81,8 @@ class CoreS3DataStore(
                 override fun onError(id: Int, ex: Exception?) {
                     // A null error still fails the caller with a plain Exception instead of
                     // leaving it suspended.
+                    if (finished) return
+                    finished = true
                     it.resumeWithException(ex ?: Exception())
                 }
 

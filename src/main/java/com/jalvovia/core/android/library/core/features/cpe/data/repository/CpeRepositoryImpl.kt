@@ -87,7 +87,13 @@ class CpeRepositoryImpl(
             // soon as the local rows are written and upload errors never reach the caller. Writing
             // locally first lets sync resend the CPE when it is offline here or the upload does
             // not finish.
-            CoroutineScope(Dispatchers.IO).launch { create(cpeCreateRequest = entityToCreateRequest(cpe = cpe)) }
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    create(cpeCreateRequest = entityToCreateRequest(cpe = cpe))
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
         }
     }
 
@@ -270,23 +276,26 @@ class CpeRepositoryImpl(
         }
 
         var hasTokenExpired = false
+        val attemptedIds = mutableSetOf<String>()
         // Each pass re-reads the pending rows from the database, so rows marked synced during a
-        // pass drop out of the next one. The loop ends when nothing is pending, the connection is
-        // lost, or a token expiry was seen.
+        // pass drop out of the next one, and rows already tried in this sync are skipped. The loop
+        // ends when no untried row is pending, the connection is lost, or a token expiry was seen.
         while (connectionUtil.internet && !hasTokenExpired) {
             val list = companyDatabase.cpeDao().listWithDetailPendingSync()
+                .map(cpeWithDetailDtoDataMapper::map)
+                .filter { attemptedIds.add(it.id) }
             if (list.isEmpty()) {
                 break
             }
 
-            list.map(cpeWithDetailDtoDataMapper::map).forEach { cpe ->
+            list.forEach { cpe ->
                 try {
                     create(cpeCreateRequest = entityToCreateRequest(cpe = cpe))
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     // The flag is only checked at the top of the while loop, so the remaining rows
                     // of the current batch are still attempted after an expiry. Other exceptions
-                    // are printed and the row stays pending for the next pass.
+                    // are printed and the row stays pending for the next sync.
                     if (ex is Failure.TokenExpired) {
                         hasTokenExpired = true
                     }

@@ -1,6 +1,7 @@
 package com.jalvovia.core.android.library.core.features.device.domain.interactor
 
 import android.content.SharedPreferences
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore
@@ -23,6 +24,8 @@ class DeviceRefreshLinkingInteractor(private val deviceRepository: DeviceReposit
             SettingsCore.addDeviceHash(editor, deviceHashNew)
             editor.apply()
 
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
 
             // Refresh failed: drop the stored link before rethrowing

@@ -11,7 +11,7 @@ import com.jalvovia.core.android.library.core.features.discount.data.datasource.
 @Dao
 interface DiscountScheduleDao {
 
-    @Query("SELECT * FROM discount_schedule")
+    @Query("SELECT * FROM DiscountSchedule")
     suspend fun list(): List<DiscountScheduleDto>
 
     /**
@@ -32,7 +32,7 @@ interface DiscountScheduleDao {
     /**
      * Removes every row, unlike delete(array), which matches rows by primary key.
      */
-    @Query("DELETE FROM discount_schedule")
+    @Query("DELETE FROM DiscountSchedule")
     suspend fun delete()
 
 }

@@ -321,6 +321,7 @@ data class DiscountDto(
 
             db.beginTransaction()
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_DATE_TIME_START}_${COLUMN_DATE_TIME_END}")
             createTableSync(db)
             val sqlInsertAndDelete = """
                 INSERT INTO $TABLE ($columnsString)

@@ -39,7 +39,7 @@ internal class DiscountXProductToReceiveRepositoryImpl(private val companyDataba
 		val readableDatabase = companyDatabaseSync.openHelper.readableDatabase
 		// A non-empty table-info cursor means the table has at least one column, so it exists.
 		val tableExists =
-			readableDatabase.tableInfo("DiscountXProductToReceive").use { it.count.isGtZero }
+			readableDatabase.tableInfo("DiscountXProductToReceive").use { it.count.isGtZero() }
 
 		if (tableExists) {
 

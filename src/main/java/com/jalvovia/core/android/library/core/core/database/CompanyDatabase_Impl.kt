@@ -622,6 +622,7 @@ class CompanyDatabase_Impl : CompanyDatabase() {
         db.execSQL("CREATE INDEX IF NOT EXISTS index_CustomerXBillingInformation_idCustomer ON CustomerXBillingInformation(idCustomer)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_DeviceXPreparationArea_idPreparationArea ON DeviceXPreparationArea(idPreparationArea)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_Discount_dateTimeStart_dateTimeEnd ON Discount(dateTimeStart, dateTimeEnd)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS index_GlobalPreparationArea_name ON GlobalPreparationArea(name)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_Keypad_idKeypadType ON Keypad(idKeypadType)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_Keypad_idMultiKeypad ON Keypad(idMultiKeypad)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_Keypad_idMultiKeypad_idParent_idKeypadType ON Keypad(idMultiKeypad, idParent, idKeypadType)")
@@ -1934,7 +1935,8 @@ class CompanyDatabase_Impl : CompanyDatabase() {
         _columnsGlobalPreparationArea.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsGlobalPreparationArea.put("color", TableInfo.Column("color", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysGlobalPreparationArea: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
-        val _indicesGlobalPreparationArea: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _indicesGlobalPreparationArea: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+        _indicesGlobalPreparationArea.add(TableInfo.Index("index_GlobalPreparationArea_name", false, listOf("name"), listOf("ASC")))
         val _infoGlobalPreparationArea: TableInfo = TableInfo("GlobalPreparationArea", _columnsGlobalPreparationArea, _foreignKeysGlobalPreparationArea, _indicesGlobalPreparationArea)
         val _existingGlobalPreparationArea: TableInfo = read(db, "GlobalPreparationArea")
         if (!_infoGlobalPreparationArea.equals(_existingGlobalPreparationArea)) {

@@ -153,6 +153,8 @@ data class GlobalPreparationAreaDto(
             )
         """.trimIndent()
             )
+            db.execSQL("DROP INDEX IF EXISTS `index_GlobalPreparationArea_name`")
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_GlobalPreparationArea_name` ON `GlobalPreparationArea` (`name`)")
         }
 
         /**
@@ -216,6 +218,7 @@ data class GlobalPreparationAreaDto(
             )
         """.trimIndent()
             )
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_GlobalPreparationArea_name` ON `GlobalPreparationArea` (`name`)")
         }
     }
 }

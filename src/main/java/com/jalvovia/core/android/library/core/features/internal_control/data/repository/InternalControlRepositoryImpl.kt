@@ -39,9 +39,8 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
      */
     override suspend fun create(internalControl: InternalControlEntity) {
         companyDatabase.internalControlDao().add(internalControl.entityToDto())
-        // This flattens only one level: each top-level product plus its direct children. Children
-        // nested deeper are not stored here.
-        val products: Array<InternalControlXProductEntity> = internalControl.products.flatMap {  listOf(it) + it.products }.toTypedArray()
+        // This flattens every nesting level: each product followed by all of its descendants.
+        val products: Array<InternalControlXProductEntity> = flattenProducts(internalControl.products).toTypedArray()
         internalControlXProductRepository.add(*products)
         if (connectionUtil.internet){
             // The upload runs in its own scope, so the caller does not wait for it. Its failures
@@ -69,11 +68,12 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
         if (userToken.isNullOrBlank()) return
 
         var tokenExpired = false
-        // Each pass reads the pending list again, so records that failed are tried again on the
-        // next pass. The loop ends when nothing is pending, when the connection drops, or after a
-        // pass in which any request raised TokenExpired.
+        // Each pass reads the pending list again and sends only records not yet tried in this
+        // call, so records that failed wait for the next sync(). The loop ends when nothing new is
+        // pending, when the connection drops, or after a pass in which any request raised TokenExpired.
+        val attempted = mutableSetOf<String>()
         while (connectionUtil.internet && tokenExpired.not()) {
-            val internalControls = companyDatabase.internalControlDao().listWithDetailPendingSync().map { internalControlWithDetailDtoDataMapper.map(it) }
+            val internalControls = companyDatabase.internalControlDao().listWithDetailPendingSync().map { internalControlWithDetailDtoDataMapper.map(it) }.filter { attempted.add(it.id) }
             if (internalControls.isEmpty()) return
             internalControls.forEach {
                 try{ create(it.entityToCreateRequest())
@@ -244,6 +244,9 @@ class InternalControlRepositoryImpl(private val companyDatabase: CompanyDatabase
         }
         return products
     }
+
+    private fun flattenProducts(items: List<InternalControlXProductEntity>): List<InternalControlXProductEntity> =
+        items.flatMap { listOf(it) + flattenProducts(it.products) }
     /**
      * Every new row is stored with synced false so that sync() treats it as pending. The ack flag
      * is copied from the entity as it stands.

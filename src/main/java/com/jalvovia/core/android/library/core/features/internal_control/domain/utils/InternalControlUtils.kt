@@ -283,7 +283,7 @@ private fun InternalControlEntity.mapInternalControlTotals(
 
             // This is the unit price with ISC and IGV added. priceDiscount is the matching
             // discounted part of each of them.
-            val price = product.product.price +
+            val price = abs(product.product.price) +
                 iscTax?.price.ifNullZero() +
                 igvTax?.price.ifNullZero()
             val priceDiscount = product.discount +

@@ -113,6 +113,7 @@ data class KeypadDto(
             )
 
             db.execSQL("DROP TABLE ${TABLE}_old")
+            createTableSync(db)
 
             db.setTransactionSuccessful()
             db.endTransaction()
@@ -222,6 +223,7 @@ data class KeypadDto(
             )
 
             db.execSQL("DROP TABLE ${TABLE}_old")
+            createTableFrom1To2(db)
 
             db.setTransactionSuccessful()
             db.endTransaction()

@@ -77,7 +77,7 @@ data class MultiKeypadDto(
 
                     // The legacy "default" column is copied into isDefault
                     if (name.uppercase(Locale.ROOT) == "default".uppercase(Locale.ROOT)) {
-                        columns.append("default").append(",")
+                        columns.append("`default`").append(",")
                         newColumns.append(COLUMN_IS_DEFAULT).append(",")
 
                     } else if (COLUMNS.contains(name.uppercase(Locale.ROOT))) {
@@ -159,7 +159,7 @@ data class MultiKeypadDto(
 
                     // The legacy "default" column is copied into isDefault
                     if (name.uppercase(Locale.ROOT) == "default".uppercase(Locale.ROOT)) {
-                        columns.append("default").append(",")
+                        columns.append("`default`").append(",")
                         newColumns.append(COLUMN_IS_DEFAULT).append(",")
                     } else if (COLUMNS.contains(name.uppercase(Locale.ROOT))) {
                         columns.append(name).append(",")

@@ -78,7 +78,7 @@ class MultiKeypadRepositoryImpl(
         // use closes the table-info cursor; a row count above zero means the MultiKeypad table
         // exists.
         val hasTable = readableDatabase.tableInfo("MultiKeypad").use {
-            it.count.isGtZero
+            it.count.isGtZero()
         }
 
         if(hasTable) {

@@ -186,6 +186,8 @@ data class ModifierDto(
 
             db.beginTransaction()
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_NAME}")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_MODIFIER_GROUP}")
             createTableSync(db)
             db.execSQL(
                     """

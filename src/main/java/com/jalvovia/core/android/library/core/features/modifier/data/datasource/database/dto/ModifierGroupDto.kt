@@ -96,11 +96,13 @@ data class ModifierGroupDto(
             // an empty builder has no character to delete.
             columns.deleteCharAt(columns.length - Int.one)
             newColumns.deleteCharAt(newColumns.length - Int.one)
+            appendMissingDefaults(columns, newColumns)
 
             db.beginTransaction()
             // The rename must come first. The create below uses IF NOT EXISTS and would do nothing
             // while the old table still holds this name.
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_NAME}")
             createTableFrom8To9(db)
             db.execSQL(
                 """
@@ -144,6 +146,16 @@ data class ModifierGroupDto(
             }
         }
 
+        private fun appendMissingDefaults(columns: StringBuilder, newColumns: StringBuilder) {
+            val present = newColumns.split(",").map { it.uppercase() }
+            listOf(COLUMN_MAX_TO_PICK, COLUMN_REQUIRED)
+                .filterNot { present.contains(it.uppercase()) }
+                .forEach {
+                    columns.append(",${Int.zero}")
+                    newColumns.append(",$it")
+                }
+        }
+
         // Recreates the table, carrying over the known columns that already exist
         fun migrationSync(db: SupportSQLiteDatabase) {
             var columns = StringBuilder()
@@ -178,9 +190,11 @@ data class ModifierGroupDto(
             }
             columns.deleteCharAt(columns.length - Int.one)
             newColumns.deleteCharAt(newColumns.length - Int.one)
+            appendMissingDefaults(columns, newColumns)
 
             db.beginTransaction()
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_NAME}")
             createTableSync(db)
             db.execSQL(
                 """

@@ -135,8 +135,8 @@ class PreparationOrderRepositoryImpl(
                 val idPreparationOrder = diningTable.idPreparationOrder
 
                 // A null order id makes the local branch return without writing anything. The
-                // remote branch below has no such guard, so a null id reaches the !! in
-                // entityToUpdateDiningTable and throws a NullPointerException there.
+                // remote branch below returns the same way, before entityToUpdateDiningTable
+                // is reached.
                 if (idPreparationOrder.isNull()) return
 
                 // freeAccount is always false here, and the same holds for the REST request, so
@@ -152,6 +152,8 @@ class PreparationOrderRepositoryImpl(
                 )
             }
             else -> {
+                if (diningTable.idPreparationOrder.isNull()) return
+
                 preparationOrderRestDataStore.updateDiningTable(
                     ariServerUrl = when(
                         SettingsCore.getCompanyTakePreparationOrderServerType(

@@ -159,10 +159,11 @@ class PreparationOrderXFireRepositoryImpl constructor(
                             )
                     }
             } catch (e: Exception) {
-                // Any failure after the id is generated is only printed. The caller still gets the
-                // id, and the steps already written (fire row, sequence, some products) stay as
+                // Any failure after the id is generated is printed and passed on to the caller,
+                // and the steps already written (fire row, sequence, some products) stay as
                 // they are.
                 e.printStackTrace()
+                throw e
             }
 
             return idPreparationOrderXFire

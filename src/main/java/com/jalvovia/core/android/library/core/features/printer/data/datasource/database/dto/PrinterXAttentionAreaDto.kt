@@ -86,6 +86,7 @@ data class PrinterXAttentionAreaDto(
             // Renaming first frees the table name. Without it, CREATE TABLE IF NOT EXISTS would
             // leave the old table as it is.
             db.execSQL("ALTER TABLE ${PrinterXAttentionAreaDto.TABLE} RENAME TO ${PrinterXAttentionAreaDto.TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_ATTENTION_AREA}")
             createTableFrom1To2(db)
 
             // Both lists are built in the same loop, so the insert and select columns line up one
@@ -161,6 +162,7 @@ data class PrinterXAttentionAreaDto(
             db.beginTransaction()
 
             db.execSQL("ALTER TABLE ${PrinterXAttentionAreaDto.TABLE} RENAME TO ${PrinterXAttentionAreaDto.TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_ATTENTION_AREA}")
             createTableSync(db)
 
             db.execSQL(

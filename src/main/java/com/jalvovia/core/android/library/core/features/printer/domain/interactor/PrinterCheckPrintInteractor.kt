@@ -726,7 +726,7 @@ class PrinterCheckPrintInteractor constructor(
                 val _priceUnit = TaxUtils.addTaxes(itOrderProduct.product, company.applyConsumptionSurcharge, company.consumptionSurcharge) +
                         itOrderProduct.bundleItemProducts.sumOf { _itb ->
                             TaxUtils.addTaxes(
-                                _itb.bundleItemProduct.product.price,
+                                if (itOrderProduct.product.sumOfProducts) _itb.bundleItemProduct.product.price * _itb.bundleItemProduct.quantity else _itb.bundleItemProduct.price,
                                 itOrderProduct.product.taxOperationType,
                                 itOrderProduct.product.taxes,
                                 company.applyConsumptionSurcharge,
@@ -818,7 +818,7 @@ class PrinterCheckPrintInteractor constructor(
                     val _priceUnit = TaxUtils.addTaxes(itOrderProduct.product, company.applyConsumptionSurcharge, company.consumptionSurcharge) +
                             itOrderProduct.bundleItemProducts.sumOf { _itb ->
                                 TaxUtils.addTaxes(
-                                    _itb.bundleItemProduct.product.price,
+                                    if (itOrderProduct.product.sumOfProducts) _itb.bundleItemProduct.product.price * _itb.bundleItemProduct.quantity else _itb.bundleItemProduct.price,
                                     itOrderProduct.product.taxOperationType,
                                     itOrderProduct.product.taxes,
                                     company.applyConsumptionSurcharge,
@@ -1027,7 +1027,7 @@ class PrinterCheckPrintInteractor constructor(
                 val _priceUnit = TaxUtils.addTaxes(itOrderProduct.product, company.applyConsumptionSurcharge, company.consumptionSurcharge) +
                         itOrderProduct.bundleItemProducts.sumOf { _itb ->
                             TaxUtils.addTaxes(
-                                _itb.bundleItemProduct.product.price,
+                                if (itOrderProduct.product.sumOfProducts) _itb.bundleItemProduct.product.price * _itb.bundleItemProduct.quantity else _itb.bundleItemProduct.price,
                                 itOrderProduct.product.taxOperationType,
                                 itOrderProduct.product.taxes,
                                 company.applyConsumptionSurcharge,
@@ -1112,7 +1112,7 @@ class PrinterCheckPrintInteractor constructor(
                     val _priceUnit = TaxUtils.addTaxes(itOrderProduct.product, company.applyConsumptionSurcharge, company.consumptionSurcharge) +
                             itOrderProduct.bundleItemProducts.sumOf { _itb ->
                                 TaxUtils.addTaxes(
-                                    _itb.bundleItemProduct.product.price,
+                                    if (itOrderProduct.product.sumOfProducts) _itb.bundleItemProduct.product.price * _itb.bundleItemProduct.quantity else _itb.bundleItemProduct.price,
                                     itOrderProduct.product.taxOperationType,
                                     itOrderProduct.product.taxes,
                                     company.applyConsumptionSurcharge,

@@ -219,8 +219,7 @@ class PrinterCheckoutCommandPrintInteractor constructor(
     }
 
     /**
-     * Same content as preparationArea80mm, but no call in this method passes a paper width. Every
-     * column row and divider uses printColumns' and divider's default width.
+     * Same content as preparationArea80mm. Every column row and divider here passes Ticket58mm.
      */
     fun preparationArea58mm(outputStream: OutputStream,
                             checkout : CheckoutEntity,
@@ -235,8 +234,8 @@ class PrinterCheckoutCommandPrintInteractor constructor(
         outputStream.write(PrinterPaperGeneral.FONT_SIZE_DOUBLE)
         outputStream.write(PrinterPaperGeneral.FONT_LINE_SPACING_40)
 
-        // FONT_B and FONT_SIZE_DOUBLE are passed positionally here, without a width.
-        outputStream.write(PrinterPaperRemote.printColumns(arrayListOf(preparationAreaEntity.name, issueDate.toStringTimeInFormat()), arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), PrinterPaperGeneral.FONT_B, PrinterPaperGeneral.FONT_SIZE_DOUBLE))
+        // FONT_B and FONT_SIZE_DOUBLE are passed positionally here, followed by the width.
+        outputStream.write(PrinterPaperRemote.printColumns(arrayListOf(preparationAreaEntity.name, issueDate.toStringTimeInFormat()), arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), PrinterPaperGeneral.FONT_B, PrinterPaperGeneral.FONT_SIZE_DOUBLE, PrinterPaperWidthEnum.Ticket58mm))
 
         outputStream.write(PrinterPaperRemote.printTextWithBreakLine(context.getString(R.string.printer_command_pax, Int.one)))
 
@@ -245,7 +244,7 @@ class PrinterCheckoutCommandPrintInteractor constructor(
         outputStream.write(PrinterPaperGeneral.FONT_LINE_SPACING_DEFAULT)
         outputStream.write(PrinterPaperGeneral.FONT_SIZE_NORMAL) //Normal
 
-        outputStream.write(PrinterPaperRemote.divider())
+        outputStream.write(PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
 
         outputStream.write(PrinterPaperGeneral.FONT_B)
         outputStream.write(PrinterPaperGeneral.FONT_EMPHASIS_NORMAL)
@@ -275,7 +274,8 @@ class PrinterCheckoutCommandPrintInteractor constructor(
                                             arrayListOf(Int.zero, Int.zero),
                                             arrayListOf(Int.zero, Int.one),
                                             PrinterPaperGeneral.FONT_B,
-                                            PrinterPaperGeneral.FONT_SIZE_DOUBLE))
+                                            PrinterPaperGeneral.FONT_SIZE_DOUBLE,
+                                            PrinterPaperWidthEnum.Ticket58mm))
                                     }
                             }
                         }
@@ -291,7 +291,8 @@ class PrinterCheckoutCommandPrintInteractor constructor(
                                     arrayListOf(Int.zero, Int.zero),
                                     arrayListOf(Int.zero, Int.one),
                                     PrinterPaperGeneral.FONT_B,
-                                    PrinterPaperGeneral.FONT_SIZE_DOUBLE))
+                                    PrinterPaperGeneral.FONT_SIZE_DOUBLE,
+                                    PrinterPaperWidthEnum.Ticket58mm))
                             }
                     }
                 }
@@ -302,10 +303,10 @@ class PrinterCheckoutCommandPrintInteractor constructor(
         outputStream.write(PrinterPaperGeneral.FONT_LINE_SPACING_DEFAULT)
         outputStream.write(PrinterPaperGeneral.FONT_SIZE_NORMAL) //Normal
 
-        outputStream.write(PrinterPaperRemote.divider())
+        outputStream.write(PrinterPaperRemote.divider(printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
 
 
-        outputStream.write(PrinterPaperRemote.printColumns(arrayListOf(context.getString(R.string.printer_command_customer, checkout.customer?.name.let { name -> if (name.isNull()) "General" else name }), attentionAreaEntity.name), arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one)))
+        outputStream.write(PrinterPaperRemote.printColumns(arrayListOf(context.getString(R.string.printer_command_customer, checkout.customer?.name.let { name -> if (name.isNull()) "General" else name }), attentionAreaEntity.name), arrayListOf(Int.zero, Int.two), arrayListOf(Int.two, Int.one), printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm))
 
         outputStream.write(PrinterPaperGeneral.FONT_B)
         outputStream.write(PrinterPaperGeneral.FONT_EMPHASIS_BOLD)

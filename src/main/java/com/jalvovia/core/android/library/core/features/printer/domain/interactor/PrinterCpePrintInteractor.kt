@@ -565,8 +565,8 @@ class PrinterCpePrintInteractor(
                 outputStream.write(divider(PrinterPaperWidthEnum.Ticket80mm))
             }
         }
-        // The due date is today on the device clock plus creditDays, computed at print time rather
-        // than from the issue date. Reprinting on a later day therefore shows a later due date.
+        // The due date is the issue date plus creditDays. Reprinting on a later day therefore
+        // shows the same due date.
         if (cpe.wayToPay == WayToPayEnum.Credit) {
             outputStream.write(PrinterPaperGeneral.ALIGN_LEFT)
             outputStream.write(
@@ -575,6 +575,7 @@ class PrinterCpePrintInteractor(
                         R.string.printer_cpe_payments_installment_due_date,
                         Calendar.getInstance()
                             .apply {
+                                time = cpe.issueDate
                                 add(Calendar.DAY_OF_MONTH, cpe.creditDays)
                             }
                             .time.toStringDateInFormat("dd MMM yyyy")
@@ -1161,6 +1162,7 @@ class PrinterCpePrintInteractor(
                         R.string.printer_cpe_payments_installment_due_date,
                         Calendar.getInstance()
                             .apply {
+                                time = cpe.issueDate
                                 add(Calendar.DAY_OF_MONTH, cpe.creditDays)
                             }
                             .time.toStringDateInFormat("dd MMM yyyy")

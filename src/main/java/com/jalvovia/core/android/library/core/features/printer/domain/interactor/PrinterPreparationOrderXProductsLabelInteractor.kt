@@ -68,12 +68,12 @@ class PrinterPreparationOrderXProductsLabelInteractor(
                     when (preparationOrderXProduct.product.productType) {
                         ProductTypeEnum.Bundle -> {
                             preparationOrderXProduct.bundleItemProducts.forEach { bundleItemProduct ->
-                                position++
                                 val quantity = if (bundleItemProduct.bundleItemProduct.product.unitMeasurementType != UnitMeasurementTypeEnum.Unit) Int.one
                                 else kotlin.math.ceil(bundleItemProduct.bundleItemProduct.quantity).roundToInt()
                                 // A quantity of 0 or less gives the empty range 1..0, so no label
                                 // is added.
                                 for (j in 1..quantity) {
+                                    position++
                                     productsPrinter.add(
                                         ProductPrinterEntity(
                                             id = "${preparationOrderXProduct.id}${bundleItemProduct.bundleItemProduct.product.id}${bundleItemProduct.bundleItemProduct.idBundleItem}",
@@ -109,7 +109,7 @@ class PrinterPreparationOrderXProductsLabelInteractor(
                 val productsPrinterFiltered = productsPrinter.filter { productPrinter ->
                     params.preparationOrderUpdateStates.any {
                         if (it.idBundleItem.isNullOrBlank().not()) {
-                            productPrinter.id.contains("${it.idProduct!!}${it.idBundleItem!!}")
+                            productPrinter.id.contains("${it.idPreparationOrderXProduct!!}${it.idProduct!!}${it.idBundleItem!!}")
                         }
                         else {
                             // Bundle label ids also start with the order-product id, so an update

@@ -260,6 +260,9 @@ data class ProductDto(
             // The old table is renamed first to free the name, so the CREATE TABLE IF NOT EXISTS
             // that follows builds the new schema instead of finding the old table and skipping.
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            // Indexes follow the renamed table, so their names are freed for the new table.
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_CATEGORY_PRODUCT}")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_NAME}")
             createTableFrom1To2(db)
             // Column i of the INSERT list is filled from column i of the SELECT list, so the loop
             // must append to both builders in the same order. Columns missing from the old table

@@ -110,6 +110,8 @@ data class ProductXAdditionalDto(
                 ALTER TABLE $TABLE RENAME TO ${TABLE}_old
             """.trimIndent()
                 )
+                db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_ID_PRODUCT")
+                db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_ID_PRODUCT_ADDITIONAL")
 
                 createTableFrom8To9(db)
 

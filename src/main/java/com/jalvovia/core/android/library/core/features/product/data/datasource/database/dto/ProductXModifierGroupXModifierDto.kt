@@ -109,14 +109,14 @@ data class ProductXModifierGroupXModifierDto(
                 val column =
                     cursorNewColumns.getString(Int.one)
                 if (COLUMNS.contains(column.uppercase())) {
-                    columnsNewStr.append(column).append(",")
-                    columnsOldStr.append(column).append(",")
+                    columnsNewStr.append("`").append(column).append("`,")
+                    columnsOldStr.append("`").append(column).append("`,")
                 }
             }
             if (!cursorNewColumns.isClosed) {
                 cursorNewColumns.close()
             }
-            // Drops the trailing comma, so "idProduct,name," becomes "idProduct,name". With no
+            // Drops the trailing comma, so "`idProduct`,`name`," becomes "`idProduct`,`name`". With no
             // matching column the builder is empty and this throws.
             columnsNewStr.deleteCharAt(columnsNewStr.length - Int.one)
             columnsOldStr.deleteCharAt(columnsOldStr.length - Int.one)

@@ -2,6 +2,7 @@ package com.jalvovia.core.android.library.core.features.product.data.datasource.
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.jalvovia.common.android.library.extensions_android.tableInfo
 import com.jalvovia.common.android.library.extensions_base.empty
@@ -16,6 +17,9 @@ import timber.log.Timber
     tableName = ProductXPhotoDto.TABLE,
     primaryKeys = [
         ProductXPhotoDto.COLUMN_ID,
+    ],
+    indices = [
+        Index(value = [ProductXPhotoDto.COLUMN_ID_PRODUCT]),
     ]
 )
 data class ProductXPhotoDto(

@@ -43,8 +43,7 @@ data class ProductWithDetailDto(
     val globalPreparationArea: GlobalPreparationAreaDto?,
     @Relation(
         parentColumn = "product_id",
-        entityColumn = "tax_id",
-        associateBy = Junction(ProductXTaxDto::class)
+        entityColumn = "product_id"
     ) val taxes: List<ProductXTaxCustomDto>,
     @Relation(
         parentColumn = "product_id",

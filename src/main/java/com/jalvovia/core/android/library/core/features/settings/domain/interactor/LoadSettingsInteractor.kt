@@ -9,6 +9,7 @@ import com.jalvovia.core.android.library.core.core.platform.SettingsCore
 import com.jalvovia.core.android.library.core.core.utils.Logo
 import com.jalvovia.core.android.library.core.features.settings.domain.repository.SettingsRepository
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -171,7 +172,7 @@ class LoadSettingsInteractor(
         if (connectionUtil.getInternet()) {
             // This scope is not tied to the caller, so execute returns before the downloads finish
             // and download errors never reach the caller.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ -> }) {
 
                 // The downloads run in parallel. Because these async children share the launched
                 // job, one failed download cancels the others.

@@ -52,7 +52,7 @@ interface ShoppingCartXProductXDiscountDao {
      * cart itself.
      */
     @Query(
-        "delete from ShoppingCartXProductXDiscount where idShoppingCartXProduct in (" +
+        "delete from ShoppingCartXProductXDiscount where isGlobal = 1 and idShoppingCartXProduct in (" +
             "    select id from ShoppingCartXProduct where idShoppingCart in (" +
             "        select id from ShoppingCart where id = :idShoppingCart" +
             "    )" +

@@ -90,7 +90,7 @@ internal class ShoppingCartXProductXDiscountDeleteGlobalByIdShoppingCartStatemen
     __db: RoomDatabase,
 ) : SharedSQLiteStatement(__db) {
     public override fun createQuery(): String =
-        "delete from ShoppingCartXProductXDiscount where idShoppingCartXProduct in (" +
+        "delete from ShoppingCartXProductXDiscount where isGlobal = 1 and idShoppingCartXProduct in (" +
             "    select id from ShoppingCartXProduct where idShoppingCart in (" +
             "        select id from ShoppingCart where id = ?" +
             "    )" +

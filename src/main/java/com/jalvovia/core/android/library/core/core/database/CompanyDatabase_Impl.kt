@@ -644,6 +644,7 @@ class CompanyDatabase_Impl : CompanyDatabase() {
         db.execSQL("CREATE INDEX IF NOT EXISTS index_ProductXPhoto_idProduct ON ProductXPhoto(idProduct)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_ProductXTax_idTax ON ProductXTax(idTax)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_ProductXTypeVariant_idTypeVariant ON ProductXTypeVariant(idTypeVariant)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS index_Variant_idTypeVariant ON Variant(idTypeVariant)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_ShoppingCart_created ON ShoppingCart(created)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_ShoppingCart_isQuickSale ON ShoppingCart(isQuickSale)")
         db.execSQL("CREATE INDEX IF NOT EXISTS index_ShoppingCartXProduct_idShoppingCart ON ShoppingCartXProduct(idShoppingCart)")
@@ -2788,7 +2789,8 @@ class CompanyDatabase_Impl : CompanyDatabase() {
         _columnsVariant.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsVariant.put("idTypeVariant", TableInfo.Column("idTypeVariant", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysVariant: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
-        val _indicesVariant: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _indicesVariant: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+        _indicesVariant.add(TableInfo.Index("index_Variant_idTypeVariant", false, listOf("idTypeVariant"), listOf("ASC")))
         val _infoVariant: TableInfo = TableInfo("Variant", _columnsVariant, _foreignKeysVariant, _indicesVariant)
         val _existingVariant: TableInfo = read(db, "Variant")
         if (!_infoVariant.equals(_existingVariant)) {

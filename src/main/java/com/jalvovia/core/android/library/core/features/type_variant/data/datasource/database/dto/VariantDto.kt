@@ -68,6 +68,7 @@ data class VariantDto(
                 if (!cursor.isClosed) cursor.close()
                 db.beginTransaction()
                 createTableFrom1To2(db)
+                createIndex(db)
                 db.setTransactionSuccessful()
                 db.endTransaction()
                 Timber.tag("sqlite").d("migration 1To2 $TABLE end")
@@ -102,6 +103,7 @@ data class VariantDto(
             )
             // Dropped only after the copy, within the same transaction.
             db.execSQL("DROP TABLE ${TABLE}_old")
+            createIndex(db)
             db.setTransactionSuccessful()
             db.endTransaction()
 
@@ -132,6 +134,7 @@ data class VariantDto(
                 if (!cursor.isClosed) cursor.close()
                 db.beginTransaction()
                 createTableSync(db)
+                createIndex(db)
                 db.setTransactionSuccessful()
                 db.endTransaction()
                 Timber.tag("sqlite").d("migration sync $TABLE end")
@@ -161,10 +164,17 @@ data class VariantDto(
             """
             )
             db.execSQL("DROP TABLE ${TABLE}_old")
+            createIndex(db)
             db.setTransactionSuccessful()
             db.endTransaction()
 
             Timber.tag("sqlite").d("migration sync $TABLE end")
+        }
+
+        private fun createIndex(db: SupportSQLiteDatabase) {
+            db.execSQL(
+                "CREATE INDEX IF NOT EXISTS `index_${TABLE}_${COLUMN_ID_TYPE_VARIANT}` ON `${TABLE}` (`${COLUMN_ID_TYPE_VARIANT}`)"
+            )
         }
 
         private fun createTableSync(db: SupportSQLiteDatabase) {

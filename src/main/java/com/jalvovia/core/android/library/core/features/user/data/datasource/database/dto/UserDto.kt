@@ -89,10 +89,10 @@ data class UserDto(
 
             sqlite.tableInfo(TABLE).apply {
                 while (moveToNext()) {
-                    // Both lists get the same name in the same order, so INSERT and SELECT
-                    // positions line up.
+                    // Both lists get an entry for each column in the same order, so INSERT and
+                    // SELECT positions line up. An old cellphone column is copied into phoneNumber.
                     val columnName = getString(Int.one)
-                    columnsInsert.append(columnName)
+                    columnsInsert.append(if (columnName == "cellphone") COLUMN_PHONE_NUMBER else columnName)
                         .append(",")
                     columnsSelect.append(columnName)
                         .append(",")
@@ -124,7 +124,8 @@ data class UserDto(
                     photo TEXT,
                     pin TEXT,
                     idRole TEXT NOT NULL,
-                    cellphone TEXT,
+                    $COLUMN_PHONE_PREFIX TEXT,
+                    $COLUMN_PHONE_NUMBER TEXT,
                     idTypeDocumentIdentity TEXT,
                     documentIdentityNumber TEXT,
                     idGender TEXT,

@@ -82,10 +82,11 @@ class WalkThroughXUserRepositoryImpl(
     ) isGte Int.one
 
     override suspend fun sync() {
-        // Repeats while unsynced rows remain and the connection is up. Both conditions are re-read
-        // each pass, so rows added during a pass are picked up.
+        // Repeats while unsynced rows remain and the connection is up, and stops after a pass that
+        // syncs no row. Both conditions are re-read each pass, so rows added during a pass are picked up.
         while (masterDatabase.walkThroughXUserDao().countUnSync().isGtZero() && connectionUtil.internet) {
             val walkThroughXUsers = masterDatabase.walkThroughXUserDao().listUnSync()
+            var synced = 0
             Timber.tag("walkThrough").d("sync walkThroughXUsers: ${walkThroughXUsers.size}")
             // Rows with any blank id are never sent and so stay unsynced.
             walkThroughXUsers.
@@ -110,12 +111,14 @@ class WalkThroughXUserRepositoryImpl(
                             true
                         )
                     )
+                    synced++
                 } catch (
                     e: Exception
                 ) {
                     // Entry stays unsynced
                 }
             }
+            if (synced == 0) break
         }
     }
 

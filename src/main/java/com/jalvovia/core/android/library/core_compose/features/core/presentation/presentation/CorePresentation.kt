@@ -84,6 +84,7 @@ abstract class CorePresentation(
                     onDispose {
                         lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                         lifecycleOwner.currentState = Lifecycle.State.DESTROYED
+                        store.clear()
 
                         val disposeMessage = "${String.dash}Presentation: onDispose"
                         val disposeClassName = this::class.simpleName ?: this::class.hashCode().toString()

@@ -22,19 +22,20 @@ internal class VoucherImpl(
     val context: Context,
 ) : Voucher, KoinComponent {
     /**
-     * Any Exception from the interactor is caught and only printed, so the caller gets no signal
-     * that the voucher was not created.
+     * Any Exception from the interactor is printed and rethrown, so the caller learns that the
+     * voucher was not created.
      */
     override suspend fun create(idTransaction: String, signature: String, email: String?) {
         try {
             voucherCreateInteractor.execute(VoucherCreateInteractor.Params(idTransaction, signature, email))
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
     /**
-     * Failures are only printed, as in create, so a caller cannot tell a sent voucher from a
+     * Failures are printed and rethrown, as in create, so a caller can tell a sent voucher from a
      * failed one.
      */
     override suspend fun send(idTransaction: String, email: String) {
@@ -42,6 +43,7 @@ internal class VoucherImpl(
             voucherSendInteractor.execute(VoucherSendInteractor.Params(idTransaction, email))
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 

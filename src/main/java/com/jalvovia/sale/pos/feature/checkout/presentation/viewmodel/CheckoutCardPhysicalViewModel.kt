@@ -304,12 +304,16 @@ class CheckoutCardPhysicalViewModel(
         // screen is cleared. The email is read from state when the coroutine runs, not when
         // createVoucher is called.
         CoroutineScope(Dispatchers.IO).launch {
-            with(ariPay.voucher) {
-                create(
-                    id,
-                    signature.orEmpty(),
-                    state.value.email
-                )
+            try {
+                with(ariPay.voucher) {
+                    create(
+                        id,
+                        signature.orEmpty(),
+                        state.value.email
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.tech.IsoDep
+import java.io.IOException
 import com.jalvovia.common.android.library.extensions_base.toHex
 import timber.log.Timber
 
@@ -50,8 +51,12 @@ class ContactlessPay(private val context: Context) {
             Timber.tag("contactless-pay").d("readerCallback isoDep is null")
             return@ReaderCallback
         }
-        isoDep.connect()
-        emvParser.readCard(isoDep)
+        try {
+            isoDep.connect()
+            emvParser.readCard(isoDep)
+        } catch (e: IOException) {
+            Timber.tag("contactless-pay").d(e, "readerCallback tag connection lost")
+        }
     }
 
     private val nfcFlags: Int = NfcAdapter.FLAG_READER_NFC_A or

@@ -34,7 +34,7 @@ internal class EmvParser {
             data = parseFCIProprietaryTemplate(isoDep, data)
             pinIsAllowed = data.isSuccess
         }
-        return data.isNotEmpty()
+        return data.isNotEmpty() && data.isSuccess
     }
 
     @Throws(IOException::class)

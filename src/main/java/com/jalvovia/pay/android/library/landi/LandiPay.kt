@@ -616,7 +616,7 @@ class LandiPay(
         val stepOnlinePin = StepOnlinePin(SecurePayment, this)
         stepOnlinePin.execute(
             OnlinePinModel(
-                if (SettingsPay.getPayAppEnvironment(sharedPreferences) == AppEnvironmentEnum.Production)
+                if (SettingsPay.getPayAppEnvironment(sharedPreferences) == AppEnvironmentEnum.Production || SettingsPay.getPayAppEnvironment(sharedPreferences) == AppEnvironmentEnum.Staging && !SettingsPay.getPayMock(sharedPreferences))
                     "0043 12"
                 else
                     "0000 " + byteArrayOf(12).toHex(),
@@ -942,6 +942,7 @@ class LandiPay(
                 onBinsCheckAllowInstallmentsSuccess(allowInstallments)
             } catch (throwable: Exception) {
                 throwable.printStackTrace()
+                onAuthorizeError(null)
             }
         }
     }

@@ -137,10 +137,10 @@ fun AccountPersonalInformationScreen(
                     )
                 }
 
-                // This branch requires `documentIdentity` to be non-null when the sheet type is
-                // set. The `!!` throws otherwise.
+                // When `documentIdentity` or its type is missing, the sheet gets the Dni type,
+                // matching the default label shown on the card.
                 AccountPersonalInformationVS.BottomSheetType.DocumentIdentityNumber -> {
-                    val documentIdentity = uiState.user.documentIdentity!!
+                    val documentIdentity = uiState.user.documentIdentity
 
                     // The number sheet gets the current document type so its input can follow that
                     // type.
@@ -149,7 +149,7 @@ fun AccountPersonalInformationScreen(
                             model.changeBottomSheetType(AccountPersonalInformationVS.BottomSheetType.None)
                         },
                         onChangeDocumentIdentityNumber = model::changeDocumentIdentityNumber,
-                        typeDocumentIdentity = documentIdentity.type
+                        typeDocumentIdentity = documentIdentity?.type ?: TypeDocumentIdentityEnum.Dni
                     )
                 }
 
@@ -166,17 +166,17 @@ fun AccountPersonalInformationScreen(
                     )
                 }
 
-                // Same precondition as the number sheet: `documentIdentity` must be set, or `!!`
-                // throws.
+                // Same fallback as the number sheet: a missing `documentIdentity` or type becomes
+                // the Dni type.
                 AccountPersonalInformationVS.BottomSheetType.TypeDocumentIdentity -> {
-                    val documentIdentity = uiState.user.documentIdentity!!
+                    val documentIdentity = uiState.user.documentIdentity
 
                     TypeDocumentIdentityBottomSheet(
                         onDismissRequest = {
                             model.changeBottomSheetType(AccountPersonalInformationVS.BottomSheetType.None)
                         },
                         onChangeTypeDocumentIdentity = model::changeTypeDocumentIdentity,
-                        typeDocumentIdentity = documentIdentity.type
+                        typeDocumentIdentity = documentIdentity?.type ?: TypeDocumentIdentityEnum.Dni
                     )
                 }
             }

@@ -131,6 +131,7 @@ internal class AccountCreateCompanyViewModel(
      * terms start a fresh search from the first page.
      */
     fun updateTerms(terms: String) {
+        if (terms.isBlank()) job?.cancel()
         _state.update {
             it.copy(
                     terms = terms.ifBlank { null },

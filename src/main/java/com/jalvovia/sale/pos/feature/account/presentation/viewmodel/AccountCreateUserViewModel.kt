@@ -520,6 +520,12 @@ class AccountCreateUserViewModel(
                 loginPassword()
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                _state.update {
+                    it.copy(
+                        loading = false,
+                        snackbarType = AccountCreateUserVS.SnackbarType.Network
+                    )
+                }
             }
         }
     }

@@ -66,14 +66,22 @@ class AccountPersonalInformationViewModel(
                 // A profile without a document gets a Dni placeholder, so later number edits have
                 // an object to copy.
                 _state.update {
+                    val loadedUser = user.copy(
+                        documentIdentity = user.documentIdentity ?: DocumentIdentityVM(
+                            type = TypeDocumentIdentityEnum.Dni
+                        )
+                    )
                     it.copy(
                         loading = false,
-                        user = user.copy(
-                            documentIdentity = user.documentIdentity ?: DocumentIdentityVM(
-                                type = TypeDocumentIdentityEnum.Dni
-                            )
-                        ),
-                        actionEnabled = validateFields()
+                        user = loadedUser,
+                        actionEnabled = validateFields(
+                            firstName = loadedUser.firstName,
+                            lastName = loadedUser.lastName,
+                            documentIdentity = loadedUser.documentIdentity,
+                            birthDate = loadedUser.birthDate,
+                            gender = loadedUser.gender,
+                            phone = loadedUser.phone
+                        )
                     )
                 }
             } catch (e: Exception) {
@@ -143,14 +151,14 @@ class AccountPersonalInformationViewModel(
     }
 
     /**
-     * The stored phone is rebuilt from the number alone. Validation only checks that the number is
+     * The stored phone keeps its prefix and takes the new number. Validation only checks that the number is
      * not blank.
      */
     fun changePhone(number: String) {
         _state.update {
             val phone = it.user.phone
             it.copy(
-                user = it.user.copy(phone = PhoneVM(number = number)),
+                user = it.user.copy(phone = phone?.copy(number = number) ?: PhoneVM(number = number)),
                 actionEnabled = validateFields(phone = phone?.copy(number = number) ?: PhoneVM(number = number))
             )
         }

@@ -390,7 +390,7 @@ internal fun AccountsPayableBatchGridItem(
         /// Current AccountsPayable information
         Text(
             modifier = Modifier.fillMaxWidth(),
-            text = accountsPayable.amountToPay.toStringCurrencyWithSymbol(accountsPayable.currency),
+            text = schedule.amountToPay.toStringCurrencyWithSymbol(accountsPayable.currency),
             style = MaterialTheme.typography.titleMedium,
             color = if (enabled) MaterialTheme.ariColorScheme.primary else MaterialTheme.ariColorScheme.disabled,
             textAlign = TextAlign.End

@@ -106,6 +106,8 @@ class CashFlowAddViewModel(
                 bankAccount = _bankAccount,
                 bankAccounts = it.bankAccounts,
                 actionEnabled = validateFields(
+                    amount = CashFlowAddVS().amount,
+                    cashFlowConceptType = if (cashFlowType == CashFlowTypeEnum.In) CashFlowConceptTypeEnum.DepositCashRegister else CashFlowConceptTypeEnum.DepositBankAccount,
                     cashFlowType = cashFlowType,
                     bankAccount = _bankAccount
                 )
@@ -244,7 +246,8 @@ class CashFlowAddViewModel(
                     )
                 }
             } catch (e: Exception) {
-                // Errors are ignored; the state keeps whatever was set before the failure
+                // On failure loading is cleared; the rest of the state keeps whatever was set before
+                _state.update { it.copy(loading = false) }
             }
         }
     }

@@ -448,10 +448,10 @@ internal fun CashRegisterCloseDepositItem(
             modifier = Modifier.weight(weight = 1f),
             text = when (cashRegister.cashFlowConceptType) {
               CashFlowConceptTypeEnum.DepositBankAccount -> {
-                stringResource(id = R.string.cash_register_close_deposit_amount_in_safe_box)
+                stringResource(id = R.string.cash_register_close_deposit_amount_in_bank_deposit)
               }
 
-              else -> stringResource(id = R.string.cash_register_close_deposit_amount_in_bank_deposit)
+              else -> stringResource(id = R.string.cash_register_close_deposit_amount_in_safe_box)
             },
             maxLines = 1,
             style = MaterialTheme.typography.bodyMedium,

@@ -29,7 +29,7 @@ import com.jalvovia.common.android.library.extensions_base.toStringCurrency
 import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.common.android.library.icons_compose.AriIcons
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.messagesconversation.Unread
-import com.jalvovia.common.android.library.styles_compose.theme.AriColorScheme
+import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.ui_compose.ui.BottomSheet
 import com.jalvovia.common.android.library.ui_compose.ui.KeypadBackAndAction
 import com.jalvovia.sale.pos.feature.cash_register.R
@@ -63,7 +63,7 @@ internal fun CashRegisterKeypadAmountBottomSheet(
 
             Text(
                 text = amountText,
-                color = MaterialTheme.AriColorScheme.primary,
+                color = MaterialTheme.ariColorScheme.primary,
                 style = MaterialTheme.typography.headlineSmall,
             )
             // Both sides are rounded to the currency's decimals, so floating-point error cannot

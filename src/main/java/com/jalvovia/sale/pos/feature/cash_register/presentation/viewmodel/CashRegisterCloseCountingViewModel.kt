@@ -70,6 +70,9 @@ class CashRegisterCloseCountingViewModel(
                 it.copy(
                     loading = false,
                     biCurrencySales = company.allowBiCurrencySales,
+                    currencyNational = company.currencyNational,
+                    currencyForeign = company.currencyForeign,
+                    currency = company.currencyNational,
                     currentCashNational = cashRegister!!.cashCurrentCurrencyNational,
                     currentCashForeign = cashRegister.cashCurrentCurrencyForeign,
                     countingCashNational = national,
@@ -308,19 +311,25 @@ class CashRegisterCloseCountingViewModel(
             _state.update {
                 it.copy(loading = true)
             }
-            withContext(Dispatchers.IO) {
-                cashRegisterCloseInteractor.execute(
-                    CashRegisterCloseInteractor.Params(
-                        amountNational = Double.zero,
-                        amountForeign = Double.zero
+            try {
+                withContext(Dispatchers.IO) {
+                    cashRegisterCloseInteractor.execute(
+                        CashRegisterCloseInteractor.Params(
+                            amountNational = state.value.countingCashNational,
+                            amountForeign = state.value.countingCashForeign
+                        )
                     )
-                )
-            }
-            // isClosed is set only after the close call returns without throwing.
-            _state.update {
-                it.copy(
-                    completed = true
-                )
+                }
+                // isClosed is set only after the close call returns without throwing.
+                _state.update {
+                    it.copy(
+                        completed = true
+                    )
+                }
+            } catch (e: Exception) {
+                _state.update {
+                    it.copy(loading = false)
+                }
             }
         }
     }

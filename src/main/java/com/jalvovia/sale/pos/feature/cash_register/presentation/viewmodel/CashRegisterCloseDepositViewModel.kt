@@ -281,7 +281,7 @@ class CashRegisterCloseDepositViewModel(
                     currency = it.currency,
                     bankAccountType = it.bankAccountType,
                     number = it.number,
-                    numberCCI = it.number,
+                    numberCCI = it.numberCci,
                     active = it.active,
                 )
             },

@@ -61,6 +61,9 @@ class CashRegisterOpenViewModel(
             val countingCashForeign = moneyForeign.sumOf { (it.money.value / it.money.fraction) * it.quantity }
             _state.update { it.copy(
                 biCurrencySales = company.allowBiCurrencySales,
+                currencyNational = company.currencyNational,
+                currencyForeign = company.currencyForeign,
+                currency = company.currencyNational,
                 countingCashNational = countingCashNational,
                 countingCashForeign = countingCashForeign,
                 currentCashNational = cashRegister!!.cashCurrentCurrencyNational,

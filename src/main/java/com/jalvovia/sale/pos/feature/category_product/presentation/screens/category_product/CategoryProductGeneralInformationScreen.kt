@@ -60,7 +60,7 @@ fun CategoryProductGeneralInformationScreen(
         },
         label = stringResource(id = R.string.category_product_menu_general_information),
         selected = selected.value,
-        enabled = uiState.loading == CategoryProductVS.LoadingType.Loading,
+        enabled = uiState.loading != CategoryProductVS.LoadingType.Loading,
     ) {
         // This call passes no onChangeMenu, so it resolves to the content overload below rather
         // than calling this function again.

@@ -56,7 +56,7 @@ internal fun CategoryProductSubCategoriesProductsScreen(
         },
         label = stringResource(id = R.string.category_product_menu_sub_category_products),
         selected = selected,
-        enabled = uiState.loading == CategoryProductVS.LoadingType.Loading,
+        enabled = uiState.loading != CategoryProductVS.LoadingType.Loading,
     ) {
         // This calls the overload without onChangeMenu, which draws only the section body inside
         // the collapsible item.

@@ -692,7 +692,7 @@ internal fun ColumnScope.CheckoutCardNiubizCollectSignature(
                     .fillMaxSize()
                     .onSizeChanged(onChangeCanvasSize)
                     .clip(shape = MaterialTheme.shapes.medium)
-                    .pointerInput(Unit) {
+                    .pointerInput(canvasSize) {
                         // Only the start offset passed to onDragStart skips the bounds check.
                         // Every later drag position goes through the check below.
                         detectDragGestures(

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.IntSize
 import com.jalvovia.common.android.library.extensions_base.hundred
 import com.jalvovia.common.android.library.extensions_base.one
 import com.jalvovia.common.android.library.icons_compose.AriIcons
-import com.jalvovia.common.android.library.icons_compose.symbols.CreditCardRight
+import com.jalvovia.common.android.library.icons_compose.symbols.creditCardRight
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
@@ -87,7 +87,7 @@ object `ComposableSingletons$CheckoutCardNiubizCollectScreenKt` {
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Symbol(AriIcons.Symbols.CreditCardRight)
+            Symbol(AriIcons.Symbols.creditCardRight)
             // fillMaxWidth after the symbol lets the text take the rest of the row width. maxLines
             // one keeps the row to a single line.
             Text(

@@ -99,7 +99,7 @@ fun CheckoutAmount(
     enabled: Boolean = true,
 ) {
     // Amount still pending to be charged
-    val diff by remember(amount) { mutableDoubleStateOf(total - amount) }
+    val diff by remember(total, amount) { mutableDoubleStateOf(total - amount) }
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.four),
@@ -224,17 +224,17 @@ fun CheckoutAmount(
                         // chips at once.
                         ChoiceSingleChip(
                             selected = tipFirst.equal(tip, currency),
-                            onClick = { onChangeTip(tipFirst) },
+                            onClick = { if (enabled) onChangeTip(tipFirst) },
                             label = "${tipFirstPercent.toStringDecimals(Int.two)}%"
                         )
                         ChoiceSingleChip(
                             selected = tipSecond.equal(tip, currency),
-                            onClick = { onChangeTip(tipSecond) },
+                            onClick = { if (enabled) onChangeTip(tipSecond) },
                             label = "${tipSecondPercent.toStringDecimals(Int.two)}%"
                         )
                         ChoiceSingleChip(
                             selected = tipThird.equal(tip, currency),
-                            onClick = { onChangeTip(tipThird) },
+                            onClick = { if (enabled) onChangeTip(tipThird) },
                             label = "${tipThirdPercent.toStringDecimals(Int.two)}%"
                         )
                     }

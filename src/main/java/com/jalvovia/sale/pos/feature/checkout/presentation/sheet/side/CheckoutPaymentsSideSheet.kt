@@ -115,12 +115,16 @@ fun CheckoutPaymentsSideSheet(
         ),
     ) { dismissOnAction, _ ->
 
+        var wasProcessing by remember { mutableStateOf(false) }
+
         LaunchedEffect(payments) {
-            // Runs on first composition and again each time the payments list changes. Whenever no
-            // payment is Processing at that moment, the sheet closes itself through the action
+            // Runs on first composition and again each time the payments list changes. When the
+            // last Processing payment finishes, the sheet closes itself through the action
             // dismissal. Dismissal stays disabled only while some payment is Processing.
-            if (payments.none { it.voidState == VoidStateEnum.Processing })
+            val processing = payments.any { it.voidState == VoidStateEnum.Processing }
+            if (wasProcessing && !processing)
                 dismissOnAction {}
+            wasProcessing = processing
         }
 
         LazyColumn(

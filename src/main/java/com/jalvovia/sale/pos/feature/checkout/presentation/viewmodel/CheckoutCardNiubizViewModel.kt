@@ -46,7 +46,10 @@ class CheckoutCardNiubizViewModel(
             _state.update {
                 it.copy(step = CheckoutCardNiubizVS.StepEnum.Connected)
             }
-        } else startAuthorize()
+        } else if (state.value.step != CheckoutCardNiubizVS.StepEnum.Transaction &&
+            state.value.step != CheckoutCardNiubizVS.StepEnum.Success &&
+            state.value.step != CheckoutCardNiubizVS.StepEnum.Error
+        ) startAuthorize()
     }
 
     override fun onPinPadDisconnected() = Unit
@@ -69,6 +72,9 @@ class CheckoutCardNiubizViewModel(
             niubizPinPad.start()
         } catch (ex: Exception) {
             ex.printStackTrace()
+            _state.update {
+                it.copy(loading = false, step = CheckoutCardNiubizVS.StepEnum.Error)
+            }
         }
     }
 

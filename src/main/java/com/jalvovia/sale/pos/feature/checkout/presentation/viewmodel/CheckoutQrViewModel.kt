@@ -122,11 +122,15 @@ class CheckoutQrViewModel(
         // idTransaction and email are read from state when this coroutine runs, not when it is
         // launched.
         CoroutineScope(Dispatchers.IO).launch {
-            ariPay.voucher.create(
-                idTransaction = state.value.idTransaction,
-                signature = String.empty,
-                email = state.value.email,
-            )
+            try {
+                ariPay.voucher.create(
+                    idTransaction = state.value.idTransaction,
+                    signature = String.empty,
+                    email = state.value.email,
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 }

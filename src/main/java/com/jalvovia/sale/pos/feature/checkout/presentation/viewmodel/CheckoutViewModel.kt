@@ -335,6 +335,7 @@ class CheckoutViewModel(
                 // Open cash drawer
                 sunmiPrinterService?.openDrawer(null)
             } catch (ex: Exception) {
+                _state.update { it.copy(loading = false) }
             }
         }
     }
@@ -588,7 +589,7 @@ class CheckoutViewModel(
             // A void is skipped when the payment is no longer listed, has no acquirer type, or is
             // already being voided. The last check stops a repeated tap from sending a second
             // void.
-            if (index.isLtZero() || checkoutXPaymentVM.acquirerType.isNull() || checkoutXPaymentVM.voidState == VoidStateEnum.Processing)
+            if (index.isLtZero() || checkoutXPaymentVM.acquirerType.isNull() || payments[index].voidState == VoidStateEnum.Processing)
                 return@launch
 
             try {
@@ -813,6 +814,7 @@ class CheckoutViewModel(
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                _state.update { it.copy(loading = false) }
             }
         }
     }
@@ -927,6 +929,7 @@ class CheckoutViewModel(
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                _state.update { it.copy(loading = false) }
             }
         }
     }

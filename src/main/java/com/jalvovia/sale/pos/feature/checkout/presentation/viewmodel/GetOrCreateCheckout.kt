@@ -163,8 +163,13 @@ internal suspend fun CoroutineScope.getOrCreateCheckout(
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        viewModel._state.update {
+            it.copy(
+                loading = false
+            )
+        }
         // Only a Conflict failure opens the out-of-stock modal, listing its message as the
-        // products. Any other exception is just printed and leaves the state as it was.
+        // products. Any other exception is just printed and only stops the loading indicator.
         if (e is Failure.Conflict) {
             viewModel._state.update {
                 it.copy(

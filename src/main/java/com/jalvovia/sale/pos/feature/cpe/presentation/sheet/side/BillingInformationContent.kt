@@ -27,6 +27,6 @@ internal fun billingInformationContent(
         acceptText = stringResource(id = R.string.change),
         acceptEnabled = uiStateDelegate.value.actionEnabled,
         onAccept = ChangeActionFunction(cpeChangeViewModel),
-        cancelEnabled = uiStateDelegate.value.loading,
+        cancelEnabled = !uiStateDelegate.value.loading,
     )
 }

@@ -156,7 +156,11 @@ class CpeViewModel(
                     // The child coroutine runs inside withContext, which waits for it, so print's
                     // coroutine finishes only after the registration call returns.
                     launch {
-                        printerCpePrintInteractor.execute(PrinterCpePrintInteractor.Params(cpe = printCpeRemote))
+                        try {
+                            printerCpePrintInteractor.execute(PrinterCpePrintInteractor.Params(cpe = printCpeRemote))
+                        } catch (e: Exception) {
+                            // Registration failures are ignored
+                        }
                     }
                 } catch (e: Exception) {
                     // Registration failures are ignored

@@ -340,6 +340,7 @@ class CustomerBillingInformationCreateViewModel(
                 } else {
                     // For other types a failed lookup keeps the typed number, so the user can
                     // enter the names by hand.
+                    _state.update { it.copy(documentExists = false) }
                     _state.update {
                         it.copy(
                             documentIdentity = it.documentIdentity.copy(number = documentIdentityNumber),

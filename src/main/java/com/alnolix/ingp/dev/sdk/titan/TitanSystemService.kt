@@ -31,7 +31,8 @@ class TitanSystemService(private val context: android.app.Application) : TitanSe
    */
   internal var apiLevel = DEFAULT_API_LEVEL
 
-  // When not yet bound, the continuation is resumed by the service connection callbacks.
+  // When not yet bound, the continuation is resumed by the service connection callbacks, or by
+  // bindSystemFunctionService when the bind is refused.
   override suspend fun connect(): com.alnolix.ingp.dev.sdk.ErrorCode =
     suspendCoroutine { continuation ->
       continuationDeviceService = continuation
@@ -77,8 +78,10 @@ class TitanSystemService(private val context: android.app.Application) : TitanSe
     // onServiceConnected.
     if (context.bindService(intent, serviceConnection, android.content.Context.BIND_AUTO_CREATE))
       Log.d(TAG, "System function binding successfully.")
-    else
+    else {
       Log.d(TAG, "System function binding failed.")
+      continuationDeviceService?.resume(com.alnolix.ingp.dev.sdk.ErrorCode.ERROR_SERVICE_BIND)
+    }
 
   }
 

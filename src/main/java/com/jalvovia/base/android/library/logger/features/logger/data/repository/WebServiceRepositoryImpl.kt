@@ -26,13 +26,13 @@ internal class WebServiceRepositoryImpl(
     }
 
     /**
-     * Drains the table one batch per pass. The loop ends only when count is no longer isGtZero or
-     * connectionUtil.internet is false, so each pass depends on delete shrinking the count.
+     * Drains the table one batch per pass. The loop ends when count is no longer isGtZero,
+     * connectionUtil.internet is false or a batch fails to upload.
      */
     override suspend fun sync() {
 
         while (true) {
-            // Re-read on every pass because the finally block has removed the previous batch.
+            // Re-read on every pass because the previous batch was removed after it was sent.
             val count = webServiceDao.count()
             if (!(count.isGtZero && connectionUtil.internet)) break
 
@@ -43,13 +43,13 @@ internal class WebServiceRepositoryImpl(
                 val listRequest = listUnSync.map(::dtoToRequest)
                 logRestDataStore.createBulkWebService(BaseListRequest(listRequest))
                 Timber.tag("logger").d("createWebService bulk success")
-            } catch (ex: Exception) {
-                // Failed uploads are dropped; the batch is deleted below either way
-            } finally {
-                // Runs after success and after failure alike, so a rejected batch is discarded,
-                // not retried. Only the rows in listUnSync are removed, and rows added meanwhile
-                // wait for the next pass.
+                // Only the rows in listUnSync are removed, and rows added meanwhile wait for the
+                // next pass.
                 webServiceDao.delete(listUnSync)
+            } catch (ex: Exception) {
+                // Failed uploads stay stored for a later sync
+                Timber.tag("logger").d("createWebService bulk exception")
+                break
             }
         }
     }

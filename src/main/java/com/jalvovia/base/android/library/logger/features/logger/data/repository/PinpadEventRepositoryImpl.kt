@@ -59,12 +59,11 @@ class PinpadEventRepositoryImpl(
                 val list = pinpadEvents.map { dtoToRequest(it) }
                 logRestDataStore.createBulkPinpadEvent(BaseListRequest(list))
                 Timber.tag("logger").d("createPinpadEvent bulk success")
-            } catch (e: Exception) {
-                // events that failed to upload are removed as well
-            } finally {
-                // Runs whether or not the bulk call succeeded, so each pass removes the batch it
-                // read.
                 pinpadEventDao.delete(pinpadEvents)
+            } catch (e: Exception) {
+                // events that failed to upload stay stored for a later sync
+                Timber.tag("logger").d("createPinpadEvent bulk exception")
+                break
             }
         }
     }

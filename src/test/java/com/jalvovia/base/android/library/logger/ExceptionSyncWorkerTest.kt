@@ -3,7 +3,6 @@ package com.jalvovia.base.android.library.logger
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -17,6 +16,8 @@ import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
 import com.jalvovia.base.android.library.base.core.network.ConnectionUtil
 import com.jalvovia.testing.networkUp
+import com.jalvovia.testing.runWorkerOnce
+import com.jalvovia.testing.startWorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import java.util.concurrent.Executors
 
 // The library alone, without the app's Application and its Koin graph.
 @Config(application = android.app.Application::class)
@@ -42,7 +42,7 @@ class ExceptionSyncWorkerTest {
     fun setUp() {
         BackendStandIn.start()
         startKoin { androidContext(app); modules(loggerModules + baseModules) }
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        startWorkManager(app)
     }
 
     @After
@@ -76,5 +76,26 @@ class ExceptionSyncWorkerTest {
         val sent = BackendStandIn.store.table<JsonMap>("logException").all().single()
         assertEquals("sin papel", sent["exMessage"])
         assertEquals(0, runBlocking { GlobalContext.get().get<ExceptionDao>().count() })
+    }
+
+    @Test
+    fun exceptionStaysQueuedWhenTheUploadFails() {
+        runBlocking {
+            GlobalContext.get().get<AddExceptionInteractor>().execute(AddExceptionInteractor.Params(ExceptionEntity(
+                idDevice = "device-1", deviceName = "Caja 1", channel = null, app = null, idCompany = "company-1",
+                companyBusinessName = "Bodega Ana", companyTypeDocumentIdentity = null, companyDocumentIdentityNumber = null,
+                idEstablishment = null, establishmentName = null, exStackTrace = "at Caja.cobrar", exMessage = "sin papel",
+                versionCode = "172412635", versionName = "2.2.11",
+            )))
+        }
+        GlobalContext.get().get<ConnectionUtil>()
+        networkUp(app)
+        // The device is online but the log server does not answer: the upload fails.
+        val url = BackendStandIn.baseUrl
+        BackendStandIn.stop()
+        System.setProperty(BackendStandIn.URL_PROPERTY, url)
+        runWorkerOnce<ExceptionSyncWorker>(app)
+        // Kept on the device for the next sync.
+        assertEquals(1, runBlocking { GlobalContext.get().get<ExceptionDao>().count() })
     }
 }

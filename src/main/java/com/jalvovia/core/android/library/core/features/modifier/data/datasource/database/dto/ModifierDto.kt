@@ -103,6 +103,8 @@ data class ModifierDto(
             // name. Rename, create, copy and drop share one transaction.
             db.beginTransaction()
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_NAME}")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_MODIFIER_GROUP}")
             createTableFrom8To9(db)
             db.execSQL(
                     """

@@ -162,6 +162,7 @@ data class DeviceXPreparationAreaDto(
             destColumns.deleteCharAt(destColumns.length - Int.one)
             db.beginTransaction()
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_PREPARATION_AREA}")
             createTableSync(db)
             db.execSQL("""
                 INSERT INTO $TABLE ($destColumns)

@@ -183,6 +183,7 @@ PRIMARY KEY(`$COLUMN_ID`)
             db.beginTransaction()
 
             db.execSQL("""ALTER TABLE $TABLE RENAME TO ${TABLE}_old""")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_PRODUCT}")
 
             createTableSync(db)
 

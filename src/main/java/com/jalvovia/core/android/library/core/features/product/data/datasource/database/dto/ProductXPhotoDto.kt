@@ -160,6 +160,7 @@ data class ProductXPhotoDto(
 
             db.beginTransaction()
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_PRODUCT}")
             createTableSync(db)
             db.execSQL(
                 """

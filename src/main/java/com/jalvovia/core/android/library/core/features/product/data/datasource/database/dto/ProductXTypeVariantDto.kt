@@ -176,6 +176,7 @@ data class ProductXTypeVariantDto(
             db.beginTransaction()
             // Rename current table to old table
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_TYPE_VARIANT}")
             // Create updated table
             createTableSync(db)
             // Copy values from old table to updated table

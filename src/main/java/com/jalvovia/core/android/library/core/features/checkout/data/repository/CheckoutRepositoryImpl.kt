@@ -165,7 +165,13 @@ class CheckoutRepositoryImpl(
         if (checkout.completed && connectionUtil.internet) {
             // The upload is not awaited, so this method returns before it finishes and its errors
             // never reach the caller.
-            CoroutineScope(Dispatchers.IO).launch { create(entityToCreateZigmaRequest(checkout)) }
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    create(entityToCreateZigmaRequest(checkout))
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
         }
 
         // This is null when the checkout is not completed or the integration type is neither Zigma

@@ -6,18 +6,24 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.CashFlowConceptTypeEnum
 import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.PaymentMethodEnum
+import com.jalvovia.common.android.library.enums.WayToPayEnum
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore.addCompanyCurrencyForeign
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore.addCompanyCurrencyNational
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore.addDeviceId
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore.addEstablishmentId
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore.addUserId
 import com.jalvovia.core.android.library.core.features.cash_flow.domain.interactor.CashFlowCreateInteractor
+import com.jalvovia.core.android.library.core.features.cash_register.domain.repository.CashRegisterBalanceRepository
 import com.jalvovia.core.android.library.core.features.cash_register.domain.repository.CashRegisterRepository
+import com.jalvovia.core.android.library.core.features.checkout.domain.utils.CashRegisterBalanceUtils
 import com.jalvovia.core.android.library.core.features.device.domain.repository.DeviceRepository
 import com.jalvovia.core.android.library.core.features.establishment.domain.repository.EstablishmentRepository
 import com.jalvovia.core.android.library.core.features.user.domain.repository.UserRepository
 import com.jalvovia.core.android.library.core_model.cash_flow.CashFlowEntity
 import com.jalvovia.core.android.library.core_model.cash_register.CashRegisterEntity
+import com.jalvovia.core.android.library.core_model.checkout.CheckoutEntity
+import com.jalvovia.core.android.library.core_model.checkout.CheckoutXPaymentEntity
 import com.jalvovia.core.android.library.core_model.device.DeviceEntity
 import com.jalvovia.core.android.library.core_model.establishment.EstablishmentEntity
 import com.jalvovia.core.android.library.core_model.user.UserEntity
@@ -86,5 +92,23 @@ class CashRegisterBalanceTest {
         val closed = get<CashRegisterBalanceGetByIdInteractor>().execute(CashRegisterBalanceGetByIdInteractor.Params(pen.id))
         assertEquals(Triple(true, 128.0, 55.0), Triple(closed.completed, closed.cashRegisterClose, closed.totalSale))
         assertEquals(false, get<CashRegisterRepository>().getByIdDevice("d1").open)
+    }
+
+    @Test
+    fun aCreditSalePartlyPaidInCashAddsTheUnpaidRestToCredit() = runBlocking {
+        get<SharedPreferences>().edit().addDeviceId("d1").addEstablishmentId("e1").addUserId("u1")
+            .addCompanyCurrencyNational(CurrencyEnum.Pen).addCompanyCurrencyForeign(CurrencyEnum.Usd).commit()
+        get<EstablishmentRepository>().add(EstablishmentEntity(id = "e1", name = "Central"))
+        get<DeviceRepository>().add(DeviceEntity(id = "d1", name = "Caja 1"))
+        get<UserRepository>().add(UserEntity(id = "u1", firstName = "Ana"))
+        get<CashRegisterRepository>().add(CashRegisterEntity(idDevice = "d1"))
+        get<CashRegisterOpenInteractor>().execute(CashRegisterOpenInteractor.Params(0.0, 0.0))
+
+        // A sale of 100 on credit, 30 of it paid in cash at once: 70 is owed.
+        CashRegisterBalanceUtils(get()).updateBalance(CheckoutEntity(
+            device = DeviceEntity(id = "d1"), currency = CurrencyEnum.Pen, total = 100.0, wayToPay = WayToPayEnum.Credit,
+            payments = listOf(CheckoutXPaymentEntity(paymentMethod = PaymentMethodEnum.Cash, amount = 30.0))
+        ))
+        assertEquals(70.0, get<CashRegisterBalanceRepository>().getCurrentByIdDeviceAndCurrency("d1", CurrencyEnum.Pen).totalSaleCredit, 0.001)
     }
 }

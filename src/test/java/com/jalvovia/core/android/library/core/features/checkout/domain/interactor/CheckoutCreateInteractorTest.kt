@@ -24,6 +24,7 @@ import com.jalvovia.core.android.library.core.features.establishment.domain.repo
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.TaxDto
 import com.jalvovia.core.android.library.core.features.product.domain.repository.ProductRepository
 import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartRepository
+import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartXProductXDiscountRepository
 import com.jalvovia.core.android.library.core_model.company.CompanyEntity
 import com.jalvovia.core.android.library.core_model.device.DeviceEntity
 import com.jalvovia.core.android.library.core_model.establishment.EstablishmentEntity
@@ -34,6 +35,7 @@ import com.jalvovia.core.android.library.core_model.product.TaxEntity
 import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartEntity
 import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartXProductEntity
 import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartXProductXBundleItemProductEntity
+import com.jalvovia.core.android.library.core_model.shopping_cart.ShoppingCartXProductXDiscountEntity
 import com.jalvovia.core.android.library.core_model.user.UserEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -149,5 +151,16 @@ class CheckoutCreateInteractorTest {
             setOf("combo" to 20.0, "pB" to 0.0),
             stored.products.flatMap { listOf(it) + it.products }.map { it.product.id to it.product.price }.toSet()
         )
+    }
+
+    @Test
+    fun aDiscountOnTheWholeCartKeepsTheDiscountOfEachProduct() = runBlocking {
+        seed("s4", line("s4", "l1", "pA", 1.0, 0.0, false))
+        val rows = get<ShoppingCartXProductXDiscountRepository>()
+        rows.add(ShoppingCartXProductXDiscountEntity("x1", "s4", "l1", "disc1", true, 5.0, false))
+
+        get<ShoppingCartRepository>().updateDiscount("s4", 10.0, true)
+
+        assertEquals(setOf("disc1" to false, null to true), rows.listByIdShoppingCartXProduct("l1").map { it.idDiscount to it.globalDiscount }.toSet())
     }
 }

@@ -671,7 +671,7 @@ class CheckoutViewModel(
             val index = payments.indexOfFirst { it.id == checkoutXPaymentVM.id }
 
             // The QR path follows the same guards and Processing marker as the card path.
-            if (index.isLtZero() || checkoutXPaymentVM.acquirerType.isNull() || checkoutXPaymentVM.voidState == VoidStateEnum.Processing)
+            if (index.isLtZero() || checkoutXPaymentVM.acquirerType.isNull() || payments[index].voidState == VoidStateEnum.Processing)
                 return@launch
 
             try {

@@ -213,7 +213,11 @@ class CheckoutCardIntegratedViewModel(
         // Runs on the IO dispatcher and is not awaited, so the success step is shown whatever the
         // voucher call returns.
         CoroutineScope(Dispatchers.IO).launch {
-            ariPay.voucher.create(id, signature.orEmpty(), state.value.email)
+            try {
+                ariPay.voucher.create(id, signature.orEmpty(), state.value.email)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 

@@ -29,7 +29,11 @@ suspend fun CheckoutViewModel.runVoidPaymentQr(
         // The update runs in its own scope on IO, so printing does not wait for it and it is not
         // cancelled with the caller.
         CoroutineScope(Dispatchers.IO).launch {
-            voidQrVoucher(response)
+            try {
+                voidQrVoucher(response)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         printer.voucherVoid(

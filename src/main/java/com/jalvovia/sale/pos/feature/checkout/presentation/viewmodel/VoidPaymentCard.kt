@@ -26,7 +26,11 @@ suspend fun CheckoutViewModel.voidPaymentCard(
         // Voucher creation runs in its own scope, so printing and payment removal do not wait for
         // it.
         CoroutineScope(Dispatchers.IO).launch {
-            voidCardVoucher(transactionVoidResponse)
+            try {
+                voidCardVoucher(transactionVoidResponse)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         printer.voucherVoid(
             PrintVoucherVM(

@@ -48,11 +48,15 @@ internal suspend fun CoroutineScope.voidCpesBody(model: SaleVoidNewViewModel) {
             // Runs in its own coroutine, so the loop does not wait for it before calling
             // printer.cpe.
             launch {
-                model.printerCpePrintInteractor.execute(
-                    params = PrinterCpePrintInteractor.Params(
-                        cpe = cpeEntity,
+                try {
+                    model.printerCpePrintInteractor.execute(
+                        params = PrinterCpePrintInteractor.Params(
+                            cpe = cpeEntity,
+                        )
                     )
-                )
+                } catch (e: Exception) {
+                    // printing failures still mark the void as successful
+                }
             }
             model.printer.cpe(printCpe = model.printCpeVMMapper.map(cpeEntity))
         } catch (e: Exception) {

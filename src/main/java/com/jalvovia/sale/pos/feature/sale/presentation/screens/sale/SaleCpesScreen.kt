@@ -49,7 +49,7 @@ fun SaleCpesScreen(
         selected = selected,
         label = title,
         leadingContent = { Icon(imageVector = AriIcons.Icons.Filled.Home.receipt, contentDescription = null) },
-        enabled = isLoadingMenuSelected,
+        enabled = !isLoadingMenuSelected,
         onClick = { onChangeMenu(if (selected) SaleVS.Menu.None else SaleVS.Menu.Cpes) }
     ) {
         // This resolves to the two-parameter overload below, which renders only the list and

@@ -55,7 +55,7 @@ internal fun SaleGeneralInformationScreen(
         onClick = { onChangeMenu(if (selected) SaleVS.Menu.None else SaleVS.Menu.GeneralInformation) },
         label = titleMenu,
         selected = selected,
-        enabled = showLoading,
+        enabled = !showLoading,
         leadingContent = {},
     ) {
         // This calls the overload without a callback, which lays out only the section body. The

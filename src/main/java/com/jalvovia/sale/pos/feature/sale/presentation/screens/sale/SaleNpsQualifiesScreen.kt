@@ -54,7 +54,7 @@ fun SaleNpsQualifiesScreen(
         onClick = { onChangeMenu(if (selected) { SaleVS.Menu.None } else { SaleVS.Menu.NpsQualifies }) },
         label = stringResource(SaleVS.Menu.NpsQualifies.baseName),
         selected = selected,
-        enabled = uiState.loading && uiState.sale.id.isBlank(),
+        enabled = !(uiState.loading && uiState.sale.id.isBlank()),
         leadingContent = {
             Icon(
                 painter = painterResource(ComponentLibR.drawable._icon_happy),

@@ -80,7 +80,7 @@ fun SalePaymentsScreen(
     MasterCollapseItem(
         label = stringResource(SaleVS.Menu.Payments.baseName),
         selected = isCurrentMenu,
-        enabled = uiState.loading && uiState.sale.id.isBlank(),
+        enabled = !(uiState.loading && uiState.sale.id.isBlank()),
         leadingContent = {
             Icon(
                 imageVector = AriIcons.Icons.Outlined.Money.card,

@@ -60,7 +60,7 @@ fun SaleWarehouseOrdersScreen(
         onClick = { onChangeMenu(if (selected) SaleVS.Menu.None else SaleVS.Menu.WarehouseOrders) },
         label = stringResource(SaleVS.Menu.WarehouseOrders.baseName),
         selected = selected,
-        enabled = uiState.loading && uiState.sale.id.isBlank(),
+        enabled = !(uiState.loading && uiState.sale.id.isBlank()),
         leadingContent = {
             Icon(imageVector = AriIcons.Icons.Outlined.ShoppingEcommerce.packageTruck)
         },

@@ -24,7 +24,7 @@ internal class ProductCompactScreenItem1(
         // isLoading holds only when loading is set and the step is still Loading; loading during
         // any other step shows the content instead.
         ProductBasicInformationScreen(
-            isExpanded = uiState.loading && uiState.step == ProductVS.Step.Loading,
+            isExpanded = !(uiState.loading && uiState.step == ProductVS.Step.Loading),
             menu = uiState.menu,
             onChangeMenu = onChangeMenu,
             edit = uiState.edit,

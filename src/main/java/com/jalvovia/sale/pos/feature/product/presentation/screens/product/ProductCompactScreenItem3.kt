@@ -24,7 +24,7 @@ internal class ProductCompactScreenItem3(
         // Same loading rule as the basic information item: both loading and step Loading must
         // hold, otherwise the content shows.
         ProductStockCompactScreen(
-            enabled = uiState.loading && uiState.step == ProductVS.Step.Loading,
+            enabled = !(uiState.loading && uiState.step == ProductVS.Step.Loading),
             menu = uiState.menu,
             onChangeMenu = onChangeMenu,
             edit = uiState.edit,

@@ -26,7 +26,7 @@ internal class ProductCompactScreenItem4(
         // isLoading follows uiState.loading alone, without the step check the basic information
         // and stock items use, so variants show loading in any step where loading is set.
         ProductVariantsScreen(
-            enabled = uiState.loading,
+            enabled = !uiState.loading,
             menu = uiState.menu,
             onChangeMenu = onChangeMenu,
             edit = uiState.edit,

@@ -31,7 +31,7 @@ internal class ProductCompactScreenItem5(
         // other sections. idSection marks the current section; onChangeCurrentSection reports a
         // new one by its String id.
         ProductSectionsScreen(
-            compact = uiState.loading,
+            compact = !uiState.loading,
             menu = uiState.menu,
             onChangeMenu = onChangeMenu,
             product = uiState.product,

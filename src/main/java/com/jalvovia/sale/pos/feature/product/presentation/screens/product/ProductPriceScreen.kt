@@ -73,7 +73,7 @@ fun ProductPriceScreen(
         onClick = remember(onChangeMenu, selectedRemember){{ onChangeMenu(if (selectedRemember.value) null else ProductVS.Menu.Price) }},
         label = stringResource(ProductVS.Menu.Price.baseName),
         selected = selectedRemember.value,
-        enabled = uiState.loading,
+        enabled = !uiState.loading,
         content = { ProductPriceScreen(uiState, onChangeProduct, onChangeBottomSheetTypeRequest) }
     )
 }

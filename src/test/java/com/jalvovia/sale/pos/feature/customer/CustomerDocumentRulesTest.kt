@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.EntityTypeEnum
+import com.jalvovia.common.android.library.enums.TypeInvoiceEnum
+import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomerBillingInformationCreateViewModel
 import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomerCreateViewModel
 import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomerViewModel
 import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomersViewModel
@@ -49,5 +51,15 @@ class CustomerDocumentRulesTest {
         create.changeType(EntityTypeEnum.Person)
         create.changePhoneNumber("987654321")
         assertTrue(create.state.value.actionEnabled)
+
+        // a billing information: after a DNI the registries know, another one they don't needs the names
+        BackendStandIn.seedCensus("DNI", "12345678", businessName = "Ana López", firstName = "Ana", lastName = "López")
+        val billing = GlobalContext.get().get<CustomerBillingInformationCreateViewModel>()
+        billing.changeTypeInvoice(TypeInvoiceEnum.Ticket)
+        billing.changeDocumentIdentityNumber("12345678")
+        assertTrue(settleUntil { billing.state.value.businessName == "Ana López" && !billing.state.value.loading })
+        billing.changeDocumentIdentityNumber("87654321")
+        assertTrue(settleUntil { billing.state.value.documentIdentity.number == "87654321" && !billing.state.value.loading })
+        assertFalse(billing.state.value.actionEnabled)
     }
 }

@@ -80,6 +80,10 @@ class CheckoutNiubizJobTest : CheckoutJobTestBase("T2mini") {
             .buildArray()
         compose.tap("Cobrar (S/ 7.20)")
         assertTrue(compose.texts().toString(), compose.settle { "Cobro exitoso!" in compose.texts() })
+        // The pinpad reports itself connected again after the charge: no second sale is started.
+        app.sendBroadcast(Intent("com.alnolix.pclservice.intent.action.STATE_CHANGED").putExtra("state", "CONNECTED"))
+        compose.settle(2_000) { PclService.commands.size > 1 }
+        assertTrue(compose.texts().toString(), "Cobro exitoso!" in compose.texts())
         // One sale command (0A) for the sale's total.
         val sent = BerTlvParser().parseConstructed(PclService.commands.single())
         assertEquals(listOf("0A", "000000000720"), listOf(sent.find(BerTag(0xDC)).hexValue, sent.find(BerTag(0xDF, 0xFE, 0x40)).hexValue))

@@ -377,9 +377,13 @@ class CheckoutCompletedInteractor(
         CoroutineScope(Dispatchers.IO).launch {
             // The CPE is returned before printing finishes, and print errors are not seen by the
             // caller.
-            printerCpePrintInteractor.execute(
-                PrinterCpePrintInteractor.Params(idAttentionArea = checkout.attentionArea?.id, cpe = cpe)
-            )
+            try {
+                printerCpePrintInteractor.execute(
+                    PrinterCpePrintInteractor.Params(idAttentionArea = checkout.attentionArea?.id, cpe = cpe)
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         // return cpe

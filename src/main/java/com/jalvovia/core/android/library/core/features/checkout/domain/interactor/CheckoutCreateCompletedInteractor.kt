@@ -224,7 +224,11 @@ class CheckoutCreateCompletedInteractor(
         // The CPE prints in the background even when billing is external. Print errors never reach
         // the caller.
         CoroutineScope(Dispatchers.IO).launch {
-            printerCpePrintInteractor.execute(PrinterCpePrintInteractor.Params(cpe = cpe))
+            try {
+                printerCpePrintInteractor.execute(PrinterCpePrintInteractor.Params(cpe = cpe))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         return cpe

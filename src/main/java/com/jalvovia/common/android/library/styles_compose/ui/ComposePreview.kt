@@ -122,7 +122,7 @@ object ComposePreview {
                     const val heightDp = 785
                     const val dpi = 220
                     const val spec =
-                        "spec:width=${width}dp,height=${height}dp,dpi=$dpi,orientation=landscape"
+                        "spec:width=${width}px,height=${height}px,dpi=$dpi,orientation=landscape"
                 }
             }
 
@@ -140,7 +140,7 @@ object ComposePreview {
                     const val heightDp = 751
                     const val dpi = 230
                     const val spec =
-                        "spec:width=${width}dp,height=${height}dp,dpi=$dpi,orientation=landscape"
+                        "spec:width=${width}px,height=${height}px,dpi=$dpi,orientation=landscape"
                 }
             }
         }

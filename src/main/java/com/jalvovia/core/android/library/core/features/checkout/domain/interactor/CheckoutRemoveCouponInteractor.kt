@@ -21,6 +21,9 @@ import timber.log.Timber
 
 import kotlin.math.abs
 
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
 /**
  * Removes one coupon from a stored checkout. It rebuilds the checkout without that coupon's
  * discounts, clears its payments and stores the rebuilt copy.
@@ -109,7 +112,12 @@ class CheckoutRemoveCouponInteractor(
         }
 
         checkoutRepository.deleteById(params.id)
-        checkoutRepository.create(checkoutMapped)
+        try {
+            checkoutRepository.create(checkoutMapped)
+        } catch (e: Throwable) {
+            withContext(NonCancellable) { checkoutRepository.create(checkout = checkout) }
+            throw e
+        }
     }
 
     data class Params(

@@ -317,10 +317,10 @@ class CheckoutCreateCanceledInteractor(
                         ) ProductSaleStateEnum.Sold else ProductSaleStateEnum.Void
                     )
                 }
-                // Pre-tax unit price stored on the line. It is every bundle item of the product,
-                // whatever its state, plus the product's own converted price.
+                // Pre-tax unit price stored on the line. It is every bundle item of the product that
+                // is not pending or canceled, plus the product's own converted price.
                 var total = 0.0
-                total += product.bundleItemProducts.sumOf {
+                total += product.bundleItemProducts.filter { it.statePreparationOrder != StatePreparationOrderEnum.Pending && it.statePreparationOrder != StatePreparationOrderEnum.Canceled }.sumOf {
                     val priceToUse =
                         if (product.product.sumOfProducts.not())
                             it.bundleItemProduct.price
@@ -511,9 +511,10 @@ class CheckoutCreateCanceledInteractor(
                                         ) ProductSaleStateEnum.Sold else ProductSaleStateEnum.Void
                                     )
                                 }
-                                // Same value as total for top-level products: all bundle items
-                                // plus the product's converted price, before taxes.
-                                val finalProductPrice = product.bundleItemProducts.sumOf {
+                                // Same value as total for top-level products: the bundle items
+                                // that are not pending or canceled plus the product's converted
+                                // price, before taxes.
+                                val finalProductPrice = product.bundleItemProducts.filter { it.statePreparationOrder != StatePreparationOrderEnum.Pending && it.statePreparationOrder != StatePreparationOrderEnum.Canceled }.sumOf {
                                     val priceToUse =
                                         if (product.product.sumOfProducts.not())
                                             it.bundleItemProduct.price

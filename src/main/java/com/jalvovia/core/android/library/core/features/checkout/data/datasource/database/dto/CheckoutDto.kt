@@ -659,6 +659,8 @@ data class CheckoutDto(
             // EXISTS would find the old table and do nothing, and the INSERT would copy the table
             // into itself.
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_Checkout_synced_completed")
+            db.execSQL("DROP INDEX IF EXISTS index_Checkout_id_idStateSale_idStatePayment")
 
             createTableFrom1To2(db)
 

@@ -203,6 +203,7 @@ data class CheckoutXAuthorizeActionDto (
             db.execSQL(
                 "ALTER TABLE ${CheckoutXAuthorizeActionDto.TABLE} RENAME TO ${CheckoutXAuthorizeActionDto.TABLE}_old"
             )
+            db.execSQL("DROP INDEX IF EXISTS index_${CheckoutXAuthorizeActionDto.TABLE}_${CheckoutXAuthorizeActionDto.COLUMN_ID_CHECKOUT}")
             createTableFrom1To2(db)
             // columnsNew and columnsOld were filled in the same order, so each old column lands in
             // its matching or renamed new column. New columns absent from the old table are not

@@ -114,6 +114,7 @@ data class CheckoutXDiscountDto(
                 db.beginTransaction()
 
                 db.execSQL("ALTER TABLE $TABLE RENAME TO $tmpTable")
+                db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_${COLUMN_ID_CHECKOUT}")
                 createTableFrom2To3(db)
                 // Both lists hold the same names in the same order, so values are copied by column
                 // name, not position.

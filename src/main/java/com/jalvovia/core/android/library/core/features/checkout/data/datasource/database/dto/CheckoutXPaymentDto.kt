@@ -231,6 +231,7 @@ data class CheckoutXPaymentDto(
             db.execSQL(
                 "ALTER TABLE $TABLE RENAME TO $oldColumns"
             )
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_ID_CHECKOUT")
             // The original name is free after the rename, so IF NOT EXISTS does not skip this
             // create.
             createTableFrom1To2(db = db)

@@ -331,6 +331,7 @@ data class CheckoutXProductDto(
             // uses IF NOT EXISTS. Without the rename it would silently skip creation, and the
             // INSERT would copy the table into itself.
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_ID_CHECKOUT")
             db.createTableFrom1To2()
             // The two lists are aligned by position. Each matched old column lands in the new
             // column at the same index, for example idUnitMeasurmentType into

@@ -120,6 +120,8 @@ data class CheckoutXProductXDiscountDto(
 
 				// Step 1. RENAME old table
 				db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+				db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_ID_CHECKOUT_X_PRODUCT")
+				db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_ID_CHECKOUT")
 
 				// Step 2. CREATE new table
 				createTableFrom2To3(db)

@@ -95,6 +95,7 @@ data class CheckoutXProductXTaxDto(
             // Rename, recreate, copy and drop run inside one transaction. Both lists were appended
             // in the same step, so the INSERT pairs each old column with its new name by position.
             db.execSQL("ALTER TABLE $TABLE RENAME TO ${TABLE}_old")
+            db.execSQL("DROP INDEX IF EXISTS index_${TABLE}_$COLUMN_ID_CHECKOUT_X_PRODUCT")
             createTableFrom1To2(db)
             db.execSQL(
                 """

@@ -10,6 +10,12 @@ import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.common.android.library.enums.DiscountTypeEnum
 import com.jalvovia.common.android.library.enums.ProductTypeEnum
 import com.jalvovia.common.android.library.enums.TaxCodeTypeEnum
+import com.jalvovia.common.android.library.enums.StatePreparationOrderEnum
+import com.jalvovia.core.android.library.core.features.preparation_order.domain.repository.PreparationOrderRepository
+import com.jalvovia.core.android.library.core_model.attention_area.AttentionAreaEntity
+import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderEntity
+import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderXProductEntity
+import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderXProductXBundleItemProductEntity
 import com.jalvovia.common.android.library.enums.TypeInvoiceEnum
 import com.jalvovia.core.android.library.core.core.database.CompanyDatabase
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore.addCompanyId
@@ -162,5 +168,29 @@ class CheckoutCreateInteractorTest {
         get<ShoppingCartRepository>().updateDiscount("s4", 10.0, true)
 
         assertEquals(setOf("disc1" to false, null to true), rows.listByIdShoppingCartXProduct("l1").map { it.idDiscount to it.globalDiscount }.toSet())
+    }
+
+    @Test
+    fun aCanceledPackItemOfAnOrderAddsNothingToItsLineOrTheTotal() = runBlocking {
+        seed("s4")
+        val menu = BundleItemProductEntity("bi2", 1.0, true, 5.0, ProductEntity(id = "pA"))
+        val soda = BundleItemProductEntity("bi2", 1.0, true, 5.0, ProductEntity(id = "pB"))
+        get<ProductRepository>().add(ProductEntity(id = "menu", name = "Menu", sku = "M", price = 20.0, productType = ProductTypeEnum.Bundle,
+            taxes = listOf(TaxEntity(id = "igv")), bundleItems = listOf(BundleItemEntity("bi2", "menu", "Extra", true, ChoiceTypeEnum.Multiple, 1, 2, listOf(menu, soda)))))
+        fun item(it: BundleItemProductEntity, state: StatePreparationOrderEnum) =
+            PreparationOrderXProductXBundleItemProductEntity("op1", "o1", null, "f1", true, "", 1, state, Date(), Date(), bundleItemProduct = it)
+        get<PreparationOrderRepository>().add(PreparationOrderEntity(
+            "o1", null, UserEntity(id = "u1"), CurrencyEnum.Pen, 1, 0, 0, 0, 1, false, "", null, AttentionAreaEntity(), null, 0.0, false,
+            StatePreparationOrderEnum.InProgress, null, false, Date(), Date(),
+            products = listOf(PreparationOrderXProductEntity(id = "op1", idPreparationOrder = "o1", idPreparationOrderXFire = "f1",
+                statePreparationOrder = StatePreparationOrderEnum.Fire, product = ProductEntity(id = "menu"),
+                bundleItemProducts = listOf(item(menu, StatePreparationOrderEnum.Fire), item(soda, StatePreparationOrderEnum.Canceled))))
+        ))
+
+        val checkout = get<CheckoutCreateInteractor>().execute(CheckoutCreateInteractor.Params("o1", CheckoutFromEnum.TakeOrder))
+
+        // The menu (20) with its served extra (5), plus IGV: the canceled soda is not charged.
+        assertEquals(25.0, checkout.products.single().product.price, 1e-9)
+        assertEquals(29.5, checkout.total, 1e-9)
     }
 }

@@ -129,15 +129,14 @@ class AccountPersonalInformationViewModel(
     }
 
     /**
-     * Requires a non-null document identity. getProfile and changeTypeDocumentIdentity always set
-     * one, so this only throws if called before the profile has loaded.
+     * A missing document identity (profile not loaded) becomes a Dni one, as the sheet shows.
      */
     fun changeDocumentIdentityNumber(documentIdentityNumber: String) {
         _state.update {
-            val documentIdentity = it.user.documentIdentity
+            val documentIdentity = it.user.documentIdentity ?: DocumentIdentityVM()
             it.copy(
                 user = it.user.copy(
-                    documentIdentity = documentIdentity!!.copy(
+                    documentIdentity = documentIdentity.copy(
                         number = documentIdentityNumber
                     )
                 ),

@@ -218,7 +218,7 @@ class CashFlowAddViewModel(
                                     state.value.bankAccount.currency,
                                     state.value.bankAccount.bankAccountType,
                                     state.value.bankAccount.number,
-                                    state.value.bankAccount.number,
+                                    state.value.bankAccount.numberCci,
                                     state.value.bankAccount.active
                                 )
                             )

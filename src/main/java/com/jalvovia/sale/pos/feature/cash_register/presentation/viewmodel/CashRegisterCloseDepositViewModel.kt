@@ -214,47 +214,51 @@ class CashRegisterCloseDepositViewModel(
     fun closeCashRegister() {
         viewModelScope.launch {
             _state.update { it.copy(loading = true) }
-            // The registers are read once, after loading is set, so both cash flows and the close
-            // use the same values.
-            val cashRegisterNational = state.value.cashRegisterNational.copy()
-            // Rounding to the currency first means tiny floating-point remainders don't create a
-            // cash flow. Only a positive remainder is recorded; zero or negative creates nothing.
-            if (cashRegisterNational.depositOther.round(cashRegisterNational.currency)
-                    .isGt(Double.zero.round(cashRegisterNational.currency))
-            ) {
+            try {
+                // The registers are read once, after loading is set, so both cash flows and the close
+                // use the same values.
+                val cashRegisterNational = state.value.cashRegisterNational.copy()
+                // Rounding to the currency first means tiny floating-point remainders don't create a
+                // cash flow. Only a positive remainder is recorded; zero or negative creates nothing.
+                if (cashRegisterNational.depositOther.round(cashRegisterNational.currency)
+                        .isGt(Double.zero.round(cashRegisterNational.currency))
+                ) {
+                    withContext(Dispatchers.IO) {
+                        cashFlowCreateInteractor.execute(
+                            CashFlowCreateInteractor.Params(
+                                cashFlow = mapVMToEntity(cashRegisterNational),
+                            ),
+                        )
+                    }
+                }
+                val cashRegisterForeign = state.value.cashRegisterForeign.copy()
+                if (cashRegisterForeign.depositOther.round(cashRegisterForeign.currency)
+                        .isGt(Double.zero.round(cashRegisterForeign.currency))
+                ) {
+                    withContext(Dispatchers.IO) {
+                        cashFlowCreateInteractor.execute(
+                            CashFlowCreateInteractor.Params(
+                                cashFlow = mapVMToEntity(cashRegisterForeign),
+                            ),
+                        )
+                    }
+                }
+                // The close runs only after both cash flows have returned, and it uses the cash
+                // deposit of each currency, not the remainder.
                 withContext(Dispatchers.IO) {
-                    cashFlowCreateInteractor.execute(
-                        CashFlowCreateInteractor.Params(
-                            cashFlow = mapVMToEntity(cashRegisterNational),
+                    cashRegisterCloseInteractor.execute(
+                        CashRegisterCloseInteractor.Params(
+                            amountNational = cashRegisterNational.depositCash,
+                            amountForeign = cashRegisterForeign.depositCash,
                         ),
                     )
                 }
+                // completed is set only if every call above completes; an exception skips to the catch
+                // before this line.
+                _state.update { it.copy(completed = true) }
+            } catch (e: Exception) {
+                _state.update { it.copy(loading = false) }
             }
-            val cashRegisterForeign = state.value.cashRegisterForeign.copy()
-            if (cashRegisterForeign.depositOther.round(cashRegisterForeign.currency)
-                    .isGt(Double.zero.round(cashRegisterForeign.currency))
-            ) {
-                withContext(Dispatchers.IO) {
-                    cashFlowCreateInteractor.execute(
-                        CashFlowCreateInteractor.Params(
-                            cashFlow = mapVMToEntity(cashRegisterForeign),
-                        ),
-                    )
-                }
-            }
-            // The close runs only after both cash flows have returned, and it uses the cash
-            // deposit of each currency, not the remainder.
-            withContext(Dispatchers.IO) {
-                cashRegisterCloseInteractor.execute(
-                    CashRegisterCloseInteractor.Params(
-                        amountNational = cashRegisterNational.depositCash,
-                        amountForeign = cashRegisterForeign.depositCash,
-                    ),
-                )
-            }
-            // completed is set only if every call above completes; an exception ends the coroutine
-            // before this line.
-            _state.update { it.copy(completed = true) }
         }
     }
 

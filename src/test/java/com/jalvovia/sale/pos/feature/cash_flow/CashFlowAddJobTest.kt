@@ -22,6 +22,9 @@ import com.jalvovia.sale.pos.feature.cash_flow.presentation.viewmodel.CashFlowAd
 import com.jalvovia.sale.pos.feature.cash_flow.presentation.viewmodel.CashFlowsViewModel
 import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.CashRegisterOpenViewModel
 import com.jalvovia.stub.backend.CashFlowRecord
+import com.jalvovia.common.android.library.enums.BankAccountTypeEnum
+import com.jalvovia.common.android.library.enums.BankEnum
+import com.jalvovia.sale.pos.feature.setting.presentation.viewmodel.SettingsViewModel
 
 /** J47: with the register open, add an income and see it among the movements and the balance. */
 @RunWith(AndroidJUnit4::class)
@@ -58,5 +61,18 @@ class CashFlowAddJobTest {
         assertEquals(50.0, flows.state.value.amountNational, 0.001)
         val stored = BackendStandIn.store.table<CashFlowRecord>("cashFlow")
         assertTrue("uploaded", settleUntil { stored.all().any { it.type == "INGRESO" && it.note == "Sencillo" } })
+
+        // A bank deposit keeps the account's interbank code (CCI).
+        val settings = koin.get<SettingsViewModel>()
+        settings.createBankAccount(BankEnum.Bcp, CurrencyEnum.Pen, BankAccountTypeEnum.CheckingAccount, "1912345678012", "00219100123456780123")
+        assertTrue("bank account", settleUntil { settings.state.value.general.bankAccounts.any { it.number == "1912345678012" } })
+        val deposit = koin.get<CashFlowAddViewModel>()
+        deposit.setParams(CurrencyEnum.Pen, 50.0)
+        assertTrue(settleUntil { deposit.state.value.bankAccounts.isNotEmpty() })
+        deposit.changeCashFlowType(CashFlowTypeEnum.Out)
+        deposit.changeAmount(30.0)
+        deposit.create()
+        assertTrue("deposited", settleUntil { stored.all().any { it.bankAccountId != null } })
+        assertEquals("00219100123456780123", stored.all().single { it.bankAccountId != null }.bankAccountNumberCci)
     }
 }

@@ -49,5 +49,8 @@ class CashFlowRulesTest {
         add.changeAmount(20.0)
         add.changeCashFlowConceptType(CashFlowConceptTypeEnum.DepositBankAccount)
         assertFalse("no bank account", add.state.value.actionEnabled)
+        add.changeCashFlowConceptType(CashFlowConceptTypeEnum.DepositSafe)
+        add.changeCashFlowType(CashFlowTypeEnum.In)
+        assertFalse("the amount is cleared with the type", add.state.value.actionEnabled)
     }
 }

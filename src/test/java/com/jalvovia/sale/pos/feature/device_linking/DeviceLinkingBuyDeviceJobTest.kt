@@ -8,6 +8,7 @@ import com.jalvovia.base.android.library.base.core.network.ConnectionUtil
 import com.jalvovia.common.android.library.enums.CardBrandTypeEnum
 import com.jalvovia.common.android.library.enums.TypeDocumentIdentityEnum
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore
+import com.jalvovia.pay.android.library.core.core.platform.SettingsPay
 import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.DeviceLinkingBuyDeviceCardsViewModel
 import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.DeviceLinkingBuyDeviceViewModel
 import com.jalvovia.sale.pos.feature.login.presentation.viewmodel.LoginViewModel
@@ -52,6 +53,8 @@ class DeviceLinkingBuyDeviceJobTest {
         BackendStandIn.store.billingPaid = true
         val cards = koin.get<DeviceLinkingBuyDeviceCardsViewModel>()
         assertTrue("profile", settleUntil { cards.state.value.email == "ana@example.com" })
+        // The gateway's public key, fetched in the background at sign-in, is stored by the time a user has typed a card.
+        assertTrue("key", settleUntil { SettingsPay.getPayPublicKey(PreferenceManager.getDefaultSharedPreferences(app)).isNotBlank() })
         cards.changePan("4111111111111111", CardBrandTypeEnum.Visa)
         cards.changeExpirationDate("30", "12")
         cards.changeCvv("123")

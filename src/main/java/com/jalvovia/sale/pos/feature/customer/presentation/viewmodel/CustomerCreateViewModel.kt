@@ -28,7 +28,9 @@ import com.jalvovia.core.android.library.core_compose.features.core.presentation
 import com.jalvovia.core.android.library.core_model.customer.CustomerEntity
 import com.jalvovia.core.android.library.core_model.customer.CustomerXBillingInformationEntity
 import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.viewstate.CustomerCreateVS
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -49,6 +51,8 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
      */
     private val _state = MutableStateFlow(value = CustomerCreateVS())
     val state: StateFlow<CustomerCreateVS> = _state
+
+    private var lookupJob: Job? = null
 
     /**
      * This returns to the default form, dropping any snackbar, bottom sheet or created id.
@@ -116,8 +120,8 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
                 documentIdentity = it.documentIdentity,
             )
         }
-        // Every change launches a separate lookup. isLoading and the form end up holding whichever
-        // lookup finishes last.
+        // Every change launches a new lookup and cancels the previous one, so only the latest
+        // lookup reaches isLoading and the form.
         getByDocumentIdentity(documentIdentityNumber = documentIdentityNumber)
     }
 
@@ -218,8 +222,9 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
     // Looks up an existing customer by document and fills the form with its data
     private fun getByDocumentIdentity(documentIdentityNumber: String)
     {
-        // isLoading is set back to false on success and on every failure path.
-        viewModelScope.launch {
+        // isLoading is set back to false on success and on every failure path of the latest lookup.
+        lookupJob?.cancel()
+        lookupJob = viewModelScope.launch {
             try {
                 _state.update {
                     it.copy(
@@ -263,6 +268,8 @@ class CustomerCreateViewModel(private val customerCreateInteractor: CustomerCrea
             }
             catch (exception: Exception)
             {
+                if (exception is CancellationException) throw exception
+
                 exception.printStackTrace()
 
                 // A network failure wipes the form down to its type and document type, so the number

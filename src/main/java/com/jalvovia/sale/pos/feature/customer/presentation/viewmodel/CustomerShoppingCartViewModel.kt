@@ -82,9 +82,11 @@ class CustomerShoppingCartViewModel(
                 // customer while loading is still true.
                 _state.update { it.copy(loading = false, customer = customer) }
             } catch (e: Exception) {
-                // Any failure only clears loading; the previously loaded customer stays in state
-                // and no error is exposed.
-                _state.update { it.copy(loading = false) }
+                // Any failure clears loading and resets the customer to its initial value; no
+                // error is exposed.
+                _state.update {
+                    it.copy(loading = false, customer = CustomerShoppingCartVS().customer)
+                }
             }
         }
     }

@@ -173,6 +173,7 @@ class DatabaseSyncViewModel(
         } catch (e: Exception) {
             e.printStackTrace()
             isError = true
+            throw e
         } finally {
             try {
                 outputStream.flush()

@@ -61,7 +61,12 @@ class DeviceLinkingBuyDeviceCardsViewModel(
 
             val cardTokensPromise = async {
                 withContext(Dispatchers.IO) {
-                    ariPay.cardVirtual.listTokensCompany()
+                    try {
+                        ariPay.cardVirtual.listTokensCompany()
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                        _state.value.cardTokens
+                    }
                 }
             }
 

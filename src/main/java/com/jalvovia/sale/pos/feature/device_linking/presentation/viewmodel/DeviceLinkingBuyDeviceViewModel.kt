@@ -234,9 +234,13 @@ class DeviceLinkingBuyDeviceViewModel (
                 ) }
             } catch (error: Exception) {
                 // Any failure in linking, profile or settings skips the crashlytics keys, the IoT
-                // start and isDeviceLinked, and only clears loading.
+                // start and isDeviceLinked, clears loading and shows the network snackbar on a
+                // connection failure; never the Buy one, as the purchase has already gone through.
                 error.printStackTrace()
-                _state.update { it.copy(loading = false) }
+                _state.update { it.copy(
+                    loading = false,
+                    snackbarType = if (error is Failure.NetworkConnection) DeviceLinkingBuyDeviceVS.SnackbarType.Network else it.snackbarType,
+                ) }
             }
         }
     }

@@ -74,6 +74,7 @@ class DeviceLinkingCompaniesViewModel(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                _state.update { oldState -> oldState.copy(loading = false) }
             }
         }
     }
@@ -88,6 +89,7 @@ class DeviceLinkingCompaniesViewModel(
                 _state.update { oldState -> oldState.copy(loading = false, companyRelated = companyRelated) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                _state.update { oldState -> oldState.copy(loading = false) }
             }
         }
     }
@@ -102,7 +104,7 @@ class DeviceLinkingCompaniesViewModel(
                 IotService.stop(context = context)
                 _state.update { oldState -> oldState.copy(loading = false, logout = true) }
             } catch (e: Exception) {
-                _state.update { oldState -> oldState.copy(loading = true) }
+                _state.update { oldState -> oldState.copy(loading = false) }
             }
         }
     }

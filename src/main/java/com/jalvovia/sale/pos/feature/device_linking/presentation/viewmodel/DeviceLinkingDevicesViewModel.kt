@@ -113,6 +113,7 @@ class DeviceLinkingDevicesViewModel(
             } catch (exception: Exception) {
                 // On failure neither device list is replaced.
                 exception.printStackTrace()
+                _state.update { it.copy(loading = false) }
             }
         }
     }

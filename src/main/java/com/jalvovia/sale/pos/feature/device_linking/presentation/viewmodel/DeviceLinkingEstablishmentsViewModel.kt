@@ -56,6 +56,7 @@ class DeviceLinkingEstablishmentsViewModel(
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                _state.update { it.copy(loading = false) }
             }
         }
     }

@@ -58,7 +58,7 @@ class ForgotPasswordCreatePasswordViewModel(
         // Reads the confirmation before the update. For example, "Abc1!xyz" against an empty
         // confirmation gives false.
         val match = password == state.value.passwordConfirm
-        val canSubmit = number && lowerCase && upperCase && symbol && match
+        val canSubmit = minLength && number && lowerCase && upperCase && symbol && match
         _state.update { current ->
             current.copy(
                 password = password,
@@ -77,7 +77,7 @@ class ForgotPasswordCreatePasswordViewModel(
         val match = passwordConfirm == state.value.password
         // Reuses the rule flags stored by the last changePassword, so they describe the current
         // password.
-        val canSubmit = state.value.number && state.value.lowerCase && state.value.upperCase && state.value.symbol && match
+        val canSubmit = state.value.minLength && state.value.number && state.value.lowerCase && state.value.upperCase && state.value.symbol && match
         _state.update { current ->
             current.copy(
                 passwordConfirm = passwordConfirm,

@@ -71,7 +71,11 @@ class ForgotPasswordViewModel(
                     it.copy(
                         loading = false,
                         actionEnabled = false,
-                        snackbarType = ForgotPasswordVS.SnackbarType.EmailNotFound
+                        snackbarType = when (e) {
+                            is Failure.NotFound -> ForgotPasswordVS.SnackbarType.EmailNotFound
+                            is Failure.NetworkConnection -> ForgotPasswordVS.SnackbarType.Network
+                            else -> it.snackbarType
+                        }
                     )
                 }
             }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -73,11 +74,16 @@ fun GlobalPreparationAreasScreen(
     // configuration change.
     var backPressed = remember { mutableStateOf(false) }
     val uiState by model.state.collectAsState()
+    // Id of the last area opened from the effect below, kept when this screen leaves composition.
+    val openedAreaId = rememberSaveable { mutableStateOf("") }
 
     // Runs again each time `globalPreparationArea` changes. A blank id means there is no area to
-    // open, and nothing opens while loading.
+    // open, and nothing opens while loading. An area already opened once is not opened again.
     LaunchedEffect(uiState.globalPreparationArea) {
-        if (!uiState.loading && uiState.globalPreparationArea.id.isNotBlank()) {
+        if (!uiState.loading && uiState.globalPreparationArea.id.isNotBlank() &&
+            uiState.globalPreparationArea.id != openedAreaId.value
+        ) {
+            openedAreaId.value = uiState.globalPreparationArea.id
             onClickGlobalPreparationArea(uiState.globalPreparationArea)
         }
     }

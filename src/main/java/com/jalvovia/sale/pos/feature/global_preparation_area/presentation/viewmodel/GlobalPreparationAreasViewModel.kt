@@ -113,6 +113,7 @@ class GlobalPreparationAreasViewModel(
 					)
 				}
 			} catch (e: Exception) {
+				if (!isActive) return@launch
 				e.printStackTrace()
 				_state.update {
 					it.copy(

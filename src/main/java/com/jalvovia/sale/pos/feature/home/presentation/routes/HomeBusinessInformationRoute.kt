@@ -2,7 +2,10 @@ package com.jalvovia.sale.pos.feature.home.presentation.routes
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -30,9 +33,9 @@ internal fun HomeBusinessInformationRoute(
 ) {
     // Replaced by the company step and updated by the fiscal address step. Later screens read it
     // when their destination is composed.
-    var company: CompanyVM = remember { CompanyVM() }
-    var establishment: EstablishmentVM = remember { EstablishmentVM() }
-    var taxAuthorityCredentials: TaxAuthorityCredentialsVM = remember { TaxAuthorityCredentialsVM() }
+    var company: CompanyVM by remember { mutableStateOf(CompanyVM()) }
+    var establishment: EstablishmentVM by remember { mutableStateOf(EstablishmentVM()) }
+    var taxAuthorityCredentials: TaxAuthorityCredentialsVM by remember { mutableStateOf(TaxAuthorityCredentialsVM()) }
     // Every navigate below pops up to "company", so the back stack holds at most the start
     // destination plus the current step.
     val navController: NavHostController = rememberNavController()

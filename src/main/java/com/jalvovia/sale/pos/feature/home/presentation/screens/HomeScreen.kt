@@ -980,7 +980,7 @@ fun HomeContact() {
                     modifier = Modifier
                         .padding(top = MaterialTheme.ariPaddingScheme.three),
                     onClick = {
-                        val intent = Intent(Intent.ACTION_CALL)
+                        val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse("tel:015550100")
                         context.startActivity(intent)
                     },

@@ -99,7 +99,7 @@ internal fun HomeBusinessInformationCompanyScreen(
             HomeBusinessInformationCompanyVS.SnackbarType.CompanyNotFound -> "No existe la empresa en consulta"
             HomeBusinessInformationCompanyVS.SnackbarType.Network -> "Revisa tu conexión a Internet"
             HomeBusinessInformationCompanyVS.SnackbarType.None -> null
-            HomeBusinessInformationCompanyVS.SnackbarType.ValidateCiiu -> "Revisa tu conexión a Internet"
+            HomeBusinessInformationCompanyVS.SnackbarType.ValidateCiiu -> "Selecciona el CIIU de tu negocio"
             HomeBusinessInformationCompanyVS.SnackbarType.ValidateCommercialName -> "Ingres el nombre comercial de tu negocio"
             HomeBusinessInformationCompanyVS.SnackbarType.ValidateLegalRepresentativeBusinessName -> "Ingresa la razón social del representante legal"
             HomeBusinessInformationCompanyVS.SnackbarType.ValidateLegalRepresentativeDocumentIdentityNumber -> "Ingresa el número de documento del representante legal"

@@ -518,19 +518,9 @@ private fun HomeBusinessInformationFiscalAddressMap(
             }
 
             AndroidView(
-                factory = { mapView },
-                modifier = Modifier
-                    .height(180.dp)
-                    .fillMaxWidth(),
-                update = {
-                    it.getMapAsync { mapBoxMap ->
-                        mapBoxMap.setStyle(
-                            if (darkMode) {
-                                "https://tiles.maps.example/styles/dark/style.json"
-                            } else {
-                                "https://tiles.maps.example/styles/light/style.json"
-                            }
-                        )
+                factory = {
+                    mapView.also { view ->
+                        view.getMapAsync { mapBoxMap ->
                         mapBoxMap.setCameraPosition(
                             CameraPosition.Builder()
                                 .target(LatLng(location.latitude, location.longitude))
@@ -558,6 +548,21 @@ private fun HomeBusinessInformationFiscalAddressMap(
                                 onChangeLocation(it.latitude, it.longitude)
                             }
                         }
+                        }
+                    }
+                },
+                modifier = Modifier
+                    .height(180.dp)
+                    .fillMaxWidth(),
+                update = {
+                    it.getMapAsync { mapBoxMap ->
+                        mapBoxMap.setStyle(
+                            if (darkMode) {
+                                "https://tiles.maps.example/styles/dark/style.json"
+                            } else {
+                                "https://tiles.maps.example/styles/light/style.json"
+                            }
+                        )
                     }
                 },
             )

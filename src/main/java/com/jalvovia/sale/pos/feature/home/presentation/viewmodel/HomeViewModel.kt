@@ -69,13 +69,13 @@ internal class HomeViewModel(
                         }
                     }
 
-                // This fetch has no catch of its own. A failure surfaces at await and is handled
-                // by the outer catch, which only clears isLoading.
+                // This fetch keeps its failure in a Result. The failure is rethrown at await and
+                // handled by the outer catch, which only clears isLoading.
                 val companyGetByIdDeferred =
-                    async { companyGetByIdInteractor.execute(CompanyGetByIdInteractor.Params()) }
+                    async { runCatching { companyGetByIdInteractor.execute(CompanyGetByIdInteractor.Params()) } }
 
                 val onBoardingStatus = onBoardingStatusDeferred.await()
-                val company = companyGetByIdDeferred.await()
+                val company = companyGetByIdDeferred.await().getOrThrow()
 
                 // Without an onboarding status, only isLoading is cleared. The onboarding step,
                 // trial days and subscription mode keep their previous values.
@@ -160,7 +160,8 @@ internal class HomeViewModel(
                     it.copy(
                         onBoarding = onBoardingVM,
                         subscriptionTrialEnd = trialRemainingDaysLong,
-                        subscriptionMode = mod
+                        subscriptionMode = mod,
+                        loading = false
                     )
                 }
             } catch (ex: Exception) {

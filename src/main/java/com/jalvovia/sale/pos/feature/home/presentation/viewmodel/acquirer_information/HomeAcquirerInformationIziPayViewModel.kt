@@ -43,7 +43,7 @@ internal class HomeAcquirerInformationIziPayViewModel(
                 bank = bank,
                 bankAccountType = null,
                 accountNumber = String.empty,
-                actionEnabled = validateFields(bank = bank),
+                actionEnabled = validateFields(bank = bank, bankAccountType = null, accountNumber = String.empty),
             )
         }
     }
@@ -56,7 +56,7 @@ internal class HomeAcquirerInformationIziPayViewModel(
             currentState.copy(
                 bankAccountType = bankAccountType,
                 accountNumber = String.empty,
-                actionEnabled = validateFields(bankAccountType = bankAccountType),
+                actionEnabled = validateFields(bankAccountType = bankAccountType, accountNumber = String.empty),
             )
         }
     }

@@ -152,6 +152,11 @@ class HomeBusinessInformationFiscalAddressViewModel(
                 departmentNumber = fiscalAddress.departmentNumber.ifNullEmpty(),
             )
         }
+        _state.update {
+            it.copy(
+                actionEnabled = validateFields(),
+            )
+        }
     }
 
     fun changeBottomSheetType(bottomSheetType: HomeBusinessInformationFiscalAddressVS.BottomSheetType) {

@@ -33,6 +33,7 @@ import java.util.Calendar
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,6 +63,8 @@ class HomeChoosePlanCardViewModel(
 
     fun getParams(subscriptionPlan: SubscriptionPlanEnum) {
         viewModelScope.launch {
+            try {
+            coroutineScope {
 
             // Company and user load in parallel on IO. The state is written only after both have
             // returned.
@@ -124,6 +127,16 @@ class HomeChoosePlanCardViewModel(
                         remainingDays, totalDays
                     ),
                 )
+            }
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // loading stays true, so Pagar stays disabled without the chosen plan and its price.
+                _state.update {
+                    it.copy(
+                        snackbarType = HomeChoosePlanCardVS.SnackbarType.Network
+                    )
+                }
             }
         }
     }

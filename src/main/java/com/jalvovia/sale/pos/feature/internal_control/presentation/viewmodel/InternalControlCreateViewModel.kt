@@ -33,15 +33,19 @@ class InternalControlCreateViewModel(
     val state: StateFlow<InternalControlCreateVS> get() = _state
 
     /**
-     * Loads the company once per view model so receipts can carry its header data; this launch has
-     * no catch of its own.
+     * Loads the company once per view model so receipts can carry its header data; if the lookup
+     * fails, printCompany keeps its current value.
      */
     init {
         viewModelScope.launch {
-            val entity = withContext(Dispatchers.IO) {
-                companyGetByIdInteractor.execute(
-                    CompanyGetByIdInteractor.Params()
-                )
+            val entity = try {
+                withContext(Dispatchers.IO) {
+                    companyGetByIdInteractor.execute(
+                        CompanyGetByIdInteractor.Params()
+                    )
+                }
+            } catch (e: Exception) {
+                return@launch
             }
 
             _state.update {
@@ -83,10 +87,13 @@ class InternalControlCreateViewModel(
                     )
                 }
 
-                // Printing runs before the step moves to Result, so an exception here skips the
-                // Result update and goes to the catch below.
-                val printerVM = printerInternalControlMapper.map(result)
-                printer.internalControl(printerVM)
+                // Printing runs before the step moves to Result; a printing exception does not
+                // stop the Result update.
+                try {
+                    val printerVM = printerInternalControlMapper.map(result)
+                    printer.internalControl(printerVM)
+                } catch (e: Exception) {
+                }
 
                 _state.update {
                     it.copy(
@@ -97,11 +104,14 @@ class InternalControlCreateViewModel(
                     )
                 }
             } catch (e: Exception) {
-                // Only a Conflict changes state, by opening the out-of-stock modal; any other
-                // exception leaves the step at Loading.
+                // A Conflict opens the out-of-stock modal; any other exception returns the step
+                // to Reason.
                 when (e) {
                     is Failure.Conflict -> {
                         _state.update { it.copy(modalType = InternalControlCreateVS.ModalType.OutStock(e.msg)) }
+                    }
+                    else -> {
+                        _state.update { it.copy(internalControlStep = InternalControlCreateVS.InternalControlStepEnum.Reason) }
                     }
                 }
             }

@@ -53,8 +53,8 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.LuminanceSource
 import com.google.zxing.MultiFormatReader
-import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -85,7 +85,7 @@ fun KeypadBarcodeModal(
         val captureType by _captureType
 
         val scope = rememberCoroutineScope()
-        val _cameraProvider = rememberSaveable { mutableStateOf<ProcessCameraProvider?>(null) }
+        val _cameraProvider = remember { mutableStateOf<ProcessCameraProvider?>(null) }
         val cameraProvider by _cameraProvider
 
         // Keyed on Unit, so the provider lookup runs once while the modal content stays composed.
@@ -118,9 +118,9 @@ fun KeypadBarcodeModal(
 
         Dialog(
             title = if (captureType == BarcodeCaptureTypeEnum.Camera) {
-                stringResource(R.string.keypad_barcode_modal_title_keypad)
-            } else {
                 stringResource(R.string.keypad_barcode_modal_title_camera)
+            } else {
+                stringResource(R.string.keypad_barcode_modal_title_keypad)
             },
         ) {
             if (captureType == BarcodeCaptureTypeEnum.Camera) {
@@ -175,7 +175,7 @@ private fun ColumnScope.KeypadBarcodeCamera(
                 // Null or zero-sized frames can't be decoded, so they wait 200 ms before the next
                 // poll.
                 if (!bitmap.isNull && !bitmap!!.width.isLteZero && !bitmap.height.isLteZero) {
-                    // Stop after a decoded barcode or a failed decode; retry at once when none was found
+                    // Stop after a decoded barcode or another error; retry at once when none was read
                     try {
                         // Pixel copy and decoding run off the main thread, and onBarcodeFound is
                         // also called on the IO dispatcher.
@@ -193,7 +193,7 @@ private fun ColumnScope.KeypadBarcodeCamera(
                             onBarcodeFound(result.text)
                         }
                         break
-                    } catch (e: NotFoundException) {
+                    } catch (e: ReaderException) {
                         continue
                     } catch (e: Exception) {
                         break

@@ -59,7 +59,7 @@ fun KeypadProductItem(
 			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.Start,
 		) {
-			val isCompact by remember {
+			val isCompact by remember(keypadSize) {
 				derivedStateOf {
 					keypadSize == KeypadSizeEnum.Compact
 				}

@@ -53,6 +53,7 @@ class KeypadViewModel(
 
     private var jobKeypadList: Job? = null
     private var jobKeypadSearch: Job? = null
+    private var jobCompany: Job? = null
 
     private val size = Int.Forty
     private val _state = MutableStateFlow(KeypadNewVS())
@@ -90,7 +91,7 @@ class KeypadViewModel(
     init {
         Timber.tag("rsvm").d("${this::class.simpleName ?: this::class.hashCode()}.${object {}.javaClass.enclosingMethod?.name}()")
 
-        viewModelScope.launch {
+        jobCompany = viewModelScope.launch {
             val companyEntity = withContext(Dispatchers.IO) {
                 companyGetByIdInteractor.execute(
                     CompanyGetByIdInteractor.Params()
@@ -211,6 +212,8 @@ class KeypadViewModel(
                 state.value.keypads
             }
 
+            jobCompany?.join()
+
             val result = withContext(Dispatchers.IO) {
                 // The page is derived from the keypads currently in state. After a clean reset
                 // that list is empty, so loading starts again from the first page.
@@ -304,6 +307,8 @@ class KeypadViewModel(
 
                     return@launch
                 }
+
+                jobCompany?.join()
 
                 val keypadResults = withContext(Dispatchers.IO) {
                     Timber.tag("knvm").d("keypadSearch")

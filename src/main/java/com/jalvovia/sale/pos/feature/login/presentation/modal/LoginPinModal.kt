@@ -314,7 +314,7 @@ internal fun LoginPinCompact(
         // onChangePin is never called with the same empty value.
         val onBackspace = remember(pin, onChangePin) {
             {
-                if (pin.length.isGtZero) {
+                if (pin.length.isGtZero()) {
                     // Drops only the last character, for example "1234" becomes "123".
                     onChangePin(pin.take(pin.length - Int.one))
                 }

@@ -113,7 +113,7 @@ fun OrderManagementDayScreen(
                     orderManagement -> orderManagement.issueDate.isOnOrAfterHour(
                         uiState.selectedDate, index
                     ) &&
-                        orderManagement.issueDate.isBeforeOrOnHour(uiState.selectedDate, index + 1)
+                        orderManagement.issueDate.isBeforeOrOnHour(uiState.selectedDate, index, 30)
                 }
 
                 OrderManagementDay(

@@ -377,6 +377,7 @@ private fun OrderManagementMonthOtherScreen(
         val finalMonthDay by remember(uiState.month, uiState.year) {
             derivedStateOf {
                 Calendar.getInstance().apply {
+                    set(Calendar.DAY_OF_MONTH, 1)
                     set(Calendar.MONTH, uiState.month)
                     set(Calendar.YEAR, uiState.year)
                 }.apply {
@@ -391,9 +392,10 @@ private fun OrderManagementMonthOtherScreen(
             1
         }
         var day = initialMonthDay
-        // The grid has five rows of seven cells, 35 slots in all. Each row is preceded by a
-        // divider.
-        repeat(5) {
+        // The grid has five rows of seven cells, plus a sixth row only when days remain. Each row
+        // is preceded by a divider.
+        repeat(6) {
+            if (it == 5 && day > finalMonthDay) return@repeat
             HorizontalDivider(
                 color = MaterialTheme.ariColorScheme.onSurface
             )
@@ -617,6 +619,7 @@ private fun OrderManagementMonthExpandedScreen(
         val finalMonthDay by remember(uiState.month, uiState.year) {
             derivedStateOf {
                 Calendar.getInstance().apply {
+                    set(Calendar.DAY_OF_MONTH, 1)
                     set(Calendar.MONTH, uiState.month)
                     set(Calendar.YEAR, uiState.year)
                 }.apply {
@@ -631,13 +634,14 @@ private fun OrderManagementMonthExpandedScreen(
             1
         }
         var day = initialMonthDay
-        // The grid has five rows of seven cells, 35 slots in all. Each row is preceded by a
-        // divider.
-        repeat(5) {
+        // The grid has five rows of seven cells, plus a sixth row only when days remain. Each row
+        // is preceded by a divider.
+        repeat(6) {
+            if (it == 5 && day > finalMonthDay) return@repeat
             HorizontalDivider(
                 color = MaterialTheme.ariColorScheme.onSurface
             )
-            // The weight makes the five rows share the card's height equally instead of wrapping
+            // The weight makes the rows share the card's height equally instead of wrapping
             // their content.
             Row(
                 modifier = Modifier

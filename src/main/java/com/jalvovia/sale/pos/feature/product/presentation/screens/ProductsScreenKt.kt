@@ -292,8 +292,8 @@ internal fun ProductsItemListMedium(
                                     maxLines = Int.two,
                                     style = MaterialTheme.typography.titleSmall
                                 )
-                                // This tag is shown for every child, with no condition on the
-                                // child's fields.
+                                // This tag is shown only for children flagged as consumable.
+                                if (productChild.consumable)
                                 Tag(
                                     label = stringResource(R.string.products_item_consumable),
                                     colorStatus = ColorStatusDefault.Safe.colorStatus(),

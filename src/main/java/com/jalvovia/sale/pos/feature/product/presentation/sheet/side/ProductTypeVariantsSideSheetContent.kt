@@ -64,8 +64,8 @@ internal class ProductTypeVariantsSideSheetContent(
                     enabled = !loading,
                     label = stringResource(R.string.product_type_variants_side_sheet_type_variant_name_label),
                     onFocusChanged = {
-                        // Leaving the field closes the create form
-                        if (!it && typeVariantCreate.value) {
+                        // Leaving the field closes the create form, except while a request is running
+                        if (!it && typeVariantCreate.value && !loading) {
                             typeVariantCreate.value = false
                         }
                     }

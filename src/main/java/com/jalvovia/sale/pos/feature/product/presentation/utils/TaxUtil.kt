@@ -150,7 +150,7 @@ object TaxUtil {
                                     ((Double.one + (vigv / Double.hundred)) + (consumptionSurchargePercent / Double.hundred))
                         else
                             newOrigin = (newOrigin - vigv) /
-                                    (Double.one + (consumptionSurchargePercent / Double.hundred)) - visc
+                                    ((Double.one + (consumptionSurchargePercent / Double.hundred)) * (Double.one + (visc / Double.hundred)))
                     } else {
                         val lvigv: Double = if (pigv.isPercent) Double.one + (vigv / Double.hundred)
                         else (newOrigin - vigv).let { newOrigin = it; Double.one }

@@ -62,7 +62,7 @@ class ProductSectionViewModel constructor(
                 applyConsumptionSurcharge = applyConsumptionSurcharge,
                 consumptionSurchargePercent = consumptionSurchargePercent,
                 chosenProducts = bundleProducts,
-                actionEnabled = bundleProducts.isEmpty()
+                actionEnabled = bundleProducts.isNotEmpty()
             )
         }
     }

@@ -61,6 +61,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -138,6 +139,8 @@ class ProductViewModel(
         // A previous load that is still running is not restarted
         if (!setParamsJob.isNull() && setParamsJob?.isCompleted != true) return
         setParamsJob = viewModelScope.launch {
+            try {
+                coroutineScope {
             // The company is read first because the product mapping needs its consumption
             // surcharge settings. The remaining three loads then run in parallel.
             val company = withContext(Dispatchers.IO) {
@@ -161,7 +164,7 @@ class ProductViewModel(
                     consumptionSurchargePercent = company.consumptionSurcharge
                 )
             }
-            // If any of the three loads throws, the whole launch is cancelled and the state is not
+            // If any of the three loads throws, the whole load is cancelled and the state is not
             // updated.
             val taxes = taxesAsync.await()
             val typeVariants = typeVariantsAsync.await()
@@ -213,6 +216,10 @@ class ProductViewModel(
                     consumptionSurchargePercent = company.consumptionSurcharge,
                     taxes = taxes,
                 )
+            }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

@@ -20,14 +20,17 @@ internal suspend fun ProductViewModel.variantProducts(
     val viewState = state.value
     val productGeneral = viewState.product
 
+    val usedProducts = mutableListOf<ProductVM>()
     return typeVariantsGenerated.map { typeVariants1 ->
         val variantsFind = typeVariants1.flatMap { it.variants }.toSet()
         // Reuse an existing child product whose variants are all in this combination
-        val productExist = productGeneral.products.firstOrNull {
-            // Matches when every variant of the child is in this combination. The first match
-            // wins, and a child with no variants matches any combination.
-            variantsFind.containsAll(it.typeVariants.flatMap { it.variants }.toSet())
+        val productExist = productGeneral.products.firstOrNull { child ->
+            // Matches when every variant of the child is in this combination. The first unused
+            // match wins, each child is reused once, and a child with no variants matches any combination.
+            usedProducts.none { it === child } &&
+                variantsFind.containsAll(child.typeVariants.flatMap { it.variants }.toSet())
         }
+        productExist?.let { usedProducts.add(it) }
 
         productExist ?: run {
             // Example: combination [Red], [M] gives "Red - M". With parent "Shirt" the name is

@@ -15,6 +15,7 @@ import com.jalvovia.core.android.library.core.features.product_availability.doma
 import com.jalvovia.core.android.library.core_compose.features.core.presentation.viewmodel.CoreViewModel
 import com.jalvovia.sale.pos.feature.product_availability.presentation.model.mapper.ProductsAvailabilityVMMapper
 import com.jalvovia.sale.pos.feature.product_availability.presentation.viewmodel.viewstate.ProductsAvailabilityVS
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -139,6 +140,8 @@ class ProductsAvailabilityViewModel(
                             productsAvailability = productsAvailability
                         )
                     }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 // On failure only the loading flag is cleared; items already loaded stay in place.
                 ex.printStackTrace()

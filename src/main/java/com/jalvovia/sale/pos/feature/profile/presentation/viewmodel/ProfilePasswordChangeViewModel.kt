@@ -58,9 +58,9 @@ class ProfilePasswordChangeViewModel(
         // Compares against the stored confirm value, so editing the new password after confirming
         // can clear passwordsMatch.
         val passwordMatches: Boolean = passwordNew == _state.value.passwordConfirm
-        // canSubmit combines the four character-class checks with the match against the confirm
-        // field. hasMinLength is stored on its own.
-        val validatedPassword: Boolean = containsDigit && containsLowerCase && containsUpperCase && containsSymbol && passwordMatches
+        // canSubmit combines the length and four character-class checks with the match against the
+        // confirm field. hasMinLength is also stored on its own.
+        val validatedPassword: Boolean = hasAtLeastEightChars && containsDigit && containsLowerCase && containsUpperCase && containsSymbol && passwordMatches
 
         _state.update {
             it.copy(
@@ -80,7 +80,7 @@ class ProfilePasswordChangeViewModel(
         val passwordsMatch: Boolean = passwordConfirm == _state.value.passwordNew
         // Reuses the flags stored by changePasswordNew instead of rechecking, so they must already
         // reflect the current passwordNew.
-        val validatedPassword: Boolean = _state.value.number && _state.value.lowerCase && _state.value.upperCase && _state.value.symbol && passwordsMatch
+        val validatedPassword: Boolean = _state.value.minLength && _state.value.number && _state.value.lowerCase && _state.value.upperCase && _state.value.symbol && passwordsMatch
 
         _state.update {
             it.copy(

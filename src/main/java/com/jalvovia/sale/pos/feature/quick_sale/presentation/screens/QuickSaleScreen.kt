@@ -853,19 +853,19 @@ fun QuickSaleScreen(
         }
     }
 
-    // The local item keeps the raw text, even blank, while the cart receives the default numbered
-    // name when the text is blank.
+    // The text field keeps the raw text, even blank, while the local item and the cart receive the
+    // default numbered name when the text is blank.
     val onChangeDescription: (String) -> Unit = { it ->
         description = it
-        quickSaleItem.name = it
+        quickSaleItem.name = it.ifBlank {
+            context.getString(
+                StringR.string.quick_sale_description,
+                uiState.counter,
+            )
+        }
         updateItemDescription.invoke(
             quickSaleItem.id,
-            it.ifBlank {
-                context.getString(
-                    StringR.string.quick_sale_description,
-                    uiState.counter,
-                )
-            },
+            quickSaleItem.name,
         )
     }
 

@@ -25,6 +25,7 @@ import com.jalvovia.sale.pos.feature.quick_sale.presentation.viewmodel.viewstate
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -55,6 +56,7 @@ class QuickSaleViewModel(
     private fun getProductGeneric() {
         viewModelScope.launch {
             try {
+                coroutineScope {
                 // The company and the generic product load in parallel on the IO dispatcher. If
                 // either call throws, the state is left as it was.
                 val company = async {
@@ -87,6 +89,7 @@ class QuickSaleViewModel(
                                 consumptionSurchargePercent = companyResult.consumptionSurcharge,
                             )
                         }
+                }
                 }
             } catch (e: Exception) {
                 // errors are ignored

@@ -13,6 +13,7 @@ import com.jalvovia.sale.pos.feature.ranking.presentation.viewmodel.viewstate.Ra
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,6 +29,8 @@ internal class RankingsViewModel(private val rankingGetInteractor: RankingGetInt
         RankingVMMapper()
     }
 
+    private var refreshJob: Job? = null
+
     private val _state = MutableStateFlow(RankingsVS())
     val state: StateFlow<RankingsVS>
         get() = _state
@@ -37,8 +40,9 @@ internal class RankingsViewModel(private val rankingGetInteractor: RankingGetInt
     }
 
     fun refresh() {
-        // Earlier refreshes are not cancelled; whichever finishes last writes the lists.
-        viewModelScope.launch {
+        // An earlier refresh still running is cancelled, so only the latest one writes the lists.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
 
             _state.update {
                 it.copy(

@@ -188,9 +188,9 @@ fun RegistrySaleScreen(
         systemUiController.hideSystemBars()
     }
 
-    // Runs once for the life of this composable. A DisposableEffect block must end in a
-    // DisposableEffectResult, so onDisposeFocus returns one.
-    DisposableEffect(Unit) {
+    // Reruns when the presentation instance changes, so disposal acts on the current one. A
+    // DisposableEffect block must end in a DisposableEffectResult, so onDisposeFocus returns one.
+    DisposableEffect(shoppingCartNewPresentation) {
         onRegistrySaleEffect(
             focusRequester,
             registrySaleViewModel,
@@ -483,14 +483,14 @@ fun RegistrySaleScreen(
     // isFocused is true only when the root itself has focus, not a child such as the search field.
     modifier = modifier.onFocusChanged {
         Timber.tag("rs").d("hasFocus: ${it.hasFocus}, isFocused: ${it.isFocused}, isCaptured: ${it.isCaptured}")
-        isSearchFocused.value = it.isFocused
+        isSearchFocused.value = it.hasFocus && !it.isFocused
     }
 
     // Hardware keyboard / barcode scanner input builds the barcode while no sheet or modal is open
     modifier = modifier.onKeyEvent { event ->
         Timber.tag("rs").d("searchFocused: ${isSearchFocused.value}, onKeyEvent: ${event.toString()}")
-        // Returning true consumes the event. While search is open and the root is focused, keys
-        // are swallowed and never reach the barcode.
+        // Returning true consumes the event. While search is open and a child such as the search
+        // field is focused, keys are swallowed and never reach the barcode.
         if (uiState.search && isSearchFocused.value) return@onKeyEvent true
         // Any open side sheet, modal or bottom sheet stops barcode building; the key is consumed
         // without changing state.
@@ -827,10 +827,9 @@ private fun DisposableEffectScope.onRegistrySaleEffect(
     systemUiController.hideSystemBars()
     return onDispose {
         model.unregisterBroadcast()
-        // The dismiss is launched rather than called inline, so it may finish after disposal
-        // returns. It acts on the presentation captured when the effect started, not on any later
-        // one.
-        coroutineScope.launch { presentation?.dismiss() }
+        // The dismiss is called inline, so it finishes before disposal returns. It acts on the
+        // presentation captured when the effect started; the effect restarts for each new one.
+        presentation?.dismiss()
     }
 }
 

@@ -270,7 +270,7 @@ internal object ComposableSingletonsRegistrySaleProductSetupSideSheetKt {
                             included = true
                         )
                     ),
-                    expandedId = String.empty,
+                    expandedId = idBundleSectionExpanded,
                     enabled = hasStock
                 )
 

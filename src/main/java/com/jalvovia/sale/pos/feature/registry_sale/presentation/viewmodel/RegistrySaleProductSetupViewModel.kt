@@ -840,14 +840,14 @@ class RegistrySaleProductSetupViewModel(
                         quantity = it.bundleItemProduct.quantity,
                         photo = it.bundleItemProduct.product.photo,
                         idBundleSection = it.bundleItemProduct.idBundleItem,
-                        price = TaxUtils.addTaxes(
+                        price = price,
+                        salePrice = TaxUtils.addTaxes(
                             origin = price,
                             taxes = shoppingCartXProduct.product.taxes,
                             taxOperationType = shoppingCartXProduct.product.taxOperationType,
                             applyConsumptionSurcharge = state.value.applyConsumptionSurcharge,
                             consumptionSurchargePercent = state.value.consumptionSurchargePercent,
                         ),
-                        salePrice = price,
                         currency = it.bundleItemProduct.product.currency,
                         unitMeasurementType = it.bundleItemProduct.product.unitMeasurementType,
                         available = it.bundleItemProduct.product.available,

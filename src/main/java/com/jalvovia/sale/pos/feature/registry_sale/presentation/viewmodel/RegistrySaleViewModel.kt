@@ -95,6 +95,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import timber.log.Timber
@@ -157,6 +159,9 @@ class RegistrySaleViewModel(
 
     // JOB
     private var jobMultiKeypad: Job? = null
+
+    // Serializes quantity increments on cart lines
+    private val cartQuantityMutex = Mutex()
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="INTERNAL PROPERTIES">
@@ -353,9 +358,9 @@ class RegistrySaleViewModel(
                     )
                 }
             } catch (e: Exception) {
-                // A failed lookup yields null here, so the fallback below returns a default
-                // ProductGenericVM. Interactor errors therefore never reach the caller's catch.
-                null
+                // A failed lookup keeps the generic product already held in the state. Interactor
+                // errors therefore never reach the caller's catch.
+                state.value.productGeneric
             }
         } ?: ProductGenericVM()
     }
@@ -1048,7 +1053,7 @@ class RegistrySaleViewModel(
                         false -> Int.zero
                     },
                     shoppingCart = it.shoppingCart.copy(
-                        note = note
+                        note = if (note.isBlank()) String.empty else note
                             .split(String.breakLine)
                             .joinToString(separator = String.breakLineDash, prefix = String.dash)
                             .trim(),
@@ -1266,6 +1271,7 @@ class RegistrySaleViewModel(
         val methodName = object {}.javaClass.enclosingMethod?.name
         Timber.tag(if ("rsvm".isNull()) "ari-log" else "rsvm").d("$className.$methodName()")
         viewModelScope.launch {
+            cartQuantityMutex.withLock {
             // This works on a copy of the state list. The state itself changes only in
             // finishCartUpdate.
             val updatedItems =  state.value.shoppingCartXProducts.toMutableList()
@@ -1282,7 +1288,13 @@ class RegistrySaleViewModel(
             // The IO call receives the list that already holds the new quantity, before that list
             // is published to the state.
             withContext(Dispatchers.IO) { RegistrySaleViewModelUpdateQuantityShoppingCartItem(this@RegistrySaleViewModel, id = id, shoppingCartXProducts = updatedItems, index = index).invoke() }
-            finishCartUpdate(updatedItems = updatedItems)
+            val latestItems = state.value.shoppingCartXProducts.toMutableList()
+            val latestIndex = latestItems.indexOfFirst { it.id == id }
+            if (latestIndex.isGteZero()) {
+                latestItems[latestIndex] = latestItems[latestIndex].copy(quantity = updatedQuantity)
+            }
+            finishCartUpdate(updatedItems = latestItems)
+            }
         }
     }
 

@@ -79,7 +79,7 @@ fun SaleProductsScreen(
         },
         label = stringResource(SaleVS.Menu.Products.baseName),
         selected = isProductsSelected,
-        enabled = uiState.loading && uiState.sale.id.isBlank(),
+        enabled = !(uiState.loading && uiState.sale.id.isBlank()),
         leadingContent = {
             Icon(imageVector = Icons.Filled.ShoppingCart, contentDescription = null)
         }

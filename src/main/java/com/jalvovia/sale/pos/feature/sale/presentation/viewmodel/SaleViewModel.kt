@@ -124,8 +124,8 @@ class SaleViewModel(
     fun getById(id: String) {
         viewModelScope.launch {
             try {
-                // If the fetch throws, the exception is only printed and no later update in this
-                // method runs.
+                // If the fetch throws, the exception is printed and only the loading flag is
+                // cleared.
                 _state.update { it.copy(loading = true) }
 
                 withContext(Dispatchers.IO) {
@@ -153,6 +153,7 @@ class SaleViewModel(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                _state.update { it.copy(loading = false) }
             }
         }
     }

@@ -105,11 +105,13 @@ class SalesViewModel(
 
     fun updateSearchMode(searchMode: SearchModeEnum) {
         // The old terms are read before they are cleared. Only leaving search with a non-blank
-        // query changes the results, so only that case reloads the list.
+        // query changes the results, so only that case refetches KPIs and reloads the list.
         val terms = state.value.terms
         _state.update { it.copy(searchMode = searchMode, terms = String.empty) }
-        if (searchMode == SearchModeEnum.None && !terms.isBlank())
+        if (searchMode == SearchModeEnum.None && !terms.isBlank()) {
+            getKpis()
             list(clean = true)
+        }
     }
 
     fun updateDisplayMode(displayMode: DisplayModeEnum) {

@@ -497,7 +497,7 @@ class SettingsViewModel(
             } catch (_: Exception) {
                 val bankAccounts = _state.value.general.bankAccounts.toMutableList()
 
-                bankAccounts.add(index, removeBankAccount)
+                bankAccounts.add(index.coerceAtMost(bankAccounts.size), removeBankAccount)
 
                 _state.update { vm ->
                     vm.copy(

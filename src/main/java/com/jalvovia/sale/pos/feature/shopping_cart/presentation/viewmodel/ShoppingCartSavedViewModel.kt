@@ -34,6 +34,8 @@ class ShoppingCartSavedViewModel constructor(
 
     private var jobShoppingCartList: Job? = null
 
+    private var skippedShoppingCarts = 0
+
     private val size = Int.fifty
 
     private val _state = MutableStateFlow(ShoppingCartSavedVS())
@@ -64,6 +66,7 @@ class ShoppingCartSavedViewModel constructor(
             withContext(Dispatchers.IO) {
                 shoppingCartDeleteInteractor.execute(Interactor.None)
             }
+            skippedShoppingCarts = 0
             _state.update {
                 it.copy(
                     shoppingCarts = emptyList(),
@@ -92,10 +95,11 @@ class ShoppingCartSavedViewModel constructor(
         // twice.
         jobShoppingCartList?.cancel()
         jobShoppingCartList = viewModelScope.launch {
+            var skipped = 0
             val shoppingCarts = withContext(Dispatchers.IO) {
-                // The next page is derived from how many carts are already held, so deleting carts
-                // shifts which page is fetched.
-                val page = _state.value.shoppingCarts.size.toPage(size)
+                // The next page is derived from how many carts are already held plus those skipped
+                // for having no products, so deleting carts shifts which page is fetched.
+                val page = (_state.value.shoppingCarts.size + skippedShoppingCarts).toPage(size)
                 val shoppingCartList = shoppingCartListInteractor.execute(
                     ShoppingCartListInteractor.Params(
                         page = page,
@@ -159,11 +163,13 @@ class ShoppingCartSavedViewModel constructor(
                                 percent = shoppingCart.percentDiscount,
                             )
                         }
+                    skipped = shoppingCartList.size - updatedShoppingCartList.size
                     (currentShoppingCarts + updatedShoppingCartList)
                         .distinctBy { it.id }
                         .sortedByDescending { it.updatedAt }
                 }
             }
+            skippedShoppingCarts += skipped
             _state.update {
                 it.copy(
                     shoppingCarts = shoppingCarts,

@@ -32,7 +32,9 @@ import com.jalvovia.sale.pos.feature.statistic.presentation.viewmodel.viewstate.
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -83,8 +85,11 @@ class StatisticsViewModel(
         }
     }
 
+    private var refreshJob: Job? = null
+
     fun refresh() {
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             Timber.tag("statistics").d("refresh in thread ${Thread.currentThread().name}")
             val currentDate = Date()
             // The old chart and KPIs are cleared first, so stale figures from the previous range
@@ -108,14 +113,14 @@ class StatisticsViewModel(
                 val getKpisAsync = async { getKpis() }
                 val chartRes = getChartAsync.await()
                 val kpisRes = getKpisAsync.await()
-                _state.update {
+                if (isActive) _state.update {
                     it.copy(
                         chart = chartRes,
                         kpis = kpisRes,
                     )
                 }
             } catch (throwable: Exception) {
-                _state.update {
+                if (isActive) _state.update {
                     it.copy(
                         chart = ChartVM(
                             current = emptyList(),
@@ -125,8 +130,9 @@ class StatisticsViewModel(
                     )
                 }
             } finally {
-                // isLoading is cleared on success and on failure alike.
-                _state.update { it.copy(isLoading = false) }
+                // isLoading is cleared on success and on failure alike, unless a newer refresh
+                // has replaced this one.
+                if (isActive) _state.update { it.copy(isLoading = false) }
                 Timber.tag("statistics")
                     .d("duration end: ${((Date().time - currentDate.time)) / 1000.0}s")
             }

@@ -148,7 +148,7 @@ fun SuppliersScreen(
 										DisplayModeEnum.Grid -> model.updateDisplayMode(DisplayModeEnum.List)
 									}
 								},
-								imageVector = displayIcon
+								icon = displayIcon
 							)
 						}
 					}

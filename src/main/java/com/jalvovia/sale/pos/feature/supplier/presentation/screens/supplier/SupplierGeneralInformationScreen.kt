@@ -131,14 +131,6 @@ internal fun SupplierGeneralInformationScreen(
                     }
                 }
 
-                LabelValue(
-                    value = stringResource(uiState.supplier.type.baseName),
-                    label = "Tipo de proveedor",
-                    modifier = Modifier
-                        .widthIn(min = 320.dp)
-                        .weight(Float.one)
-                )
-
                 // A null documentIdentity passes null through the safe call into
                 // ifNullOrBlankDash, the same path a blank document takes.
                 LabelValue(

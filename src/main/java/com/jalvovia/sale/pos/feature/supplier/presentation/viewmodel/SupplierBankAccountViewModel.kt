@@ -80,38 +80,29 @@ class SupplierBankAccountViewModel(
                 accountNumberCci = bankAccount.numberCci,
                 currency = bankAccount.currency,
                 main = bankAccount.main,
-                mainEnabled = !bankAccount.main,
-                actionEnabled = validateFields(
-                    bankAccount.number,
-                    bankAccount.numberCci
-                )
+                mainEnabled = !bankAccount.main
             )
         }
+        _state.update { it.copy(actionEnabled = validateFields()) }
     }
 
     /**
      * Sets only the supplier and leaves any account fields already in state.
      */
     fun setParams(idSupplier: String) = _state.update { it.copy(idSupplier = idSupplier) }
-    fun changeCurrency(currency: CurrencyEnum) = _state.update {
-        it.copy(
-            currency = currency,
-            actionEnabled = validateFields()
-        )
+    fun changeCurrency(currency: CurrencyEnum) {
+        _state.update { it.copy(currency = currency) }
+        _state.update { it.copy(actionEnabled = validateFields()) }
     }
 
-    fun changeBank(bank: BankEnum) = _state.update {
-        it.copy(
-            bank = bank,
-            actionEnabled = validateFields()
-        )
+    fun changeBank(bank: BankEnum) {
+        _state.update { it.copy(bank = bank) }
+        _state.update { it.copy(actionEnabled = validateFields()) }
     }
 
-    fun changeBankAccountType(bankAccountType: BankAccountTypeEnum) = _state.update {
-        it.copy(
-            bankAccountType = bankAccountType,
-            actionEnabled = validateFields()
-        )
+    fun changeBankAccountType(bankAccountType: BankAccountTypeEnum) {
+        _state.update { it.copy(bankAccountType = bankAccountType) }
+        _state.update { it.copy(actionEnabled = validateFields()) }
     }
 
     fun changeAccountNumber(accountNumber: String) = _state.update {

@@ -283,12 +283,16 @@ class SupplierContactViewModel(
                 // Logging only. The when below decides what the user sees.
                 exception.printStackTrace()
 
-                // A network failure only shows the snackbar and leaves the fields as they were.
+                // A network failure shows the snackbar and keeps the typed number. The other fields
+                // stay as they were.
                 when (exception) {
                     is Failure.NetworkConnection -> {
                         _state.update { state ->
                             state.copy(
                                 loading = false,
+                                documentIdentity = state.documentIdentity!!.copy(
+                                    number = documentIdentityNumber
+                                ),
                                 snackbarType = SupplierContactVS.SnackbarType.Network
                             )
                         }
@@ -522,8 +526,7 @@ class SupplierContactViewModel(
         // email must pass isValidEmail.
         return type.isNotNull() &&
                 (firstName.isValidName() || lastName.isValidName()) &&
-                email.isValidEmail() &&
-                phoneNumber.isNullOrBlank()
+                email.isValidEmail()
     }
 
 }

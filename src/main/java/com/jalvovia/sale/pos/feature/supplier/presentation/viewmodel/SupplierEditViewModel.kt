@@ -98,14 +98,19 @@ class SupplierEditViewModel(
 
     /**
      * A new document type starts with an empty number, and the names are cleared because they came
-     * from a lookup under the previous type. isValid is left as it was.
+     * from a lookup under the previous type. actionEnabled is checked again without them.
      */
     fun changeTypeDocumentIdentity(typeDocumentIdentity: TypeDocumentIdentityEnum) {
         _state.update {
             it.copy(
                 documentIdentity = DocumentIdentityVM(type = typeDocumentIdentity),
                 firstName = String.empty,
-                lastName = String.empty
+                lastName = String.empty,
+                actionEnabled = validateFields(
+                    documentIdentityNumber = String.empty,
+                    firstName = String.empty,
+                    lastName = String.empty
+                )
             )
         }
     }
@@ -224,13 +229,11 @@ class SupplierEditViewModel(
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                // A network failure rebuilds the whole form from defaults and keeps only the
-                // entity type, so earlier input is dropped.
+                // A network failure keeps the form as it was and only reports the network error.
                 if (exception is Failure.NetworkConnection) {
                     _state.update {
-                        SupplierEditVS(
+                        it.copy(
                             loading = false,
-                            type = state.value.type,
                             snackbarType = SupplierEditVS.SnackbarType.Network
                         )
                     }

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.navigation
 
+import android.net.Uri
 import com.jalvovia.common.android.library.extensions_base.isZero
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.AttentionAreaVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.DiningTableNewVM
@@ -47,14 +48,14 @@ object TakePreparationOrderNavigation {
             var route_navigation = route_base
                 .replace("{${Arguments.Required.IdPreparationOrder.key}}", idPreparationOrder)
                 .replace("{${Arguments.Required.IdAttentionArea.key}}", attentionArea.id)
-                .replace("{${Arguments.Required.AttentionAreaName.key}}", attentionArea.name)
+                .replace("{${Arguments.Required.AttentionAreaName.key}}", Uri.encode(attentionArea.name))
 
             // Table id and name are added together or not at all. Example: order "7", area
             // "2"/"Bar" and table "3"/"T3" gives
             // dining_table/7/2/Bar?idDiningTable=3&diningTableName=T3. With no table the result is
             // dining_table/7/2/Bar.
             diningTable?.let {
-                route_navigation = "${route_navigation}?${Arguments.Optional.IdDiningTable.key}=${it.id}&${Arguments.Optional.DiningTableName.key}=${it.name}"
+                route_navigation = "${route_navigation}?${Arguments.Optional.IdDiningTable.key}=${it.id}&${Arguments.Optional.DiningTableName.key}=${Uri.encode(it.name)}"
             }
 
             return route_navigation

@@ -848,11 +848,11 @@ internal fun FooterExpanded(
                 alignment = Alignment.End
             )
         ) {
-            // Checked means individual and unchecked means going out together; the labels are not
-            // the reverse.
+            // Checked means going out together and unchecked means individual, as in the other
+            // footers.
             SwitchButton(
-                textChecked = stringResource(stylesR.string.individual),
-                textUnchecked = stringResource(stylesR.string.go_out_together),
+                textChecked = stringResource(stylesR.string.go_out_together),
+                textUnchecked = stringResource(stylesR.string.individual),
                 checked = checked,
                 onCheckedChange = onCheckedChange,
                 loading = loading != TakePreparationOrderNewVS.LoadingType.None

@@ -99,7 +99,7 @@ fun PreparationOrderProductDiscountBottomSheet(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = discount.toStringCurrency(currency),
+                text = if (percent) "${discount.toStringDecimals(Int.two)}%" else discount.toStringCurrency(currency),
                 color = MaterialTheme.ariColorScheme.primary,
                 style = MaterialTheme.typography.headlineSmall
             )

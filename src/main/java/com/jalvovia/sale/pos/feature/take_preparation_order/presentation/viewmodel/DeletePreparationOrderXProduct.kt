@@ -33,11 +33,11 @@ internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduc
                     val products = state.value.products.toMutableList()
 
                     products[productIndex] = products[productIndex].copy(
-                        loading = true
+                        loading = false
                     )
 
                     it.copy(
-                        loading = LoadingType.RequestingServer,
+                        loading = LoadingType.None,
                         products = products
                     )
                 }
@@ -65,7 +65,7 @@ internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduc
                     val products = courses[courseIndex].products.toMutableList()
 
                     products[productIndex] = products[productIndex].copy(
-                        loading = true
+                        loading = false
                     )
 
                     courses[courseIndex] = courses[courseIndex].copy(
@@ -73,7 +73,7 @@ internal suspend fun TakePreparationOrderViewModel.deletePreparationOrderXProduc
                     )
 
                     it.copy(
-                        loading = LoadingType.RequestingServer,
+                        loading = LoadingType.None,
                         courses = courses
                     )
                 }

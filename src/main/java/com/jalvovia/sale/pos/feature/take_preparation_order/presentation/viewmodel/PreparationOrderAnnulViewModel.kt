@@ -89,13 +89,14 @@ class PreparationOrderAnnulViewModel(
     }
 
     /**
-     * Resets every field to the view state's defaults, including requester, approver, comment and
-     * authorization, but keeps the loaded reasons and selects the first one again, so the reason
-     * list is not fetched twice.
+     * Resets every field to the view state's defaults, including approver, comment and
+     * authorization, but keeps the requester and the loaded reasons and selects the first one
+     * again, so the reason list is not fetched twice.
      */
     fun clean() {
         _state.update {
             PreparationOrderAnnulVS(
+                userRequest = it.userRequest,
                 authorizeActionReasons = it.authorizeActionReasons,
                 authorizeActionReason =
                 it.authorizeActionReasons.firstOrNull() ?: AuthorizeActionReasonVM()

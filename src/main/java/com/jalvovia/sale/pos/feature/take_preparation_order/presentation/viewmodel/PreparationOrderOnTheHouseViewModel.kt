@@ -193,7 +193,7 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
                 e.printStackTrace()
 
                 _state.getAndUpdate {
-                    it.copy(loading = true)
+                    it.copy(loading = false)
                 }
             }
         }
@@ -254,7 +254,7 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
                 e.printStackTrace()
 
                 _state.getAndUpdate {
-                    it.copy(loading = true)
+                    it.copy(loading = false)
                 }
             }
         }

@@ -25,6 +25,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -54,6 +55,7 @@ class PreparationOrderProductsDiscountViewModel(
      */
     init {
         viewModelScope.launch {
+            try { coroutineScope {
             val deferredCompanyOperation = async {
                 withContext(Dispatchers.IO) {
                     companyGetByIdInteractor.execute(CompanyGetByIdInteractor.Params())
@@ -78,6 +80,9 @@ class PreparationOrderProductsDiscountViewModel(
                     applyConsumptionSurcharge = resultCompany.applyConsumptionSurcharge,
                     consumptionSurchargePercent = resultCompany.consumptionSurcharge
                 )
+            }
+            } } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

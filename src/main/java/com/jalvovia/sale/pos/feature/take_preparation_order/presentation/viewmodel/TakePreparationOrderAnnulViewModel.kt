@@ -56,6 +56,7 @@ class TakePreparationOrderAnnulViewModel(
         // Reasons are listed for Annul on the Root target. The fetch runs on IO, and the state
         // holds no reasons and the default user until it completes.
         viewModelScope.launch {
+            try {
             val reasons = withContext(Dispatchers.IO) {
                 authorizeActionReasonListByTypeAndTargetInteractor.execute(
                     params = AuthorizeActionReasonListByTypeAndTargetInteractor.Params(
@@ -77,6 +78,19 @@ class TakePreparationOrderAnnulViewModel(
                         role = SettingsCore.getUserRole(sharedPreferences)
                     )
                 )
+            }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                _state.update {
+                    it.copy(
+                        user = UserVM(
+                            id = SettingsCore.getUserId(sharedPreferences),
+                            firstName = SettingsCore.getUserFirstName(sharedPreferences),
+                            lastName = SettingsCore.getUserLastName(sharedPreferences),
+                            role = SettingsCore.getUserRole(sharedPreferences)
+                        )
+                    )
+                }
             }
         }
     }

@@ -24,6 +24,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -47,39 +48,45 @@ class TakePreparationOrderDiscountProductViewModel(
 
     init {
         viewModelScope.launch {
-            // The company and the reasons load in parallel on IO. State is only updated after both
-            // have finished.
-            val companyAsync = async {
-                withContext(Dispatchers.IO) {
-                    companyGetByIdInteractor.execute(CompanyGetByIdInteractor.Params())
-                }
-            }
+            try {
+                coroutineScope {
+                    // The company and the reasons load in parallel on IO. State is only updated after both
+                    // have finished.
+                    val companyAsync = async {
+                        withContext(Dispatchers.IO) {
+                            companyGetByIdInteractor.execute(CompanyGetByIdInteractor.Params())
+                        }
+                    }
 
-            val authorizeActionReasonsAsync = async {
-                withContext(Dispatchers.IO) {
-                    authorizeActionReasonListByTypeAndTargetInteractor.execute(
-                        AuthorizeActionReasonListByTypeAndTargetInteractor.Params(
-                            AuthorizeActionTargetEnum.Product,
-                            AuthorizeActionTypeEnum.Discount
+                    val authorizeActionReasonsAsync = async {
+                        withContext(Dispatchers.IO) {
+                            authorizeActionReasonListByTypeAndTargetInteractor.execute(
+                                AuthorizeActionReasonListByTypeAndTargetInteractor.Params(
+                                    AuthorizeActionTargetEnum.Product,
+                                    AuthorizeActionTypeEnum.Discount
+                                )
+                            ).map { authorizeActionReasonVMMapper.map(it) }
+                        }
+                    }
+
+                    val company = companyAsync.await()
+                    val authorizeActionReasons = authorizeActionReasonsAsync.await()
+
+                    // The first reason is preselected. An empty list falls back to a default
+                    // AuthorizeActionReasonVM.
+                    _state.update {
+                        val authorizeActionReason = authorizeActionReasons.firstOrNull() ?: AuthorizeActionReasonVM()
+
+                        it.copy(
+                            authorizeActionReasons = authorizeActionReasons,
+                            authorizeActionReason = authorizeActionReason,
+                            applyConsumptionSurcharge = company.applyConsumptionSurcharge,
+                            consumptionSurchargePercent = company.consumptionSurcharge
                         )
-                    ).map { authorizeActionReasonVMMapper.map(it) }
+                    }
                 }
-            }
-
-            val company = companyAsync.await()
-            val authorizeActionReasons = authorizeActionReasonsAsync.await()
-
-            // The first reason is preselected. An empty list falls back to a default
-            // AuthorizeActionReasonVM.
-            _state.update {
-                val authorizeActionReason = authorizeActionReasons.firstOrNull() ?: AuthorizeActionReasonVM()
-
-                it.copy(
-                    authorizeActionReasons = authorizeActionReasons,
-                    authorizeActionReason = authorizeActionReason,
-                    applyConsumptionSurcharge = company.applyConsumptionSurcharge,
-                    consumptionSurchargePercent = company.consumptionSurcharge
-                )
+            } catch (ex: Exception) {
+                ex.printStackTrace()
             }
         }
     }

@@ -40,6 +40,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 import com.jalvovia.sale.pos.feature.user.presentation.model.UserVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -136,7 +137,7 @@ class TakePreparationOrderNewViewModel(
     init {
         // Launched in viewModelScope, so loading is cancelled if the view model is cleared before
         // it finishes.
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             // The four loads are independent and run concurrently. Each result is awaited before
             // any of them is used, so a failure in one ends the whole block.
             val companyDefault = async { loadCompany() }
@@ -1144,7 +1145,7 @@ remove: $preparationOrderXProductsRemoveOnTheHouse"""
                     onTheHouse = true
                 )
             } else if (preparationOrderXProductsRemoveOnTheHouse.any { m -> m.id == preparationOrderXProductVM.id }) {
-                // This multiplier scales the restored prices. For a percent discount it is
+                // This multiplier scales the restored discount. For a percent discount it is
                 // rawDiscount over 100, so 15 gives 0.15. Otherwise rawDiscount is an amount taken
                 // as a share of price, so 30 against a price of 20 gives 1.5. That value is capped
                 // at 1 when it exceeds one at two decimals.
@@ -1166,7 +1167,7 @@ remove: $preparationOrderXProductsRemoveOnTheHouse"""
                 }
 
                 preparationOrderXProductVM.copy(
-                    salePrice = (preparationOrderXProductVM.salePrice - icbperTaxCost) * multiplier,
+                    salePrice = preparationOrderXProductVM.salePrice - icbperTaxCost,
                     saleDiscount = preparationOrderXProductVM.price * multiplier,
                     onTheHouse = false
                 )

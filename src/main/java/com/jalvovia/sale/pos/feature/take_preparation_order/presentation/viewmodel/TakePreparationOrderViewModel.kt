@@ -41,6 +41,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 import com.jalvovia.sale.pos.feature.user.presentation.model.UserVM
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -131,6 +132,7 @@ class TakePreparationOrderViewModel(
     init {
         // Loads the company, establishment and device data used for printing
         viewModelScope.launch {
+            try { coroutineScope {
             // The three lookups run at the same time as children of this launch. If any of them
             // throws, the others are cancelled and the state update below never runs.
             val deferredCompany = async {
@@ -210,6 +212,9 @@ class TakePreparationOrderViewModel(
                         role = SettingsCore.getUserRole(sharedPreferences)
                     )
                 )
+            }
+            } } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         // launch returns immediately, so the keypad load starts right away, alongside the print
@@ -623,6 +628,7 @@ class TakePreparationOrderViewModel(
                     // fetched product is never written to the state.
                     if (indexCourse.isLtZero) {
                         // course not found, nothing to update
+                        _state.getAndUpdate { it.copy(loading = TakePreparationOrderVS.LoadingType.None) }
                         return@launch
                     }
 
@@ -1051,8 +1057,8 @@ class TakePreparationOrderViewModel(
                         collectEnabled = true,
                         fireEnabled = if (value.courses.isNotEmpty()) {
                             // With courses present, the button is enabled only when every course
-                            // has no products left. Otherwise it depends on pending products.
-                            value.courses.all { course -> course.products.isEmpty() }
+                            // holds at least one product. Otherwise it depends on pending products.
+                            value.courses.all { course -> course.products.isNotEmpty() }
                         } else {
                             newProducts.isNotEmpty()
                         },

@@ -44,11 +44,15 @@ class TipReassignNewViewModel(
 
     init {
         viewModelScope.launch {
-            val user = withContext(Dispatchers.IO) {
-                userVMMapper.map(userGetByIdInteractor.execute(UserGetByIdInteractor.Params()))
-            }
-            _state.update {
-                it.copy(current = user)
+            try {
+                val user = withContext(Dispatchers.IO) {
+                    userVMMapper.map(userGetByIdInteractor.execute(UserGetByIdInteractor.Params()))
+                }
+                _state.update {
+                    it.copy(current = user)
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
             }
         }
     }

@@ -217,8 +217,12 @@ class SplashViewModel(
 
   private fun removeLink() {
     viewModelScope.launch {
-      // logOut is reached only if removeLinkOnIo returns; an exception here skips it.
-      withContext(Dispatchers.IO) { removeLinkOnIo(splashViewModel = this@SplashViewModel) }
+      // logOut is reached whether removeLinkOnIo returns or throws.
+      try {
+        withContext(Dispatchers.IO) { removeLinkOnIo(splashViewModel = this@SplashViewModel) }
+      } catch (throwable: Exception) {
+        throwable.printStackTrace()
+      }
       logOut()
     }
   }
@@ -307,6 +311,7 @@ class SplashViewModel(
         validatedDatabase()
       } catch (throwable: Exception) {
         throwable.printStackTrace()
+        logOut()
       }
     }
   }
@@ -343,6 +348,7 @@ class SplashViewModel(
         }
       } catch (throwable: Exception) {
         throwable.printStackTrace()
+        logOut()
       }
     }
   }

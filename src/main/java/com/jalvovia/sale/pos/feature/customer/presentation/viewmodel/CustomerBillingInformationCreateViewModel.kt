@@ -22,7 +22,9 @@ import com.jalvovia.core.android.library.core_compose.features.core.presentation
 import com.jalvovia.core.android.library.core_model.customer.CustomerXBillingInformationEntity
 import com.jalvovia.sale.pos.feature.customer.presentation.model.CustomerXBillingInformationVM
 import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.viewstate.CustomerBillingInformationCreateVS
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +40,8 @@ class CustomerBillingInformationCreateViewModel(
 
     private val _state = MutableStateFlow(CustomerBillingInformationCreateVS())
     val state: StateFlow<CustomerBillingInformationCreateVS> = _state
+
+    private var lookupJob: Job? = null
 
     /**
      * Resets everything, including the values given to setParams.
@@ -292,7 +296,9 @@ class CustomerBillingInformationCreateViewModel(
     private fun validateByDocumentIdentity(
         documentIdentityNumber: String
     ) {
-        viewModelScope.launch {
+        // A new lookup cancels the previous one, so only the latest reaches the form.
+        lookupJob?.cancel()
+        lookupJob = viewModelScope.launch {
             try {
                 _state.update {
                     it.copy(loading = true)
@@ -323,6 +329,8 @@ class CustomerBillingInformationCreateViewModel(
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+
                 e.printStackTrace()
 
                 // A failed lookup for a Ruc clears the number and reports that the company was not

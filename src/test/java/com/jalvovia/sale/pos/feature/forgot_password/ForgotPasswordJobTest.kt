@@ -12,6 +12,7 @@ import com.jalvovia.testing.networkUp
 import com.jalvovia.testing.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,5 +54,15 @@ class ForgotPasswordJobTest {
         create.createPassword()
         assertTrue("created", settleUntil { create.state.value.complete })
         assertEquals("Nueva#2026", user.password)
+    }
+
+    @Test
+    fun aNewPasswordShorterThanEightCharactersCannotBeSent() {
+        val create = GlobalContext.get().get<ForgotPasswordCreatePasswordViewModel>()
+        create.changePasswordConfirm("Nue#202")
+        create.changePassword("Nue#202")
+        assertFalse(create.state.value.actionEnabled)
+        create.changePasswordConfirm("Nue#202")
+        assertFalse(create.state.value.actionEnabled)
     }
 }

@@ -86,16 +86,21 @@ class KeypadViewModel(
 
 
     /**
-     * Loads the company's surcharge settings into state off the main thread.
+     * Loads the company's surcharge settings into state off the main thread; if the lookup fails,
+     * the surcharge keeps its current value.
      */
     init {
         Timber.tag("rsvm").d("${this::class.simpleName ?: this::class.hashCode()}.${object {}.javaClass.enclosingMethod?.name}()")
 
         jobCompany = viewModelScope.launch {
-            val companyEntity = withContext(Dispatchers.IO) {
-                companyGetByIdInteractor.execute(
-                    CompanyGetByIdInteractor.Params()
-                )
+            val companyEntity = try {
+                withContext(Dispatchers.IO) {
+                    companyGetByIdInteractor.execute(
+                        CompanyGetByIdInteractor.Params()
+                    )
+                }
+            } catch (e: Exception) {
+                return@launch
             }
 
             _state.update {

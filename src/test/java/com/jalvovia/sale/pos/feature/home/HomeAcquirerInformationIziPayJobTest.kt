@@ -15,6 +15,7 @@ import com.jalvovia.testing.shows
 import com.jalvovia.testing.signIn
 import com.jalvovia.testing.tap
 import com.jalvovia.testing.texts
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,16 @@ class HomeAcquirerInformationIziPayJobTest : ScreenJobTestBase() {
         val screen = ActivityScenario.launch<HomeAcquirerInformationIziPayActivity>(HomeAcquirerInformationIziPayActivity.newInstance(app))
         var izipay: HomeAcquirerInformationIziPayViewModel? = null
         assertTrue(compose.settle { screen.onActivity { izipay = screenViewModel(it) }; izipay != null })
+        // A new account type, or a new bank, clears the account number, so Continuar waits for it again.
+        izipay!!.changeBank(BankEnum.entries.last())
+        izipay!!.changeBankAccountType(BankAccountTypeEnum.entries.last())
+        izipay!!.changeAccountNumber("19312345678012")
+        izipay!!.changeTermsAndConditions(true)
+        izipay!!.changeBankAccountType(BankAccountTypeEnum.entries.first())
+        assertFalse(izipay!!.state.value.actionEnabled)
+        izipay!!.changeAccountNumber("19312345678012")
         izipay!!.changeBank(BankEnum.entries.first())
+        assertFalse(izipay!!.state.value.actionEnabled)
         izipay!!.changeBankAccountType(BankAccountTypeEnum.entries.first())
         izipay!!.changeAccountNumber("19312345678012")
         izipay!!.changeTermsAndConditions(true)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.RoadTypeEnum
+import com.jalvovia.sale.pos.feature.home.presentation.model.AddressVM
 import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_information.HomeBusinessInformationCompanyViewModel
 import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_information.HomeBusinessInformationFiscalAddressViewModel
 import com.jalvovia.stub.backend.BackendStandIn
@@ -66,5 +67,15 @@ class HomeBusinessInformationAddressTest {
         form.changeDepartment(form.departments.single { it.id == "07" })
         assertFalse(form.state.value.actionEnabled)
         assertEquals("", form.state.value.district.id)
+
+        // A complete address handed back to the form (the step reopened) lets the user continue at once.
+        val reopened = koin.get<HomeBusinessInformationFiscalAddressViewModel>()
+        reopened.updateFiscalAddress(
+            AddressVM(
+                department = lima, province = province, district = province.districts.single { it.id == "150131" },
+                roadType = RoadTypeEnum.Avenue, roadName = "Larco", roadNumber = "123",
+            )
+        )
+        assertTrue(reopened.state.value.actionEnabled)
     }
 }

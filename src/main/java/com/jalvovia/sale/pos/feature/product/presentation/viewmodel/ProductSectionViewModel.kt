@@ -172,9 +172,10 @@ class ProductSectionViewModel constructor(
                     }
                 }
             } catch (ex: Exception) {
-                // On any failure loading is cleared and the loaded products are left as they were.
+                // On a failure of a job still active, loading is cleared and the loaded products are
+                // left as they were. A cancelled job leaves loading to its replacement.
                 ex.printStackTrace()
-                _state.update {
+                if (isActive) _state.update {
                     it.copy(loading = false)
                 }
             }

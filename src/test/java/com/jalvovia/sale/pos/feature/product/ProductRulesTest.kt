@@ -40,7 +40,8 @@ class ProductRulesTest {
     /**
      * The product screen's rules: a save is refused (nothing sent) without a name, a category or a
      * price; IGV (18 %) links the net and sale prices both ways and an unaffected product drops it;
-     * variants start at the parent's price and keep their own; a bundle item's price is split the same way.
+     * variants start at the parent's price and keep their own; a bundle item's price is split the same way;
+     * a second type variant adds children without repeating one.
      */
     @Test
     fun productRules() {
@@ -95,6 +96,18 @@ class ProductRulesTest {
         val bundle = open(ProductTypeEnum.Bundle)
         bundle.changeProductSectionPrice(BundleProductVM(idProduct = "p", customSalePrice = 5.9))
         assertEquals(5.0, bundle.state.value.bundleProduct!!.customPrice, 0.001)
+
+        // A second type variant keeps each existing child once and adds a child for every other combination.
+        val shirt = open(ProductTypeEnum.Configurable)
+        val size = TypeVariantVM("t1", "Talla", listOf(VariantVM("s", "S"), VariantVM("m", "M")))
+        shirt.generateVariantProducts(listOf(size))
+        assertTrue(settleUntil { shirt.state.value.product.products.size == 2 })
+        val children = shirt.state.value.product.products.map { it.id }
+        shirt.generateVariantProducts(listOf(size, TypeVariantVM("t2", "Color", listOf(VariantVM("r", "Rojo"), VariantVM("a", "Azul")))))
+        assertTrue(settleUntil { shirt.state.value.product.products.size == 4 })
+        val ids = shirt.state.value.product.products.map { it.id }
+        assertEquals(4, ids.toSet().size)
+        assertTrue(ids.containsAll(children))
     }
 
     private fun cents(amount: Double) = Math.round(amount * 100) / 100.0

@@ -5,11 +5,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.ProductTypeEnum
+import com.jalvovia.common.android.library.enums.TaxCodeTypeEnum
+import com.jalvovia.common.android.library.enums.TaxInternationalCodeEnum
 import com.jalvovia.common.android.library.enums.TaxOperationTypeEnum
 import com.jalvovia.sale.pos.feature.category_product.presentation.model.CategoryProductVM
 import com.jalvovia.sale.pos.feature.product.presentation.model.BundleProductVM
+import com.jalvovia.sale.pos.feature.product.presentation.model.TaxVM
 import com.jalvovia.sale.pos.feature.product.presentation.model.TypeVariantVM
 import com.jalvovia.sale.pos.feature.product.presentation.model.VariantVM
+import com.jalvovia.sale.pos.feature.product.presentation.utils.TaxUtil
 import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.ProductViewModel
 import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductVS
 import com.jalvovia.stub.backend.BackendStandIn
@@ -108,6 +112,17 @@ class ProductRulesTest {
         val ids = shirt.state.value.product.products.map { it.id }
         assertEquals(4, ids.toSet().size)
         assertTrue(ids.containsAll(children))
+    }
+
+    /** With the consumption surcharge, a 10 % ISC and a fixed IGV of 5, a 50.0 base becomes 65.5 and comes back as 50.0. */
+    @Test
+    fun removeTaxesReversesAddTaxesWithPercentIscAndFixedIgv() {
+        fun tax(type: TaxCodeTypeEnum, value: Double, percent: Boolean) =
+            TaxVM(type.name, type.name, value, percent, false, false, null, type, TaxInternationalCodeEnum.entries.first())
+        val taxes = listOf(tax(TaxCodeTypeEnum.Isc, 10.0, true), tax(TaxCodeTypeEnum.Igv, 5.0, false))
+        val gross = TaxUtil.addTaxes(50.0, TaxOperationTypeEnum.Taxed, taxes, true, 10.0)
+        assertEquals(65.5, gross, 1e-9)
+        assertEquals(50.0, TaxUtil.removeTaxes(gross, TaxOperationTypeEnum.Taxed, taxes, true, 10.0), 1e-9)
     }
 
     private fun cents(amount: Double) = Math.round(amount * 100) / 100.0

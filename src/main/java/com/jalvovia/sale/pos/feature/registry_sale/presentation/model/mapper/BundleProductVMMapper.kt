@@ -32,15 +32,15 @@ class BundleProductVMMapper(
             quantity = origin.quantity,
             photo = origin.product.photo,
             idBundleSection = origin.idBundleItem,
-            price = TaxUtils.addTaxes(
+            price = bundleItemProductPrice,
+            included = included,
+            salePrice = TaxUtils.addTaxes(
                 origin = bundleItemProductPrice,
                 taxOperationType = taxOperationType,
                 taxes = taxes,
                 applyConsumptionSurcharge = applyConsumptionSurcharge,
                 consumptionSurchargePercent = consumptionSurchargePercent,
             ),
-            included = included,
-            salePrice = bundleItemProductPrice,
             currency = origin.product.currency,
             unitMeasurementType = origin.product.unitMeasurementType,
             available = origin.product.available,

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.CheckoutFromEnum
 import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.SearchModeEnum
 import com.jalvovia.core.android.library.core.features.account.domain.repository.AccountRepository
 import com.jalvovia.core.android.library.core.features.product.domain.repository.ProductRepository
 import com.jalvovia.core.android.library.core.features.shopping_cart.domain.repository.ShoppingCartRepository
@@ -52,6 +53,14 @@ class SalesListJobTest : SaleJobTestBase() {
         sales.getKpis()
         assertTrue(settleUntil { !sales.state.value.loading && !sales.state.value.loadingKpis })
         assertEquals(listOf(id to 23.6), sales.state.value.sales.map { it.id to it.total })
+        assertEquals(23.6, sales.state.value.kpis.cash, 1e-9)
+
+        // A search that matches no sale empties the list and the KPIs; leaving it brings both back.
+        sales.updateTerms("zzz")
+        assertTrue(settleUntil { !sales.state.value.loading && !sales.state.value.loadingKpis && sales.state.value.sales.isEmpty() })
+        assertEquals(0.0, sales.state.value.kpis.cash, 1e-9)
+        sales.updateSearchMode(SearchModeEnum.None)
+        assertTrue(settleUntil { !sales.state.value.loading && !sales.state.value.loadingKpis && sales.state.value.sales.isNotEmpty() })
         assertEquals(23.6, sales.state.value.kpis.cash, 1e-9)
     }
 }

@@ -50,5 +50,9 @@ class EditCartJobTest {
         val stored = storedCart(id)
         assertEquals(listOf("Galleta soda"), stored.products.map { it.product.name })
         assertEquals(10.0 to "Sin bolsa", stored.discount to stored.note)
+        // Clearing the note leaves the cart with none.
+        registry.updateShoppingCartNote("")
+        assertTrue("note cleared", settleUntil { "Sin bolsa" !in registry.state.value.shoppingCart.note })
+        assertEquals("", registry.state.value.shoppingCart.note)
     }
 }

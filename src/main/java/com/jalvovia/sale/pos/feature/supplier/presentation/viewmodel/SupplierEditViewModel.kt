@@ -229,11 +229,18 @@ class SupplierEditViewModel(
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                // A network failure keeps the form as it was and only reports the network error.
+                // A network failure keeps the form and the typed number, and reports the network
+                // error.
                 if (exception is Failure.NetworkConnection) {
                     _state.update {
                         it.copy(
                             loading = false,
+                            documentIdentity = it.documentIdentity.copy(
+                                number = documentIdentityNumber
+                            ),
+                            actionEnabled = validateFields(
+                                documentIdentityNumber = documentIdentityNumber
+                            ),
                             snackbarType = SupplierEditVS.SnackbarType.Network
                         )
                     }

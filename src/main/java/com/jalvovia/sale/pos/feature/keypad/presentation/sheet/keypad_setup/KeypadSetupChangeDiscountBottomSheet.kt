@@ -26,6 +26,7 @@ import com.jalvovia.common.android.library.extensions_base.isLte
 import com.jalvovia.common.android.library.extensions_base.round
 import com.jalvovia.common.android.library.extensions_base.toDoubleOrZero
 import com.jalvovia.common.android.library.extensions_base.toStringCurrency
+import com.jalvovia.common.android.library.extensions_base.toStringPercentWithSymbol
 import com.jalvovia.common.android.library.icons_compose.AriIcons
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.messagesconversation.Unread
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
@@ -82,7 +83,7 @@ fun KeypadSetupChangeDiscountBottomSheet(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = discount.value.toStringCurrency(currency),
+                text = if (percent.value) discount.value.toStringPercentWithSymbol(currency.decimals) else discount.value.toStringCurrency(currency),
                 color = MaterialTheme.ariColorScheme.primary,
                 style = MaterialTheme.typography.headlineSmall
             )

@@ -24,6 +24,7 @@ import com.jalvovia.common.android.library.extensions_base.one
 import com.jalvovia.common.android.library.extensions_base.ten
 import com.jalvovia.common.android.library.extensions_base.toDoubleOrZero
 import com.jalvovia.common.android.library.extensions_base.toStringCurrency
+import com.jalvovia.common.android.library.extensions_base.toStringPercentWithSymbol
 import com.jalvovia.common.android.library.extensions_base.two
 import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.common.android.library.icons_compose.AriIcons
@@ -79,7 +80,7 @@ fun RegistrySaleProductSetupAddDiscountBottomSheet(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = discount.doubleValue.toStringCurrency(currency),
+                text = if (percent.value) discount.doubleValue.toStringPercentWithSymbol(currency.decimals) else discount.doubleValue.toStringCurrency(currency),
                 color = MaterialTheme.ariColorScheme.primary,
                 style = MaterialTheme.typography.headlineSmall
             )

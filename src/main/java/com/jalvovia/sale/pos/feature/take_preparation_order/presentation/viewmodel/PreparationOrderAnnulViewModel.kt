@@ -16,6 +16,7 @@ import com.jalvovia.core.android.library.core_compose.features.core.presentation
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.PreparationOrderAnnulVS
 import com.jalvovia.sale.pos.feature.user.presentation.model.UserVM
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,7 +35,7 @@ class PreparationOrderAnnulViewModel(
 
     init {
         // Load the annul reasons and preselect the first one, with the current user as requester
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             // The interactor runs on the IO dispatcher, and the state is updated back in
             // viewModelScope's context.
             val authorizeActionReasons = withContext(Dispatchers.IO) {

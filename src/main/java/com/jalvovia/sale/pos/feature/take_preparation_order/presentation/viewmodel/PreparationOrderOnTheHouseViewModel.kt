@@ -20,6 +20,7 @@ import com.jalvovia.core.android.library.core_model.user.UserEntity
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.PreparationOrderOnTheHouseVS
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +49,7 @@ class PreparationOrderOnTheHouseViewModel(private val authorizeActionReasonListB
 
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             val authorizeActionReasons = withContext(Dispatchers.IO) {
                 // Only reasons for the Product target and the OnTheHouse type are loaded, and the
                 // read runs on the IO dispatcher.

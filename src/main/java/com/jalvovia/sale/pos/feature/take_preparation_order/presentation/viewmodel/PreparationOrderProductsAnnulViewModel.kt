@@ -23,6 +23,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.PreparationOrderProductsAnnulVS.SideSheetType
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.PreparationOrderProductsAnnulVS.SnackbarType
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +46,7 @@ class PreparationOrderProductsAnnulViewModel(
     private val authorizeActionReasonVMMapper: AuthorizeActionReasonVMMapper by lazy { AuthorizeActionReasonVMMapper() }
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             // Reasons are fetched on the IO dispatcher and mapped to view models before being
             // stored.
             val authorizeActionReasons = withContext(Dispatchers.IO){

@@ -24,6 +24,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 
 import java.util.Calendar
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +52,7 @@ class TakePreparationOrderCancelProductViewModel(
      * first reason is preselected, or an empty reason when the list is empty.
      */
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             val authorizeActionReasons = withContext(Dispatchers.IO) {
                 authorizeActionReasonListByTypeAndTargetInteractor.execute(
                     AuthorizeActionReasonListByTypeAndTargetInteractor.Params(

@@ -20,6 +20,7 @@ import com.jalvovia.core.android.library.core_model.user.UserEntity
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.TakePreparationOrderCancelProductsVS
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +50,7 @@ class TakePreparationOrderCancelProductsViewModel(
     }
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             // Reasons are limited to annulment of products and are loaded off the main thread.
             val authorizeActionReasons = withContext(context = Dispatchers.IO) {
                 authorizeActionReasonListByTypeAndTargetInteractor.execute(

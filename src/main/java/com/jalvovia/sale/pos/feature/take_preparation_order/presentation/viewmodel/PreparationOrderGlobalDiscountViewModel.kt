@@ -19,6 +19,7 @@ import com.jalvovia.core.android.library.core_model.preparation_order.Preparatio
 import com.jalvovia.core.android.library.core_model.user.UserEntity
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.PreparationOrderGlobalDiscountVS
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +47,7 @@ class PreparationOrderGlobalDiscountViewModel(
      * reason or comment changes. An empty list falls back to a default AuthorizeActionReasonVM.
      */
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             val authorizeActionReasons = withContext(Dispatchers.IO) {
                 authorizeActionReasonListByTypeAndTargetInteractor.execute(
                     AuthorizeActionReasonListByTypeAndTargetInteractor.Params(

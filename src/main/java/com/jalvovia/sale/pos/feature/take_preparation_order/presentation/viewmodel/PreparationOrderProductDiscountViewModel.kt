@@ -22,6 +22,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.utils.TaxUtil
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.PreparationOrderProductDiscountVS
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -45,7 +46,7 @@ class PreparationOrderProductDiscountViewModel constructor(
      * only after both have finished.
      */
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             val companyDef: Deferred<CompanyEntity> = async {
                 withContext(Dispatchers.IO) {
                     companyGetByIdInteractor.execute(

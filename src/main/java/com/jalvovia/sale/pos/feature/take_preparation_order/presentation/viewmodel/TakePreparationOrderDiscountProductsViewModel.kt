@@ -22,6 +22,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.utils.TaxUtil
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.TakePreparationOrderDiscountProductsVS
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,7 +49,7 @@ class TakePreparationOrderDiscountProductsViewModel(
      * both finish.
      */
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             val companyDeferred = async {
                 withContext(Dispatchers.IO) { companyGetByIdInteractor.execute(CompanyGetByIdInteractor.Params()) }
             }

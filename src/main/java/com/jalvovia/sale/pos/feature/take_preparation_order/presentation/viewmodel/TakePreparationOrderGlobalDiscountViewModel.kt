@@ -20,6 +20,7 @@ import com.jalvovia.core.android.library.core_model.preparation_order.Preparatio
 import com.jalvovia.core.android.library.core_model.user.UserEntity
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.TakePreparationOrderGlobalDiscountVS
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +46,7 @@ class TakePreparationOrderGlobalDiscountViewModel(
     val state: StateFlow<TakePreparationOrderGlobalDiscountVS> get() = _state
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             // The company and the discount reasons load in parallel on the IO dispatcher. State is
             // written once, after both results are available.
             val companyDeferred = async {

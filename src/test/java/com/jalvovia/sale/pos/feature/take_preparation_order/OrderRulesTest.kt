@@ -79,5 +79,19 @@ class OrderRulesTest {
         assertTrue(settleUntil { again.state.value.fires.size == 1 })
         assertEquals(35.99, again.state.value.subTotal, 0.001)
         assertEquals(listOf(3.6, 32.39), listOf(again.state.value.discount, again.state.value.getTotal()).map { Math.round(it * 100) / 100.0 })
+
+        // A loose product fired on its own leaves a course with a product, which may still be fired.
+        val more = takeOrder(id)
+        more.createPreparationOrderXCourse()
+        assertTrue(settleUntil { more.state.value.courses.size == 1 })
+        more.createPreparationOrderXProduct(anticuchos)
+        assertTrue(settleUntil { more.state.value.toFireCount == 1 })
+        more.changePreparationOrderXCourseSelection(null)
+        more.createPreparationOrderXProduct(suspiro)
+        assertTrue(settleUntil { more.state.value.toFireCount == 2 })
+        more.firePreparationOrderXProduct(more.state.value.products.single().id)
+        assertTrue("fired", settleUntil { more.state.value.fires.size == 2 })
+        assertEquals(1, more.state.value.toFireCount)
+        assertTrue(more.state.value.fireEnabled)
     }
 }

@@ -30,7 +30,7 @@ import java.io.File
 @RunWith(AndroidJUnit4::class)
 class UpdaterInstallJobTest : ScreenJobTestBase() {
     @Test
-    fun j2_theSplashOffersTheRequiredUpdateDownloadsItsApkAndOpensTheInstaller() {
+    fun theSplashOffersTheRequiredUpdateDownloadsItsApkAndOpensTheInstaller() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         val build = SettingsCore.getAppVersionCode(prefs).toIntOrNull() ?: 0
         val apk = ByteArray(300_000) { (it % 251).toByte() }

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CheckoutBankTransferJobTest : CheckoutJobTestBase() {
     @Test
-    fun j40_partOfASalePaidByBankTransferIsRecordedWithItsAccount() {
+    fun partOfASalePaidByBankTransferIsRecordedWithItsAccount() {
         val company = BackendStandIn.defaultCompany()
         BackendStandIn.store.devices.all().first { it.companyId == company.id }.receiveBankTransactionPayments = true
         company.bankAccounts += BankAccount(bank = BankEnum.Bcp, currency = CurrencyEnum.Pen, accountType = BankAccountTypeEnum.SavingAccount,

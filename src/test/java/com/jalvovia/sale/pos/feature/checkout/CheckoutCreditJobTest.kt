@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CheckoutCreditJobTest : CheckoutJobTestBase() {
     @Test
-    fun j40_aSaleOnDeferredCreditIsStoredUnpaid() {
+    fun aSaleOnDeferredCreditIsStoredUnpaid() {
         // The checkout offers cash or credit to the company whose RUC the app names (GetOrCreateCheckout).
         BackendStandIn.defaultCompany().documentNumber = "20605991298"
         val id = compose.checkoutTheRegistersCart(app).state.value.checkout.id

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CheckoutExternalPosJobTest : SaleJobTestBase() {
     @Test
-    fun j39_aCardPaidOnAnExternalPosIsRecordedWithTheSale() {
+    fun aCardPaidOnAnExternalPosIsRecordedWithTheSale() {
         signInAndOpenCheckout()
         val vm = checkout.state.value.checkout
         checkout.addPayment(CheckoutXPaymentVM(idCheckout = vm.id, currency = vm.currency, paymentMethod = PaymentMethodEnum.Card,

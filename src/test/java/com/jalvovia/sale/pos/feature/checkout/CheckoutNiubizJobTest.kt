@@ -46,7 +46,7 @@ class CheckoutNiubizJobTest : CheckoutJobTestBase("T2mini") {
     }
 
     @Test
-    fun j38_aCardChargedOnTheNiubizPinpadIsRecordedWithTheSale() {
+    fun aCardChargedOnTheNiubizPinpadIsRecordedWithTheSale() {
         val company = BackendStandIn.defaultCompany()
         BackendStandIn.store.devices.all().filter { it.companyId == company.id }.forEach {
             it.receiveCardPayments = true; it.integratedPinpadActive = true; it.integratedPinpadAcquirer = 2; it.integratedPinpadMerchantNational = "341198210"

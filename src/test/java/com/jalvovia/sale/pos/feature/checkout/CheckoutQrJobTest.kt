@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CheckoutQrJobTest : SaleJobTestBase() {
     @Test
-    fun j40_aSalePaidByQrWalletIsRecordedWithItsTransaction() {
+    fun aSalePaidByQrWalletIsRecordedWithItsTransaction() {
         val company = BackendStandIn.defaultCompany()
         BackendStandIn.store.devices.all().first { it.companyId == company.id }.apply {
             receiveQrPayments = true

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CheckoutReceiptJobTest : CheckoutJobTestBase("T2mini") {
     @Test
-    fun j41_reprintEmailAndRateTheSale() {
+    fun reprintEmailAndRateTheSale() {
         BackendStandIn.defaultCompany().npsActive = true
         attachCustomerDisplay(app)
         val checkout = compose.checkoutTheRegistersCart(app)

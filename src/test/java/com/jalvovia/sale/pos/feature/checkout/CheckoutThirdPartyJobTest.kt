@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CheckoutThirdPartyJobTest : CheckoutJobTestBase() {
     @Test
-    fun j40_partOfASalePaidThroughADeliveryAppIsRecordedWithItsReference() {
+    fun partOfASalePaidThroughADeliveryAppIsRecordedWithItsReference() {
         val company = BackendStandIn.defaultCompany()
         BackendStandIn.store.devices.all().first { it.companyId == company.id }.receiveThirdPartyPayments = true
         val id = compose.checkoutTheRegistersCart(app).state.value.checkout.id

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CpeChangeJobTest : SaleJobTestBase() {
     @Test
-    fun j72_reissueTheTicketAsAnInvoiceToACompany() {
+    fun reissueTheTicketAsAnInvoiceToACompany() {
         signInAndSellInCash()
         BackendStandIn.seedCensus("RUC", "20512345678", businessName = "Distribuidora Andina SAC")
         val cpes = { BackendStandIn.store.table<CpeRecord>("cpe").all() }

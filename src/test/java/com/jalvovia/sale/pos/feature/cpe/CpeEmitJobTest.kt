@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CpeEmitJobTest : SaleJobTestBase() {
     @Test
-    fun j70_aCashSaleEmitsItsTicket() {
+    fun aCashSaleEmitsItsTicket() {
         val id = signInAndSellInCash()
         val cpes = { BackendStandIn.store.table<CpeRecord>("cpe").all() }
         assertTrue("ticket", settleUntil { cpes().isNotEmpty() })

@@ -17,7 +17,7 @@ import com.sunmi.peripheral.printer.StandInPrinter
 @RunWith(AndroidJUnit4::class)
 class CpeListJobTest : SaleJobTestBase() {
     @Test
-    fun j71_listOpenPrintAndEmailTheTicket() {
+    fun listOpenPrintAndEmailTheTicket() {
         signInAndSellInCash()
         assertTrue("ticket", settleUntil { BackendStandIn.store.table<CpeRecord>("cpe").size == 1 })
         val ticket = BackendStandIn.store.table<CpeRecord>("cpe").all().single()

@@ -33,7 +33,7 @@ class CustomerDisplayJobTest {
     fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
     @Test
-    fun j84_theSignInScreenSendsTheLogoToTheLcd() {
+    fun theSignInScreenSendsTheLogoToTheLcd() {
         ActivityScenario.launch(LoginActivity::class.java)
         assertTrue("logo", settleUntil { StandInPrinter.lcd.isNotEmpty() })
         assertTrue(StandInPrinter.lcd.first().startsWith("[image"))

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDisplayManager
 @RunWith(AndroidJUnit4::class)
 class CustomerDisplayPresentationJobTest : ScreenJobTestBase() {
     @Test
-    fun j84_theMainScreenShowsTheStandByAndCartPresentationsOnTheCustomerDisplay() {
+    fun theMainScreenShowsTheStandByAndCartPresentationsOnTheCustomerDisplay() {
         // A customer-facing screen: an external display that takes presentations.
         val displayId = ShadowDisplayManager.addDisplay("w480dp-h800dp", Display.TYPE_EXTERNAL)
         shadowOf(app.getSystemService(DisplayManager::class.java)!!.getDisplay(displayId)).setFlags(Display.FLAG_PRESENTATION)

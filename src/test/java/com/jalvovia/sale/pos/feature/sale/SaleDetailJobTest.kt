@@ -45,7 +45,7 @@ import java.util.Date
 @RunWith(AndroidJUnit4::class)
 class SaleDetailJobTest : SaleJobTestBase() {
     @Test
-    fun j43_openASaleReprintItEmailACopyAndVoidItsPayment() {
+    fun openASaleReprintItEmailACopyAndVoidItsPayment() {
         val id = signInAndSellInCash()
         val sale = get<SaleViewModel>()
         sale.getById(id)

@@ -60,7 +60,7 @@ class SaleVoidJobTest : SaleJobTestBase() {
     }
 
     @Test
-    fun j44_j73_voidASaleItsCashPaymentAndItsTicketByACreditNote() {
+    fun voidASaleItsCashPaymentAndItsTicketByACreditNote() {
         val id = signInAndSellInCash()
         val cpes = { BackendStandIn.store.table<CpeRecord>("cpe").all() }
         assertTrue("ticket", settleUntil { cpes().isNotEmpty() })

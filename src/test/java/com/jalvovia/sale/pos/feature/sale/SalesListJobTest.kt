@@ -46,7 +46,7 @@ import java.util.Date
 @RunWith(AndroidJUnit4::class)
 class SalesListJobTest : SaleJobTestBase() {
     @Test
-    fun j42_salesListShowsTheSaleAndTheCashKpi() {
+    fun salesListShowsTheSaleAndTheCashKpi() {
         val id = signInAndSellInCash()
         val sales = get<SalesViewModel>()
         sales.list(clean = true)

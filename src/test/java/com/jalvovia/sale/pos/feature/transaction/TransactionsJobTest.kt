@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 class TransactionsJobTest : CheckoutJobTestBase() {
     @Test
-    fun j77_listTheTransactionsOfThePairedTerminal() {
+    fun listTheTransactionsOfThePairedTerminal() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(true)

@@ -26,7 +26,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J2: the splash offers a newer required build from the store, downloads its APK and hands it to the installer. */
+/** The splash offers a newer required build from the store, downloads its APK and hands it to the installer. */
 @RunWith(AndroidJUnit4::class)
 class UpdaterInstallJobTest : ScreenJobTestBase() {
     @Test

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J10: a signed-in user without a company registers one from its RUC and this terminal becomes its device. */
+/** A signed-in user without a company registers one from its RUC and this terminal becomes its device. */
 @RunWith(AndroidJUnit4::class)
 class AccountCreateCompanyJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J9: from the sign-in screen, a new user registers with an e-mailed verification code and is signed in. */
+/** From the sign-in screen, a new user registers with an e-mailed verification code and is signed in. */
 @RunWith(AndroidJUnit4::class)
 class AccountCreateUserJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

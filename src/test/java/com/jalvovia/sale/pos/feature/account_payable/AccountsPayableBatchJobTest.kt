@@ -31,7 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
 /**
- * J57 (payment batches): schedules picked on the list, one with a smaller amount to pay, become a
+ * Payment batches: schedules picked on the list, one with a smaller amount to pay, become a
  * bank payment batch; a second batch is deleted, the first is paid with an operation number, and
  * its schedules are paid by bank transfer for the amounts it was made with.
  */

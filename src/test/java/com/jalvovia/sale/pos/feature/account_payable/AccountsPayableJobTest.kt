@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J57 on a phone: from the drawer's Finance group a debt in two instalments is opened; its first
+ * On a phone: from the drawer's Finance group a debt in two instalments is opened; its first
  * instalment is paid by a bank operation (recording waits for the account and the operation
  * number), then the rest of the debt in cash.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J18: a supervisor authorizes a restricted action with a PIN, or with a password. */
+/** A supervisor authorizes a restricted action with a PIN, or with a password. */
 @RunWith(AndroidJUnit4::class)
 class AuthorizeJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

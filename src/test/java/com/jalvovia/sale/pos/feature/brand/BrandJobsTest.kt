@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J51: a brand created and renamed from the brand screens reaches the backend and the brand list. */
+/** A brand created and renamed from the brand screens reaches the backend and the brand list. */
 @RunWith(AndroidJUnit4::class)
 class BrandJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

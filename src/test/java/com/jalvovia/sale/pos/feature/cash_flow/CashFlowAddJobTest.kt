@@ -26,7 +26,7 @@ import com.jalvovia.common.android.library.enums.BankAccountTypeEnum
 import com.jalvovia.common.android.library.enums.BankEnum
 import com.jalvovia.sale.pos.feature.setting.presentation.viewmodel.SettingsViewModel
 
-/** J47: with the register open, add an income and see it among the movements and the balance. */
+/** With the register open, add an income and see it among the movements and the balance. */
 @RunWith(AndroidJUnit4::class)
 class CashFlowAddJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

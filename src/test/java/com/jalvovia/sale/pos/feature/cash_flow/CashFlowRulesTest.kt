@@ -21,7 +21,7 @@ import com.jalvovia.common.android.library.enums.CashFlowTypeEnum
 import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.sale.pos.feature.cash_flow.presentation.viewmodel.CashFlowAddViewModel
 
-/** The cash rules a movement rests on (J47): no empty amount, no withdrawal beyond the cash held, no bank deposit without an account. */
+/** The cash rules a movement rests on: no empty amount, no withdrawal beyond the cash held, no bank deposit without an account. */
 @RunWith(AndroidJUnit4::class)
 class CashFlowRulesTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

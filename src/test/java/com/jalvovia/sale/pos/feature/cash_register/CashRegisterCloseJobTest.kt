@@ -30,7 +30,7 @@ import androidx.test.core.app.ActivityScenario
 import com.jalvovia.sale.pos.feature.cash_register.presentation.activities.CashRegisterCloseActivity
 
 /**
- * J46: close a register opened with 150 and given 50 more: the expected balance is 200, but 180 are counted;
+ * Close a register opened with 150 and given 50 more: the expected balance is 200, but 180 are counted;
  * of those, 60 go to the safe and 120 stay, and the close is recorded with the 120.
  */
 @RunWith(AndroidJUnit4::class)

@@ -22,7 +22,7 @@ import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.CashRe
 import com.jalvovia.sale.pos.feature.cash_register.presentation.viewmodel.viewstate.CashRegisterOpenVS
 import com.jalvovia.stub.backend.CashFlowRecord
 
-/** J45: open the cash register with an opening count; the surplus over the registered cash is booked. */
+/** Open the cash register with an opening count; the surplus over the registered cash is booked. */
 @RunWith(AndroidJUnit4::class)
 class CashRegisterOpenJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

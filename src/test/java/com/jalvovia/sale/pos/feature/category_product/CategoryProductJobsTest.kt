@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J50: a category and a sub-category created from their screens reach the backend and the lists. */
+/** A category and a sub-category created from their screens reach the backend and the lists. */
 @RunWith(AndroidJUnit4::class)
 class CategoryProductJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

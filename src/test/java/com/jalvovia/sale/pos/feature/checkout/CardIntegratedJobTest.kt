@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
-/** J37: charge the register's cart on an IziPay terminal paired over Bluetooth (ECR), from the card collect screen. */
+/** Charge the register's cart on an IziPay terminal paired over Bluetooth (ECR), from the card collect screen. */
 @RunWith(AndroidJUnit4::class)
 class CardIntegratedJobTest : CheckoutJobTestBase() {
     private val delimiter = "Yjg0Ba0Qe6"

@@ -23,8 +23,8 @@ import sunmi.paylib.StandInCard
 import sunmi.paylib.SunmiPayKernel
 
 /**
- * J36: charge the register's cart to a chip card read by the terminal's own (Sunmi P2) reader, on the card
- * collect screen, with the customer display following the read (J84). The acquirer first declines the card.
+ * Charge the register's cart to a chip card read by the terminal's own (Sunmi P2) reader, on the card
+ * collect screen, with the customer display following the read. The acquirer first declines the card.
  */
 @RunWith(AndroidJUnit4::class)
 class CardReaderJobTest : CheckoutJobTestBase("P2") {

@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 
-/** J35: take a cash payment with change (and the cash-express amounts offered). */
+/** Take a cash payment with change (and the cash-express amounts offered). */
 @RunWith(AndroidJUnit4::class)
 class CashPaymentJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J40 (bank transfer path): part of a sale paid by transfer into the company's account on the transfer collect screen, its
+ * Bank transfer path: part of a sale paid by transfer into the company's account on the transfer collect screen, its
  * amount typed on "Monto a cobrar"; the rest is paid in cash.
  */
 @RunWith(AndroidJUnit4::class)

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J40 (deferred path): a sale left on credit for 15 days from the checkout's credit tile is completed unpaid. */
+/** Deferred path: a sale left on credit for 15 days from the checkout's credit tile is completed unpaid. */
 @RunWith(AndroidJUnit4::class)
 class CheckoutCreditJobTest : CheckoutJobTestBase() {
     @Test

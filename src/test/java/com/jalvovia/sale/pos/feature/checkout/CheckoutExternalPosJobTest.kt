@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J39: record a card payment taken on a stand-alone POS terminal, as its collect screen sends it. */
+/** Record a card payment taken on a stand-alone POS terminal, as its collect screen sends it. */
 @RunWith(AndroidJUnit4::class)
 class CheckoutExternalPosJobTest : SaleJobTestBase() {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J34: complete a sale from the register: the e-receipt is made, printed and sent with the sale. */
+/** Complete a sale from the register: the e-receipt is made, printed and sent with the sale. */
 @RunWith(AndroidJUnit4::class)
 class CheckoutJobsTest : CheckoutJobTestBase() {
     @Test

@@ -29,7 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J38: charge a sale's card on the Niubiz USB pinpad from its collect screen; the sale and the pinpad's voucher are recorded. */
+/** Charge a sale's card on the Niubiz USB pinpad from its collect screen; the sale and the pinpad's voucher are recorded. */
 @RunWith(AndroidJUnit4::class)
 class CheckoutNiubizJobTest : CheckoutJobTestBase("T2mini") {
     @After

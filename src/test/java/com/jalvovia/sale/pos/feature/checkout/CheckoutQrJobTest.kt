@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J40 (QR path): a sale charged by a wallet QR the terminal shows, checked as paid on the gateway and recorded. */
+/** QR path: a sale charged by a wallet QR the terminal shows, checked as paid on the gateway and recorded. */
 @RunWith(AndroidJUnit4::class)
 class CheckoutQrJobTest : SaleJobTestBase() {
     @Test

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J41: on the receipt screen after payment, print it again, e-mail a copy, and the customer rates the service (NPS) on the customer display. */
+/** On the receipt screen after payment, print it again, e-mail a copy, and the customer rates the service (NPS) on the customer display. */
 @RunWith(AndroidJUnit4::class)
 class CheckoutReceiptJobTest : CheckoutJobTestBase("T2mini") {
     @Test

@@ -21,8 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J40 (third-party path): part of a sale paid through a delivery app on the third-party collect screen, recorded with its
- * amount and reference; J34 (split payment): the checkout then has no back arrow and asks the rest, paid in cash.
+ * Third-party path: part of a sale paid through a delivery app on the third-party collect screen, recorded with its
+ * amount and reference; split payment: the checkout then has no back arrow and asks the rest, paid in cash.
  */
 @RunWith(AndroidJUnit4::class)
 class CheckoutThirdPartyJobTest : CheckoutJobTestBase() {

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J72: change a sale's ticket into an invoice for a company (the old one is cancelled by a credit note). */
+/** Change a sale's ticket into an invoice for a company (the old one is cancelled by a credit note). */
 @RunWith(AndroidJUnit4::class)
 class CpeChangeJobTest : SaleJobTestBase() {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J70: completing a sale emits its electronic receipt (a ticket) to the backend. */
+/** Completing a sale emits its electronic receipt (a ticket) to the backend. */
 @RunWith(AndroidJUnit4::class)
 class CpeEmitJobTest : SaleJobTestBase() {
     @Test

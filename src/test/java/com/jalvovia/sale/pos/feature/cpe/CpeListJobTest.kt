@@ -13,7 +13,7 @@ import com.jalvovia.sale.pos.feature.cpe.presentation.viewmodel.CpeViewModel
 import com.jalvovia.sale.pos.feature.cpe.presentation.viewmodel.CpesViewModel
 import com.sunmi.peripheral.printer.StandInPrinter
 
-/** J71: list the e-invoices, open one, print it and e-mail a copy. */
+/** List the e-invoices, open one, print it and e-mail a copy. */
 @RunWith(AndroidJUnit4::class)
 class CpeListJobTest : SaleJobTestBase() {
     @Test

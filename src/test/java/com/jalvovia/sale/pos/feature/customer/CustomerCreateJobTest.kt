@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J55: "Nuevo cliente" from the drawer's "Clientes" creates a company from its RUC (after a RUC the registries do not know). */
+/** "Nuevo cliente" from the drawer's "Clientes" creates a company from its RUC (after a RUC the registries do not know). */
 @RunWith(AndroidJUnit4::class)
 class CustomerCreateJobTest : ScreenJobTestBase() {
     private fun lookups() = BackendStandIn.store.calls.count { it.path.startsWith("client-service/api/clients/validate-identification") }

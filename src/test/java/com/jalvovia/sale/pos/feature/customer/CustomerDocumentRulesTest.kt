@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** The document rules the customer form rests on (J55). */
+/** The document rules the customer form rests on. */
 @RunWith(AndroidJUnit4::class)
 class CustomerDocumentRulesTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

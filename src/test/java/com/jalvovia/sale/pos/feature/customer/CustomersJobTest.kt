@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J54: from the drawer's "Clientes", a customer is opened, given billing data (RUC, invoice), and reopened with it. */
+/** From the drawer's "Clientes", a customer is opened, given billing data (RUC, invoice), and reopened with it. */
 @RunWith(AndroidJUnit4::class)
 class CustomersJobTest : ScreenJobTestBase() {
     private fun calls(method: String, path: String) = BackendStandIn.store.calls.filter { it.method == method && it.path.contains(path) }.map { it.status }

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J12: at device linking, an administrator buys an extra device licence with a company card and links this terminal to it. */
+/** At device linking, an administrator buys an extra device licence with a company card and links this terminal to it. */
 @RunWith(AndroidJUnit4::class)
 class DeviceLinkingBuyDeviceJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

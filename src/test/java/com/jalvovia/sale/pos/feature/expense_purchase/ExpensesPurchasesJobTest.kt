@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J59: this month's expenses and purchases are listed, and the filter narrows the list. */
+/** This month's expenses and purchases are listed, and the filter narrows the list. */
 @RunWith(AndroidJUnit4::class)
 class ExpensesPurchasesJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J8: from the sign-in screen, a user who forgot the password gets a code by e-mail and sets a new one. */
+/** From the sign-in screen, a user who forgot the password gets a code by e-mail and sets a new one. */
 @RunWith(AndroidJUnit4::class)
 class ForgotPasswordJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

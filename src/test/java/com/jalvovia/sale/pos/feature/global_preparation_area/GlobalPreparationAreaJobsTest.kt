@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J52: a kitchen (preparation) area created from the product screen's picker reaches the backend and the picker's list. */
+/** A kitchen (preparation) area created from the product screen's picker reaches the backend and the picker's list. */
 @RunWith(AndroidJUnit4::class)
 class GlobalPreparationAreaJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import com.jalvovia.sale.pos.feature.heat_map.presentation.viewmodel.HeatMapsViewModel
 
-/** J75: the sales heat map of the day. */
+/** The sales heat map of the day. */
 @RunWith(AndroidJUnit4::class)
 class HeatMapsJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

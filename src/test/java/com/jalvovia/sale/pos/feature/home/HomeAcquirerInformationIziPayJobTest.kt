@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J23: the company asks IziPay for a merchant (commerce) code. */
+/** The company asks IziPay for a merchant (commerce) code. */
 @RunWith(AndroidJUnit4::class)
 class HomeAcquirerInformationIziPayJobTest : ScreenJobTestBase() {
 

@@ -31,8 +31,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
 /**
- * J20: the company's business information (census data, legal representative, local, SUNAT user) is filled in and sent;
- * J19: the onboarding dashboard then shows the step the company is on.
+ * The company's business information (census data, legal representative, local, SUNAT user) is filled in and sent;
+ * the onboarding dashboard then shows the step the company is on.
  */
 @RunWith(AndroidJUnit4::class)
 class HomeBusinessInformationJobTest {

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J24: the company pays a plan with a card on the home's plan screens; a card the gateway declines buys nothing. */
+/** The company pays a plan with a card on the home's plan screens; a card the gateway declines buys nothing. */
 @RunWith(AndroidJUnit4::class)
 class HomeChoosePlanJobTest : ScreenJobTestBase() {
 

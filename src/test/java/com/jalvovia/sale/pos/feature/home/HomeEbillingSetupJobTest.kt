@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J22: electronic billing (PSE) is configured with the series of the local and the device. */
+/** Electronic billing (PSE) is configured with the series of the local and the device. */
 @RunWith(AndroidJUnit4::class)
 class HomeEbillingSetupJobTest : ScreenJobTestBase() {
 

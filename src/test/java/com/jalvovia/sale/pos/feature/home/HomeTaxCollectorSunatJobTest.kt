@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J21: the company registers its SUNAT (SOL) access. */
+/** The company registers its SUNAT (SOL) access. */
 @RunWith(AndroidJUnit4::class)
 class HomeTaxCollectorSunatJobTest : ScreenJobTestBase() {
 

@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 
-/** J32: an internal-control ticket issued from the register's cart on a Sunmi terminal is printed on its built-in printer and sent to the backend. */
+/** An internal-control ticket issued from the register's cart on a Sunmi terminal is printed on its built-in printer and sent to the backend. */
 @RunWith(AndroidJUnit4::class)
 class InternalControlJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

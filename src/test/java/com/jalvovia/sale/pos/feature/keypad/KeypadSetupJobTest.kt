@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
-/** J27: configure an item (variant, weight, quantity, discount, note) before it goes into the register's cart, which has a 15 % global discount. */
+/** Configure an item (variant, weight, quantity, discount, note) before it goes into the register's cart, which has a 15 % global discount. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w1280dp-h800dp-land") // the T2's desktop screen, where the keypad shows every key
 class KeypadSetupJobTest {

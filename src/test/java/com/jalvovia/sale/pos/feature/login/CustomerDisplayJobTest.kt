@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 
-/** J84 (LCD logo): on a Sunmi T2 mini the sign-in screen shows the logo on the customer-facing LCD. */
+/** On a Sunmi T2 mini the sign-in screen shows the logo on the customer-facing LCD. */
 @RunWith(AndroidJUnit4::class)
 class CustomerDisplayJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

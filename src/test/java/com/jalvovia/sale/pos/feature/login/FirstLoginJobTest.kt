@@ -33,7 +33,7 @@ class FirstLoginJobTest : ScreenJobTestBase() {
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     /**
-     * J7, J6: on a terminal Ana linked, a new user's first sign-in on the login screen: he completes his personal data,
+     * On a terminal Ana linked, a new user's first sign-in on the login screen: he completes his personal data,
      * replaces his temporary password, creates his PIN on the PIN screen, and the main screen opens.
      */
     @Test

@@ -28,7 +28,7 @@ class ForgetUserJobTest {
     @After
     fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
-    /** J5: a stored user is forgotten: the login screen no longer lists them, now or on the next start. */
+    /** A stored user is forgotten: the login screen no longer lists them, now or on the next start. */
     @Test
     fun aStoredUserIsForgotten() {
         val user = signIn(app)

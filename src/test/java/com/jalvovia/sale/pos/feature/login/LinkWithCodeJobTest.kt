@@ -46,7 +46,7 @@ class LinkWithCodeJobTest {
         return login
     }
 
-    /** J13: a user who administers no company links the terminal with a code handed out for a device. */
+    /** A user who administers no company links the terminal with a code handed out for a device. */
     @Test
     fun aNonAdminLinksTheTerminalWithACode() {
         BackendStandIn.seedUser("luis@example.com", "secreto123", pin = "1234", role = RoleEnum.Cashier)

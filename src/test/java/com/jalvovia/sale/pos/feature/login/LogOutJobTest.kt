@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class LogOutJobTest : ScreenJobTestBase() {
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
-    /** J16: logging out of the main screen restarts the app at the splash, which (past the onboarding pages) leads to the sign-in screen. */
+    /** Logging out of the main screen restarts the app at the splash, which (past the onboarding pages) leads to the sign-in screen. */
     @Test
     fun loggingOutRestartsAtTheSignInScreen() {
         signIn(app)

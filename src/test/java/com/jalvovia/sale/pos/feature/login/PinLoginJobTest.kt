@@ -32,7 +32,7 @@ class PinLoginJobTest {
     @After
     fun tearDown() { stopKoin(); BackendStandIn.reset() }
 
-    /** J4: a user stored on the terminal signs in with the PIN; a wrong PIN is refused. */
+    /** A user stored on the terminal signs in with the PIN; a wrong PIN is refused. */
     @Test
     fun aStoredUserSignsInWithTheirPin() {
         val user = signIn(app)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 
-/** J84 (presentations): with a customer-facing display attached, the main screen shows its presentations there. */
+/** With a customer-facing display attached, the main screen shows its presentations there. */
 @RunWith(AndroidJUnit4::class)
 class CustomerDisplayPresentationJobTest : ScreenJobTestBase() {
     @Test

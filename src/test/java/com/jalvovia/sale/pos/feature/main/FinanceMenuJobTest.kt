@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J56–J59: the drawer's Finance group opens suppliers, purchase orders, expenses and accounts payable. */
+/** The drawer's Finance group opens suppliers, purchase orders, expenses and accounts payable. */
 @RunWith(AndroidJUnit4::class)
 class FinanceMenuJobTest : ScreenJobTestBase() {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** Job J69: the order-management board, by day (its week) and by month. */
+/** The order-management board, by day (its week) and by month. */
 @RunWith(AndroidJUnit4::class)
 class OrderManagementJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

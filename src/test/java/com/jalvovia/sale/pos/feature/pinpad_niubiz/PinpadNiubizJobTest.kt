@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-/** J82: operate the Niubiz USB pinpad from its screen's view model — echo test, void, batch close — and print what it answers on the Sunmi printer. */
+/** Operate the Niubiz USB pinpad from its screen's view model — echo test, void, batch close — and print what it answers on the Sunmi printer. */
 @RunWith(AndroidJUnit4::class)
 class PinpadNiubizJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

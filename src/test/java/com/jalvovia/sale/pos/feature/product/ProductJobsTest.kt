@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J48: a simple product created with a sale price on the product screen reaches the backend and the product list. */
+/** A simple product created with a sale price on the product screen reaches the backend and the product list. */
 @RunWith(AndroidJUnit4::class)
 class ProductJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J48: on a configurable product's screen a type variant with two variants is created on the backend and offered again. */
+/** On a configurable product's screen a type variant with two variants is created on the backend and offered again. */
 @RunWith(AndroidJUnit4::class)
 class TypeVariantJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J49: a product switched off on one channel, then everywhere, is so on the backend and in the list. */
+/** A product switched off on one channel, then everywhere, is so on the backend and in the list. */
 @RunWith(AndroidJUnit4::class)
 class ProductAvailabilityJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

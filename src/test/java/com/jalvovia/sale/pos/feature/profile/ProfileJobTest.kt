@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
-/** J15: the signed-in user sees the profile, changes the password and, on the profile's PIN screen, the PIN. */
+/** The signed-in user sees the profile, changes the password and, on the profile's PIN screen, the PIN. */
 @RunWith(AndroidJUnit4::class)
 class ProfileJobTest : ScreenJobTestBase() {
 

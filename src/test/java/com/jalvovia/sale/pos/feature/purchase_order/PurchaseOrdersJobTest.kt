@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J58: today's purchase orders are listed, and the status filter narrows the list. */
+/** Today's purchase orders are listed, and the status filter narrows the list. */
 @RunWith(AndroidJUnit4::class)
 class PurchaseOrdersJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

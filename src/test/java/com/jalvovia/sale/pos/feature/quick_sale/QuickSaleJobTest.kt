@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J33: a quick sale of typed amounts on a large phone, held upright then turned, sold as the company's generic product and opened in checkout. */
+/** A quick sale of typed amounts on a large phone, held upright then turned, sold as the company's generic product and opened in checkout. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w480dp-h800dp")
 class QuickSaleJobTest : ScreenJobTestBase() {

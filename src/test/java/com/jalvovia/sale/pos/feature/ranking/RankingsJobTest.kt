@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import com.jalvovia.sale.pos.feature.ranking.presentation.viewmodel.RankingsViewModel
 
-/** J76: the rankings (products, customers, sellers) of the day. */
+/** The rankings (products, customers, sellers) of the day. */
 @RunWith(AndroidJUnit4::class)
 class RankingsJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

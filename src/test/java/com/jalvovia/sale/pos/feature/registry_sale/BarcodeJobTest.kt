@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 
-/** J26: add products by barcode — one of the company's, and one known only to the product master. */
+/** Add products by barcode — one of the company's, and one known only to the product master. */
 @RunWith(AndroidJUnit4::class)
 class BarcodeJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -19,7 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 
-/** J28: edit the cart on the register (delete a line, global discount, note). */
+/** Edit the cart on the register (delete a line, global discount, note). */
 @RunWith(AndroidJUnit4::class)
 class EditCartJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

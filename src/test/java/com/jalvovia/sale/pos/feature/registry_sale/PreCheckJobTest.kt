@@ -19,7 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 
-/** J31: print a pre-check (bill) of the cart on the built-in printer. */
+/** Print a pre-check (bill) of the cart on the built-in printer. */
 @RunWith(AndroidJUnit4::class)
 class PreCheckJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

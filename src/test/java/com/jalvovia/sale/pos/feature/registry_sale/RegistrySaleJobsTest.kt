@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 
-/** J25: ring up a sale on the register's keypad, once the cash register is opened from the drawer. */
+/** Ring up a sale on the register's keypad, once the cash register is opened from the drawer. */
 @RunWith(AndroidJUnit4::class)
 class RegistrySaleJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

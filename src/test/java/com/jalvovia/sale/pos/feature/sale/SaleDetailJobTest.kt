@@ -41,7 +41,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import java.util.Date
 
-/** J43: open a sale, reprint it, e-mail a copy and void one payment. */
+/** Open a sale, reprint it, e-mail a copy and void one payment. */
 @RunWith(AndroidJUnit4::class)
 class SaleDetailJobTest : SaleJobTestBase() {
     @Test

@@ -46,7 +46,7 @@ import com.jalvovia.sale.pos.feature.sale.presentation.activities.SaleVoidActivi
 import com.jalvovia.testing.screenTexts
 import com.jalvovia.testing.tapText
 
-/** J44 and J73: void a whole sale, its payment and its ticket by a credit note, on the void screen ("Anular venta" on a sale). */
+/** Void a whole sale, its payment and its ticket by a credit note, on the void screen ("Anular venta" on a sale). */
 @RunWith(AndroidJUnit4::class)
 class SaleVoidJobTest : SaleJobTestBase() {
     /** The void screen a test opened. */

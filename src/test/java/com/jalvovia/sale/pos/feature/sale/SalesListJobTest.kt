@@ -42,7 +42,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import java.util.Date
 
-/** J42: browse the sales list with its KPIs. */
+/** Browse the sales list with its KPIs. */
 @RunWith(AndroidJUnit4::class)
 class SalesListJobTest : SaleJobTestBase() {
     @Test

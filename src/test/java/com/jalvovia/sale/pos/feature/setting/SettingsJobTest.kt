@@ -24,7 +24,7 @@ import com.jalvovia.core.android.library.core.core.platform.SettingsCore
 import com.jalvovia.sale.pos.feature.setting.presentation.viewmodel.SettingsViewModel
 import com.jalvovia.sale.pos.feature.setting.presentation.viewmodel.viewstate.SettingsVS
 
-/** J80: company and device settings — add a bank account, take bank transfers instead of cash on this device (cash alone may not be switched off). */
+/** Company and device settings — add a bank account, take bank transfers instead of cash on this device (cash alone may not be switched off). */
 @RunWith(AndroidJUnit4::class)
 class SettingsJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

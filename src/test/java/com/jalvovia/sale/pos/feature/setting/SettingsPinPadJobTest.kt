@@ -32,7 +32,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** J81: pair the IziPay pinpad over Bluetooth from the settings, hand it the session over ECR until its card reader is ready, and unpair it. */
+/** Pair the IziPay pinpad over Bluetooth from the settings, hand it the session over ECR until its card reader is ready, and unpair it. */
 @RunWith(AndroidJUnit4::class)
 class SettingsPinPadJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

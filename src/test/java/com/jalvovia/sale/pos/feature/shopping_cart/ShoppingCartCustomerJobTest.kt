@@ -23,7 +23,7 @@ import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomerCre
 import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.CustomersShoppingCartViewModel
 import com.jalvovia.sale.pos.feature.customer.presentation.viewmodel.viewstate.CustomerCreateVS
 
-/** J30: attach a customer to the cart: found through the cart's customer search (created there when new). */
+/** Attach a customer to the cart: found through the cart's customer search (created there when new). */
 @RunWith(AndroidJUnit4::class)
 class ShoppingCartCustomerJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

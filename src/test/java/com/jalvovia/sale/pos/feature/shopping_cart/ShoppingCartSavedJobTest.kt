@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowBuild
 import com.jalvovia.sale.pos.feature.registry_sale.ringUp
 import com.jalvovia.sale.pos.feature.shopping_cart.presentation.viewmodel.ShoppingCartSavedViewModel
 
-/** J29: park a cart under an alias and resume it from the saved carts. */
+/** Park a cart under an alias and resume it from the saved carts. */
 @RunWith(AndroidJUnit4::class)
 class ShoppingCartSavedJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.jalvovia.sale.pos.feature.statistic.presentation.viewmodel.StatisticsViewModel
 
-/** J74: the sales statistics (KPIs and the date histogram) of the day, after a sale of 2 × 10.00 + IGV. */
+/** The sales statistics (KPIs and the date histogram) of the day, after a sale of 2 × 10.00 + IGV. */
 @RunWith(AndroidJUnit4::class)
 class StatisticsJobTest : SaleJobTestBase() {
     private fun served(path: String) = BackendStandIn.store.calls.filter { it.path.startsWith(path) }.map { it.status }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J53: the stock screen lists a tracked product's stock, and an increase / a decrease change it by that amount. */
+/** The stock screen lists a tracked product's stock, and an increase / a decrease change it by that amount. */
 @RunWith(AndroidJUnit4::class)
 class StockJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

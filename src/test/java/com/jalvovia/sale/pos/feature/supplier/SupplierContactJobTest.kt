@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J56: a supplier's contact, given with a phone, is saved on the supplier. */
+/** A supplier's contact, given with a phone, is saved on the supplier. */
 @RunWith(AndroidJUnit4::class)
 class SupplierContactJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J56: from the drawer's Finance group, a company supplier is created from its RUC (found in the
+ * From the drawer's Finance group, a company supplier is created from its RUC (found in the
  * registries), opened, given a bank account, and the bank account is deleted.
  */
 @RunWith(AndroidJUnit4::class)

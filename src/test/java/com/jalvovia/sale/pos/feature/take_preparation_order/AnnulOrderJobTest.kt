@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 
-/** Job J65: annulling a whole order, with the supervisor's approval and a reason. */
+/** Annulling a whole order, with the supervisor's approval and a reason. */
 @RunWith(AndroidJUnit4::class)
 class AnnulOrderJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

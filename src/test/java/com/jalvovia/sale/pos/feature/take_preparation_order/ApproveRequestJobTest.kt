@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** Job J66: a supervisor approves a cashier's pending request (a discount on an item). */
+/** A supervisor approves a cashier's pending request (a discount on an item). */
 @RunWith(AndroidJUnit4::class)
 class ApproveRequestJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 
-/** Job J68: charging a table — its order goes to checkout, is paid in cash and closed on the order server. */
+/** Charging a table — its order goes to checkout, is paid in cash and closed on the order server. */
 @RunWith(AndroidJUnit4::class)
 class ChargeTableJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -21,7 +21,7 @@ import java.net.ServerSocket
 import java.util.Collections
 import kotlin.concurrent.thread
 
-/** Job J63: a fired order prints its command on the network Ticket printer of its preparation area (port 9100), and its pre-check on the printer of its attention area. */
+/** A fired order prints its command on the network Ticket printer of its preparation area (port 9100), and its pre-check on the printer of its attention area. */
 @RunWith(AndroidJUnit4::class)
 class CommandPrintJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** Job J64: a discount on the whole order, given by an administrator (approved at once). */
+/** A discount on the whole order, given by an administrator (approved at once). */
 @RunWith(AndroidJUnit4::class)
 class DiscountJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

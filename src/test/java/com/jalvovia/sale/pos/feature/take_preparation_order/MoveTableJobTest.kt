@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** Job J67: moving an order to another (free) table. */
+/** Moving an order to another (free) table. */
 @RunWith(AndroidJUnit4::class)
 class MoveTableJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 
-/** Job J62: opening a table for its guests creates the table's order. */
+/** Opening a table for its guests creates the table's order. */
 @RunWith(AndroidJUnit4::class)
 class OpenTableJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

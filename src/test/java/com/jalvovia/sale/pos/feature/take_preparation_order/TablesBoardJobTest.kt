@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** Job J61: the tables board by attention area, with each table's order state, kept live. */
+/** The tables board by attention area, with each table's order state, kept live. */
 @RunWith(AndroidJUnit4::class)
 class TablesBoardJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

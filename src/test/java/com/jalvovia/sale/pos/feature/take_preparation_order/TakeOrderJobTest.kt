@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 
-/** Job J63: taking an order at a table — products from the keypad, fired to the kitchen. */
+/** Taking an order at a table — products from the keypad, fired to the kitchen. */
 @RunWith(AndroidJUnit4::class)
 class TakeOrderJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

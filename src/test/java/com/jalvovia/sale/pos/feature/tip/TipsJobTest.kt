@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
 
-/** J78: a tip typed at a phone's cash checkout, then seen among my pending tips and reassigned to a colleague. */
+/** A tip typed at a phone's cash checkout, then seen among my pending tips and reassigned to a colleague. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp")
 class TipsJobTest : CheckoutJobTestBase() {

@@ -27,7 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J77: the card transactions of the IziPay terminal paired over Bluetooth, listed on the transactions screen once it tells its id. */
+/** The card transactions of the IziPay terminal paired over Bluetooth, listed on the transactions screen once it tells its id. */
 // A Sunmi T2 desk terminal: its wide screen's drawer lists the paired terminal's transactions.
 @Config(qualifiers = "w1280dp-h800dp-land")
 @RunWith(AndroidJUnit4::class)

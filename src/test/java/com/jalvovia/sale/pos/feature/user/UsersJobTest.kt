@@ -20,7 +20,7 @@ import com.jalvovia.sale.pos.feature.user.presentation.viewmodel.UserNewViewMode
 import com.jalvovia.sale.pos.feature.user.presentation.viewmodel.UsersViewModel
 import com.jalvovia.sale.pos.feature.user.presentation.viewmodel.viewstate.UserNewVS
 
-/** J79: invite a new user as cashier and find them in the company's users. */
+/** Invite a new user as cashier and find them in the company's users. */
 @RunWith(AndroidJUnit4::class)
 class UsersJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -31,7 +31,7 @@ import java.io.File
 import java.net.Socket
 
 /**
- * Job J93 (LAN path): order events published on the establishment's local MQTT broker (its local
+ * LAN path: order events published on the establishment's local MQTT broker (its local
  * server IP, port 1883) reach the app as broadcasts from IotService. The broker is Debian's
  * mosquitto, bound to 127.0.0.1 only.
  */

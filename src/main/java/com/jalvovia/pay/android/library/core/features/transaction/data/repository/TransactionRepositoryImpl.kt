@@ -56,7 +56,7 @@ internal class TransactionRepositoryImpl(
           crypto = it.crypto.ifNullEmpty(),
           emv = it.emv,
           subPaymentMethod = it.subPaymentMethod.let { method -> if (method.isNull()) SubPaymentMethodEnum.Visa else method!! },
-          location = it.location?.let { it1 -> LocationEntity(it1.latitude, it1.longitude) }
+          location = it.location?.let { location -> LocationEntity(location.latitude, location.longitude) }
       )
     }
   }

@@ -144,12 +144,12 @@ class SunmiPay(
 
         //#region CVM LIMITS
         // Amounts with two decimals, separator removed, left-padded with zeros to 12 digits
-        internal val cvmLmtPEN = 150.0.toStringDecimals(Int.two).replace("[.,]".toRegex(),"").padStart(12,'0')
+        internal val cvmLmtPEN = CVM_LIMIT_PEN.toStringDecimals(Int.two).replace("[.,]".toRegex(),"").padStart(12,'0')
         /**
          * Same steps as the PEN line: 42.0 becomes "42.00", then "4200", then "000000004200". The
          * regex strips either separator, so a comma-decimal locale gives the same result.
          */
-        internal val cvmLmtUSD = 42.0.toStringDecimals(Int.two).replace("[.,]".toRegex(),"").padStart(12,'0')
+        internal val cvmLmtUSD = CVM_LIMIT_USD.toStringDecimals(Int.two).replace("[.,]".toRegex(),"").padStart(12,'0')
         /**
          * 9,999,999,999.99 gives exactly twelve digits, "999999999999", so padding adds nothing,
          * and any larger amount would exceed the 12-digit width.
@@ -168,8 +168,7 @@ class SunmiPay(
         // CVM LIMIT
         private const val CVM_LIMIT_PEN = 150.0
         /**
-         * These amounts repeat the ones formatted into cvmLmtPEN and cvmLmtUSD, so change both
-         * places together.
+         * cvmLmtPEN and cvmLmtUSD hold these amounts in their 12-digit form.
          */
         private const val CVM_LIMIT_USD = 42.0
 
@@ -507,7 +506,7 @@ class SunmiPay(
                             payCompanyIdOrNull, payCompanyBusinessNameOrNull,
                             payCompanyTypeDocumentIdentityOrNull, payCompanyDocumentIdentityNumberOrNull,
                             payEstablishmentIdOrNull, payEstablishmentNameOrNull, null, builder.toString(),
-                            String.Empty, "2.2.5"
+                            String.Empty, VERSION
                         )
                     )
                 } catch (e: Exception) {
@@ -528,7 +527,7 @@ class SunmiPay(
                         return
                     }
                     when(code) {
-                        -50024 -> onTerminalTransactionRefused()
+                        ERROR_TRANS_RESULT_CODE_ONLINE_PROCESS_ERROR -> onTerminalTransactionRefused()
                     }
                 }
                 StageEnum.EMV_PROCESS -> {
@@ -540,9 +539,9 @@ class SunmiPay(
                     // and no card error is reported here.
                     if (!checkCardReadErrorTooManyRetries()) {
                         when(code) {
-                            4 -> onCardCantRead(CardReadErrorEnum.CantRead)
-                            -4003 -> onCardCantRead(CardReadErrorEnum.SeePhone)
-                            -4115 -> onCardRemovedOnTransaction()
+                            ERROR_TRANS_RESULT_CODE_CARD_RE_PLACED -> onCardCantRead(CardReadErrorEnum.CantRead)
+                            ERROR_TRANS_RESULT_CODE_SEE_PHONE -> onCardCantRead(CardReadErrorEnum.SeePhone)
+                            ERROR_TRANS_RESULT_CODE_CARD_REMOVED -> onCardRemovedOnTransaction()
                             else -> onCardCantRead(CardReadErrorEnum.CantRead)
                         }
                     }
@@ -553,7 +552,7 @@ class SunmiPay(
                     }
                     addTransResultException("")
                     when(code) {
-                        -50024 -> authorizeTimeOut = true
+                        ERROR_TRANS_RESULT_CODE_ONLINE_PROCESS_ERROR -> authorizeTimeOut = true
                     }
                 }
                 // At this stage zero is the only outcome that completes the sale. Any other code
@@ -571,8 +570,8 @@ class SunmiPay(
                         return
                     }
                     when(code) {
-                        -4000, -4001 -> onTerminalTransactionRefused()
-                        -4002, -4115 -> if (!checkCardReadErrorTooManyRetries()) onCardRemovedOnTransaction()
+                        ERROR_TRANS_RESULT_CODE_TRANSACTION_REFUSED, ERROR_TRANS_RESULT_CODE_TRANSACTION_TERMINATED_TIME_OUT -> onTerminalTransactionRefused()
+                        ERROR_TRANS_RESULT_CODE_TRANSACTION_TERMINATED, ERROR_TRANS_RESULT_CODE_CARD_REMOVED -> if (!checkCardReadErrorTooManyRetries()) onCardRemovedOnTransaction()
                     }
                 }
                 StageEnum.PIN_READ -> {
@@ -580,8 +579,8 @@ class SunmiPay(
                         return
                     }
                     when(code) {
-                        -4115 -> onCardRemovedOnTransaction()
-                        -4000 -> cardAuthorizeCallback?.onCardInputPinError()
+                        ERROR_TRANS_RESULT_CODE_CARD_REMOVED -> onCardRemovedOnTransaction()
+                        ERROR_TRANS_RESULT_CODE_TRANSACTION_REFUSED -> cardAuthorizeCallback?.onCardInputPinError()
                     }
                 }
                 else -> addTransResultException(" - else")
@@ -814,7 +813,7 @@ class SunmiPay(
         Timber.tag("sunmi-pay").d("initQuickPayment()")
         // Total includes the tip. For example, 140.0 + 15.0 = 155.0 PEN exceeds 150.0, so it is not a
         // quick payment. Any non-PEN currency uses the 42.0 threshold.
-        isQuickPayment = if (currencyEnum == CurrencyEnum.Pen) total.isLte(150.0) else total.isLte(42.0)
+        isQuickPayment = if (currencyEnum == CurrencyEnum.Pen) total.isLte(QUICK_PAYMENT_LIMIT_PEN) else total.isLte(QUICK_PAYMENT_LIMIT_USD)
         Timber.tag("sunmi-pay").d("initQuickPayment() -> isQuickPayment: $isQuickPayment")
     }
 
@@ -946,12 +945,12 @@ class SunmiPay(
         if (withBand) {
             val type =
                 AidlConstants.CardType.MAGNETIC.value or AidlConstants.CardType.IC.value or AidlConstants.CardType.NFC.value
-            sunmiPayKernel.mReadCardOptV2.checkCard(type, checkCardCallbackV2, 120)
+            sunmiPayKernel.mReadCardOptV2.checkCard(type, checkCardCallbackV2, READ_CARD_TIMEOUT)
             // The prompt is sent after detection has started.
             cardAuthorizeCallback?.cardRequestInsertCard()
         } else {
             val type = AidlConstants.CardType.IC.value or AidlConstants.CardType.NFC.value
-            sunmiPayKernel.mReadCardOptV2.checkCard(type, checkCardCallbackV2, 120)
+            sunmiPayKernel.mReadCardOptV2.checkCard(type, checkCardCallbackV2, READ_CARD_TIMEOUT)
             cardAuthorizeCallback?.cardRequestInsertCardNoBand()
         }
     }
@@ -983,7 +982,7 @@ class SunmiPay(
         // The PIN must be 4 to 6 digits, entered within 60 000 ms.
         inputPinConfigV2.maxInput = 6
         inputPinConfigV2.minInput = 4
-        inputPinConfigV2.timeout = 60 * 1000
+        inputPinConfigV2.timeout = PIN_TIMEOUT
         inputPinConfigV2.isSupportbypass = true
         inputPinConfigV2.pinblockFormat = 0
         inputPinConfigV2.algorithmType = 0
@@ -1281,7 +1280,7 @@ class SunmiPay(
                 isQuickPayment = isQuickPayment,
                 aid = captureCard.aid,
                 appLabel = captureCard.appLabel,
-                appVersion = "2.2.5",
+                appVersion = VERSION,
                 bank = null,
                 paymentCardType = captureCard.paymentCardType,
                 panEnc = captureCard.cardNumber.takeIf { it.isNotBlank() && payPublicKey.isNotBlank() }
@@ -1557,9 +1556,9 @@ class SunmiPay(
         // importOnlineProcStatus, so success is reported from a later step.
         if (captureCard.cardCaptureType == CardCaptureTypeEnum.MagneticStripe) {
             // Generar vouchers para cliente
-            cardAuthorizeResponse.customerVoucher80 = generateVoucherPrinter(commercialName = SettingsPay.getPayCompanyCommercialName(sharedPreferences), address = SettingsPay.getPayEstablishmentAddress(sharedPreferences), paymentTransactionType = PaymentTransactionTypeEnum.Purchase, printerPaperWidth = PrinterPaperWidthEnum.Ticket80mm, context = context, idRrn = cardAuthorizeResponse.idRrn, amount = authorizeRequest.amount, tip = authorizeRequest.tip, idMerchant = authorizeRequest.idMerchant, currency = authorizeRequest.currency, issueDate = cardAuthorizeResponse.issueDate, authorizationCode = cardAuthorizeResponse.authorizationCode, subPaymentMethod = captureCard.subPaymentMethod, installments = captureCard.installments, installmentAmount = Double.zero, panMask = generateMaskSix(), cardCaptureType = captureCard.cardCaptureType, sn = getSn(), version = "2.2.5", isQuickPayment = isQuickPayment, paymentCardType = captureCard.paymentCardType, aid = String.empty, appLabel = String.empty, crypto = String.empty)
+            cardAuthorizeResponse.customerVoucher80 = generateVoucherPrinter(commercialName = SettingsPay.getPayCompanyCommercialName(sharedPreferences), address = SettingsPay.getPayEstablishmentAddress(sharedPreferences), paymentTransactionType = PaymentTransactionTypeEnum.Purchase, printerPaperWidth = PrinterPaperWidthEnum.Ticket80mm, context = context, idRrn = cardAuthorizeResponse.idRrn, amount = authorizeRequest.amount, tip = authorizeRequest.tip, idMerchant = authorizeRequest.idMerchant, currency = authorizeRequest.currency, issueDate = cardAuthorizeResponse.issueDate, authorizationCode = cardAuthorizeResponse.authorizationCode, subPaymentMethod = captureCard.subPaymentMethod, installments = captureCard.installments, installmentAmount = Double.zero, panMask = generateMaskSix(), cardCaptureType = captureCard.cardCaptureType, sn = getSn(), version = VERSION, isQuickPayment = isQuickPayment, paymentCardType = captureCard.paymentCardType, aid = String.empty, appLabel = String.empty, crypto = String.empty)
             // Same arguments as the 80 mm voucher except the paper width.
-            cardAuthorizeResponse.customerVoucher58 = generateVoucherPrinter(commercialName = SettingsPay.getPayCompanyCommercialName(sharedPreferences), address = SettingsPay.getPayEstablishmentAddress(sharedPreferences), paymentTransactionType = PaymentTransactionTypeEnum.Purchase, printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm, context = context, idRrn = cardAuthorizeResponse.idRrn, amount = authorizeRequest.amount, tip = authorizeRequest.tip, idMerchant = authorizeRequest.idMerchant, currency = authorizeRequest.currency, issueDate = cardAuthorizeResponse.issueDate, authorizationCode = cardAuthorizeResponse.authorizationCode, subPaymentMethod = captureCard.subPaymentMethod, installments = captureCard.installments, installmentAmount = Double.zero, panMask = generateMaskSix(), cardCaptureType = captureCard.cardCaptureType, sn = getSn(), version = "2.2.5", isQuickPayment = isQuickPayment, paymentCardType = captureCard.paymentCardType, aid = String.empty, appLabel = String.empty, crypto = String.empty)
+            cardAuthorizeResponse.customerVoucher58 = generateVoucherPrinter(commercialName = SettingsPay.getPayCompanyCommercialName(sharedPreferences), address = SettingsPay.getPayEstablishmentAddress(sharedPreferences), paymentTransactionType = PaymentTransactionTypeEnum.Purchase, printerPaperWidth = PrinterPaperWidthEnum.Ticket58mm, context = context, idRrn = cardAuthorizeResponse.idRrn, amount = authorizeRequest.amount, tip = authorizeRequest.tip, idMerchant = authorizeRequest.idMerchant, currency = authorizeRequest.currency, issueDate = cardAuthorizeResponse.issueDate, authorizationCode = cardAuthorizeResponse.authorizationCode, subPaymentMethod = captureCard.subPaymentMethod, installments = captureCard.installments, installmentAmount = Double.zero, panMask = generateMaskSix(), cardCaptureType = captureCard.cardCaptureType, sn = getSn(), version = VERSION, isQuickPayment = isQuickPayment, paymentCardType = captureCard.paymentCardType, aid = String.empty, appLabel = String.empty, crypto = String.empty)
 
             cardAuthorizeSuccess()
         } else {

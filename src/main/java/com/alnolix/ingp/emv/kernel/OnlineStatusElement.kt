@@ -16,7 +16,6 @@ class OnlineStatusElement(
 
     override val valueBytes: ByteArray get() {
         // The flag is inverted when encoded: true is written as byte 0 and false as byte 1.
-        val result = byteArrayOf(if (isOnlineResult) 0 else 1)
-        return result
+        return byteArrayOf(if (isOnlineResult) 0 else 1)
     }
 }

@@ -49,15 +49,13 @@ class PCompletionResult() : Parcelable {
     }
 
     /**
-     * Writes nothing when parcel is null. Otherwise the order must match the parcel constructor.
+     * The order must match the parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if (parcel != null) {
-            parcel.writeString(cardDecision?.name ?: "")
-            parcel.writeByteArray(applicationCryptogram)
-            parcel.writeString(emvError?.name ?: "")
-            parcel.writeByteArray(scriptResult)
-        }
+        parcel.writeString(cardDecision?.name ?: "")
+        parcel.writeByteArray(applicationCryptogram)
+        parcel.writeString(emvError?.name ?: "")
+        parcel.writeByteArray(scriptResult)
     }
 
     override fun describeContents(): Int {

@@ -26,10 +26,7 @@ class PStandardMessageFormat : Parcelable  {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // When the destination is null, nothing is written.
-        if (dest != null) {
-            dest.writeInt(standardMessageFormat.ordinal)
-        }
+        dest.writeInt(standardMessageFormat.ordinal)
     }
 
     companion object CREATOR : Parcelable.Creator<PStandardMessageFormat> {

@@ -77,39 +77,39 @@ class EmvParamsConfig(private val context: Context) {
                 val listEmvCaKey = accDatabase.emvCAKeyDao().getByRid(tableEmvAid.aid.take(10))
                 // Keyed by CA key index, so a duplicate index keeps the last row read. A
                 // LinkedHashMap keeps the position of the first insertion.
-                val tmpCapks = linkedMapOf<Int, Capk>()
+                val capks = linkedMapOf<Int, Capk>()
                 // Iterate CA Key
                 for (tableEmvCaKey: EmvCAKeyEntity in listEmvCaKey) {
                     // The key index is stored as hex
                     val keyIndex = tableEmvCaKey.index.toInt(16)
-                    val tmpCapk = Capk(keyIndex,
+                    val capk = Capk(keyIndex,
                             tableEmvCaKey.keyValue,
                             tableEmvCaKey.exponent,
                             "",
                             tableEmvCaKey.expirationDate)
                     // Store in a temporary LinkedHashMap
-                    tmpCapks[keyIndex] = tmpCapk
+                    capks[keyIndex] = capk
                 }
                 // Assign the Defined Kernel, defaulted to EMV
-                var tmpKernel = getAccTechnology(tableEmvAid.technology)
+                var kernelId = getAccTechnology(tableEmvAid.technology)
                 // This RID always gets PBOC, overriding whatever technology code the row holds.
                 if (tableEmvAid.aid.take(10).equals("A000000333")) {
-                    tmpKernel = KernelId.PBOC
+                    kernelId = KernelId.PBOC
                 }
                 // Declare new terminal application and add to list
-                val tmpEmvApp = EmvApplicationConfigValue(
+                val emvApp = EmvApplicationConfigValue(
                         Aid(tableEmvAid.aid),
                         partialSelectionAllowed = true,
                         fciIssuerDiscretionaryData = listOf(),
-                        capks = tmpCapks,
-                        kernelId = tmpKernel,
+                        capks = capks,
+                        kernelId = kernelId,
                         selectionAppType = null,
                         selectionAppLabel = null,
                         localAppLabel = null,
                         appPreferredLabels = null,
                         allowWarmReset = false)
-                Log.d(TAG, tmpEmvApp.toString())
-                listEmvTerminalApplications.add(tmpEmvApp)
+                Log.d(TAG, emvApp.toString())
+                listEmvTerminalApplications.add(emvApp)
             }
         } catch(e: Exception) {
             Log.d(TAG, "Exception : Line[${e.stackTrace[0].lineNumber}] message: $e")

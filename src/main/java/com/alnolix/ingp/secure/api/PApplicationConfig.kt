@@ -27,41 +27,41 @@ class PApplicationConfig() : Parcelable {
         // trip never restores null.
         val aid = Aid(parcel.readParcelable<PAid>(PAid::class.java.classLoader)?.input ?: byteArrayOf())
         // Optional booleans travel as strings; an empty string means unset and decodes to false.
-        val partialAid = parcel.readString()?.let { test -> if(test.isNotEmpty()) test.toBoolean() else false } ?: false
-        val temp1 = mutableListOf<PTagValue>()
-        parcel.readList(temp1, PTagValue::class.java.classLoader)
+        val partialAid = parcel.readString()?.let { text -> if(text.isNotEmpty()) text.toBoolean() else false } ?: false
+        val pTagValues = mutableListOf<PTagValue>()
+        parcel.readList(pTagValues, PTagValue::class.java.classLoader)
         val applicationTags = mutableListOf<TagValue>()
         // Tags whose value is null are dropped instead of failing the read.
-        temp1.forEach { pTagValue ->
+        pTagValues.forEach { pTagValue ->
             if(pTagValue.value != null)
                 applicationTags.add(TagValue(pTagValue.tag, pTagValue.value))
         }
 
-        val temp2 = mutableMapOf<Int, PCapk>()
-        parcel.readMap(temp2, PCapk::class.java.classLoader)
+        val pCapks = mutableMapOf<Int, PCapk>()
+        parcel.readMap(pCapks, PCapk::class.java.classLoader)
         val capkMap = mutableMapOf<Int, Capk>()
-        temp2.forEach { (index, capk) ->
+        pCapks.forEach { (index, capk) ->
             capkMap[index] = capk.capk
         }
 
         // An empty string stands for no kernel; an unknown name makes valueOf throw
         // IllegalArgumentException.
-        val kernelId = parcel.readString()?.let { it ->
-            if (it.isNotEmpty()) {
-                KernelId.valueOf(it)
+        val kernelId = parcel.readString()?.let { text ->
+            if (text.isNotEmpty()) {
+                KernelId.valueOf(text)
             } else null}
 
         val ddol = parcel.createByteArray()
         val tdol = parcel.createByteArray()
         val udol = parcel.createByteArray()
         // An empty string means no timeout; a non-numeric one throws NumberFormatException.
-        val detectionTimeout = parcel.readString()?.let { test ->
-            if (test.isNotEmpty()) {
-                test.toInt()
+        val detectionTimeout = parcel.readString()?.let { text ->
+            if (text.isNotEmpty()) {
+                text.toInt()
             } else null}
-        val quickChip = parcel.readString()?.let { test ->
-            if (test.isNotEmpty()) {
-               test.toBoolean()
+        val quickChip = parcel.readString()?.let { text ->
+            if (text.isNotEmpty()) {
+               text.toBoolean()
             } else false } ?: false
 
         applicationConfig = EmvApplicationConfigValue(
@@ -84,16 +84,16 @@ class PApplicationConfig() : Parcelable {
     override fun writeToParcel(parcel: Parcel, flag: Int) {
         parcel.writeParcelable(PAid(applicationConfig?.aid?.value ?: byteArrayOf()), 0)
         parcel.writeString(applicationConfig?.partialAid?.toString() ?: "")
-        val temp1 = mutableListOf<PTagValue>()
+        val pTagValues = mutableListOf<PTagValue>()
         applicationConfig?.applicationTags?.forEach{
-            temp1.add(PTagValue(it.tag, it.valueBytes))
+            pTagValues.add(PTagValue(it.tag, it.valueBytes))
         }
-        parcel.writeList(temp1.toList())
-        val temp2 = HashMap<Int, PCapk?>()
+        parcel.writeList(pTagValues.toList())
+        val pCapks = HashMap<Int, PCapk?>()
         applicationConfig?.capkMap?.forEach { (key, value) ->
-            temp2[key] = PCapk(value)
+            pCapks[key] = PCapk(value)
         }
-        parcel.writeMap(temp2.toMap())
+        parcel.writeMap(pCapks.toMap())
         parcel.writeString(applicationConfig?.kernelId?.name ?: "")
         parcel.writeByteArray(applicationConfig?.ddol)
         parcel.writeByteArray(applicationConfig?.tdol)

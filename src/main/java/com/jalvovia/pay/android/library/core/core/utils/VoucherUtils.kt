@@ -120,13 +120,13 @@ fun generateVoucherPrinter(
 
                     (0 until merchantNameAndIdSize).forEach { index ->
                         if ((characterCount - (this.length + merchantNameAndId[index].length)).isLtZero) {
-                            val mNAIStr = this@apply.trim()
+                            val line = this@apply.trim()
                             space = floor(
-                                (characterCount.toDouble() - mNAIStr.length) / Double.two
+                                (characterCount.toDouble() - line.length) / Double.two
                             ).toInt()
 
                             builder.append(PrinterPaperGeneral.space(space))
-                            builder.append(mNAIStr)
+                            builder.append(line)
                             builder.append(PrinterPaperGeneral.space(space))
                             builder.append("\n")
                             this@apply.clear()
@@ -158,13 +158,13 @@ fun generateVoucherPrinter(
 
                     (0 until merchantAddressSize).forEach { index ->
                         if ((characterCount - (this.length + merchantAddress[index].length)).isLtZero) {
-                            val mA = this@apply.trim()
+                            val line = this@apply.trim()
                             space = floor(
-                                (characterCount.toDouble() - mA.length) / Double.two
+                                (characterCount.toDouble() - line.length) / Double.two
                             ).toInt()
 
                             builder.append(PrinterPaperGeneral.space(space))
-                            builder.append(mA)
+                            builder.append(line)
                             builder.append(PrinterPaperGeneral.space(space))
                             builder.append("\n")
                             this@apply.clear()

@@ -46,11 +46,11 @@ internal class CardReverseQueueRepositoryImpl(
   }
 
   override suspend fun deleteOld() {
-    val c = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     // The cutoff is the last 22:00 close: yesterday's before 22:00, today's from 22:00 on, so an
     // entry queued since that close is kept (at 21:15 the cutoff is 22:00 yesterday).
-    val dateBeforeCurrentDay = if (c.get(HOUR_OF_DAY).isLt(22)) {
-      c.apply {
+    val dateBeforeCurrentDay = if (calendar.get(HOUR_OF_DAY).isLt(22)) {
+      calendar.apply {
         discountDays()
         set(HOUR_OF_DAY, 22)
         set(MINUTE, Int.zero)
@@ -58,7 +58,7 @@ internal class CardReverseQueueRepositoryImpl(
         set(MILLISECOND, Int.zero)
       }
     } else {
-      c.apply {
+      calendar.apply {
         set(HOUR_OF_DAY, 22)
         set(MINUTE, Int.zero)
         set(SECOND, Int.zero)

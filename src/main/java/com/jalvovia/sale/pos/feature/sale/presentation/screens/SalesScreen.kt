@@ -304,9 +304,9 @@ fun SalesScreen(
                 SalesKpis(uiState)
             }
         },
-        emptyContent = { SalesScreenLambda3() },
-        emptySearchContent = { SalesScreenLambda4() },
-        emptySearchResultContent = { SalesScreenLambda5() })
+        emptyContent = { SalesEmptyPanel() },
+        emptySearchContent = { SalesEmptySearchPanel() },
+        emptySearchResultContent = { SalesEmptySearchResultPanel() })
 }
 
 @Composable

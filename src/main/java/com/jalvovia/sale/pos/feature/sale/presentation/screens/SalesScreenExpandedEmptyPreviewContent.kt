@@ -5,9 +5,9 @@ import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SalesVS
 
 @Composable
-fun SalesScreenLambda10() {
-    // Same empty, non-loading, day-range state as SalesScreenLambda2, with callbacks that ignore
-    // events.
+fun SalesScreenExpandedEmptyPreviewContent() {
+    // Empty sales list, not loading, day range; every callback is a no-op, so interaction changes
+    // nothing.
     SalesScreen(
         uiState = SalesVS(
             loading = false,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.jalvovia.sale.pos.feature.sale.presentation.model.SalesVM
 
 @Composable
-fun ColumnScope.SalesScreenLambda6(sale: SalesVM) {
+fun ColumnScope.SalesItemGridContent(sale: SalesVM) {
     // Shows one sale's items as a grid; caller must provide ColumnScope.
     SalesItemGrid(
         vm = sale,

@@ -5,12 +5,13 @@ import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SalesVS
 
 @Composable
-fun SalesScreenLambda9() {
-    // Same state and no-op callbacks as SalesScreenLambda8; only the function name differs.
+fun SalesScreenCompactEmptyPreviewContent() {
+    // Same empty, non-loading, day-range state as SalesScreenExpandedEmptyPreviewContent, with callbacks that ignore
+    // events.
     SalesScreen(
         uiState = SalesVS(
             loading = false,
-            sales = salesData,
+            sales = listOf(),
             dateRangeType = DateRangeTypeEnum.Day
         ),
         onSaleClick = {},

@@ -6,9 +6,10 @@ import com.jalvovia.common.android.library.ui_compose.ui.EmptyPanel
 import com.jalvovia.sale.pos.feature.sale.R
 
 @Composable
-fun SalesScreenLambda3() {
-    // Panel for when there are no sales; title only, no message.
+fun SalesEmptySearchResultPanel() {
+    // Same empty-search title as SalesEmptySearchPanel, plus the empty-search message resource.
     EmptyPanel(
-        title = stringResource(R.string.sales_empty),
+        title = stringResource(R.string.sales_empty_search_title),
+        message = stringResource(R.string.sales_empty_search_message),
     )
 }

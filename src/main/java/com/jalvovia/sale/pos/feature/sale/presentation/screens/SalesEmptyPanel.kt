@@ -6,9 +6,9 @@ import com.jalvovia.common.android.library.ui_compose.ui.EmptyPanel
 import com.jalvovia.sale.pos.feature.sale.R
 
 @Composable
-fun SalesScreenLambda4() {
-    // Empty-search panel with the title only; SalesScreenLambda5 adds a message.
+fun SalesEmptyPanel() {
+    // Panel for when there are no sales; title only, no message.
     EmptyPanel(
-        title = stringResource(R.string.sales_empty_search_title),
+        title = stringResource(R.string.sales_empty),
     )
 }

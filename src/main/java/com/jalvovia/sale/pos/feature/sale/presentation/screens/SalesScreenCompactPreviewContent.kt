@@ -5,13 +5,12 @@ import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SalesVS
 
 @Composable
-fun SalesScreenLambda2() {
-    // Empty sales list, not loading, day range; every callback is a no-op, so interaction changes
-    // nothing.
+fun SalesScreenCompactPreviewContent() {
+    // Populated with salesData, not loading, day range; the three callbacks ignore every event.
     SalesScreen(
         uiState = SalesVS(
             loading = false,
-            sales = listOf(),
+            sales = salesData,
             dateRangeType = DateRangeTypeEnum.Day
         ),
         onSaleClick = {},

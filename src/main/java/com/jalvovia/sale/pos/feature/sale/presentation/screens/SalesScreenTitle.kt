@@ -6,7 +6,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppB
 import com.jalvovia.sale.pos.feature.sale.R
 
 @Composable
-fun SalesScreenLambda1() {
+fun SalesScreenTitle() {
     // Title text comes from the sales_title string resource, resolved at composition.
     TopAppBarTitle(
         text = stringResource(R.string.sales_title),

@@ -6,10 +6,9 @@ import com.jalvovia.common.android.library.ui_compose.ui.EmptyPanel
 import com.jalvovia.sale.pos.feature.sale.R
 
 @Composable
-fun SalesScreenLambda5() {
-    // Same empty-search title as SalesScreenLambda4, plus the empty-search message resource.
+fun SalesEmptySearchPanel() {
+    // Empty-search panel with the title only; SalesEmptySearchResultPanel adds a message.
     EmptyPanel(
         title = stringResource(R.string.sales_empty_search_title),
-        message = stringResource(R.string.sales_empty_search_message),
     )
 }

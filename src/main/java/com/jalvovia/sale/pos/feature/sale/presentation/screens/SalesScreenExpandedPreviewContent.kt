@@ -5,8 +5,8 @@ import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SalesVS
 
 @Composable
-fun SalesScreenLambda8() {
-    // Populated with salesData, not loading, day range; the three callbacks ignore every event.
+fun SalesScreenExpandedPreviewContent() {
+    // Same state and no-op callbacks as SalesScreenCompactPreviewContent; only the function name differs.
     SalesScreen(
         uiState = SalesVS(
             loading = false,

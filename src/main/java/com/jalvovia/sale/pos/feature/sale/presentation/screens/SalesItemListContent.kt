@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import com.jalvovia.sale.pos.feature.sale.presentation.model.SalesVM
 
 @Composable
-fun ColumnScope.SalesScreenLambda7(sale: SalesVM) {
-    // List form of SalesScreenLambda6: same sale argument, same ColumnScope requirement.
+fun ColumnScope.SalesItemListContent(sale: SalesVM) {
+    // List form of SalesItemGridContent: same sale argument, same ColumnScope requirement.
     SalesItemList(
         vm = sale,
     )

@@ -15,7 +15,7 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 /**
  * Centred title line; only text is shown, and the animation scope parameter is not read.
  */
-internal object SaleVoidProcessingNewScreenLambda1 {
+internal object SaleVoidProcessingTitle {
     @Composable
     operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,

@@ -10,7 +10,7 @@ import com.jalvovia.common.android.library.ui_compose.ui.Footer
  * Same footer as lambda_5 of the payments screen: continue is disabled and both click handlers do
  * nothing.
  */
-internal object SaleVoidProcessingNewScreenLambda11 {
+internal object SaleVoidProcessingDisabledFooter {
     @Composable
     operator fun invoke() {
         val continueLabel = stringResource(R.string.continue_text)

@@ -13,7 +13,7 @@ import com.jalvovia.sale.pos.feature.sale.R
 /**
  * Tag showing the void state
  */
-internal object SaleVoidProcessingNewScreenLambda10 {
+internal object SaleVoidProcessingStateTag {
     /**
      * Output depends only on state; contentScope is not read.
      */

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2
  * Keeps every argument of salesFilterSideSheetComposable so the same call can be run again later
  * with identical inputs. The three changed values are handed back exactly as received.
  */
-internal class SalesFilterSideSheetLambda17(
+internal class SalesFilterSideSheetRestart(
     val onDismiss: () -> Unit,
     val wayToPay: WayToPayEnum?,
     val options: List<WayToPayEnum?>,

@@ -14,7 +14,7 @@ import java.util.Date
  * Holds every argument of StatisticsTotalScreen so the same call can be run again later; only
  * the composer and force are supplied per invocation.
  */
-class StatisticsScreenKtExternalSyntheticLambda9(
+class StatisticsTotalScreenRestart(
     val isCompact: kotlin.Boolean,
     val isLoading: kotlin.Boolean,
     val currency: CurrencyEnum,

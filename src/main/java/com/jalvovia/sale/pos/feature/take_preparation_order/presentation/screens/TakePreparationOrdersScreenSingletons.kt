@@ -11,8 +11,8 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 internal object TakePreparationOrdersScreenSingletons {
     val lambda1: @Composable LazyItemScope.() -> Unit = {
         // Calls the member extension with this LazyItemScope as receiver
-        with(TakePreparationOrdersLambda1) { invoke() }
+        with(TakePreparationOrdersAttentionAreasLabel) { invoke() }
     }
-    val lambda2: @Composable (WindowSizeEnum) -> Unit = { TakePreparationOrdersLambda2(it) }
-    val lambda3: @Composable (WindowSizeEnum) -> Unit = { TakePreparationOrdersLambda3(it) }
+    val lambda2: @Composable (WindowSizeEnum) -> Unit = { TakePreparationOrdersCompactPreviewContent(it) }
+    val lambda3: @Composable (WindowSizeEnum) -> Unit = { TakePreparationOrdersExpandedPreviewContent(it) }
 }

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 
 @Composable
-internal fun TakePreparationOrdersLambda2(
+internal fun TakePreparationOrdersExpandedPreviewContent(
     @Suppress("UNUSED_PARAMETER") windowSize: WindowSizeEnum
 ) {
-    // Renders from the shared uiStateDate with no-op callbacks; windowSize is ignored.
+    // Same call as TakePreparationOrdersCompactPreviewContent: shared uiStateDate, no-op callbacks, windowSize
+    // ignored.
     TakePreparationOrdersScreen(
         uiStateDate,
         {},

@@ -16,7 +16,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.R
  * invoke is a member extension. Callers must bring this object into scope with with(...) and
  * supply a LazyItemScope receiver, as TakePreparationOrdersScreenSingletons.lambda1 does.
  */
-internal object TakePreparationOrdersLambda1 {
+internal object TakePreparationOrdersAttentionAreasLabel {
     @Composable
     fun LazyItemScope.invoke() {
         // Full-width label with horizontal padding only; no vertical spacing is added here.

@@ -4,11 +4,10 @@ import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 
 @Composable
-internal fun TakePreparationOrdersLambda3(
+internal fun TakePreparationOrdersCompactPreviewContent(
     @Suppress("UNUSED_PARAMETER") windowSize: WindowSizeEnum
 ) {
-    // Same call as TakePreparationOrdersLambda2: shared uiStateDate, no-op callbacks, windowSize
-    // ignored.
+    // Renders from the shared uiStateDate with no-op callbacks; windowSize is ignored.
     TakePreparationOrdersScreen(
         uiStateDate,
         {},

@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  * Each lambda is created once when this object loads, so every access returns the same instance.
  */
 internal object PreparationOrderHeaderScreenSingletons {
-    val lambda1: @Composable (WindowSizeEnum) -> Unit = { PreparationOrderHeaderLambda1(it) }
-    val lambda2: @Composable (WindowSizeEnum) -> Unit = { PreparationOrderHeaderLambda2(it) }
-    val lambda3: @Composable (WindowSizeEnum) -> Unit = { PreparationOrderHeaderLambda3(it) }
+    val lambda1: @Composable (WindowSizeEnum) -> Unit = { PreparationOrderHeaderRememberedPreview(it) }
+    val lambda2: @Composable (WindowSizeEnum) -> Unit = { PreparationOrderHeaderOnePaxPreview(it) }
+    val lambda3: @Composable (WindowSizeEnum) -> Unit = { PreparationOrderHeaderTwoPaxPreview(it) }
 }

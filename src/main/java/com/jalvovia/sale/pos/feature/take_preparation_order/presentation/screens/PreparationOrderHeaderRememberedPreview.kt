@@ -14,7 +14,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  * isSearch is remembered across recompositions and starts false, so the search field begins
  * hidden. The window size is ignored and both callbacks do nothing.
  */
-internal val lambda1: @Composable (WindowSizeEnum) -> Unit = { it: WindowSizeEnum ->
+internal val rememberedHeaderPreview: @Composable (WindowSizeEnum) -> Unit = { it: WindowSizeEnum ->
     var isSearch by remember { mutableStateOf(false) }
     PreparationOrderHeaderScreen(
         isLoading = isSearch,
@@ -28,4 +28,4 @@ internal val lambda1: @Composable (WindowSizeEnum) -> Unit = { it: WindowSizeEnu
 
 // The name PreparationOrderHeaderScreenSingletons calls.
 @Composable
-internal fun PreparationOrderHeaderLambda1(windowSize: WindowSizeEnum) = lambda1(windowSize)
+internal fun PreparationOrderHeaderRememberedPreview(windowSize: WindowSizeEnum) = rememberedHeaderPreview(windowSize)

@@ -6,7 +6,7 @@ import com.jalvovia.common.android.library.extensions_base.two
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 
 @Composable
-internal fun PreparationOrderHeaderLambda3(
+internal fun PreparationOrderHeaderTwoPaxPreview(
     @Suppress("UNUSED_PARAMETER") windowSize: WindowSizeEnum
 ) {
     // Fixed sample values and no-op callbacks; windowSize has no effect on what is rendered.

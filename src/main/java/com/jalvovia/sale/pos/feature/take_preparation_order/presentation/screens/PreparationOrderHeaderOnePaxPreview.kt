@@ -10,7 +10,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  * Stateless variant: search visibility is fixed at false, the text is empty, and the window size
  * is unused.
  */
-internal val lambda2: @Composable (WindowSizeEnum) -> Unit = { it: WindowSizeEnum ->
+internal val onePaxHeaderPreview: @Composable (WindowSizeEnum) -> Unit = { it: WindowSizeEnum ->
     PreparationOrderHeaderScreen(
         isLoading = false,
         attentionName = "Mesa 1",
@@ -23,4 +23,4 @@ internal val lambda2: @Composable (WindowSizeEnum) -> Unit = { it: WindowSizeEnu
 
 // The name PreparationOrderHeaderScreenSingletons calls.
 @Composable
-internal fun PreparationOrderHeaderLambda2(windowSize: WindowSizeEnum) = lambda2(windowSize)
+internal fun PreparationOrderHeaderOnePaxPreview(windowSize: WindowSizeEnum) = onePaxHeaderPreview(windowSize)

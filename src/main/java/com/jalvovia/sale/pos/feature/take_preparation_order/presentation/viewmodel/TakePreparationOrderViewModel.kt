@@ -712,7 +712,7 @@ class TakePreparationOrderViewModel(
                     )
                 }
                 withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    CancelPreparationOrderLambda2(
+                    CancelPreparationOrderServerCall(
                         viewModel = this@TakePreparationOrderViewModel,
                         userResponse = userResponse,
                         authorizeActionReason = authorizeActionReason,
@@ -1091,7 +1091,7 @@ class TakePreparationOrderViewModel(
             try {
                 _state.update { it.copy(loading = TakePreparationOrderVS.LoadingType.RequestingServer) }
                 withContext(Dispatchers.IO) {
-                    ChangeDiningTableLambda2(this@TakePreparationOrderViewModel, diningTable)()
+                    ChangeDiningTableServerCall(this@TakePreparationOrderViewModel, diningTable)()
                 }
                 // The table and its attention area are applied only after the server call
                 // succeeds. On failure the previous table stays.

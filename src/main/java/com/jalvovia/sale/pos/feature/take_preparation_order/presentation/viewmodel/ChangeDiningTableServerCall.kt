@@ -8,7 +8,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.D
 /**
  * Represents a change dining table.
  */
-internal class ChangeDiningTableLambda2(
+internal class ChangeDiningTableServerCall(
     private val viewModel: TakePreparationOrderViewModel,
     private val diningTable: DiningTableNewVM
 ) {

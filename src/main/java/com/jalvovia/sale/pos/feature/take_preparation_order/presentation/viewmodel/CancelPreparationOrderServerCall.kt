@@ -21,7 +21,7 @@ import java.util.Calendar
 /**
  * Represents a cancel preparation order
  */
-internal class CancelPreparationOrderLambda2(
+internal class CancelPreparationOrderServerCall(
     private val viewModel: TakePreparationOrderViewModel,
     private val userResponse: UserVM,
     private val authorizeActionReason: AuthorizeActionReasonVM,

@@ -7,8 +7,8 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleV
  * Forwards the chosen menu to the view model, usable as a (SaleVS.Menu) -> Unit callback.
  */
 internal class SaleScreenUpdateMenuAction(private val viewModel: SaleViewModel) : (SaleVS.Menu) -> Unit {
-    override fun invoke(p1: SaleVS.Menu) {
-        viewModel.updateMenu(p1)
+    override fun invoke(menu: SaleVS.Menu) {
+        viewModel.updateMenu(menu)
     }
 
 }

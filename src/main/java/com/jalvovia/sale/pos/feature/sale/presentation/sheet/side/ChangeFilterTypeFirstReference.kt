@@ -14,7 +14,7 @@ internal class ChangeFilterTypeFirstReference(
     "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS\$FilterType;)V",
     0
 ), Function1<SalesFilterVS.FilterType, Any?> {
-    override fun invoke(p0: SalesFilterVS.FilterType) {
-        (this.receiver as SalesFilterViewModel).changeFilterType(p0)
+    override fun invoke(filterType: SalesFilterVS.FilterType) {
+        (this.receiver as SalesFilterViewModel).changeFilterType(filterType)
     }
 }

@@ -22,7 +22,7 @@ internal class ChangeFilterTypeSecondReference(
      * Forwards to changeFilterType. The cast requires the bound receiver to be a
      * SalesFilterViewModel.
      */
-    override fun invoke(p0: SalesFilterVS.FilterType) {
-        (this.receiver as SalesFilterViewModel).changeFilterType(p0)
+    override fun invoke(filterType: SalesFilterVS.FilterType) {
+        (this.receiver as SalesFilterViewModel).changeFilterType(filterType)
     }
 }

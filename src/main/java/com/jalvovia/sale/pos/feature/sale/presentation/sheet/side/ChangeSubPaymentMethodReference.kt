@@ -22,7 +22,7 @@ internal class ChangeSubPaymentMethodReference(
      * Unlike the payment method reference, the argument is non-null. The cast fails if the bound
      * receiver is another type.
      */
-    override fun invoke(p0: SubPaymentMethodEnum) {
-        (this.receiver as SalesFilterViewModel).changeSubPaymentMethod(p0)
+    override fun invoke(subPaymentMethod: SubPaymentMethodEnum) {
+        (this.receiver as SalesFilterViewModel).changeSubPaymentMethod(subPaymentMethod)
     }
 }

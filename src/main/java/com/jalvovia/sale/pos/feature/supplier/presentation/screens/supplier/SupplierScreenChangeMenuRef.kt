@@ -7,7 +7,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.viewstate.S
  * Lets menu selection callbacks hand the chosen SupplierVS.Menu straight to changeMenu.
  */
 internal class SupplierScreenChangeMenuRef(private val viewModel: SupplierViewModel) : (SupplierVS.Menu) -> Unit {
-    override fun invoke(p1: SupplierVS.Menu) {
-        viewModel.changeMenu(p1)
+    override fun invoke(menu: SupplierVS.Menu) {
+        viewModel.changeMenu(menu)
     }
 }

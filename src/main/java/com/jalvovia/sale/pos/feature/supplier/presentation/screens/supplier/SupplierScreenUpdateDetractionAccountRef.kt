@@ -8,7 +8,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierVie
  * model as bank accounts.
  */
 internal class SupplierScreenUpdateDetractionAccountRef(private val viewModel: SupplierViewModel) : (BankAccountVM) -> Unit {
-    override fun invoke(p1: BankAccountVM) {
-        viewModel.updateDetractionAccount(p1)
+    override fun invoke(detractionAccount: BankAccountVM) {
+        viewModel.updateDetractionAccount(detractionAccount)
     }
 }

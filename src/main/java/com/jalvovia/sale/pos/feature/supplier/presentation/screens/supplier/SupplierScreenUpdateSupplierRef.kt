@@ -7,7 +7,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierVie
  * Forwards each SupplierVM to updateSupplier wherever a (SupplierVM) -> Unit callback is expected.
  */
 internal class SupplierScreenUpdateSupplierRef(private val viewModel: SupplierViewModel) : (SupplierVM) -> Unit {
-    override fun invoke(p1: SupplierVM) {
-        viewModel.updateSupplier(p1)
+    override fun invoke(supplier: SupplierVM) {
+        viewModel.updateSupplier(supplier)
     }
 }

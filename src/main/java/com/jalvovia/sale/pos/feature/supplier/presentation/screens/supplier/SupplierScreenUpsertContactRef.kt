@@ -7,7 +7,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.SupplierVie
  * Adapts upsertContact to a (ContactVM) -> Unit callback, passing the contact straight through.
  */
 internal class SupplierScreenUpsertContactRef(private val viewModel: SupplierViewModel) : (ContactVM) -> Unit {
-    override fun invoke(p1: ContactVM) {
-        viewModel.upsertContact(p1)
+    override fun invoke(contact: ContactVM) {
+        viewModel.upsertContact(contact)
     }
 }

@@ -10,6 +10,6 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 internal class ChangeAuthorizeActionReasonFunction(private val viewModel: PreparationOrderOnTheHouseViewModel) :
     (AuthorizeActionReasonVM) -> Unit {
 
-    override fun invoke(p1: AuthorizeActionReasonVM) = viewModel.changeAuthorizeActionReason(p1)
+    override fun invoke(authorizeActionReason: AuthorizeActionReasonVM) = viewModel.changeAuthorizeActionReason(authorizeActionReason)
 
 }

@@ -10,7 +10,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 internal class ChangePackagingFunction(
     private val viewModel: TakePreparationOrderKeypadProductSetupViewModel
 ) : (PackagingVM) -> Unit {
-    override fun invoke(p1: PackagingVM) {
-        viewModel.changePackaging(p1)
+    override fun invoke(packaging: PackagingVM) {
+        viewModel.changePackaging(packaging)
     }
 }

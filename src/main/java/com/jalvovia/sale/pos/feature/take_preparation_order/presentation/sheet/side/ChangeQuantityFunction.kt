@@ -9,7 +9,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 internal class ChangeQuantityFunction(
     private val viewModel: TakePreparationOrderKeypadProductSetupViewModel
 ) : (Double) -> Unit {
-    override fun invoke(p1: Double) {
-        viewModel.changeQuantity(p1)
+    override fun invoke(quantity: Double) {
+        viewModel.changeQuantity(quantity)
     }
 }

@@ -10,7 +10,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 internal class ChangeShippingTypeFunction(
     private val viewModel: TakePreparationOrderKeypadProductSetupViewModel
 ) : (ShippingTypeEnum) -> Unit {
-    override fun invoke(p1: ShippingTypeEnum) {
-        viewModel.changeShippingType(p1)
+    override fun invoke(shippingType: ShippingTypeEnum) {
+        viewModel.changeShippingType(shippingType)
     }
 }

@@ -10,7 +10,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 internal class ChangeVariantFunction(
     private val viewModel: TakePreparationOrderKeypadProductSetupViewModel
 ) : (VariantVM) -> Unit {
-    override fun invoke(p1: VariantVM) {
-        viewModel.changeVariant(p1)
+    override fun invoke(variant: VariantVM) {
+        viewModel.changeVariant(variant)
     }
 }

@@ -7,5 +7,5 @@ private class ItemContentTypeAt(
     /**
      * Maps a list index to that item's content type; the index must be within items.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

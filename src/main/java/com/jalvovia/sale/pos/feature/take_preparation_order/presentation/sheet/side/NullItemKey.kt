@@ -4,5 +4,5 @@ package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.sheet.
  * Returns null for every item, whatever its value.
  */
 private object NullItemKey : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

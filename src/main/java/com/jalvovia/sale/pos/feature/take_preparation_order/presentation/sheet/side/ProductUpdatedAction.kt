@@ -12,7 +12,7 @@ internal class ProductUpdatedAction(
     private val uiState: State<TakePreparationOrderKeypadProductSetupVS>,
     private val onProductChange: (String) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing until updated is true. The id is read inside the callback, so it is the
         // value current when dismissOnAction runs it.
         if (uiState.value.updated) {

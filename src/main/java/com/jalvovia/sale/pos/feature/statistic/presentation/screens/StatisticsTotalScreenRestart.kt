@@ -27,7 +27,7 @@ class StatisticsTotalScreenRestart(
     val pastEndDate: Date,
     val pastLimitEndDate: Date,
     val chart: ChartVM,
-    val kpi_: KpiVM,
+    val kpi: KpiVM,
     val changed: Int,
     val changed1: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -45,7 +45,7 @@ class StatisticsTotalScreenRestart(
             pastEndDate = pastEndDate,
             pastLimitEndDate = pastLimitEndDate,
             chart = chart,
-            kpi = kpi_,
+            kpi = kpi,
         )
     }
 

@@ -371,13 +371,13 @@ class TakePreparationOrderViewModel(
                         loading = TakePreparationOrderVS.LoadingType.None,
 
                         fires = fires.sortedByDescending { fire -> fire.sequence },
-                        diningTable = preparationOrder.diningTable?.let { it1 ->
+                        diningTable = preparationOrder.diningTable?.let { table ->
                             DiningTableNewVM(
-                                id = it1.id,
-                                name = it1.name,
+                                id = table.id,
+                                name = table.name,
                                 attentionArea = AttentionAreaVM(
-                                    id = it1.attentionArea.id,
-                                    name = it1.attentionArea.name,
+                                    id = table.attentionArea.id,
+                                    name = table.attentionArea.name,
                                 ),
                             )
                         },

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvovia.common.android.library.styles_compose.shimmerEffect
 
 // Cached composable lambdas of the pin pad shimmer screen.
-object `ComposableSingletons$SettingsPinPadShimmerScreenKt` {
+object ComposableSingletonsSettingsPinPadShimmerScreenKt {
     /**
      * Card content of one paired pinpad placeholder; all callers share this instance.
      */

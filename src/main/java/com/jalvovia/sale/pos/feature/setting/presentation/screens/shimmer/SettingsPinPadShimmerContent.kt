@@ -15,9 +15,6 @@ import com.jalvovia.common.android.library.styles_compose.shimmerEffect
 /**
  * Placeholder of the pinpad section while it loads: title and description, then two paired device
  * cards. Like the other section shimmers, it emits into the caller's column.
- *
- * (Kept in a file of its own name so the compiler's singletons class does not clash with the
- * hand-held `ComposableSingletons$SettingsPinPadShimmerScreenKt`.)
  */
 @Composable
 fun SettingsPinPadShimmerScreen() {
@@ -43,7 +40,7 @@ fun SettingsPinPadShimmerScreen() {
         repeat(2) {
             OutlinedCard(
                 modifier = Modifier.fillMaxWidth(),
-                content = `ComposableSingletons$SettingsPinPadShimmerScreenKt`.lambda_1
+                content = ComposableSingletonsSettingsPinPadShimmerScreenKt.lambda_1
             )
         }
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to changeFilterType with arity 1. The descriptor string must keep matching the
- * method's FilterType parameter, because equality and reflection read it.
+ * Bound reference to changeFilterType. The name and JVM descriptor here must stay identical to the
+ * view model method, because equality and reflection rely on them.
  */
-internal class SalesFilterSideSheetRef4_1_20(
+internal class PaymentStateChangeFilterTypeReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeFilterType",
     "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS${"$"}FilterType;)V",

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to changePaymentState. The descriptor must name PaymentStateEnum exactly, and
  * null reaches the view model unchanged.
  */
-internal class SalesFilterSideSheetRef4_1_15(
+internal class ChangePaymentStateReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changePaymentState",
     "changePaymentState(Lcom/jalvovia/common/android/library/enums/PaymentStateEnum;)V", 0),

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Wraps changeWayToPay on the given view model. A null way to pay is forwarded untouched, as the
  * descriptor allows.
  */
-internal class SalesFilterSideSheetRef4_1_2(
+internal class ChangeWayToPayReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeWayToPay",
     "changeWayToPay(Lcom/jalvovia/common/android/library/enums/WayToPayEnum;)V", 0),

@@ -4,7 +4,7 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SalesFilterView
 import kotlin.jvm.functions.Function5
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class SalesFilterSideSheetRef4_1_13(
+internal class ChangeProductStateReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(5, receiver, SalesFilterViewModel::class.java, "changeProductState",
     "changeProductState(Ljava/lang/Boolean;Ljava/lang/Boolean;Ljava/lang/Boolean;Ljava/lang/Boolean;Ljava/lang/Boolean;)V",

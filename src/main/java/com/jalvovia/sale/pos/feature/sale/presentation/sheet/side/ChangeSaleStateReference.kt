@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to changeSaleState. A null sale state is passed through as is, which matches the
  * nullable enum parameter in the descriptor.
  */
-internal class SalesFilterSideSheetRef4_1_11(
+internal class ChangeSaleStateReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeSaleState",
     "changeSaleState(Lcom/jalvovia/common/android/library/enums/SaleStateEnum;)V", 0),

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Wraps changeNpsQualify. Null, true and false all pass straight through, since the descriptor
  * takes a boxed Boolean.
  */
-internal class SalesFilterSideSheetRef4_1_17(
+internal class ChangeNpsQualifyReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeNpsQualify",
     "changeNpsQualify(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Any?> {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to changeNpsCustomerType. Keep the name and descriptor in step with that method,
  * because reference equality compares them.
  */
-internal class SalesFilterSideSheetRef4_1_19(
+internal class ChangeNpsCustomerTypeReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeNpsCustomerType",
     "changeNpsCustomerType(Lcom/jalvovia/common/android/library/enums/NpsCustomerTypeEnum;)V", 0),

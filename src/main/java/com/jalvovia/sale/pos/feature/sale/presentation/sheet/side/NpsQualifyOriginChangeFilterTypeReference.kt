@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to changeFilterType. Two references to this method compare equal only when the
- * owner, name, descriptor and receiver all match.
+ * Bound reference to changeFilterType with arity 1. The descriptor string must keep matching the
+ * method's FilterType parameter, because equality and reflection read it.
  */
-internal class SalesFilterSideSheetRef4_1_18(
+internal class NpsQualifyOriginChangeFilterTypeReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeFilterType",
     "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS${"$"}FilterType;)V",

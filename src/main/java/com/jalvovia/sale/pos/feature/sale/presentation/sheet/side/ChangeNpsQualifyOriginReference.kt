@@ -5,7 +5,7 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.SalesFilterView
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class SalesFilterSideSheetRef4_1_21(
+internal class ChangeNpsQualifyOriginReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeNpsQualifyOrigin",
     "changeNpsQualifyOrigin(Lcom/jalvovia/common/android/library/enums/NpsQualifyOriginEnum;)V", 0),

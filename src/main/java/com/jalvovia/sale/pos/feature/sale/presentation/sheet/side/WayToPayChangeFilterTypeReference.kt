@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to changeFilterType with arity 1. Keep the descriptor's SalesFilterVS$FilterType
- * in step with the method, or reference equality will differ.
+ * Bound reference to SalesFilterViewModel.changeFilterType. The name and descriptor string must
+ * match that method, because reference equality and reflection compare them.
  */
-internal class SalesFilterSideSheetRef4_1_12(
+internal class WayToPayChangeFilterTypeReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeFilterType",
     "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS${"$"}FilterType;)V",

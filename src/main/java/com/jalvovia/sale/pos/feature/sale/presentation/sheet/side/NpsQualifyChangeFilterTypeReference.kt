@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to SalesFilterViewModel.changeFilterType. If the method's name or parameter type
- * changes, this name and descriptor string must be updated with it.
+ * Bound reference to changeFilterType on the given view model. The string descriptor must track
+ * the method's single FilterType parameter if that parameter ever changes.
  */
-internal class SalesFilterSideSheetRef4_1_3(
+internal class NpsQualifyChangeFilterTypeReference(
   receiver: SalesFilterViewModel,
 ) : FunctionReferenceImpl(1, receiver, SalesFilterViewModel::class.java, "changeFilterType",
     "changeFilterType(Lcom/jalvovia/sale/pos/feature/sale/presentation/viewmodel/viewstate/SalesFilterVS${"$"}FilterType;)V",

@@ -59,7 +59,7 @@ internal fun LazyItemScope.SupplierCompactGeneralItem(
     onChangeMenu: (SupplierVS.Menu) -> Unit,
     onEditRequest: () -> Unit
 ) {
-    SupplierCompactScreenItem1(uiState, onChangeMenu, onEditRequest).invoke(this)
+    SupplierCompactGeneralInformationSection(uiState, onChangeMenu, onEditRequest).invoke(this)
 }
 
 @Composable
@@ -70,7 +70,7 @@ internal fun LazyItemScope.SupplierCompactContactsItem(
     onContactEditRequest: (ContactVM) -> Unit,
     onContactDeleteRequest: (ContactVM) -> Unit
 ) {
-    SupplierCompactScreenItem2(
+    SupplierCompactContactsSection(
         uiState, onChangeMenu, onContactCreateRequest, onContactEditRequest, onContactDeleteRequest
     ).invoke(this)
 }
@@ -86,7 +86,7 @@ internal fun LazyItemScope.SupplierCompactBankItem(
     onDetractionEditRequest: (BankAccountVM) -> Unit,
     onDetractionDeleteRequest: (BankAccountVM) -> Unit
 ) {
-    SupplierCompactScreenItem3(
+    SupplierCompactBankAccountsSection(
         uiState, onChangeMenu,
         onBankAccountCreateRequest, onBankAccountEditRequest, onBankAccountDeleteRequest,
         onDetractionCreateRequest, onDetractionEditRequest, onDetractionDeleteRequest

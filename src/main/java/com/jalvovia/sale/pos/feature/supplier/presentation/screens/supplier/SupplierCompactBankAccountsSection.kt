@@ -8,7 +8,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.viewstate.S
 /**
  * Third entry of the compact list, where bank accounts and detraction accounts share one section.
  */
-internal class SupplierCompactScreenItem3(
+internal class SupplierCompactBankAccountsSection(
     val uiState: SupplierVS,
     val onChangeMenu: Function1<SupplierVS.Menu, Unit>,
     val onBankAccountCreateRequest: Function0<Unit>,

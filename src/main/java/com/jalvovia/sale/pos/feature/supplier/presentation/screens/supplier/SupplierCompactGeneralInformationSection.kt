@@ -8,7 +8,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.viewstate.S
  * First entry of the compact list, the general information section, with its callbacks fixed when
  * the item is built.
  */
-internal class SupplierCompactScreenItem1(
+internal class SupplierCompactGeneralInformationSection(
     val uiState: SupplierVS,
     val onChangeMenu: Function1<SupplierVS.Menu, Unit>,
     val onEditRequest: Function0<Unit>

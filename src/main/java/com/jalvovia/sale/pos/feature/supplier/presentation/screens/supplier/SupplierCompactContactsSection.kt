@@ -9,7 +9,7 @@ import com.jalvovia.sale.pos.feature.supplier.presentation.viewmodel.viewstate.S
  * Second entry of the compact list, the contacts section. It also takes onChangeMenu, which
  * SupplierOtherScreenItem does not pass to this section.
  */
-internal class SupplierCompactScreenItem2(
+internal class SupplierCompactContactsSection(
     val uiState: SupplierVS,
     val onChangeMenu: Function1<SupplierVS.Menu, Unit>,
     val onContactCreateRequest: Function0<Unit>,

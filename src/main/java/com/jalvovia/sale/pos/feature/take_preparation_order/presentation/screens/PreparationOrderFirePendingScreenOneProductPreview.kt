@@ -16,7 +16,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 
 // Shows the fire-pending screen with a single sample product and no-op callbacks.
 @Composable
-private fun PreparationOrderFirePendingScreenPreview4(
+private fun PreparationOrderFirePendingScreenOneProductPreview(
     it: WindowSizeEnum
 ) {
     Column(

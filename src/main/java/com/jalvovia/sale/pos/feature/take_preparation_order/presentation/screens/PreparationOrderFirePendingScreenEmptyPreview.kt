@@ -10,7 +10,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
 
 // Shows the fire-pending screen with an empty view state and no-op callbacks.
 @Composable
-private fun PreparationOrderFirePendingScreenPreview3(
+private fun PreparationOrderFirePendingScreenEmptyPreview(
     it: WindowSizeEnum
 ) {
     Column(

@@ -18,7 +18,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
  * The window size argument is never read, so every size gets the same layout: one course holding
  * one product, amount 3 at a unit price of 1.
  */
-internal val preparationOrderFirePendingScreenPreview5: @Composable (WindowSizeEnum) -> Unit = {
+internal val preparationOrderFirePendingScreenOneCoursePreview: @Composable (WindowSizeEnum) -> Unit = {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

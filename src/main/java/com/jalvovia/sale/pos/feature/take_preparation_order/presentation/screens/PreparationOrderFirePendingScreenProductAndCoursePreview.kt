@@ -18,7 +18,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmod
  * The window size argument is never read. The state holds the same product data twice: once in the
  * top-level product list and once inside the single course.
  */
-internal val preparationOrderFirePendingScreenPreview6: @Composable (WindowSizeEnum) -> Unit = {
+internal val preparationOrderFirePendingScreenProductAndCoursePreview: @Composable (WindowSizeEnum) -> Unit = {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

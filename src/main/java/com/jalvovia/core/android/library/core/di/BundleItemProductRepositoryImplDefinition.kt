@@ -11,8 +11,8 @@ class BundleItemProductRepositoryImplDefinition :
      * Built on the shared CompanyDatabase. The database is fetched from the scope, and its
      * creation belongs to its own definition.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): BundleItemProductRepositoryImpl =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BundleItemProductRepositoryImpl =
         BundleItemProductRepositoryImpl(
-            p1.get<CompanyDatabase>()
+            scope.get<CompanyDatabase>()
         )
 }

@@ -11,8 +11,8 @@ internal class BundleItemRepositoryImplDefinition :
      * BundleItemRepositoryImpl needs only CompanyDatabase; opening that database and managing its
      * lifetime belong to that database's own definition.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): BundleItemRepositoryImpl =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BundleItemRepositoryImpl =
         BundleItemRepositoryImpl(
-            p1.get<CompanyDatabase>()
+            scope.get<CompanyDatabase>()
         )
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * looked up in the scope each time this runs.
  */
 class ProductAddToChannelInteractorDefinition : Function2<Scope, ParametersHolder, ProductAddToChannelInteractor> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductAddToChannelInteractor =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductAddToChannelInteractor =
         ProductAddToChannelInteractor(
-            p1.get<ProductRepository>()
+            scope.get<ProductRepository>()
         )
 }

@@ -14,11 +14,11 @@ import org.koin.core.scope.Scope
  * exists.
  */
 class ProductCreateFromMasterInteractorDefinition : Function2<Scope, ParametersHolder, ProductCreateFromMasterInteractor> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductCreateFromMasterInteractor =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductCreateFromMasterInteractor =
         ProductCreateFromMasterInteractor(
-            p1.get<BrandRepository>(),
-            p1.get<CategoryProductRepository>(),
-            p1.get<ProductRepository>(),
-            p1.get<TypeVariantRepository>()
+            scope.get<BrandRepository>(),
+            scope.get<CategoryProductRepository>(),
+            scope.get<ProductRepository>(),
+            scope.get<TypeVariantRepository>()
         )
 }

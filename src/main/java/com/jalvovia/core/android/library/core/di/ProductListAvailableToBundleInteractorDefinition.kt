@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 class ProductListAvailableToBundleInteractorDefinition :
     Function2<Scope, ParametersHolder, ProductListAvailableToBundleInteractor> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductListAvailableToBundleInteractor =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductListAvailableToBundleInteractor =
         ProductListAvailableToBundleInteractor(
-            p1.get<ProductRepository>()
+            scope.get<ProductRepository>()
         )
 }

@@ -12,10 +12,10 @@ class ProductListByIdCategoryProductInteractorDefinition :
      * this function.
      */
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ProductListByIdCategoryProductInteractor =
         ProductListByIdCategoryProductInteractor(
-            p1.get<ProductRepository>()
+            scope.get<ProductRepository>()
         )
 }

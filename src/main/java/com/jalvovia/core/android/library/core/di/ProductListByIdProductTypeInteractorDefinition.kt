@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
 class ProductListByIdProductTypeInteractorDefinition :
     Function2<Scope, ParametersHolder, ProductListByIdProductTypeInteractor> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ProductListByIdProductTypeInteractor =
         ProductListByIdProductTypeInteractor(
-            p1.get<ProductRepository>()
+            scope.get<ProductRepository>()
         )
 }

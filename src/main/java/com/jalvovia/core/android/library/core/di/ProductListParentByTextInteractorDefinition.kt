@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
 class ProductListParentByTextInteractorDefinition :
     Function2<Scope, ParametersHolder, ProductListParentByTextInteractor> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ProductListParentByTextInteractor =
         ProductListParentByTextInteractor(
-            p1.get<ProductRepository>()
+            scope.get<ProductRepository>()
         )
 }

@@ -12,10 +12,10 @@ class ProductRepositoryImplDefinition : Function2<Scope, ParametersHolder, Produ
      * Combines the local CompanyDatabase, the REST data store and SharedPreferences; Koin has no
      * SharedPreferences binding unless one is declared explicitly.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductRepositoryImpl =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductRepositoryImpl =
         ProductRepositoryImpl(
-            p1.get<CompanyDatabase>(),
-            p1.get<ProductRestDataStore>(),
-            p1.get<SharedPreferences>()
+            scope.get<CompanyDatabase>(),
+            scope.get<ProductRestDataStore>(),
+            scope.get<SharedPreferences>()
         )
 }

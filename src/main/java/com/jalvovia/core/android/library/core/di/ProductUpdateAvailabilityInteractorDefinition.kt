@@ -8,14 +8,14 @@ import org.koin.core.scope.Scope
 class ProductUpdateAvailabilityInteractorDefinition :
     Function2<Scope, ParametersHolder, ProductUpdateAvailabilityInteractor> {
     /**
-     * Lookup goes through p1, so a binding visible from that scope wins; Koin consults linked
+     * Lookup goes through scope, so a binding visible from that scope wins; Koin consults linked
      * scopes when the current one has none.
      */
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ProductUpdateAvailabilityInteractor =
         ProductUpdateAvailabilityInteractor(
-            p1.get<ProductRepository>()
+            scope.get<ProductRepository>()
         )
 }

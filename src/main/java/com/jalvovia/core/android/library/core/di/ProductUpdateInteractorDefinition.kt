@@ -10,8 +10,8 @@ class ProductUpdateInteractorDefinition : Function2<Scope, ParametersHolder, Pro
      * ProductUpdateInteractor receives the same ProductRepository binding that the other product
      * interactors resolve from this scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductUpdateInteractor =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductUpdateInteractor =
         ProductUpdateInteractor(
-            p1.get<ProductRepository>()
+            scope.get<ProductRepository>()
         )
 }

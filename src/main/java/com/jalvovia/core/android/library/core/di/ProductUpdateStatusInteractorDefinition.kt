@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 class ProductUpdateStatusInteractorDefinition :
     Function2<Scope, ParametersHolder, ProductUpdateStatusInteractor> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductUpdateStatusInteractor =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductUpdateStatusInteractor =
         ProductUpdateStatusInteractor(
-            p1.get<ProductRepository>()
+            scope.get<ProductRepository>()
         )
 }

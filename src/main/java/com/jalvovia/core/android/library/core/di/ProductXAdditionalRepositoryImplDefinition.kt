@@ -10,8 +10,8 @@ class ProductXAdditionalRepositoryImplDefinition : Function2<Scope, ParametersHo
      * ProductXAdditionalRepositoryImpl reads only CompanyDatabase, sharing whatever database
      * binding the other repository definitions use.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductXAdditionalRepositoryImpl =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductXAdditionalRepositoryImpl =
         ProductXAdditionalRepositoryImpl(
-            p1.get<CompanyDatabase>()
+            scope.get<CompanyDatabase>()
         )
 }

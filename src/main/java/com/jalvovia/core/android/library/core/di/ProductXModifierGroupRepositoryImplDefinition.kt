@@ -10,8 +10,8 @@ internal class ProductXModifierGroupRepositoryImplDefinition : Function2<Scope, 
      * Returns the concrete Impl type, so lookups by an interface depend on how this definition is
      * registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductXModifierGroupRepositoryImpl =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductXModifierGroupRepositoryImpl =
         ProductXModifierGroupRepositoryImpl(
-            p1.get<CompanyDatabase>()
+            scope.get<CompanyDatabase>()
         )
 }

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
 internal class ProductXModifierGroupXModifierRepositoryImplDefinition :
     Function2<Scope, ParametersHolder, ProductXModifierGroupXModifierRepositoryImpl> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ProductXModifierGroupXModifierRepositoryImpl =
         ProductXModifierGroupXModifierRepositoryImpl(
-            p1.get<CompanyDatabase>()
+            scope.get<CompanyDatabase>()
         )
 }

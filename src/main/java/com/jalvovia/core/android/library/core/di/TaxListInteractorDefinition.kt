@@ -10,8 +10,8 @@ class TaxListInteractorDefinition : Function2<Scope, ParametersHolder, TaxListIn
      * Unlike the product interactors, this one depends on TaxRepository, which must be bound for
      * the lookup to succeed.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): TaxListInteractor =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TaxListInteractor =
         TaxListInteractor(
-            p1.get<TaxRepository>()
+            scope.get<TaxRepository>()
         )
 }

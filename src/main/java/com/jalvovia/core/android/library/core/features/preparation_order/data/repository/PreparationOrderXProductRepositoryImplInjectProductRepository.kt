@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves from the component's own scope when it has one, otherwise from the root scope.
 @OptIn(KoinInternalApi::class)
-class PreparationOrderXProductRepositoryImplSpecialInject3(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class PreparationOrderXProductRepositoryImplInjectProductRepository(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     Function0<ProductRepository> {
     /**
      * Nothing is cached here: whether repeated calls return the same ProductRepository depends on

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves from the component's own scope when it has one, otherwise from the root scope.
 @OptIn(KoinInternalApi::class)
-class PreparationOrderXProductRepositoryImplSpecialInject5(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class PreparationOrderXProductRepositoryImplInjectPreparationOrderXCourseRepository(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     Function0<PreparationOrderXCourseRepository> {
     /**
      * The result is typed non-null, so a missing PreparationOrderXCourseRepository definition

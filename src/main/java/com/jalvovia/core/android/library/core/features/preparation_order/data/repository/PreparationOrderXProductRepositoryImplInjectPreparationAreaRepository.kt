@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves from the component's own scope when it has one, otherwise from the root scope.
 @OptIn(KoinInternalApi::class)
-class PreparationOrderXProductRepositoryImplSpecialInject1(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class PreparationOrderXProductRepositoryImplInjectPreparationAreaRepository(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     Function0<PreparationAreaRepository> {
     /**
      * Lookup runs on every call rather than at construction; a null qualifier selects the

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves from the component's own scope when it has one, otherwise from the root scope.
 @OptIn(KoinInternalApi::class)
-class PreparationOrderXProductRepositoryImplSpecialInject4(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class PreparationOrderXProductRepositoryImplInjectPreparationOrderXFireRepository(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     Function0<PreparationOrderXFireRepository> {
     /**
      * As a Function0, an instance can be handed where a lazy provider is expected; resolution, and

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves from the component's own scope when it has one, otherwise from the root scope.
 @OptIn(KoinInternalApi::class)
-class PreparationOrderXProductRepositoryImplSpecialInject2(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class PreparationOrderXProductRepositoryImplInjectPreparationOrderXProductXBundleItemProductRepository(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     Function0<PreparationOrderXProductXBundleItemProductRepository> {
     /**
      * The scope is read at each call, so a scope component's scope must still be open then; the

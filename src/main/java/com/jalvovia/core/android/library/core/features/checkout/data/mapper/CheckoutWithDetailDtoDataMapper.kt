@@ -30,7 +30,7 @@ class CheckoutWithDetailDtoDataMapper : Mapper<CheckoutWithDetailDto, CheckoutEn
         val totalIscTaxes =
             checkoutXProductEntity.filter { it.idCheckoutXProductParent.isNull() }.sumOf { productInBatch ->
                 val itemBundleIscTaxTotalPrice = productInBatch.taxes.filter { it.tax.taxCodeType == TaxCodeTypeEnum.Isc }
-                    .sumOf { it1 -> it1.price - it1.discount }
+                    .sumOf { productTax -> productTax.price - productTax.discount }
                 // Per product, each ISC tax adds its price minus its discount, and the sum is then
                 // scaled by quantity. For example, two ISC taxes of 2.00−0.50 and 1.00−0 give
                 // 2.50, and quantity 3 gives 7.50.
@@ -43,7 +43,7 @@ class CheckoutWithDetailDtoDataMapper : Mapper<CheckoutWithDetailDto, CheckoutEn
             checkoutXProductEntity.filter { it.idCheckoutXProductParent.isNull() }.sumOf { productInBatch ->
                 val itemBundleIcbperTaxTotalPrice =
                     productInBatch.taxes.filter { it.tax.taxCodeType == TaxCodeTypeEnum.Icbper }
-                        .sumOf { it1 -> it1.price - it1.discount }
+                        .sumOf { productTax -> productTax.price - productTax.discount }
                 itemBundleIcbperTaxTotalPrice * productInBatch.quantity
             }
 

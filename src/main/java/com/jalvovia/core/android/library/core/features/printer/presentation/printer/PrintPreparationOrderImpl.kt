@@ -400,7 +400,7 @@ class PrintPreparationOrderImpl(context: Context, connectionUtil: ConnectionUtil
         // here.
         val onPrint = object : OnPrintListener.Stub() {
             override fun onFinish() {}
-            override fun onError(p0: Int) {}
+            override fun onError(error: Int) {}
         }
         landiPrinter?.startPrint(onPrint)
     }

@@ -59,14 +59,14 @@ data class CustomerEntity(
          * CustomerXBillingInformationEntity.newCustomerGeneral.
          */
         fun newCustomerGeneral(): CustomerEntity = CustomerEntity(
-            id = "6e58411fbc4dc2c7e414321d",
+            id = CustomerGeneral.ID,
             type = CustomerGeneral.CUSTOMER_TYPE,
             businessName = "General",
             firstName = CustomerGeneral.FIRST_NAME,
             lastName = CustomerGeneral.LAST_NAME,
             documentIdentity = DocumentIdentityEntity(
                 CustomerGeneral.TYPE_DOCUMENT_IDENTITY,
-                "00000000"
+                CustomerGeneral.DOCUMENT_IDENTITY_NUMBER
             )
         )
 

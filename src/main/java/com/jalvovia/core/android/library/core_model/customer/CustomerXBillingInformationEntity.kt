@@ -27,11 +27,11 @@ data class CustomerXBillingInformationEntity(
          * Address, email and phone stay null.
          */
         fun newCustomerGeneral(): CustomerXBillingInformationEntity = CustomerXBillingInformationEntity(
-            id = "6e58411fbc4dc2c7e414321d",
+            id = CustomerGeneral.ID,
             businessName = "General",
             documentIdentity = DocumentIdentityEntity(
                 CustomerGeneral.TYPE_DOCUMENT_IDENTITY,
-                "00000000"
+                CustomerGeneral.DOCUMENT_IDENTITY_NUMBER
             )
         )
 

@@ -141,7 +141,7 @@ class CheckoutDtoDataMapper: Mapper<CheckoutDto, CheckoutEntity> {
                        documentIdentity = DocumentIdentityEntity(
                            type = if (customerBillingInformationTypeDocumentIdentity.isNull()) CustomerGeneral.TYPE_DOCUMENT_IDENTITY
                                else customerBillingInformationTypeDocumentIdentity,
-                           number = if (customerBillingInformationDocumentIdentityNumber.isNull()) "00000000"
+                           number = if (customerBillingInformationDocumentIdentityNumber.isNull()) CustomerGeneral.DOCUMENT_IDENTITY_NUMBER
                                else customerBillingInformationDocumentIdentityNumber
                        ),
                        address = customerBillingInformationAddress,

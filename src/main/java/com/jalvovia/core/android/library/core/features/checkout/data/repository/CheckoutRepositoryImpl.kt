@@ -1566,9 +1566,9 @@ class CheckoutRepositoryImpl(
                     }
             ),
             customer = CheckoutCreateRequest.CustomerRequest(
-                id = checkout.customer?.id ?: "6e58411fbc4dc2c7e414321d",
+                id = checkout.customer?.id ?: CustomerGeneral.ID,
                 typeDocumentIdentity = checkout.customer?.documentIdentity?.type ?: CustomerGeneral.TYPE_DOCUMENT_IDENTITY,
-                documentIdentityNumber = checkout.customer?.documentIdentity?.number ?: "00000000",
+                documentIdentityNumber = checkout.customer?.documentIdentity?.number ?: CustomerGeneral.DOCUMENT_IDENTITY_NUMBER,
                 // fullName falls back to businessName, then to the literal "General". With no
                 // customer, type is null, so it equals neither Person nor Company. Both name
                 // branches then run, but they only read nulls from the missing customer.
@@ -2008,9 +2008,9 @@ class CheckoutRepositoryImpl(
             data = data,
             // Missing customer values fall back to the general customer
             customer = CheckoutCreateRequest.CustomerRequest(
-                id = from.customer?.id.let { if (it.isNull()) "6e58411fbc4dc2c7e414321d" else it },
+                id = from.customer?.id.let { if (it.isNull()) CustomerGeneral.ID else it },
                 typeDocumentIdentity = from.customer?.documentIdentity?.type.let { if (it.isNull()) CustomerGeneral.TYPE_DOCUMENT_IDENTITY else it },
-                documentIdentityNumber = from.customer?.documentIdentity?.number.let { if (it.isNull()) "00000000" else it },
+                documentIdentityNumber = from.customer?.documentIdentity?.number.let { if (it.isNull()) CustomerGeneral.DOCUMENT_IDENTITY_NUMBER else it },
                 businessName = from.customer?.fullName.let { fullName ->
                     if (fullName.isNull()) from.customer?.businessName.let { if (it.isNull()) "General" else it } else fullName
                 },

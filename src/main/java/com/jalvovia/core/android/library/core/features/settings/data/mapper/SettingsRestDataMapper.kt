@@ -248,7 +248,7 @@ internal class SettingsRestDataMapper(
                     // Every AriSale integration gets this fixed value, whatever the PSE data says.
                     // Other types use the PSE from counter, then mobile, then self service, or an
                     // empty string.
-                    CpeIntegrationTypeEnum.AriSale -> "034-005-0012744"
+                    CpeIntegrationTypeEnum.AriSale -> SettingsCore.SUNAT_AUTHORIZATION_RESOLUTION
                     else -> origin.counterPointOfSale?.pse?.resolution
                         ?: origin.mobilePointOfSale?.pse.let { pse ->
                             if (pse != null) pse.resolution

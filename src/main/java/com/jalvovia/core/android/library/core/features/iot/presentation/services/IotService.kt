@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import org.eclipse.paho.mqttv5.client.IMqttToken
 import org.eclipse.paho.mqttv5.client.MqttAsyncClient
 import org.eclipse.paho.mqttv5.client.MqttCallback
+import org.eclipse.paho.mqttv5.client.MqttClientException
 import org.eclipse.paho.mqttv5.client.MqttConnectionOptions
 import org.eclipse.paho.mqttv5.client.MqttDisconnectResponse
 import org.eclipse.paho.mqttv5.client.persist.MemoryPersistence
@@ -581,8 +582,8 @@ class IotService : Service() {
                         break
                     } catch (e: MqttException) {
                         e.printStackTrace()
-                        // 32102: the client is still disconnecting, retry later
-                        if (e.reasonCode == 32102) {
+                        // The client is still disconnecting, retry later
+                        if (e.reasonCode == MqttClientException.REASON_CODE_CLIENT_DISCONNECTING.toInt()) {
                             Timber.tag("iot-ari").d("mqtt authenticate -> ex and delay")
                             delay(Int.ten.toDuration(DurationUnit.SECONDS))
                         } else {

@@ -947,22 +947,18 @@ class IotService : Service() {
     }
 
     private fun checkDevice(): Boolean {
-        val result = SettingsCore.getDeviceId(sharedPreferences).isNotBlank()
-        return result
+        return SettingsCore.getDeviceId(sharedPreferences).isNotBlank()
     }
 
     private fun checkCompany(): Boolean {
-        val result = SettingsCore.getCompanyId(sharedPreferences).isNotBlank()
-        return result
+        return SettingsCore.getCompanyId(sharedPreferences).isNotBlank()
     }
 
     private fun checkEstablishment(): Boolean {
-        val result = SettingsCore.getEstablishmentId(sharedPreferences).isNotBlank()
-        return result
+        return SettingsCore.getEstablishmentId(sharedPreferences).isNotBlank()
     }
 
     private fun checkEstablishmentLocalServerIp(): Boolean {
-        val result = SettingsCore.getEstablishmentLocalServerIp(sharedPreferences).isNotBlank()
-        return result
+        return SettingsCore.getEstablishmentLocalServerIp(sharedPreferences).isNotBlank()
     }
 }

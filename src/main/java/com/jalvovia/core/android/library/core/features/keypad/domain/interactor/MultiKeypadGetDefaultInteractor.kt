@@ -11,7 +11,6 @@ class MultiKeypadGetDefaultInteractor(
 
     @Throws(Failure.EmptyData::class)
     override suspend fun execute(params: Interactor.None): MultiKeypadEntity {
-        val value = multiKeypadRepository.getDefault()
-        return value
+        return multiKeypadRepository.getDefault()
     }
 }

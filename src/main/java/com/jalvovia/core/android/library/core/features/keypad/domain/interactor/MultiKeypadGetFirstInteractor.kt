@@ -11,7 +11,6 @@ class MultiKeypadGetFirstInteractor(
 
     @Throws(Failure.EmptyData::class)
     override suspend fun execute(params: Interactor.None): MultiKeypadEntity {
-        val value = multiKeypadRepository.getFirst()
-        return value
+        return multiKeypadRepository.getFirst()
     }
 }

@@ -6,7 +6,6 @@ import com.jalvovia.base.android.library.base.features.base.data.datasource.rest
 import com.jalvovia.common.android.library.enums.ChannelEnum
 import com.jalvovia.core.android.library.core.core.platform.ServerCore
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore
-import com.jalvovia.core.android.library.core.features.settings.data.datasource.rest.interfaces.ISettingsApiClient
 import com.jalvovia.core.android.library.core.features.settings.data.datasource.rest.request.SettingsCreateBankAccountRequest
 import com.jalvovia.core.android.library.core.features.settings.data.datasource.rest.request.SettingsUpdateAllowBiCurrencySalesRequest
 import com.jalvovia.core.android.library.core.features.settings.data.datasource.rest.request.SettingsUpdateBankAccountRequest
@@ -50,23 +49,23 @@ class SettingsRestDataStore(
 
     suspend fun getByIdDevice(idDevice: String): SettingsGetResponse {
         return parseResult {
-            // The client lookup and the cast run inside the parseResult block, so a failure in
-            // either happens within the same wrapper as the request itself.
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            // The client lookup runs inside the parseResult block, so a failure in it happens
+            // within the same wrapper as the request itself.
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.getByIdDevice(idDevice)
         }
     }
 
     suspend fun getGeneral(): SettingsGetGeneralResponse {
         return parseResult {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.getGeneral()
         }
     }
 
     suspend fun getCurrency(): SettingsGetCurrencyResponse {
         return parseResult {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.getCurrency()
         }
     }
@@ -76,7 +75,7 @@ class SettingsRestDataStore(
      */
     suspend fun getPaymentMethods(): SettingsGetPaymentMethodsResponse {
         return parseResult {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             // Read on every call rather than cached, so it always reflects the currently stored
             // device id.
             val deviceId = SettingsCore.getDeviceId(sharedPreferences)
@@ -90,7 +89,7 @@ class SettingsRestDataStore(
      */
     suspend fun deleteBankAccount(id: String) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.deleteBankAccount(id)
         }
     }
@@ -100,7 +99,7 @@ class SettingsRestDataStore(
      */
     suspend fun deleteDetractionAccount() {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.deleteDetractionAccount()
         }
     }
@@ -111,7 +110,7 @@ class SettingsRestDataStore(
      */
     suspend fun createBankAccount(settingsCreateBankAccountRequest: SettingsCreateBankAccountRequest): SettingsCreateBankAccountResponse {
         return parseResult {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.createBankAccount(settingsCreateBankAccountRequest)
         }
     }
@@ -121,21 +120,21 @@ class SettingsRestDataStore(
      */
     suspend fun updateAllowBiCurrencySales(settingsUpdateAllowBiCurrencySalesRequest: SettingsUpdateAllowBiCurrencySalesRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateAllowBiCurrencySales(settingsUpdateAllowBiCurrencySalesRequest)
         }
     }
 
     suspend fun updateBankAccount(id: String, settingsUpdateBankAccountRequest: SettingsUpdateBankAccountRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateBankAccount(id, settingsUpdateBankAccountRequest)
         }
     }
 
     suspend fun updateDetractionAccount(settingsUpdateDetractionAccountRequest: SettingsUpdateDetractionAccountRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateDetractionAccount(settingsUpdateDetractionAccountRequest)
         }
     }
@@ -146,21 +145,21 @@ class SettingsRestDataStore(
      */
     suspend fun updateExchangeRateType(settingsUpdateExchangeRateTypeRequest: SettingsUpdateExchangeRateTypeRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateExchangeRateType(settingsUpdateExchangeRateTypeRequest)
         }
     }
 
     suspend fun updateExchangeRateProvider(settingsUpdateExchangeRateProviderRequest: SettingsUpdateExchangeRateProviderRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateExchangeRateProvider(settingsUpdateExchangeRateProviderRequest)
         }
     }
 
     suspend fun updateExchangeRateValues(settingsUpdateExchangeRateValuesRequest: SettingsUpdateExchangeRateValuesRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateExchangeRateValues(settingsUpdateExchangeRateValuesRequest)
         }
     }
@@ -176,10 +175,10 @@ class SettingsRestDataStore(
             // counter endpoint.
             val isMobile = SettingsCore.getChannel(sharedPreferences) == ChannelEnum.PointOfSaleMobile
             if (isMobile) {
-                val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+                val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
                 settingsApi.updateKeypadSizeMobile(settingsUpdateKeypadSizeRequest)
             } else {
-                val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+                val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
                 settingsApi.updateKeypadSizeCounter(settingsUpdateKeypadSizeRequest)
             }
         }
@@ -192,63 +191,63 @@ class SettingsRestDataStore(
      */
     suspend fun updateIntegratedPinpad(idDevice: String, settingsUpdateIntegratedPinpadRequest: SettingsUpdateIntegratedPinpadRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateIntegratedPinpad(idDevice, settingsUpdateIntegratedPinpadRequest)
         }
     }
 
     suspend fun updateExternalPinpad(idDevice: String, settingsUpdateExternalPinpadRequest: SettingsUpdateExternalPinpadRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateExternalPinpad(idDevice, settingsUpdateExternalPinpadRequest)
         }
     }
 
     suspend fun updateQR(idDevice: String, settingsUpdateQRRequest: SettingsUpdateQRRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateQR(idDevice, settingsUpdateQRRequest)
         }
     }
 
     suspend fun updateReceiveCashPayments(idDevice: String, settingsUpdateReceiveCashPaymentsRequest: SettingsUpdateReceiveCashPaymentsRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateReceiveCashPayments(idDevice, settingsUpdateReceiveCashPaymentsRequest)
         }
     }
 
     suspend fun updateReceiveCardPayments(idDevice: String, settingsUpdateReceiveCardPaymentsRequest: SettingsUpdateReceiveCardPaymentsRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateReceiveCardPayments(idDevice, settingsUpdateReceiveCardPaymentsRequest)
         }
     }
 
     suspend fun updateReceiveQRPayments(idDevice: String, settingsUpdateReceiveQRPaymentsRequest: SettingsUpdateReceiveQRPaymentsRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateReceiveQRPayments(idDevice, settingsUpdateReceiveQRPaymentsRequest)
         }
     }
 
     suspend fun updateReceiveCreditNotePayments(idDevice: String, settingsUpdateReceiveCreditNotePaymentsRequest: SettingsUpdateReceiveCreditNotePaymentsRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateReceiveCreditNotePayments(idDevice, settingsUpdateReceiveCreditNotePaymentsRequest)
         }
     }
 
     suspend fun updateReceiveThirdPartyPayments(idDevice: String, settingsUpdateReceiveThirdPartyPaymentsRequest: SettingsUpdateReceiveThirdPartyPaymentsRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateReceiveThirdPartyPayments(idDevice, settingsUpdateReceiveThirdPartyPaymentsRequest)
         }
     }
 
     suspend fun updateReceiveBankTransactionPayments(idDevice: String, settingsUpdateReceiveBankTransactionPaymentsRequest: SettingsUpdateReceiveBankTransactionPaymentsRequest) {
         parseResultComplete {
-            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer) as ISettingsApiClient
+            val settingsApi = SettingsApiClient.getApiClient(ariSaleUrlServer)
             settingsApi.updateReceiveBankTransactionPayments(idDevice, settingsUpdateReceiveBankTransactionPaymentsRequest)
         }
     }

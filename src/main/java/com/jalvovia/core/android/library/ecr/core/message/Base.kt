@@ -31,12 +31,12 @@ open class Base(
 
         // The adapter is resolved for the concrete message type so subclass fields are included
         inline fun <reified T : Base> fromJson(json: String): T? {
-            return moshi.adapter(T::class.java).fromJson(json) as T?
+            return moshi.adapter(T::class.java).fromJson(json)
         }
 
         inline fun <reified T : Base> fromBuffer(buffer: ByteArray): T? {
             return moshi.adapter(T::class.java)
-                .fromJson(JsonReader.of(Buffer().write(buffer))) as T?
+                .fromJson(JsonReader.of(Buffer().write(buffer)))
         }
     }
 

@@ -189,8 +189,8 @@ class CheckoutCreateCanceledInteractor(
                 // Only the part above icbper is discounted. With total 118, icbper 0.5 and 10
                 // percent, the unit value is 118 - 11.75 = 106.25. abs keeps the unit value
                 // non-negative before it is multiplied by quantity.
-                abs((total - icbper).let { amount1 ->
-                    total - ((amount1 * percentage) / Double.hundred)
+                abs((total - icbper).let { discountBase ->
+                    total - ((discountBase * percentage) / Double.hundred)
                 }) * product.quantity
             }
 
@@ -261,8 +261,8 @@ class CheckoutCreateCanceledInteractor(
                             company.consumptionSurcharge
                         )
                         val icbper = TaxUtils.getIcbper(product.product.taxes)
-                        abs((total - icbper).let { amount1 ->
-                            total - ((amount1 * percentage) / Double.hundred)
+                        abs((total - icbper).let { discountBase ->
+                            total - ((discountBase * percentage) / Double.hundred)
                         }) * product.quantity
                     }
             }

@@ -918,14 +918,14 @@ class CheckoutCreateInteractor(
                     company.consumptionSurcharge
                 )
             // Impuesto ICBPER del producto
-            val priceTotal1 = TaxUtils.getIcbper(preparationOrderProduct.product.taxes)
+            val icbper = TaxUtils.getIcbper(preparationOrderProduct.product.taxes)
             // Agregar un descuento al producto
             val productDiscountValue =
-                ((priceTotalx2 - priceTotal1) * productTotalPriceWithDiscount / Double.hundred)
+                ((priceTotalx2 - icbper) * productTotalPriceWithDiscount / Double.hundred)
             // This is the per-unit amount after the product discount, without ICBPER. The global
             // share and the total are both based on it.
             val priceTotalx2SubIcbper = Math.abs(
-                priceTotalx2 - productDiscountValue - priceTotal1
+                priceTotalx2 - productDiscountValue - icbper
             )
 
             // A canceled line adds 0 to the total and gets no discount entries, but it is still
@@ -1161,12 +1161,12 @@ class CheckoutCreateInteractor(
                             company.consumptionSurcharge
                         )
                     // Impuesto ICBPER del producto
-                    val priceTotal1 = TaxUtils.getIcbper(courseProduct.product.taxes)
+                    val icbper = TaxUtils.getIcbper(courseProduct.product.taxes)
                     // Agregar un descuento al producto
                     val productDiscountValue =
-                        ((priceTotalx2 - priceTotal1) * productTotalPriceWithDiscount / Double.hundred)
+                        ((priceTotalx2 - icbper) * productTotalPriceWithDiscount / Double.hundred)
                     val priceTotalx2SubIcbper = Math.abs(
-                        priceTotalx2 - productDiscountValue - priceTotal1
+                        priceTotalx2 - productDiscountValue - icbper
                     )
                     // As with main products, a canceled course product adds 0 and gets no discount
                     // entries.

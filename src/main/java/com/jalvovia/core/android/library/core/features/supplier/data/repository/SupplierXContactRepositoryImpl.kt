@@ -4,7 +4,6 @@ import com.jalvovia.base.android.library.base.features.base.data.mapper.Document
 import com.jalvovia.base.android.library.base.features.base.data.mapper.DocumentIdentityToRestMapper
 import com.jalvovia.base.android.library.base.features.base.data.mapper.PhoneFromRestMapper
 import com.jalvovia.base.android.library.base.features.base.data.mapper.PhoneToRestMapper
-import com.jalvovia.base.android.library.base_model.base.DocumentIdentityEntity
 import com.jalvovia.common.android.library.enums.ContactTypeEnum
 import com.jalvovia.core.android.library.core.features.supplier.data.datasource.rest.SupplierXContactRestDataStore
 import com.jalvovia.core.android.library.core.features.supplier.data.datasource.rest.request.SupplierXContactCreateRequest
@@ -60,8 +59,7 @@ class SupplierXContactRepositoryImpl(
             type,
             terms,
         ).map {
-            // A missing phone or document identity stays null through mapOrNull. The cast accepts
-            // null, but throws ClassCastException if the mapper returns any other type.
+            // A missing phone or document identity stays null through mapOrNull.
             ContactEntity(
                 it.id,
                 it.firstName,
@@ -69,7 +67,7 @@ class SupplierXContactRepositoryImpl(
                 it.type,
                 it.email,
                 phoneFromRestMapper.mapOrNull(it.phone),
-                documentIdentityFromRestMapper.mapOrNull(it.documentIdentity) as DocumentIdentityEntity?,
+                documentIdentityFromRestMapper.mapOrNull(it.documentIdentity),
             )
         }
     }

@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope
  */
 class CheckoutCreateCanceledInteractorFactory: (Scope, ParametersHolder) -> CheckoutCreateCanceledInteractor {
 
-    override fun invoke(scope: Scope, it: ParametersHolder): CheckoutCreateCanceledInteractor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutCreateCanceledInteractor {
         // Arguments are positional and follow the constructor's parameter order, not the import
         // order. Resolution throws at the first type that has no definition.
         return CheckoutCreateCanceledInteractor(

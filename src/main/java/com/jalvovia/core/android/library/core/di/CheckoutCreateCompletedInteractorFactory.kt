@@ -30,7 +30,7 @@ import org.koin.core.scope.Scope
  */
 class CheckoutCreateCompletedInteractorFactory: (Scope, ParametersHolder) -> CheckoutCreateCompletedInteractor {
 
-    override fun invoke(scope: Scope, it: ParametersHolder): CheckoutCreateCompletedInteractor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutCreateCompletedInteractor {
         // Seventeen positional arguments in constructor order. ShoppingCartRepository comes after
         // EstablishmentRepository, and NpsQualifyRepository sits near the end, so reorder these
         // only together with the constructor. One missing definition anywhere aborts the whole

@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope
  */
 class CheckoutCreateInteractorFactory: (Scope, ParametersHolder) -> CheckoutCreateInteractor {
 
-    override fun invoke(scope: Scope, it: ParametersHolder): CheckoutCreateInteractor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutCreateInteractor {
         // ShoppingCartRepository sits between EstablishmentRepository and
         // PreparationOrderRepository to match the constructor's positional order. Each get throws
         // if its type is unbound.

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class CheckoutGetByIdInteractorFactory: (Scope, ParametersHolder) -> CheckoutGetByIdInteractor {
 
-    override fun invoke(scope: Scope, it: ParametersHolder): CheckoutGetByIdInteractor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutGetByIdInteractor {
         return CheckoutGetByIdInteractor(
             scope.get<CheckoutRepository>()
         )

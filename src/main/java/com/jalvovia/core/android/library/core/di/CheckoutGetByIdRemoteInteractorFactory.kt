@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class CheckoutGetByIdRemoteInteractorFactory: (Scope, ParametersHolder) -> CheckoutGetByIdRemoteInteractor {
 
-    override fun invoke(scope: Scope, it: ParametersHolder): CheckoutGetByIdRemoteInteractor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutGetByIdRemoteInteractor {
         return CheckoutGetByIdRemoteInteractor(
             scope.get<CheckoutRepository>()
         )

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  */
 class CheckoutGetKpisInteractorFactory: (Scope, ParametersHolder) -> CheckoutGetKpisInteractor {
 
-    override fun invoke(scope: Scope, it: ParametersHolder): CheckoutGetKpisInteractor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutGetKpisInteractor {
         return CheckoutGetKpisInteractor(
             scope.get<CheckoutRepository>(),
             scope.get<SharedPreferences>()

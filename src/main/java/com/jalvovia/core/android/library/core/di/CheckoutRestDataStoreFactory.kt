@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 class CheckoutRestDataStoreFactory: (Scope, ParametersHolder) -> CheckoutRestDataStore {
 
-    override fun invoke(scope: Scope, it: ParametersHolder): CheckoutRestDataStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutRestDataStore {
         return CheckoutRestDataStore(
             scope.get<SharedPreferences>()
         )

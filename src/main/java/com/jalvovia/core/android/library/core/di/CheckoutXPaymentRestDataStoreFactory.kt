@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 class CheckoutXPaymentRestDataStoreFactory: (Scope, ParametersHolder) -> CheckoutXPaymentRestDataStore {
 
-    override fun invoke(scope: Scope, it: ParametersHolder): CheckoutXPaymentRestDataStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutXPaymentRestDataStore {
         return CheckoutXPaymentRestDataStore(
             scope.get<SharedPreferences>()
         )

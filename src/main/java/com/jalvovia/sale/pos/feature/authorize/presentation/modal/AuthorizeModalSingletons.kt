@@ -10,12 +10,11 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 @Suppress("UNCHECKED_CAST")
 public object AuthorizeModalSingletons {
   /**
-   * Field numbers do not follow the object numbers. Odd fields hold screen content and even fields
-   * hold the Modal wrappers. lambda1 is the only field whose number matches its object.
+   * Odd fields hold screen content and even fields hold the Modal wrappers.
    */
   @JvmField
   public var lambda1: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =
-      composableLambdaInstance(-1180793796, false, AuthorizeModalLambda1)
+      composableLambdaInstance(-1180793796, false, AuthorizeListScreenCompactPreviewContent)
           as Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>
 
   /**
@@ -24,7 +23,7 @@ public object AuthorizeModalSingletons {
    */
   @JvmField
   public var lambda2: Function3<WindowSizeEnum, Composer, Int, Unit> =
-      composableLambdaInstance(-604798481, false, AuthorizeModalLambda11)
+      composableLambdaInstance(-604798481, false, AuthorizeListScreenCompactPreviewModal)
           as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   /**
@@ -33,90 +32,90 @@ public object AuthorizeModalSingletons {
    */
   @JvmField
   public var lambda3: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =
-      composableLambdaInstance(-819105080, false, AuthorizeModalLambda12)
+      composableLambdaInstance(-819105080, false, AuthorizeListScreenMediumPreviewContent)
           as Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>
 
   @JvmField
   public var lambda4: Function3<WindowSizeEnum, Composer, Int, Unit> =
-      composableLambdaInstance(1778139451, false, AuthorizeModalLambda13)
+      composableLambdaInstance(1778139451, false, AuthorizeListScreenMediumPreviewModal)
           as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   @JvmField
   public var lambda5: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =
-      composableLambdaInstance(-1152369080, false, AuthorizeModalLambda14)
+      composableLambdaInstance(-1152369080, false, AuthorizeListScreenExpandedPreviewContent)
           as Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>
 
   @JvmField
   public var lambda6: Function3<WindowSizeEnum, Composer, Int, Unit> =
-      composableLambdaInstance(-1671652549, false, AuthorizeModalLambda15)
+      composableLambdaInstance(-1671652549, false, AuthorizeListScreenExpandedPreviewModal)
           as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   @JvmField
   public var lambda7: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =
-      composableLambdaInstance(-1262720033, false, AuthorizeModalLambda16)
+      composableLambdaInstance(-1262720033, false, AuthorizePasswordScreenCompactPreviewContent)
           as Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>
 
   @JvmField
   public var lambda8: Function3<WindowSizeEnum, Composer, Int, Unit> =
-      composableLambdaInstance(-2077927406, false, AuthorizeModalLambda17)
+      composableLambdaInstance(-2077927406, false, AuthorizePasswordScreenCompactPreviewModal)
           as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   /**
-   * lambda9, lambda11 and lambda7 hold password content. They are read by AuthorizeModalLambda2,
-   * AuthorizeModalLambda4 and AuthorizeModalLambda17.
+   * lambda9, lambda11 and lambda7 hold password content. They are read by AuthorizePasswordScreenMediumPreviewModal,
+   * AuthorizePasswordScreenExpandedPreviewModal and AuthorizePasswordScreenCompactPreviewModal.
    */
   @JvmField
   public var lambda9: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =
-      composableLambdaInstance(-252228667, false, AuthorizeModalLambda18)
+      composableLambdaInstance(-252228667, false, AuthorizePasswordScreenMediumPreviewContent)
           as Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>
 
   @JvmField
   public var lambda10: Function3<WindowSizeEnum, Composer, Int, Unit> =
-      composableLambdaInstance(-771512136, false, AuthorizeModalLambda2)
+      composableLambdaInstance(-771512136, false, AuthorizePasswordScreenMediumPreviewModal)
           as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   @JvmField
   public var lambda11: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =
-      composableLambdaInstance(180472325, false, AuthorizeModalLambda3)
+      composableLambdaInstance(180472325, false, AuthorizePasswordScreenExpandedPreviewContent)
           as Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>
 
   @JvmField
   public var lambda12: Function3<WindowSizeEnum, Composer, Int, Unit> =
-      composableLambdaInstance(-1549765256, false, AuthorizeModalLambda4)
+      composableLambdaInstance(-1549765256, false, AuthorizePasswordScreenExpandedPreviewModal)
           as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   /**
-   * lambda13, lambda15 and lambda17 hold PIN content, read by AuthorizeModalLambda6,
-   * AuthorizeModalLambda8 and AuthorizeModalLambda10. lambda1, lambda3 and lambda5 hold user
-   * lists, read by AuthorizeModalLambda11, AuthorizeModalLambda13 and AuthorizeModalLambda15.
+   * lambda13, lambda15 and lambda17 hold PIN content, read by AuthorizePinScreenCompactPreviewModal,
+   * AuthorizePinScreenMediumPreviewModal and AuthorizePinScreenExpandedPreviewModal. lambda1, lambda3 and lambda5 hold user
+   * lists, read by AuthorizeListScreenCompactPreviewModal, AuthorizeListScreenMediumPreviewModal and AuthorizeListScreenExpandedPreviewModal.
    */
   @JvmField
   public var lambda13: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =
-      composableLambdaInstance(1046769391, false, AuthorizeModalLambda5)
+      composableLambdaInstance(1046769391, false, AuthorizePinScreenCompactPreviewContent)
           as Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>
 
   @JvmField
   public var lambda14: Function3<WindowSizeEnum, Composer, Int, Unit> =
-      composableLambdaInstance(-43028772, false, AuthorizeModalLambda6)
+      composableLambdaInstance(-43028772, false, AuthorizePinScreenCompactPreviewModal)
           as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   @JvmField
   public var lambda15: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =
-      composableLambdaInstance(1216274873, false, AuthorizeModalLambda7)
+      composableLambdaInstance(1216274873, false, AuthorizePinScreenMediumPreviewContent)
           as Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>
 
   @JvmField
   public var lambda16: Function3<WindowSizeEnum, Composer, Int, Unit> =
-      composableLambdaInstance(607320294, false, AuthorizeModalLambda8)
+      composableLambdaInstance(607320294, false, AuthorizePinScreenMediumPreviewModal)
           as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   @JvmField
   public var lambda17: Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> =
-      composableLambdaInstance(1518619377, false, AuthorizeModalLambda9)
+      composableLambdaInstance(1518619377, false, AuthorizePinScreenExpandedPreviewContent)
           as Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>
 
   @JvmField
   public var lambda18: Function3<WindowSizeEnum, Composer, Int, Unit> =
-      composableLambdaInstance(-2100362338, false, AuthorizeModalLambda10)
+      composableLambdaInstance(-2100362338, false, AuthorizePinScreenExpandedPreviewModal)
           as Function3<WindowSizeEnum, Composer, Int, Unit>
 }

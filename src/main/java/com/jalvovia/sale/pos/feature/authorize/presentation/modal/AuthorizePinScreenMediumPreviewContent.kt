@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.extensions_base.empty
 
 /**
- * Shows the PIN screen with callbacks that do nothing. Unlike the password variants, it takes no
- * user.
+ * Same PIN screen content as AuthorizePinScreenCompactPreviewContent, but under its own group keys. Every callback
+ * does nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda5 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+internal object AuthorizePinScreenMediumPreviewContent : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
     // Holds the AuthorizePinScreen call as a composable lambda, invoked below with this object's composer.
     private val screen: @Composable (() -> Unit, Boolean, String, () -> Unit, () -> Unit, (String) -> Unit) -> Unit =
         { p0, p1, p2, p3, p4, p5 -> AuthorizePinScreen(p0, p1, p2, p3, p4, p5) }
@@ -23,12 +23,12 @@ internal object AuthorizeModalLambda5 : Function4<BoxScope, (() -> Unit) -> Unit
         composer: Composer,
         i: Int,
     ) {
+        // Output is reused only when the masked flags equal 128 and composer.skipping is true.
+        // Otherwise the whole body runs again.
         if (i and 0x281 == 128 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            composer.startReplaceableGroup(1431844157)
-            // The lambda is created and stored only when the slot still holds Composer.Empty.
-            // Later runs reuse it, so AuthorizePinScreen keeps receiving the same instance.
+            composer.startReplaceableGroup(151998207)
             var onBtnEventConnect = composer.rememberedValue()
             if (onBtnEventConnect == Composer.Empty) {
                 onBtnEventConnect = { }
@@ -36,23 +36,23 @@ internal object AuthorizeModalLambda5 : Function4<BoxScope, (() -> Unit) -> Unit
             }
             composer.endReplaceableGroup()
             val title = kotlin.String.empty
-            // This group key differs from every sibling group. Reusing a key would mix up the
-            // stored callbacks.
-            composer.startReplaceableGroup(1431847677)
+            composer.startReplaceableGroup(152001727)
             var onClear = composer.rememberedValue()
             if (onClear == Composer.Empty) {
                 onClear = { }
                 composer.updateRememberedValue(onClear)
             }
             composer.endReplaceableGroup()
-            composer.startReplaceableGroup(1431849053)
+            composer.startReplaceableGroup(152003103)
             var onBack = composer.rememberedValue()
             if (onBack == Composer.Empty) {
                 onBack = { }
                 composer.updateRememberedValue(onBack)
             }
             composer.endReplaceableGroup()
-            composer.startReplaceableGroup(1431850141)
+            // onRemove takes a String. The stored lambda must keep that shape, because the cast
+            // below relies on it.
+            composer.startReplaceableGroup(152004191)
             var onRemove = composer.rememberedValue()
             if (onRemove == Composer.Empty) {
                 onRemove = { _: String -> }

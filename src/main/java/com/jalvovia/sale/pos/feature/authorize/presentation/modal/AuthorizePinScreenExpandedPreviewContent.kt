@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.extensions_base.empty
 
 /**
- * Password screen content like AuthorizeModalLambda3 and AuthorizeModalLambda16, keyed separately.
- * None of its callbacks does anything.
+ * A third copy of the PIN screen content. Each of its groups is keyed separately from
+ * AuthorizePinScreenCompactPreviewContent and AuthorizePinScreenMediumPreviewContent.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda18 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
-    // Holds the AuthorizePasswordScreen call as a composable lambda, invoked below with this object's composer.
-    private val screen: @Composable (() -> Unit, Boolean, String, AuthorizeUserVM, () -> Unit, () -> Unit, (String) -> Unit) -> Unit =
-        { p0, p1, p2, p3, p4, p5, p6 -> AuthorizePasswordScreen(p0, p1, p2, p3, p4, p5, p6) }
+internal object AuthorizePinScreenExpandedPreviewContent : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+    // Holds the AuthorizePinScreen call as a composable lambda, invoked below with this object's composer.
+    private val screen: @Composable (() -> Unit, Boolean, String, () -> Unit, () -> Unit, (String) -> Unit) -> Unit =
+        { p0, p1, p2, p3, p4, p5 -> AuthorizePinScreen(p0, p1, p2, p3, p4, p5) }
 
     override operator fun invoke(
         modal: BoxScope,
@@ -26,9 +26,9 @@ internal object AuthorizeModalLambda18 : Function4<BoxScope, (() -> Unit) -> Uni
         if (i and 0x281 == 128 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            composer.startReplaceableGroup(-1048718304)
-            // Each callback is created once and then reused, so AuthorizePasswordScreen receives
-            // the same instances on every recomposition.
+            composer.startReplaceableGroup(-1127847519)
+            // The cast at the call relies on this slot holding the lambda stored here. Any other
+            // value under this group key would fail that cast.
             var onBtnEventConnect = composer.rememberedValue()
             if (onBtnEventConnect == Composer.Empty) {
                 onBtnEventConnect = { }
@@ -36,39 +36,37 @@ internal object AuthorizeModalLambda18 : Function4<BoxScope, (() -> Unit) -> Uni
             }
             composer.endReplaceableGroup()
             val title = kotlin.String.empty
-            // uiStateData.user is read on each run that is not skipped. Nothing here caches it.
-            val user = uiStateData.user
-            composer.startReplaceableGroup(-1048713312)
+            composer.startReplaceableGroup(-1127843999)
             var onClear = composer.rememberedValue()
             if (onClear == Composer.Empty) {
                 onClear = { }
                 composer.updateRememberedValue(onClear)
             }
             composer.endReplaceableGroup()
-            composer.startReplaceableGroup(-1048712096)
+            composer.startReplaceableGroup(-1127842623)
             var onBack = composer.rememberedValue()
             if (onBack == Composer.Empty) {
                 onBack = { }
                 composer.updateRememberedValue(onBack)
             }
             composer.endReplaceableGroup()
-            composer.startReplaceableGroup(-1048710848)
+            composer.startReplaceableGroup(-1127841535)
             var onRemove = composer.rememberedValue()
             if (onRemove == Composer.Empty) {
                 onRemove = { _: String -> }
                 composer.updateRememberedValue(onRemove)
             }
             composer.endReplaceableGroup()
-            (screen as Function9<() -> Unit, Boolean, String, AuthorizeUserVM, () -> Unit, () -> Unit, (String) -> Unit, Composer, Int, Unit>)(
+            // Every callback given here does nothing, so input on this screen triggers no action.
+            (screen as Function8<() -> Unit, Boolean, String, () -> Unit, () -> Unit, (String) -> Unit, Composer, Int, Unit>)(
                 onBtnEventConnect as () -> Unit,
                 false,
                 title,
-                user,
                 onClear as () -> Unit,
                 onBack as () -> Unit,
                 onRemove as (String) -> Unit,
                 composer,
-                1794102
+                224310
             )
         }
     }

@@ -8,21 +8,21 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda11, the password screen from AuthorizeModalLambda3, in Modal. Closing does
- * nothing.
+ * Wraps lambda1, the user list from AuthorizeListScreenCompactPreviewContent, in Modal. Closing has no
+ * effect.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda4 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object AuthorizeListScreenCompactPreviewModal : Function3<WindowSizeEnum, Composer, Int, Unit> {
     // Holds the Modal call as a composable lambda, invoked below with this object's composer.
     private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
         Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)
     }
 
     override operator fun invoke(it: WindowSizeEnum, composer: Composer, i: Int) {
+        // The body runs again whenever the masked flags differ from 16 or the composer cannot
+        // skip.
         if (i and 0b1010001 != 16 || !composer.skipping) {
-            composer.startReplaceableGroup(-75732346)
-            // Remembered so that every recomposition passes the same onClose instance instead of a
-            // new lambda.
+            composer.startReplaceableGroup(1283249475)
             var onClose = composer.rememberedValue()
             if (onClose == Composer.Empty) {
                 onClose = { }
@@ -31,7 +31,7 @@ internal object AuthorizeModalLambda4 : Function3<WindowSizeEnum, Composer, Int,
             composer.endReplaceableGroup()
             (modal as Function4<() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>, Composer, Int, Unit>)(
                 onClose as () -> Unit,
-                AuthorizeModalSingletons.lambda11,
+                AuthorizeModalSingletons.lambda1,
                 composer,
                 0
             )

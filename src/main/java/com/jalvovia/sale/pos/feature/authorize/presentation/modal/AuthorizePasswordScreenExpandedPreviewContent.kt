@@ -12,7 +12,7 @@ import com.jalvovia.common.android.library.extensions_base.empty
  * clearing, going back and removing input change nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda3 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+internal object AuthorizePasswordScreenExpandedPreviewContent : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
     // Holds the AuthorizePasswordScreen call as a composable lambda, invoked below with this object's composer.
     private val screen: @Composable (() -> Unit, Boolean, String, AuthorizeUserVM, () -> Unit, () -> Unit, (String) -> Unit) -> Unit =
         { p0, p1, p2, p3, p4, p5, p6 -> AuthorizePasswordScreen(p0, p1, p2, p3, p4, p5, p6) }

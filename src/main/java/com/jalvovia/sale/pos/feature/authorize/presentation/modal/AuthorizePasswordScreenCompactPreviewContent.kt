@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.extensions_base.empty
 
 /**
- * Same PIN screen content as AuthorizeModalLambda5, but under its own group keys. Every callback
- * does nothing.
+ * Password screen for uiStateData.user with callbacks that do nothing. It is the same as
+ * AuthorizePasswordScreenExpandedPreviewContent but has its own group keys.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda7 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
-    // Holds the AuthorizePinScreen call as a composable lambda, invoked below with this object's composer.
-    private val screen: @Composable (() -> Unit, Boolean, String, () -> Unit, () -> Unit, (String) -> Unit) -> Unit =
-        { p0, p1, p2, p3, p4, p5 -> AuthorizePinScreen(p0, p1, p2, p3, p4, p5) }
+internal object AuthorizePasswordScreenCompactPreviewContent : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+    // Holds the AuthorizePasswordScreen call as a composable lambda, invoked below with this object's composer.
+    private val screen: @Composable (() -> Unit, Boolean, String, AuthorizeUserVM, () -> Unit, () -> Unit, (String) -> Unit) -> Unit =
+        { p0, p1, p2, p3, p4, p5, p6 -> AuthorizePasswordScreen(p0, p1, p2, p3, p4, p5, p6) }
 
     override operator fun invoke(
         modal: BoxScope,
@@ -23,12 +23,10 @@ internal object AuthorizeModalLambda7 : Function4<BoxScope, (() -> Unit) -> Unit
         composer: Composer,
         i: Int,
     ) {
-        // Output is reused only when the masked flags equal 128 and composer.skipping is true.
-        // Otherwise the whole body runs again.
         if (i and 0x281 == 128 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            composer.startReplaceableGroup(151998207)
+            composer.startReplaceableGroup(231125854)
             var onBtnEventConnect = composer.rememberedValue()
             if (onBtnEventConnect == Composer.Empty) {
                 onBtnEventConnect = { }
@@ -36,38 +34,43 @@ internal object AuthorizeModalLambda7 : Function4<BoxScope, (() -> Unit) -> Unit
             }
             composer.endReplaceableGroup()
             val title = kotlin.String.empty
-            composer.startReplaceableGroup(152001727)
+            val user = uiStateData.user
+            // These groups run in the same order on every pass. Making one of them conditional
+            // would stop later groups from matching their stored values, and those values would be
+            // recreated.
+            composer.startReplaceableGroup(231130846)
             var onClear = composer.rememberedValue()
             if (onClear == Composer.Empty) {
                 onClear = { }
                 composer.updateRememberedValue(onClear)
             }
             composer.endReplaceableGroup()
-            composer.startReplaceableGroup(152003103)
+            composer.startReplaceableGroup(231132062)
             var onBack = composer.rememberedValue()
             if (onBack == Composer.Empty) {
                 onBack = { }
                 composer.updateRememberedValue(onBack)
             }
             composer.endReplaceableGroup()
-            // onRemove takes a String. The stored lambda must keep that shape, because the cast
-            // below relies on it.
-            composer.startReplaceableGroup(152004191)
+            composer.startReplaceableGroup(231133310)
             var onRemove = composer.rememberedValue()
             if (onRemove == Composer.Empty) {
                 onRemove = { _: String -> }
                 composer.updateRememberedValue(onRemove)
             }
             composer.endReplaceableGroup()
-            (screen as Function8<() -> Unit, Boolean, String, () -> Unit, () -> Unit, (String) -> Unit, Composer, Int, Unit>)(
+            // AuthorizePasswordScreen takes the user between title and onClear, which
+            // AuthorizePinScreen does not.
+            (screen as Function9<() -> Unit, Boolean, String, AuthorizeUserVM, () -> Unit, () -> Unit, (String) -> Unit, Composer, Int, Unit>)(
                 onBtnEventConnect as () -> Unit,
                 false,
                 title,
+                user,
                 onClear as () -> Unit,
                 onBack as () -> Unit,
                 onRemove as (String) -> Unit,
                 composer,
-                224310
+                1794102
             )
         }
     }

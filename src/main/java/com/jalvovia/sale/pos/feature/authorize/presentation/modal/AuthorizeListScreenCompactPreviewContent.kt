@@ -11,7 +11,7 @@ import com.jalvovia.sale.pos.feature.authorize.presentation.model.AuthorizeUserV
  * opening the password step has no effect.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda1 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+internal object AuthorizeListScreenCompactPreviewContent : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
     // Holds the AuthorizeListScreen call as a composable lambda, invoked below with this object's composer.
     private val screen: @Composable (() -> Unit, Boolean, (AuthorizeUserVM) -> Unit, List<AuthorizeUserVM>) -> Unit =
         { p0, p1, p2, p3 -> AuthorizeListScreen(p0, p1, p2, p3) }

@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.extensions_base.empty
 
 /**
- * Password screen for uiStateData.user with callbacks that do nothing. It is the same as
- * AuthorizeModalLambda3 but has its own group keys.
+ * Shows the PIN screen with callbacks that do nothing. Unlike the password variants, it takes no
+ * user.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda16 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
-    // Holds the AuthorizePasswordScreen call as a composable lambda, invoked below with this object's composer.
-    private val screen: @Composable (() -> Unit, Boolean, String, AuthorizeUserVM, () -> Unit, () -> Unit, (String) -> Unit) -> Unit =
-        { p0, p1, p2, p3, p4, p5, p6 -> AuthorizePasswordScreen(p0, p1, p2, p3, p4, p5, p6) }
+internal object AuthorizePinScreenCompactPreviewContent : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+    // Holds the AuthorizePinScreen call as a composable lambda, invoked below with this object's composer.
+    private val screen: @Composable (() -> Unit, Boolean, String, () -> Unit, () -> Unit, (String) -> Unit) -> Unit =
+        { p0, p1, p2, p3, p4, p5 -> AuthorizePinScreen(p0, p1, p2, p3, p4, p5) }
 
     override operator fun invoke(
         modal: BoxScope,
@@ -26,7 +26,9 @@ internal object AuthorizeModalLambda16 : Function4<BoxScope, (() -> Unit) -> Uni
         if (i and 0x281 == 128 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            composer.startReplaceableGroup(231125854)
+            composer.startReplaceableGroup(1431844157)
+            // The lambda is created and stored only when the slot still holds Composer.Empty.
+            // Later runs reuse it, so AuthorizePinScreen keeps receiving the same instance.
             var onBtnEventConnect = composer.rememberedValue()
             if (onBtnEventConnect == Composer.Empty) {
                 onBtnEventConnect = { }
@@ -34,43 +36,38 @@ internal object AuthorizeModalLambda16 : Function4<BoxScope, (() -> Unit) -> Uni
             }
             composer.endReplaceableGroup()
             val title = kotlin.String.empty
-            val user = uiStateData.user
-            // These groups run in the same order on every pass. Making one of them conditional
-            // would stop later groups from matching their stored values, and those values would be
-            // recreated.
-            composer.startReplaceableGroup(231130846)
+            // This group key differs from every sibling group. Reusing a key would mix up the
+            // stored callbacks.
+            composer.startReplaceableGroup(1431847677)
             var onClear = composer.rememberedValue()
             if (onClear == Composer.Empty) {
                 onClear = { }
                 composer.updateRememberedValue(onClear)
             }
             composer.endReplaceableGroup()
-            composer.startReplaceableGroup(231132062)
+            composer.startReplaceableGroup(1431849053)
             var onBack = composer.rememberedValue()
             if (onBack == Composer.Empty) {
                 onBack = { }
                 composer.updateRememberedValue(onBack)
             }
             composer.endReplaceableGroup()
-            composer.startReplaceableGroup(231133310)
+            composer.startReplaceableGroup(1431850141)
             var onRemove = composer.rememberedValue()
             if (onRemove == Composer.Empty) {
                 onRemove = { _: String -> }
                 composer.updateRememberedValue(onRemove)
             }
             composer.endReplaceableGroup()
-            // AuthorizePasswordScreen takes the user between title and onClear, which
-            // AuthorizePinScreen does not.
-            (screen as Function9<() -> Unit, Boolean, String, AuthorizeUserVM, () -> Unit, () -> Unit, (String) -> Unit, Composer, Int, Unit>)(
+            (screen as Function8<() -> Unit, Boolean, String, () -> Unit, () -> Unit, (String) -> Unit, Composer, Int, Unit>)(
                 onBtnEventConnect as () -> Unit,
                 false,
                 title,
-                user,
                 onClear as () -> Unit,
                 onBack as () -> Unit,
                 onRemove as (String) -> Unit,
                 composer,
-                1794102
+                224310
             )
         }
     }

@@ -8,11 +8,11 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda13, the PIN screen from AuthorizeModalLambda5, in Modal. Closing does
+ * Wraps lambda5, the user list from AuthorizeListScreenExpandedPreviewContent, in Modal. Closing does
  * nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda6 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object AuthorizeListScreenExpandedPreviewModal : Function3<WindowSizeEnum, Composer, Int, Unit> {
     // Holds the Modal call as a composable lambda, invoked below with this object's composer.
     private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
         Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)
@@ -20,18 +20,18 @@ internal object AuthorizeModalLambda6 : Function3<WindowSizeEnum, Composer, Int,
 
     override operator fun invoke(it: WindowSizeEnum, composer: Composer, i: Int) {
         if (i and 0b1010001 != 16 || !composer.skipping) {
-            composer.startReplaceableGroup(-1355576568)
+            composer.startReplaceableGroup(-1276446937)
             var onClose = composer.rememberedValue()
             if (onClose == Composer.Empty) {
                 onClose = { }
                 composer.updateRememberedValue(onClose)
             }
             composer.endReplaceableGroup()
-            // The content is read from the singleton field at each call, so the modal renders
-            // whatever that field holds now.
+            // lambda5 is read when this runs, not when the singleton object is built, so the field
+            // order in AuthorizeModalSingletons does not affect it.
             (modal as Function4<() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>, Composer, Int, Unit>)(
                 onClose as () -> Unit,
-                AuthorizeModalSingletons.lambda13,
+                AuthorizeModalSingletons.lambda5,
                 composer,
                 0
             )

@@ -8,11 +8,11 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda17, the PIN screen from AuthorizeModalLambda9, in Modal. The close callback
+ * Wraps lambda17, the PIN screen from AuthorizePinScreenExpandedPreviewContent, in Modal. The close callback
  * does nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda10 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object AuthorizePinScreenExpandedPreviewModal : Function3<WindowSizeEnum, Composer, Int, Unit> {
     // Holds the Modal call as a composable lambda, invoked below with this object's composer.
     private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
         Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)

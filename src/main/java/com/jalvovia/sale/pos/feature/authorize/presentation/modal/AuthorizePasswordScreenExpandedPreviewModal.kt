@@ -8,11 +8,11 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda5, the user list from AuthorizeModalLambda14, in Modal. Closing does
+ * Wraps lambda11, the password screen from AuthorizePasswordScreenExpandedPreviewContent, in Modal. Closing does
  * nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda15 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object AuthorizePasswordScreenExpandedPreviewModal : Function3<WindowSizeEnum, Composer, Int, Unit> {
     // Holds the Modal call as a composable lambda, invoked below with this object's composer.
     private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
         Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)
@@ -20,18 +20,18 @@ internal object AuthorizeModalLambda15 : Function3<WindowSizeEnum, Composer, Int
 
     override operator fun invoke(it: WindowSizeEnum, composer: Composer, i: Int) {
         if (i and 0b1010001 != 16 || !composer.skipping) {
-            composer.startReplaceableGroup(-1276446937)
+            composer.startReplaceableGroup(-75732346)
+            // Remembered so that every recomposition passes the same onClose instance instead of a
+            // new lambda.
             var onClose = composer.rememberedValue()
             if (onClose == Composer.Empty) {
                 onClose = { }
                 composer.updateRememberedValue(onClose)
             }
             composer.endReplaceableGroup()
-            // lambda5 is read when this runs, not when the singleton object is built, so the field
-            // order in AuthorizeModalSingletons does not affect it.
             (modal as Function4<() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>, Composer, Int, Unit>)(
                 onClose as () -> Unit,
-                AuthorizeModalSingletons.lambda5,
+                AuthorizeModalSingletons.lambda11,
                 composer,
                 0
             )

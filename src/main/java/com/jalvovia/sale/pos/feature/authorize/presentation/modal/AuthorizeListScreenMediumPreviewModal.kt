@@ -8,11 +8,11 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda3, the user list from AuthorizeModalLambda12, in Modal with a close callback
+ * Wraps lambda3, the user list from AuthorizeListScreenMediumPreviewContent, in Modal with a close callback
  * that does nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda13 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object AuthorizeListScreenMediumPreviewModal : Function3<WindowSizeEnum, Composer, Int, Unit> {
     // Holds the Modal call as a composable lambda, invoked below with this object's composer.
     private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
         Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.sale.pos.feature.authorize.presentation.model.AuthorizeUserVM
 
 /**
- * Same user list content as AuthorizeModalLambda1, but under different group keys. Selecting a
- * user does nothing.
+ * A third user list variant. It matches AuthorizeListScreenCompactPreviewContent and AuthorizeListScreenMediumPreviewContent apart
+ * from its group keys.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda12 : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
+internal object AuthorizeListScreenExpandedPreviewContent : Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit> {
     // Holds the AuthorizeListScreen call as a composable lambda, invoked below with this object's composer.
     private val screen: @Composable (() -> Unit, Boolean, (AuthorizeUserVM) -> Unit, List<AuthorizeUserVM>) -> Unit =
         { p0, p1, p2, p3 -> AuthorizeListScreen(p0, p1, p2, p3) }
@@ -22,26 +22,27 @@ internal object AuthorizeModalLambda12 : Function4<BoxScope, (() -> Unit) -> Uni
         composer: Composer,
         i: Int,
     ) {
+        // The body is skipped only if the masked flags equal 128 and the composer permits
+        // skipping.
         if (i and 0x281 == 128 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            composer.startReplaceableGroup(-1504145382)
+            composer.startReplaceableGroup(1510973820)
+            // Composer.Empty marks a slot that was never written. The empty lambda is stored once
+            // and then reused.
             var onActivePassword = composer.rememberedValue()
             if (onActivePassword == Composer.Empty) {
                 onActivePassword = { }
                 composer.updateRememberedValue(onActivePassword)
             }
             composer.endReplaceableGroup()
-            composer.startReplaceableGroup(-1504143206)
-            // onSelectUser takes an AuthorizeUserVM. The stored lambda must match that shape for
-            // the cast below.
+            composer.startReplaceableGroup(1510975996)
             var onSelectUser = composer.rememberedValue()
             if (onSelectUser == Composer.Empty) {
                 onSelectUser = { _: AuthorizeUserVM -> }
                 composer.updateRememberedValue(onSelectUser)
             }
             composer.endReplaceableGroup()
-            // uiStateData.users is read each time this body runs.
             (screen as Function6<() -> Unit, Boolean, (AuthorizeUserVM) -> Unit, List<AuthorizeUserVM>, Composer, Int, Unit>)(
                 onActivePassword as () -> Unit,
                 false,

@@ -8,21 +8,21 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda15, the PIN screen from AuthorizeModalLambda7, in Modal with a close
+ * Wraps lambda9, the password screen from AuthorizePasswordScreenMediumPreviewContent, in Modal with a close
  * callback that does nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda8 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object AuthorizePasswordScreenMediumPreviewModal : Function3<WindowSizeEnum, Composer, Int, Unit> {
     // Holds the Modal call as a composable lambda, invoked below with this object's composer.
     private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
         Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)
     }
 
     override operator fun invoke(it: WindowSizeEnum, composer: Composer, i: Int) {
-        // When not skipping, the close callback is remembered and the modal is emitted. Otherwise
-        // the group is skipped.
+        // The body is skipped only when the masked flags equal 16 and the composer allows
+        // skipping.
         if (i and 0b1010001 != 16 || !composer.skipping) {
-            composer.startReplaceableGroup(1659544778)
+            composer.startReplaceableGroup(1204111588)
             var onClose = composer.rememberedValue()
             if (onClose == Composer.Empty) {
                 onClose = { }
@@ -31,7 +31,7 @@ internal object AuthorizeModalLambda8 : Function3<WindowSizeEnum, Composer, Int,
             composer.endReplaceableGroup()
             (modal as Function4<() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>, Composer, Int, Unit>)(
                 onClose as () -> Unit,
-                AuthorizeModalSingletons.lambda15,
+                AuthorizeModalSingletons.lambda9,
                 composer,
                 0
             )

@@ -8,21 +8,21 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda1, the user list from AuthorizeModalLambda1, in Modal. Closing has no
- * effect.
+ * Wraps lambda15, the PIN screen from AuthorizePinScreenMediumPreviewContent, in Modal with a close
+ * callback that does nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda11 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object AuthorizePinScreenMediumPreviewModal : Function3<WindowSizeEnum, Composer, Int, Unit> {
     // Holds the Modal call as a composable lambda, invoked below with this object's composer.
     private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
         Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)
     }
 
     override operator fun invoke(it: WindowSizeEnum, composer: Composer, i: Int) {
-        // The body runs again whenever the masked flags differ from 16 or the composer cannot
-        // skip.
+        // When not skipping, the close callback is remembered and the modal is emitted. Otherwise
+        // the group is skipped.
         if (i and 0b1010001 != 16 || !composer.skipping) {
-            composer.startReplaceableGroup(1283249475)
+            composer.startReplaceableGroup(1659544778)
             var onClose = composer.rememberedValue()
             if (onClose == Composer.Empty) {
                 onClose = { }
@@ -31,7 +31,7 @@ internal object AuthorizeModalLambda11 : Function3<WindowSizeEnum, Composer, Int
             composer.endReplaceableGroup()
             (modal as Function4<() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>, Composer, Int, Unit>)(
                 onClose as () -> Unit,
-                AuthorizeModalSingletons.lambda1,
+                AuthorizeModalSingletons.lambda15,
                 composer,
                 0
             )

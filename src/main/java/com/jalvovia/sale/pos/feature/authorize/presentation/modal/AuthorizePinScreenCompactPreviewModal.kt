@@ -8,30 +8,30 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.Modal
 
 /**
- * Wraps lambda9, the password screen from AuthorizeModalLambda18, in Modal with a close
- * callback that does nothing.
+ * Wraps lambda13, the PIN screen from AuthorizePinScreenCompactPreviewContent, in Modal. Closing does
+ * nothing.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-internal object AuthorizeModalLambda2 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object AuthorizePinScreenCompactPreviewModal : Function3<WindowSizeEnum, Composer, Int, Unit> {
     // Holds the Modal call as a composable lambda, invoked below with this object's composer.
     private val modal: @Composable (() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>) -> Unit = { onClose, content ->
         Modal(onClose, false, scrollable = false, content = content as @Composable BoxScope.((() -> Unit) -> Unit) -> Unit)
     }
 
     override operator fun invoke(it: WindowSizeEnum, composer: Composer, i: Int) {
-        // The body is skipped only when the masked flags equal 16 and the composer allows
-        // skipping.
         if (i and 0b1010001 != 16 || !composer.skipping) {
-            composer.startReplaceableGroup(1204111588)
+            composer.startReplaceableGroup(-1355576568)
             var onClose = composer.rememberedValue()
             if (onClose == Composer.Empty) {
                 onClose = { }
                 composer.updateRememberedValue(onClose)
             }
             composer.endReplaceableGroup()
+            // The content is read from the singleton field at each call, so the modal renders
+            // whatever that field holds now.
             (modal as Function4<() -> Unit, Function4<BoxScope, (() -> Unit) -> Unit, Composer, Int, Unit>, Composer, Int, Unit>)(
                 onClose as () -> Unit,
-                AuthorizeModalSingletons.lambda9,
+                AuthorizeModalSingletons.lambda13,
                 composer,
                 0
             )

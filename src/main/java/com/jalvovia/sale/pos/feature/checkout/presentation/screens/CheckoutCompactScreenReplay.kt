@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.CheckoutVS
 
 // Forwards the captured arguments and the recomposition parameters to the checkout screen content.
-class CheckoutScreenSyntheticLambda31(
+class CheckoutCompactScreenReplay(
     val viewState: CheckoutVS,
     val binaryAction: Function2<Any?, Any?, Unit>,
     val firstUnaryAction: Function1<Any?, Unit>,
@@ -23,9 +23,9 @@ class CheckoutScreenSyntheticLambda31(
     val defaultFlags: Int
 ) : Function2<Composer?, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // The order must match the screen's parameters, because same-typed arguments compile in
-        // any order.
-        CheckoutScreen(
+        // Eight actions share the type Function0<Unit>, so swapping two still compiles but wires
+        // the wrong callback.
+        CheckoutCompactScreen(
             viewState,
             binaryAction,
             firstUnaryAction,
@@ -42,8 +42,8 @@ class CheckoutScreenSyntheticLambda31(
     }
 
     /**
-     * The captured view state and callbacks are vals, so every call with a new composer and force
-     * value reuses them unchanged.
+     * Each call passes the composer and force value it receives; the captured references are vals
+     * and stay fixed, so every call draws from the same view state object.
      */
     override fun invoke(composer: Composer?, force: Int) {
         (content as ComposableLambda).invoke(composer!!, force)

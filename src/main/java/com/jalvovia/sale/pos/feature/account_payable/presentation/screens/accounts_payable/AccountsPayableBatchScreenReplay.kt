@@ -10,11 +10,11 @@ import com.jalvovia.sale.pos.feature.account_payable.presentation.model.Accounts
 import com.jalvovia.sale.pos.feature.account_payable.presentation.viewmodel.viewstate.AccountsPayableVS
 
 /**
- * Holds every argument of AccountsPayableBatchScreenLambda so the same call can be replayed
+ * Holds every argument of AccountsPayableBatchScreen so the same call can be replayed
  * whenever composition asks for it again.
  */
 @Suppress("UNCHECKED_CAST")
-class AccountsPayableBatchScreenLambda6(private val viewState: AccountsPayableVS?,
+class AccountsPayableBatchScreenReplay(private val viewState: AccountsPayableVS?,
     private val gridState: LazyGridState,
     private val listState: LazyListState,
     private val onAccountPayableSelect: (String) -> Unit,

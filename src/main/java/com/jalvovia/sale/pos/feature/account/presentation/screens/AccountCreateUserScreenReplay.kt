@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.sale.pos.feature.account.presentation.viewmodel.viewstate.AccountCreateUserVS
 
 /**
- * Holds every argument of accountCreateUserScreenContent so the same call can be repeated later.
+ * Holds every argument of AccountCreateUserScreen so the same call can be repeated later.
  * The stored changed and default values are passed through untouched, ahead of the flags supplied
  * at invoke time.
  */
-class AccountCreateUserScreenLambda17(
+class AccountCreateUserScreenReplay(
     private val vs: AccountCreateUserVS,
     private val onChangeEmail: (String) -> Unit,
     private val onGoToLoginRequest: () -> Unit,

@@ -8,17 +8,17 @@ import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.C
 // Forwards the captured arguments and the recomposition parameters to the checkout screen content.
 class CheckoutCompactScreenReplay(
     val viewState: CheckoutVS,
-    val binaryAction: Function2<Any?, Any?, Unit>,
-    val firstUnaryAction: Function1<Any?, Unit>,
-    val firstAction: Function0<Unit>,
-    val secondAction: Function0<Unit>,
-    val thirdAction: Function0<Unit>,
-    val fourthAction: Function0<Unit>,
-    val fifthAction: Function0<Unit>,
-    val sixthAction: Function0<Unit>,
-    val secondUnaryAction: Function1<Any?, Unit>,
-    val seventhAction: Function0<Unit>,
-    val eighthAction: Function0<Unit>,
+    val onPaymentRequest: Function2<Any?, Any?, Unit>,
+    val onPaymentCashExpress: Function1<Any?, Unit>,
+    val onShowPaymentsRequest: Function0<Unit>,
+    val onShowProductsRequest: Function0<Unit>,
+    val onSearchCustomerRequest: Function0<Unit>,
+    val onDetailCustomerRequest: Function0<Unit>,
+    val onCustomerBillingInformationRequest: Function0<Unit>,
+    val onRemoveCustomer: Function0<Unit>,
+    val onChangeWayToPay: Function1<Any?, Unit>,
+    val onCreditRequest: Function0<Unit>,
+    val onCouponAndDiscountRequest: Function0<Unit>,
     val changedFlags: Int,
     val defaultFlags: Int
 ) : Function2<Composer?, Int, Unit> {
@@ -27,17 +27,17 @@ class CheckoutCompactScreenReplay(
         // the wrong callback.
         CheckoutCompactScreen(
             viewState,
-            binaryAction,
-            firstUnaryAction,
-            firstAction,
-            secondAction,
-            thirdAction,
-            fourthAction,
-            fifthAction,
-            sixthAction,
-            secondUnaryAction,
-            seventhAction,
-            eighthAction,
+            onPaymentRequest,
+            onPaymentCashExpress,
+            onShowPaymentsRequest,
+            onShowProductsRequest,
+            onSearchCustomerRequest,
+            onDetailCustomerRequest,
+            onCustomerBillingInformationRequest,
+            onRemoveCustomer,
+            onChangeWayToPay,
+            onCreditRequest,
+            onCouponAndDiscountRequest,
         )
     }
 

@@ -11,14 +11,14 @@ public object ComposableSingletonsHomeScreen {
      * Each property only forwards a top-level lambda, so all callers share one instance across
      * recompositions.
      */
-    internal val lambda_1: @Composable () -> Unit = HomeScreenLambda1
+    internal val lambda_1: @Composable () -> Unit = HomeScreenTopBarTitle
 
     /**
      * Item-content lambdas for lazy lists; they need a LazyItemScope receiver to run.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = HomeScreenLambda2
+    internal val lambda_2: @Composable LazyItemScope.() -> Unit = HomeScreenFaqsItem
 
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = HomeScreenLambda3
+    internal val lambda_3: @Composable LazyItemScope.() -> Unit = HomeScreenContactItem
 
     /**
      * These need a ColumnScope receiver, so callers must supply one to invoke them.
@@ -36,19 +36,19 @@ public object ComposableSingletonsHomeScreen {
     /**
      * These take the current WindowSizeEnum; lambda_16 receives it but ignores it.
      */
-    internal val lambda_9: @Composable (WindowSizeEnum) -> Unit = HomeScreenLambda9
+    internal val lambda_9: @Composable (WindowSizeEnum) -> Unit = HomeGreetingsCompactPreview
 
     internal val lambda_10: @Composable (WindowSizeEnum) -> Unit = HomeScreenLambda10
 
-    internal val lambda_11: @Composable (WindowSizeEnum) -> Unit = HomeScreenLambda11
+    internal val lambda_11: @Composable (WindowSizeEnum) -> Unit = HomeStepsPendingCompactPreview
 
-    internal val lambda_12: @Composable (WindowSizeEnum) -> Unit = HomeScreenLambda12
+    internal val lambda_12: @Composable (WindowSizeEnum) -> Unit = HomeFaqsCompactPreview
 
-    internal val lambda_13: @Composable (WindowSizeEnum) -> Unit = HomeScreenLambda13
+    internal val lambda_13: @Composable (WindowSizeEnum) -> Unit = HomeContactCompactPreview
 
-    internal val lambda_14: @Composable (WindowSizeEnum) -> Unit = HomeScreenLambda14
+    internal val lambda_14: @Composable (WindowSizeEnum) -> Unit = HomeScreenCompactPreview
 
-    internal val lambda_15: @Composable (WindowSizeEnum) -> Unit = HomeScreenLambda15
+    internal val lambda_15: @Composable (WindowSizeEnum) -> Unit = HomeScreenMediumPreview
 
-    internal val lambda_16: @Composable (WindowSizeEnum) -> Unit = HomeScreenLambda16
+    internal val lambda_16: @Composable (WindowSizeEnum) -> Unit = HomeScreenPreviewContent
 }

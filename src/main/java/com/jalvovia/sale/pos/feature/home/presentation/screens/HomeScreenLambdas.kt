@@ -10,19 +10,19 @@ import com.jalvovia.common.android.library.styles_compose.ui.PreviewMediumScreen
 import com.jalvovia.sale.pos.feature.home.presentation.model.OnBoardingVM
 import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.viewstate.HomeVS
 
-// The lambdas ComposableSingletonsHomeScreen forwards, beside HomeScreenLambda2 and
-// HomeScreenLambda16: the empty top bar title, the contact item of the one-panel list, the
+// The lambdas ComposableSingletonsHomeScreen forwards, beside HomeScreenFaqsItem and
+// HomeScreenPreviewContent: the empty top bar title, the contact item of the one-panel list, the
 // ColumnScope slots that draw nothing of their own, and the preview bodies of HomeScreen.kt.
 
 /**
  * Empty top app bar title of HomeScreen.
  */
-internal val HomeScreenLambda1: @Composable () -> Unit = {}
+internal val HomeScreenTopBarTitle: @Composable () -> Unit = {}
 
 /**
  * Lazy-list item body with the contact card; the LazyItemScope receiver goes unused here.
  */
-internal val HomeScreenLambda3: @Composable LazyItemScope.() -> Unit =
+internal val HomeScreenContactItem: @Composable LazyItemScope.() -> Unit =
     { HomeContact() }
 
 internal val HomeScreenLambda4: @Composable ColumnScope.() -> Unit = {}
@@ -36,15 +36,15 @@ internal val HomeScreenLambda7: @Composable ColumnScope.() -> Unit = {}
 internal val HomeScreenLambda8: @Composable ColumnScope.() -> Unit = {}
 
 /**
- * Preview bodies; the window size argument is unused, as in HomeScreenLambda16.
+ * Preview bodies; the window size argument is unused, as in HomeScreenPreviewContent.
  */
-internal val HomeScreenLambda9: @Composable (WindowSizeEnum) -> Unit =
+internal val HomeGreetingsCompactPreview: @Composable (WindowSizeEnum) -> Unit =
     @Composable { size -> PreviewCompactScreen { HomeGreetings(uiState = HomeVS(firstName = "")) } }
 
 internal val HomeScreenLambda10: @Composable (WindowSizeEnum) -> Unit =
     @Composable { size -> PreviewCompactScreen { HomeTrial(uiState = HomeVS(), onChoosePlan = {}) } }
 
-internal val HomeScreenLambda11: @Composable (WindowSizeEnum) -> Unit =
+internal val HomeStepsPendingCompactPreview: @Composable (WindowSizeEnum) -> Unit =
     @Composable { size -> PreviewCompactScreen {
             HomeStepsPending(
                 uiState = HomeVS(onBoarding = OnBoardingVM(steps = 3, progress = 1)),
@@ -55,14 +55,14 @@ internal val HomeScreenLambda11: @Composable (WindowSizeEnum) -> Unit =
             )
         } }
 
-internal val HomeScreenLambda12: @Composable (WindowSizeEnum) -> Unit =
+internal val HomeFaqsCompactPreview: @Composable (WindowSizeEnum) -> Unit =
     @Composable { size -> PreviewCompactScreen { HomeFaqs() } }
 
-internal val HomeScreenLambda13: @Composable (WindowSizeEnum) -> Unit =
+internal val HomeContactCompactPreview: @Composable (WindowSizeEnum) -> Unit =
     @Composable { size -> PreviewCompactScreen { HomeContact() } }
 
-internal val HomeScreenLambda14: @Composable (WindowSizeEnum) -> Unit =
+internal val HomeScreenCompactPreview: @Composable (WindowSizeEnum) -> Unit =
     @Composable { size -> PreviewCompactScreen { HomeScreen(true, {}, {}) } }
 
-internal val HomeScreenLambda15: @Composable (WindowSizeEnum) -> Unit =
+internal val HomeScreenMediumPreview: @Composable (WindowSizeEnum) -> Unit =
     @Composable { size -> PreviewMediumScreen { HomeScreen(true, {}, {}) } }

@@ -6,5 +6,5 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 /**
  * The window size argument is unused; HomeScreen always gets true and two no-op callbacks.
  */
-internal val HomeScreenLambda16: @Composable (WindowSizeEnum) -> Unit =
+internal val HomeScreenPreviewContent: @Composable (WindowSizeEnum) -> Unit =
     @Composable { size -> HomeScreen(true, {}, {}) }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy-list item body; the LazyItemScope receiver goes unused here.
  */
-internal val HomeScreenLambda2: @Composable LazyItemScope.() -> Unit =
+internal val HomeScreenFaqsItem: @Composable LazyItemScope.() -> Unit =
     { HomeFaqs() }

@@ -10,6 +10,6 @@ import com.jalvovia.sale.pos.feature.establishment.presentation.model.Establishm
 internal class ChangeEstablishmentReference(private val receiver: DeviceLinkingBuyDeviceViewModel) :
     Function1<EstablishmentVM, Unit> {
 
-    override fun invoke(p0: EstablishmentVM) =
-        receiver.changeEstablishment(p0)
+    override fun invoke(establishment: EstablishmentVM) =
+        receiver.changeEstablishment(establishment)
 }

@@ -8,6 +8,6 @@ import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.Devic
 internal class ChangeNameReference(private val receiver: DeviceLinkingBuyDeviceViewModel) :
     Function1<String, Unit> {
 
-    override fun invoke(p0: String) =
-        receiver.changeName(p0)
+    override fun invoke(name: String) =
+        receiver.changeName(name)
 }

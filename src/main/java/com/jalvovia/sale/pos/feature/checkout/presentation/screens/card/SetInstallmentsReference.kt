@@ -10,5 +10,5 @@ internal class SetInstallmentsReference(private val receiver: CheckoutCardPhysic
     /**
      * Takes the installments count (an int argument, no result), as setInstallments does.
      */
-    override fun invoke(p0: Int) = receiver.setInstallments(p0)
+    override fun invoke(installments: Int) = receiver.setInstallments(installments)
 }

@@ -15,10 +15,10 @@ internal class CustomerTypeContent(
     private val uiState: State<CustomerCreateVS>,
 ) {
 
-    val content: @Composable AnimatedContentScope.(EntityTypeEnum) -> Unit = { p2 ->
+    val content: @Composable AnimatedContentScope.(EntityTypeEnum) -> Unit = { entityType ->
         // Branches on the animated target state, not uiState's type, so each transitioning slot
         // keeps its own form.
-        when (p2) {
+        when (entityType) {
             // Document type, document number and phone are each edited in a bottom sheet chosen
             // through the view model.
             EntityTypeEnum.Person -> CustomerNewPerson(

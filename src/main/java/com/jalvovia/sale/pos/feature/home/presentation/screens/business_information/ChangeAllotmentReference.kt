@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeAllotmentReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (String) -> Unit {
-	override fun invoke(p1: String) = viewModel.changeAllotment(p1)
+	override fun invoke(allotment: String) = viewModel.changeAllotment(allotment)
 }

@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeBlockReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (String) -> Unit {
-	override fun invoke(p1: String) = viewModel.changeBlock(p1)
+	override fun invoke(block: String) = viewModel.changeBlock(block)
 }

@@ -10,6 +10,6 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.viewstate.busin
 internal class ChangeBottomSheetTypeReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (HomeBusinessInformationEstablishmentVS.BottomSheetType) -> Unit {
-    override fun invoke(p1: HomeBusinessInformationEstablishmentVS.BottomSheetType) =
-        viewModel.changeBottomSheetType(p1)
+    override fun invoke(bottomSheetType: HomeBusinessInformationEstablishmentVS.BottomSheetType) =
+        viewModel.changeBottomSheetType(bottomSheetType)
 }

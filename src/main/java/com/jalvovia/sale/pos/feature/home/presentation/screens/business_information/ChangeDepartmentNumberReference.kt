@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeDepartmentNumberReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (String) -> Unit {
-	override fun invoke(p1: String) = viewModel.changeDepartmentNumber(p1)
+	override fun invoke(departmentNumber: String) = viewModel.changeDepartmentNumber(departmentNumber)
 }

@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeInsideNumberReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (String) -> Unit {
-	override fun invoke(p1: String) = viewModel.changeInsideNumber(p1)
+	override fun invoke(insideNumber: String) = viewModel.changeInsideNumber(insideNumber)
 }

@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeKilometerReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (String) -> Unit {
-	override fun invoke(p1: String) = viewModel.changeKilometer(p1)
+	override fun invoke(kilometer: String) = viewModel.changeKilometer(kilometer)
 }

@@ -6,7 +6,7 @@ internal class ChangeLocationReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (Double, Double) -> Unit {
 	/**
-	 * Both values keep their order; swapping p1 and p2 changes what changeLocation receives.
+	 * Both values keep their order; swapping latitude and longitude changes what changeLocation receives.
 	 */
-	override fun invoke(p1: Double, p2: Double) = viewModel.changeLocation(p1, p2)
+	override fun invoke(latitude: Double, longitude: Double) = viewModel.changeLocation(latitude, longitude)
 }

@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeNameReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.changeName(p1)
+    override fun invoke(name: String) = viewModel.changeName(name)
 }

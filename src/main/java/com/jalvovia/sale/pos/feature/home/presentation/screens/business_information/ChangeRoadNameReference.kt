@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeRoadNameReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.changeRoadName(p1)
+    override fun invoke(roadName: String) = viewModel.changeRoadName(roadName)
 }

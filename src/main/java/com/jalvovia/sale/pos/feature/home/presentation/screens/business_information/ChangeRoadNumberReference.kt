@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeRoadNumberReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (String) -> Unit {
-	override fun invoke(p1: String) = viewModel.changeRoadNumber(p1)
+	override fun invoke(roadNumber: String) = viewModel.changeRoadNumber(roadNumber)
 }

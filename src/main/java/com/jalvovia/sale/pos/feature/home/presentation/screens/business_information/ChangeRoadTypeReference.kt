@@ -10,5 +10,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeRoadTypeReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (RoadTypeEnum) -> Unit {
-    override fun invoke(p1: RoadTypeEnum) = viewModel.changeRoadType(p1)
+    override fun invoke(roadType: RoadTypeEnum) = viewModel.changeRoadType(roadType)
 }

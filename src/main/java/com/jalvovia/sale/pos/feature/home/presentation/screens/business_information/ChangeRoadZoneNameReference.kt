@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.business_inform
 internal class ChangeRoadZoneNameReference(
     private val viewModel: HomeBusinessInformationEstablishmentViewModel
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.changeRoadZoneName(p1)
+    override fun invoke(roadZoneName: String) = viewModel.changeRoadZoneName(roadZoneName)
 }

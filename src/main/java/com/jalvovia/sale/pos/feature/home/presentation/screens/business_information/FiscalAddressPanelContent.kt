@@ -23,13 +23,13 @@ private class FiscalAddressPanelContent(
      * composition.
      */
     @Composable
-    operator fun invoke(p1: ColumnScope, p2: PaddingValues) {
+    operator fun invoke(column: ColumnScope, padding: PaddingValues) {
         // Reading value here subscribes this call to the state, so it recomposes on each new view
         // state.
         val uiState = uiState.value
         // changeScrollEnabled is remembered without keys, so one lambda instance survives
         // recompositions and keeps writing to the scrollEnabled it first captured.
-        p1.HomeBusinessInformationFiscalAddressDetail(
+        column.HomeBusinessInformationFiscalAddressDetail(
             uiState = uiState,
             onChangeBottomSheetType = viewModel::changeBottomSheetType,
             onChangeLocation = viewModel::changeLocation,

@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function2
  * backPressed is state the caller passes in. While it stays true, this button never navigates.
  */
 internal class HomeBusinessInformationFiscalAddressBackButton(
-    private val `$onNavigationBack`: () -> Unit,
-    private val `$backPressed`: MutableState<Boolean>
+    private val onNavigationBack: () -> Unit,
+    private val backPressed: MutableState<Boolean>
 ) : Function2<Composer, Int, Unit> {
 
   // Navigates back only once, further presses are ignored
   private val content: @Composable () -> Unit = {
-    NavigationBackIconButton(remember(`$onNavigationBack`) {
+    NavigationBackIconButton(remember(onNavigationBack) {
       {
         // The flag is set before the callback, so a second tap during navigation does not go back
         // twice.
-        if (!`$backPressed`.value) {
-          `$backPressed`.value = true
-          `$onNavigationBack`()
+        if (!backPressed.value) {
+          backPressed.value = true
+          onNavigationBack()
         }
       }
     })
@@ -33,7 +33,7 @@ internal class HomeBusinessInformationFiscalAddressBackButton(
 
   // A composable lambda without parameters is compiled to (Composer, Int) -> Unit
   @Suppress("UNCHECKED_CAST")
-  override operator fun invoke(p1: Composer, p2: Int) {
-    (content as Function2<Composer, Int, Unit>).invoke(p1, p2)
+  override operator fun invoke(composer: Composer, changed: Int) {
+    (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
   }
 }

@@ -67,7 +67,7 @@ internal class HomeBusinessInformationFiscalAddressCardContent(
 
   // A composable lambda with a ColumnScope receiver is compiled to (ColumnScope, Composer, Int) -> Unit
   @Suppress("UNCHECKED_CAST")
-  override operator fun invoke(p1src: ColumnScope, p1rcv: Composer, p2: Int) {
-    (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(p1src, p1rcv, p2)
+  override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(scope, composer, changed)
   }
 }

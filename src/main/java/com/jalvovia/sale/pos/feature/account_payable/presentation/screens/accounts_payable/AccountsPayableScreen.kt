@@ -441,7 +441,7 @@ fun AccountsPayableScreen(
             targetState = uiState.step,
             label = "animated_content_step"
         ) { step ->
-            AccountsPayableContentLambda(
+            AccountsPayableStepContent(
                 lazyGridState,
                 lazyListState,
                 accountsPayableViewModel,

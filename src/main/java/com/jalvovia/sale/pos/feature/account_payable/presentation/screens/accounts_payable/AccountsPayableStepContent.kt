@@ -19,7 +19,7 @@ import com.jalvovia.sale.pos.feature.account_payable.presentation.viewmodel.view
  * Content for an AnimatedContent keyed by Step. Both screens receive the same grid and list scroll
  * states, so switching between List and Batch reuses one scroll position.
  */
-internal class AccountsPayableContentLambda(
+internal class AccountsPayableStepContent(
     private val lazyGridState: LazyGridState,
     private val lazyListState: LazyListState,
     private val accountsPayableViewModel: AccountsPayableViewModel,

@@ -38,7 +38,7 @@ import com.jalvovia.sale.pos.feature.home.presentation.viewmodel.viewstate.acqui
 /**
  * Panel content of the IziPay acquirer information screen: logos, title and the input form.
  */
-internal class HomeAcquirerInformationIziPayLambda constructor(
+internal class HomeAcquirerInformationIziPayPanelContent constructor(
     private val homeAcquirerInformationIziPayViewModel: HomeAcquirerInformationIziPayViewModel,
     private val uiStateDelegate: State<HomeAcquirerInformationIziPayVS>
 ) {

@@ -106,9 +106,6 @@ fun ColumnScope.CheckoutPaymentsSideSheetItemContent(
                 Image(
                     painter = painterResource(
                         when (checkoutXPayment.subPaymentMethod) {
-                            // This branch exists so the when is exhaustive over the nullable type.
-                            // The guard above keeps it from being reached.
-                            null -> 0
                             SubPaymentMethodEnum.Lukita -> 0
                             SubPaymentMethodEnum.Visa -> com.jalvovia.common.android.library.logos.R.drawable.logo_square_visa
                             SubPaymentMethodEnum.MasterCard -> com.jalvovia.common.android.library.logos.R.drawable.logo_square_master_card

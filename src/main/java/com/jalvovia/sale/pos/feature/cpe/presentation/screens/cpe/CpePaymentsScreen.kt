@@ -154,9 +154,7 @@ private fun CpePaymentsItem(
                     style = MaterialTheme.typography.bodyLarge
                 )
 
-                // The logo is composed only when a sub-method is set. The null branch further down
-                // is still needed to make the when exhaustive and is reached only if the property
-                // reads null on the second access.
+                // The logo is composed only when a sub-method is set.
                 if (payment.subPaymentMethod.isNotNull()) {
                     Image(
                         painter = painterResource(
@@ -243,9 +241,6 @@ private fun CpePaymentsItem(
 
                                 SubPaymentMethodEnum.BankTransfer
                                     -> com.jalvovia.common.android.library.pictograms.R.drawable.pic_smartphone_transfer
-
-                                // The property is read again here, so it may have become null in between
-                                null -> throw NoWhenBranchMatchedException()
                             }
                         ),
                         modifier = Modifier

@@ -2,10 +2,10 @@ package com.jalvovia.sale.pos.feature.account_payable.presentation.screens.accou
 
 import kotlin.jvm.internal.Lambda
 
-class AccountsPayableBatchListItemsDefault3(private val contentType: (Any?) -> Any,
+class AccountsPayableBatchGridItemKeyAt(private val key: (Any?) -> Any,
     private val items: List<Any?>) : Lambda<Any>(1), Function1<Int, Any> {
   /**
-   * Computes the content type from the item stored at index.
+   * Looks up the key by position, so an index outside items throws.
    */
-  override fun invoke(index: Int): Any = contentType(items[index])
+  override fun invoke(index: Int): Any = key(items[index])
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 import kotlin.jvm.internal.Lambda
 
-class AccountsPayableBatchGridItemsDefault3(private val span: (LazyGridItemSpanScope,
+class AccountsPayableBatchGridItemSpanAt(private val span: (LazyGridItemSpanScope,
     Any?) -> GridItemSpan, private val items: List<Any?>) : Lambda<GridItemSpan>(2),
     Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
   /**

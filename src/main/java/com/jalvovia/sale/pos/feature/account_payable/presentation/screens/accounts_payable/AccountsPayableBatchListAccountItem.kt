@@ -2,7 +2,7 @@ package com.jalvovia.sale.pos.feature.account_payable.presentation.screens.accou
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
@@ -15,18 +15,17 @@ import com.jalvovia.sale.pos.feature.account_payable.presentation.model.Accounts
 import kotlin.jvm.internal.Lambda
 
 @Suppress("UNCHECKED_CAST")
-class AccountsPayableBatchGridItemsDefault5(private val items: List<Any?>,
-    private val accountsPayable: AccountsPayableVM,
+class AccountsPayableBatchListAccountItem(private val items: List<Any?>,
     private val onChangeScheduleSelect: (String, AccountsPayableXScheduleVM) -> Unit,
-    private val onChangeScheduleAmountToPayRequest: (String, String, AccountsPayableXScheduleVM) -> Unit) :
-    Lambda<Unit>(4), Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
-  private val content: @Composable (AccountsPayableXScheduleVM) -> Unit = { schedule ->
-    AccountsPayableBatchGridItem(accountsPayable, schedule, { onChangeScheduleSelect(accountsPayable.id, schedule.copy(selected = !schedule.selected)) }, {
-      onChangeScheduleAmountToPayRequest(accountsPayable.id, accountsPayable.sequence, schedule) })
+    private val onChangeScheduleAmountToPayRequest: (String, String, AccountsPayableXScheduleVM) -> Unit,
+    private val onChangeAccountPayableSelect: (String) -> Unit) :
+    Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+  private val content: @Composable (AccountsPayableVM) -> Unit = { account ->
+    AccountsPayableBatchListItem(account, { onChangeAccountPayableSelect(account.id) }, onChangeScheduleSelect, onChangeScheduleAmountToPayRequest)
   }
 
-  override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
-    sourceInformation(composer, "C461@19441L22:LazyGridDsl.kt#7791vq")
+  override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    sourceInformation(composer, "C148@6730L22:LazyDsl.kt#428nma")
     // Mark which parameters changed since the last composition
     var dirty: Int = changed
     // The low bits of changed say whether scope's state is already known, so the composer is asked
@@ -44,14 +43,14 @@ class AccountsPayableBatchGridItemsDefault5(private val items: List<Any?>,
     }
     else {
       if (isTraceInProgress()) {
-        traceEventStart(699646206, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:461)")
+        traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)")
       }
-      // Throws ClassCastException if items holds anything other than AccountsPayableXScheduleVM.
-      val schedule = items[index] as AccountsPayableXScheduleVM
-      composer.startReplaceableGroup(-623284066)
-      // Selection sends a copy with selected inverted and leaves schedule untouched, while the
-      // amount request sends the original schedule with the account's id and sequence.
-      (content as ComposableLambda).invoke(schedule, composer, 72)
+      // Throws ClassCastException if items holds anything other than AccountsPayableVM.
+      val account = items[index] as AccountsPayableVM
+      composer.startReplaceableGroup(-415411030)
+      // Only the account-select callback is bound to this row's id here, and the schedule
+      // callbacks are passed down unbound.
+      (content as ComposableLambda).invoke(account, composer, 8)
       composer.endReplaceableGroup()
       if (isTraceInProgress()) {
         traceEventEnd()

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Maps every item to null, whatever its value.
  */
-object AccountsPayableBatchGridItemsDefault1 : Lambda<Nothing?>(1), Function1<Any?, Nothing?> {
+object AccountsPayableBatchListNullContentType : Lambda<Nothing?>(1), Function1<Any?, Nothing?> {
   override fun invoke(it: Any?): Nothing? = null
 }

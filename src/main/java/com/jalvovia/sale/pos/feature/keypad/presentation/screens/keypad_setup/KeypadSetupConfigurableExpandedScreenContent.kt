@@ -1,16 +1,15 @@
 package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetupNewVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.VariantNewVM
 
-// Recomposition callback that re-runs the screen content with the captured arguments.
-class KeypadSetupConfigurableScreenLambda4(
-    val scope: ColumnScope,
+// Recomposition callback that re-runs the screen with the captured arguments.
+class KeypadSetupConfigurableExpandedScreenContent(
     val loading: Boolean,
     val isConfigurableChild: Boolean,
     val flag2: Boolean,
@@ -21,16 +20,18 @@ class KeypadSetupConfigurableScreenLambda4(
     val onRequest1: () -> Unit,
     val onRequest2: () -> Unit,
     val onRequest3: (String) -> Unit,
-    val onRequest4: () -> Unit,
+    val onRequest4: (VariantNewVM) -> Unit,
     val onRequest5: () -> Unit,
-    val flag5: Boolean,
+    val onRequest6: () -> Unit,
+    val flag4: Boolean,
+    val onRequest7: (String) -> Unit,
     val flags0: Int,
     val flags1: Int
 ) : Function2<Composer?, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Runs in the captured ColumnScope. Here onRequest4 is () -> Unit, unlike the variant
-        // callback in the other steps. A reordered argument of matching type would compile unnoticed.
-        scope.KeypadSetupConfigurableExpandedSummary(
+        // Order must match KeypadSetupConfigurableExpandedScreen exactly. Many neighbours share a type, so a
+        // swapped pair would still compile but wire the wrong flag or callback.
+        KeypadSetupConfigurableExpandedScreen(
             loading,
             isConfigurableChild,
             flag2,
@@ -43,13 +44,15 @@ class KeypadSetupConfigurableScreenLambda4(
             onRequest3,
             onRequest4,
             onRequest5,
-            flag5,
+            onRequest6,
+            flag4,
+            onRequest7,
         )
     }
 
     /**
-     * Called by the Compose runtime when this content recomposes. changed comes from that call,
-     * while the other values stay as captured.
+     * Called by the Compose runtime when this scope recomposes. changed comes fresh from that
+     * call, while the other values are the ones captured earlier.
      */
     override fun invoke(composer: Composer?, changed: Int) {
         (content as ComposableLambda).invoke(composer!!, changed)

@@ -6,7 +6,7 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetu
 
 // Sample content for the bundle setup screen with no-op callbacks.
 @Suppress("TestFunctionName")
-internal val KeypadSetupBundleScreenLambda1: @Composable
+internal val KeypadSetupBundleCompactScreenSample: @Composable
 (WindowSizeEnum) -> Unit = {
     KeypadSetupBundleScreen(
         true,

@@ -3,28 +3,27 @@ package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
-import com.jalvovia.common.android.library.enums.UnitMeasurementTypeEnum
+import com.jalvovia.common.android.library.enums.CurrencyEnum
 
 /**
- * Holds every argument plus the changed bitmask so keypadSetupLambda10 can be called again later
- * with whatever Composer is current.
+ * Keeps the modifier, amount, currency, flags and changed bitmask fixed, so each call draws the
+ * same content.
  */
-public final class KeypadSetupScreenKtExternalSyntheticLambda10(
+public final class KeypadSetupActionButtonContent(
+    val modifier: Modifier,
     val firstFlag: Boolean,
     val secondFlag: Boolean,
+    val amount: Double,
+    val currency: CurrencyEnum,
     val thirdFlag: Boolean,
-    val quantity: Double,
-    val unitMeasurementType: UnitMeasurementTypeEnum,
-    val firstAction: () -> Unit,
-    val secondAction: () -> Unit,
-    val thirdAction: () -> Unit,
-    val fourthAction: () -> Unit,
+    val action: () -> Unit,
     val changed: Int
 ) : Function2<Any?, Any?, Any?> {
 
     private val content: @Composable () -> Unit = {
-        KeypadSetupQuantityScale(firstFlag, secondFlag, thirdFlag, quantity, unitMeasurementType, firstAction, secondAction, thirdAction, fourthAction)
+        KeypadSetupActionButton(modifier, firstFlag, secondFlag, amount, currency, thirdFlag, action)
     }
 
     // Draws the captured arguments with the current composer.

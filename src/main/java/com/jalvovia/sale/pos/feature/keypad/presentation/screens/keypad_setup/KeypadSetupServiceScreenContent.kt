@@ -1,6 +1,5 @@
 package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,15 +8,16 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetu
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
 /**
- * Unlike the other captures, this one keeps the ColumnScope and has no preparation-note callback.
- * The forwarded call therefore runs in that column's scope.
+ * Same capture as KeypadSetupServiceCompactScreenContent plus showPreparationNote, and it targets
+ * KeypadSetupServiceScreen. Arguments are fixed at construction, so a different flag needs a new
+ * instance.
  */
-internal class KeypadSetupServiceLambda4(
-    private val scope: ColumnScope,
+internal class KeypadSetupServiceScreenContent(
     private val loading: Boolean,
     private val isCompact: Boolean,
     private val isEditable: Boolean,
     private val isQuantityEditable: Boolean,
+    private val showPreparationNote: Boolean,
     private val product: ProductVM,
     private val keypadProductSetupNew: KeypadProductSetupNewVM,
     private val onChangeQuantityRequest: () -> Unit,
@@ -26,17 +26,18 @@ internal class KeypadSetupServiceLambda4(
     private val onChangeNoteRequest: () -> Unit,
     private val onAddDiscountRequest: () -> Unit,
     private val isDiscountEnabled: Boolean,
+    private val onChangePreparationNote: (String) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
 ) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Same-typed neighbours would compile in any order, so the order must match KeypadSetupServiceExpandedSummary.
-        KeypadSetupServiceExpandedSummary(
-            scope,
+        // Same-typed neighbours would compile in any order, so the order must match KeypadSetupServiceScreen.
+        KeypadSetupServiceScreen(
             loading,
             isCompact,
             isEditable,
             isQuantityEditable,
+            showPreparationNote,
             product,
             keypadProductSetupNew,
             onChangeQuantityRequest,
@@ -45,12 +46,13 @@ internal class KeypadSetupServiceLambda4(
             onChangeNoteRequest,
             onAddDiscountRequest,
             isDiscountEnabled,
+            onChangePreparationNote,
         )
     }
 
     /**
-     * Each call reuses the captured scope and values. Only composer and changed come from the
-     * caller.
+     * Only composer and changed come from the caller on each call. All other values are the ones
+     * captured when this object was built.
      */
     override fun invoke(composer: Composer, changed: Int) {
         (content as ComposableLambda).invoke(composer, changed)

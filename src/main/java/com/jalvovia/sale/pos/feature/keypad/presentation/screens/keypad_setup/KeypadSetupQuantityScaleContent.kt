@@ -3,27 +3,28 @@ package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 
-import com.jalvovia.common.android.library.enums.CurrencyEnum
+import com.jalvovia.common.android.library.enums.UnitMeasurementTypeEnum
 
 /**
- * Keeps the modifier, amount, currency, flags and changed bitmask fixed, so each call draws the
- * same content.
+ * Holds every argument plus the changed bitmask so KeypadSetupQuantityScale can be called again later
+ * with whatever Composer is current.
  */
-public final class KeypadSetupScreenKtExternalSyntheticLambda15(
-    val modifier: Modifier,
+public final class KeypadSetupQuantityScaleContent(
     val firstFlag: Boolean,
     val secondFlag: Boolean,
-    val amount: Double,
-    val currency: CurrencyEnum,
     val thirdFlag: Boolean,
-    val action: () -> Unit,
+    val quantity: Double,
+    val unitMeasurementType: UnitMeasurementTypeEnum,
+    val firstAction: () -> Unit,
+    val secondAction: () -> Unit,
+    val thirdAction: () -> Unit,
+    val fourthAction: () -> Unit,
     val changed: Int
 ) : Function2<Any?, Any?, Any?> {
 
     private val content: @Composable () -> Unit = {
-        KeypadSetupActionButton(modifier, firstFlag, secondFlag, amount, currency, thirdFlag, action)
+        KeypadSetupQuantityScale(firstFlag, secondFlag, thirdFlag, quantity, unitMeasurementType, firstAction, secondAction, thirdAction, fourthAction)
     }
 
     // Draws the captured arguments with the current composer.

@@ -1,44 +1,40 @@
 package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetupNewVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
-import com.jalvovia.sale.pos.feature.keypad.presentation.model.VariantNewVM
 
-// Recomposition callback that re-runs the screen with the captured arguments.
-class KeypadSetupConfigurableScreenLambda12(
+// Recomposition callback that re-runs the screen content with the captured arguments.
+class KeypadSetupConfigurableExpandedSummaryContent(
+    val scope: ColumnScope,
     val loading: Boolean,
     val isConfigurableChild: Boolean,
     val flag2: Boolean,
     val flag3: Boolean,
-    val flag4: Boolean,
     val product: ProductVM,
     val productChild: ProductVM,
     val keypadProductSetupNew: KeypadProductSetupNewVM,
     val onRequest1: () -> Unit,
     val onRequest2: () -> Unit,
     val onRequest3: (String) -> Unit,
-    val onRequest4: (VariantNewVM) -> Unit,
+    val onRequest4: () -> Unit,
     val onRequest5: () -> Unit,
-    val onRequest6: () -> Unit,
     val flag5: Boolean,
-    val onRequest7: (String) -> Unit,
     val flags0: Int,
     val flags1: Int
 ) : Function2<Composer?, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Order must match KeypadSetupConfigurableScreen, which takes one more Boolean (isCompact)
-        // than the compact and expanded screens. A swap among same-typed flags or callbacks would
-        // compile but misroute them.
-        KeypadSetupConfigurableScreen(
+        // Runs in the captured ColumnScope. Here onRequest4 is () -> Unit, unlike the variant
+        // callback in the other steps. A reordered argument of matching type would compile unnoticed.
+        scope.KeypadSetupConfigurableExpandedSummary(
             loading,
             isConfigurableChild,
             flag2,
             flag3,
-            flag4,
             product,
             productChild,
             keypadProductSetupNew,
@@ -47,15 +43,13 @@ class KeypadSetupConfigurableScreenLambda12(
             onRequest3,
             onRequest4,
             onRequest5,
-            onRequest6,
             flag5,
-            onRequest7,
         )
     }
 
     /**
-     * Called by the Compose runtime when this scope recomposes. changed comes fresh from that
-     * call, while the other values are the ones captured earlier.
+     * Called by the Compose runtime when this content recomposes. changed comes from that call,
+     * while the other values stay as captured.
      */
     override fun invoke(composer: Composer?, changed: Int) {
         (content as ComposableLambda).invoke(composer!!, changed)

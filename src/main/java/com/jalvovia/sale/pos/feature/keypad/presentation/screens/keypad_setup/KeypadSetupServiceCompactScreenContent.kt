@@ -8,16 +8,15 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetu
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
 /**
- * Same capture as KeypadSetupServiceLambda1 plus showPreparationNote, and it targets
- * KeypadSetupServiceScreen. Arguments are fixed at construction, so a different flag needs a new
- * instance.
+ * Holds every argument of KeypadSetupServiceCompactScreen so the call can be repeated later as a
+ * (Composer, Int) -> Unit block. The values are fixed at construction, so each repeat sees the
+ * same inputs.
  */
-internal class KeypadSetupServiceLambda2(
+internal class KeypadSetupServiceCompactScreenContent(
     private val loading: Boolean,
     private val isCompact: Boolean,
     private val isEditable: Boolean,
     private val isQuantityEditable: Boolean,
-    private val showPreparationNote: Boolean,
     private val product: ProductVM,
     private val keypadProductSetupNew: KeypadProductSetupNewVM,
     private val onChangeQuantityRequest: () -> Unit,
@@ -31,13 +30,12 @@ internal class KeypadSetupServiceLambda2(
     private val defaultFlags: Int,
 ) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Same-typed neighbours would compile in any order, so the order must match KeypadSetupServiceScreen.
-        KeypadSetupServiceScreen(
+        // Same-typed neighbours would compile in any order, so the order must match KeypadSetupServiceCompactScreen.
+        KeypadSetupServiceCompactScreen(
             loading,
             isCompact,
             isEditable,
             isQuantityEditable,
-            showPreparationNote,
             product,
             keypadProductSetupNew,
             onChangeQuantityRequest,
@@ -51,8 +49,8 @@ internal class KeypadSetupServiceLambda2(
     }
 
     /**
-     * Only composer and changed come from the caller on each call. All other values are the ones
-     * captured when this object was built.
+     * Only composer and changed differ between calls. Everything else comes from the captured
+     * fields.
      */
     override fun invoke(composer: Composer, changed: Int) {
         (content as ComposableLambda).invoke(composer, changed)

@@ -10,7 +10,7 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadSetupVi
  * The changed, changed1 and defaults masks are captured beside the fifteen values and passed on
  * unchanged with each call.
  */
-public final class KeypadSetupScreenKtExternalSyntheticLambda26(
+public final class KeypadSetupScreenContent(
     val firstFlag: Boolean,
     val secondFlag: Boolean,
     val action: () -> Unit,

@@ -9,11 +9,12 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.VariantNewVM
 
 // Recomposition callback that re-runs the screen with the captured arguments.
-class KeypadSetupConfigurableScreenLambda0(
+class KeypadSetupConfigurableScreenContent(
     val loading: Boolean,
     val isConfigurableChild: Boolean,
     val flag2: Boolean,
     val flag3: Boolean,
+    val flag4: Boolean,
     val product: ProductVM,
     val productChild: ProductVM,
     val keypadProductSetupNew: KeypadProductSetupNewVM,
@@ -23,19 +24,21 @@ class KeypadSetupConfigurableScreenLambda0(
     val onRequest4: (VariantNewVM) -> Unit,
     val onRequest5: () -> Unit,
     val onRequest6: () -> Unit,
-    val flag4: Boolean,
+    val flag5: Boolean,
     val onRequest7: (String) -> Unit,
     val flags0: Int,
     val flags1: Int
 ) : Function2<Composer?, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Order must match KeypadSetupConfigurableCompactScreen exactly. Many neighbours share a type, so a
-        // swapped pair would still compile but wire the wrong flag or callback.
-        KeypadSetupConfigurableCompactScreen(
+        // Order must match KeypadSetupConfigurableScreen, which takes one more Boolean (isCompact)
+        // than the compact and expanded screens. A swap among same-typed flags or callbacks would
+        // compile but misroute them.
+        KeypadSetupConfigurableScreen(
             loading,
             isConfigurableChild,
             flag2,
             flag3,
+            flag4,
             product,
             productChild,
             keypadProductSetupNew,
@@ -45,7 +48,7 @@ class KeypadSetupConfigurableScreenLambda0(
             onRequest4,
             onRequest5,
             onRequest6,
-            flag4,
+            flag5,
             onRequest7,
         )
     }

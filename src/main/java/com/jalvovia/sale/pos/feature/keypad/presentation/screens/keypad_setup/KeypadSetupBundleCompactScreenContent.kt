@@ -6,13 +6,12 @@ import androidx.compose.runtime.internal.ComposableLambda
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetupNewVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
-/** Compose lambda #7 in KeypadSetupBundleScreen */
-class KeypadSetupBundleScreenLambda7(
+/** Compose content of KeypadSetupBundleScreen that draws KeypadSetupBundleCompactScreen */
+class KeypadSetupBundleCompactScreenContent(
     val flag1: Boolean,
     val flag2: Boolean,
     val flag3: Boolean,
     val flag4: Boolean,
-    val flag5: Boolean,
     val product: ProductVM,
     val keypadProductSetupNew: KeypadProductSetupNewVM,
     val onClick1: () -> Any?,
@@ -22,18 +21,17 @@ class KeypadSetupBundleScreenLambda7(
     val onSelect2: (Any?) -> Any?,
     val onSelectProduct: (Any?, Any?) -> Any?,
     val onClick4: () -> Any?,
-    val flag6: Boolean,
+    val flag5: Boolean,
     val onSelect3: (Any?) -> Any?,
     val intValue1: Int,
     val intValue2: Int
 ) : (Composer, Int) -> Any? {
     private val content: @Composable () -> Unit = {
-        KeypadSetupBundleScreen(
+        KeypadSetupBundleCompactScreen(
             flag1,
             flag2,
             flag3,
             flag4,
-            flag5,
             product,
             keypadProductSetupNew,
             { onClick1() },
@@ -43,14 +41,15 @@ class KeypadSetupBundleScreenLambda7(
             { onSelect2(it) },
             { first, second -> onSelectProduct(first, second) },
             { onClick4() },
-            flag6,
+            flag5,
             { onSelect3(it) },
         )
     }
 
     /**
-     * Carries one more Boolean than lambdas 3 and 5: flag5 sits before product and the trailing
-     * flag is flag6. Arguments go to KeypadSetupBundleScreen in declaration order.
+     * Forwards the captured values to KeypadSetupBundleCompactScreen.
+     * The flags and callbacks share types, so a reordered argument would compile silently. Keep
+     * this list aligned with that function.
      */
     override fun invoke(composer: Composer, changed: Int): Any? {
         return (content as ComposableLambda).invoke(composer, changed)

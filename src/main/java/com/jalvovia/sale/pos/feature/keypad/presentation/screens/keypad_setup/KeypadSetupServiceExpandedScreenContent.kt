@@ -8,11 +8,10 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetu
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
 /**
- * Holds every argument of KeypadSetupServiceCompactScreen so the call can be repeated later as a
- * (Composer, Int) -> Unit block. The values are fixed at construction, so each repeat sees the
- * same inputs.
+ * Same fields as KeypadSetupServiceCompactScreenContent but forwards to KeypadSetupServiceExpandedScreen. Values are
+ * fixed at construction, so changed inputs need a new instance.
  */
-internal class KeypadSetupServiceLambda1(
+internal class KeypadSetupServiceExpandedScreenContent(
     private val loading: Boolean,
     private val isCompact: Boolean,
     private val isEditable: Boolean,
@@ -30,8 +29,8 @@ internal class KeypadSetupServiceLambda1(
     private val defaultFlags: Int,
 ) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Same-typed neighbours would compile in any order, so the order must match KeypadSetupServiceCompactScreen.
-        KeypadSetupServiceCompactScreen(
+        // Same-typed neighbours would compile in any order, so the order must match KeypadSetupServiceExpandedScreen.
+        KeypadSetupServiceExpandedScreen(
             loading,
             isCompact,
             isEditable,
@@ -49,8 +48,7 @@ internal class KeypadSetupServiceLambda1(
     }
 
     /**
-     * Only composer and changed differ between calls. Everything else comes from the captured
-     * fields.
+     * Only composer and changed vary per call.
      */
     override fun invoke(composer: Composer, changed: Int) {
         (content as ComposableLambda).invoke(composer, changed)

@@ -1,5 +1,6 @@
 package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -8,10 +9,11 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetu
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
 /**
- * Same fields as KeypadSetupServiceLambda1 but forwards to KeypadSetupServiceExpandedScreen. Values are
- * fixed at construction, so changed inputs need a new instance.
+ * Unlike the other captures, this one keeps the ColumnScope and has no preparation-note callback.
+ * The forwarded call therefore runs in that column's scope.
  */
-internal class KeypadSetupServiceLambda9(
+internal class KeypadSetupServiceExpandedSummaryContent(
+    private val scope: ColumnScope,
     private val loading: Boolean,
     private val isCompact: Boolean,
     private val isEditable: Boolean,
@@ -24,13 +26,13 @@ internal class KeypadSetupServiceLambda9(
     private val onChangeNoteRequest: () -> Unit,
     private val onAddDiscountRequest: () -> Unit,
     private val isDiscountEnabled: Boolean,
-    private val onChangePreparationNote: (String) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
 ) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Same-typed neighbours would compile in any order, so the order must match KeypadSetupServiceExpandedScreen.
-        KeypadSetupServiceExpandedScreen(
+        // Same-typed neighbours would compile in any order, so the order must match KeypadSetupServiceExpandedSummary.
+        KeypadSetupServiceExpandedSummary(
+            scope,
             loading,
             isCompact,
             isEditable,
@@ -43,12 +45,12 @@ internal class KeypadSetupServiceLambda9(
             onChangeNoteRequest,
             onAddDiscountRequest,
             isDiscountEnabled,
-            onChangePreparationNote,
         )
     }
 
     /**
-     * Only composer and changed vary per call.
+     * Each call reuses the captured scope and values. Only composer and changed come from the
+     * caller.
      */
     override fun invoke(composer: Composer, changed: Int) {
         (content as ComposableLambda).invoke(composer, changed)

@@ -1,13 +1,15 @@
 package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetupNewVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
-/** Compose lambda #5 in KeypadSetupBundleScreen */
-class KeypadSetupBundleScreenLambda5(
+/** Compose content of KeypadSetupBundleScreen that draws KeypadSetupBundleExpandedSummary */
+class KeypadSetupBundleExpandedSummaryContent(
+    val scope: ColumnScope,
     val flag1: Boolean,
     val flag2: Boolean,
     val flag3: Boolean,
@@ -18,16 +20,13 @@ class KeypadSetupBundleScreenLambda5(
     val onClick2: () -> Any?,
     val onSelect1: (Any?) -> Any?,
     val onClick3: () -> Any?,
-    val onSelect2: (Any?) -> Any?,
-    val onSelectProduct: (Any?, Any?) -> Any?,
     val onClick4: () -> Any?,
     val flag5: Boolean,
-    val onSelect3: (Any?) -> Any?,
     val intValue1: Int,
     val intValue2: Int
 ) : (Composer, Int) -> Any? {
     private val content: @Composable () -> Unit = {
-        KeypadSetupBundleCompactScreen(
+        scope.KeypadSetupBundleExpandedSummary(
             flag1,
             flag2,
             flag3,
@@ -38,18 +37,15 @@ class KeypadSetupBundleScreenLambda5(
             { onClick2() },
             { onSelect1(it) },
             { onClick3() },
-            { onSelect2(it) },
-            { first, second -> onSelectProduct(first, second) },
             { onClick4() },
             flag5,
-            { onSelect3(it) },
         )
     }
 
     /**
-     * Same captured values and order as lambda 3, but forwarded to KeypadSetupBundleCompactScreen.
-     * The flags and callbacks share types, so a reordered argument would compile silently. Keep
-     * this list aligned with that function.
+     * Forwards every captured value to KeypadSetupBundleExpandedSummary, run in the captured scope.
+     * The order must match that function's parameters. Unlike the other content classes of this screen, this one holds a
+     * scope.
      */
     override fun invoke(composer: Composer, changed: Int): Any? {
         return (content as ComposableLambda).invoke(composer, changed)

@@ -1,28 +1,29 @@
 package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetupNewVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
-// Sample content for the configurable setup screen with no-op callbacks.
+// Sample content for the bundle setup screen with no-op callbacks.
 @Suppress("TestFunctionName")
-internal val KeypadSetupConfigurableScreenLambda1: @Composable
+internal val KeypadSetupBundleScreenSample: @Composable
 (WindowSizeEnum) -> Unit = {
-    KeypadSetupConfigurableScreen(
+    KeypadSetupBundleScreen(
         false,
         true,
         false,
-        true,
+        false,
         false,
         productData,
-        ProductVM(),
         KeypadProductSetupNewVM(),
         {},
         {},
         { _ -> },
         {},
         {},
+        { _, _ -> },
         {},
         false,
         {},

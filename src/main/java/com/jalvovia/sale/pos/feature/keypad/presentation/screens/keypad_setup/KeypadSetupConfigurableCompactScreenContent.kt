@@ -9,7 +9,7 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.VariantNewVM
 
 // Recomposition callback that re-runs the screen with the captured arguments.
-class KeypadSetupConfigurableScreenLambda7(
+class KeypadSetupConfigurableCompactScreenContent(
     val loading: Boolean,
     val isConfigurableChild: Boolean,
     val flag2: Boolean,
@@ -29,9 +29,9 @@ class KeypadSetupConfigurableScreenLambda7(
     val flags1: Int
 ) : Function2<Composer?, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Order must match KeypadSetupConfigurableExpandedScreen exactly. Many neighbours share a type, so a
+        // Order must match KeypadSetupConfigurableCompactScreen exactly. Many neighbours share a type, so a
         // swapped pair would still compile but wire the wrong flag or callback.
-        KeypadSetupConfigurableExpandedScreen(
+        KeypadSetupConfigurableCompactScreen(
             loading,
             isConfigurableChild,
             flag2,

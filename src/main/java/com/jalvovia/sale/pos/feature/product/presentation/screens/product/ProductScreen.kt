@@ -609,7 +609,7 @@ private fun ProductCompactScreen(
         bottom = window,
         content = {
             item {
-                ProductCompactScreenItem1(
+                ProductCompactBasicInformationItem(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onChangeBasicInformation = onChangeBasicInformation,
@@ -618,7 +618,7 @@ private fun ProductCompactScreen(
             }
 
             item {
-                ProductCompactScreenItem2(
+                ProductCompactPriceItem(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onChangePrice = onChangePrice,
@@ -630,7 +630,7 @@ private fun ProductCompactScreen(
             if (uiState.product.productType != ProductTypeEnum.Service &&
                 uiState.product.productType != ProductTypeEnum.Bundle
             ) item {
-                ProductCompactScreenItem3(
+                ProductCompactStockItem(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onChangeStock = onChangeStock,
@@ -641,7 +641,7 @@ private fun ProductCompactScreen(
             if (uiState.product.productType == ProductTypeEnum.Configurable) item {
                 // Variants belong only to configurable products, so other product types never show
                 // this block.
-                ProductCompactScreenItem4(
+                ProductCompactVariantsItem(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onChangeProductVariant = onChangeProductVariant,
@@ -654,7 +654,7 @@ private fun ProductCompactScreen(
             if (uiState.product.productType == ProductTypeEnum.Bundle) item {
                 // Sections only make sense for bundles, so this block shows only when productType
                 // is Bundle.
-                ProductCompactScreenItem5(
+                ProductCompactSectionsItem(
                     uiState = uiState,
                     onChangeMenu = onChangeMenu,
                     onCreateSectionRequest = onCreateSectionRequest,

@@ -12,7 +12,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  * Sections item; bundleProduct holds the section contents, and onCreateSectionRequest is the only
  * callback here that takes no argument.
  */
-internal class ProductCompactScreenItem5(
+internal class ProductCompactSectionsItem(
     private val uiState: ProductVS,
     private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onCreateSectionRequest: () -> Unit,

@@ -11,7 +11,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  * Basic information item of the lazy list; the item scope, composer and change flag it receives
  * are not used here.
  */
-internal class ProductCompactScreenItem1(
+internal class ProductCompactBasicInformationItem(
     private val uiState: ProductVS,
     private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onChangeBasicInformation: (ProductVM) -> Unit,

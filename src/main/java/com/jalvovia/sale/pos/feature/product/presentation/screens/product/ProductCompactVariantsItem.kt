@@ -11,7 +11,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  * Variants item; it passes productChild alongside product, and can open either a bottom sheet or a
  * side sheet.
  */
-internal class ProductCompactScreenItem4(
+internal class ProductCompactVariantsItem(
     private val uiState: ProductVS,
     private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onChangeProductVariant: (ProductVM) -> Unit,

@@ -11,7 +11,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  * Price item; unlike the basic information item it has no navigation callback, only menu, price
  * and bottom sheet changes.
  */
-internal class ProductCompactScreenItem2(
+internal class ProductCompactPriceItem(
     private val uiState: ProductVS,
     private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onChangePrice: (ProductVM) -> Unit,

@@ -10,7 +10,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
 /**
  * Recompose callback that redraws the product screen with the captured arguments and change flags.
  */
-class ProductScreenLambda3(
+class ProductScreenContent(
     private val uiState: ProductVS,
     private val width: Float,
     private val onChangeMenu: (Any?) -> Unit,

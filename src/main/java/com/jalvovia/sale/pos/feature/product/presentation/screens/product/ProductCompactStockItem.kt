@@ -11,7 +11,7 @@ import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.Pr
  * Stock item; it reports changes through ProductVM like the price item and can open a bottom sheet
  * but not a side sheet.
  */
-internal class ProductCompactScreenItem3(
+internal class ProductCompactStockItem(
     private val uiState: ProductVS,
     private val onChangeMenu: (ProductVS.Menu?) -> Unit,
     private val onChangeStock: (ProductVM) -> Unit,

@@ -19,7 +19,7 @@ internal class ProductCompactBasicInformationItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        `$this$item`: LazyItemScope,
+        scope: LazyItemScope,
     ) {
         // isLoading holds only when loading is set and the step is still Loading; loading during
         // any other step shows the content instead.

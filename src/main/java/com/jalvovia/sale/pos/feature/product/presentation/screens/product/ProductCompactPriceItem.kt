@@ -19,7 +19,7 @@ internal class ProductCompactPriceItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        `$this$item`: LazyItemScope,
+        scope: LazyItemScope,
     ) {
         // This section alone receives the whole uiState, so its loading rule is decided inside
         // ProductPriceScreen rather than here.

@@ -25,7 +25,7 @@ internal class ProductCompactSectionsItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        `$this$item`: LazyItemScope,
+        scope: LazyItemScope,
     ) {
         // Loading ignores the step, as in the variants item, and edit is not passed, unlike the
         // other sections. idSection marks the current section; onChangeCurrentSection reports a

@@ -19,7 +19,7 @@ internal class ProductCompactStockItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        `$this$item`: LazyItemScope,
+        scope: LazyItemScope,
     ) {
         // Same loading rule as the basic information item: both loading and step Loading must
         // hold, otherwise the content shows.

@@ -21,7 +21,7 @@ internal class ProductCompactVariantsItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        `$this$item`: LazyItemScope,
+        scope: LazyItemScope,
     ) {
         // isLoading follows uiState.loading alone, without the step check the basic information
         // and stock items use, so variants show loading in any step where loading is set.

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
-internal object `ComposableSingletons$RankingSellerScreenKt$1` :
+internal object RankingSellerHeaderItem :
     Function3<LazyItemScope, Composer, Int, Unit> {
-    // The shimmer header, as a lazy-list row; the item scope is not used.
+    // The seller header, as a lazy-list row; the item scope is not used.
     private val content: @Composable LazyItemScope.() -> Unit = {
-        RankingHeaderSellerShimmerScreen()
+        RankingHeaderSellerScreen()
     }
 
     override fun invoke(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 
-internal object `ComposableSingletons$RankingSellerScreenKt$2` :
+internal object RankingSellerPreviewList :
     Function3<WindowSizeEnum, Composer, Int, Unit> {
     private val content: @Composable (WindowSizeEnum) -> Unit = {
         // Padding is 40dp sideways and 8dp vertically. The header item comes first, then one row
@@ -23,15 +23,15 @@ internal object `ComposableSingletons$RankingSellerScreenKt$2` :
                 vertical = 8.dp
             )
         ) {
-            // The seller header row, as `ComposableSingletons$RankingSellerScreenKt$10` draws it.
+            // The seller header row, as RankingSellerPreviewHeaderItem draws it.
             item { RankingHeaderSellerScreen() }
             val list = rankings
             items(
                 count = list.size,
                 key = null,
-                contentType = `ComposableSingletons$RankingSellerScreenKt$2$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$2`(list),
+                contentType = RankingSellerItemContentType(list),
                 itemContent = { index ->
-                    `ComposableSingletons$RankingSellerScreenKt$2$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$3`(list)
+                    RankingSellerItemContent(list)
                         .content(this, index)
                 }
             )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
-internal object `ComposableSingletons$RankingSellerScreenKt$10` :
+internal object RankingSellerPreviewHeaderItem :
     Function3<LazyItemScope, Composer, Int, Unit> {
     // The seller header, as a lazy-list row; the item scope is not used.
     private val content: @Composable LazyItemScope.() -> Unit = {

@@ -9,7 +9,7 @@ import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.common.android.library.styles_compose.BorderStyleVerticalEnum
 import com.jalvovia.sale.pos.feature.ranking.presentation.model.RankingVM
 
-internal class `ComposableSingletons$RankingSellerScreenKt$2$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$3`(
+internal class RankingSellerItemContent(
     private val items: List<RankingVM>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     internal val content: @Composable LazyItemScope.(Int) -> Unit = { index ->

@@ -8,7 +8,7 @@ import com.jalvovia.common.android.library.extensions_base.nine
 import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.common.android.library.styles_compose.BorderStyleVerticalEnum
 
-internal object `ComposableSingletons$RankingSellerScreenKt$4` :
+internal object RankingSellerShimmerItem :
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
     // The row at Int.zero gets Top. The row at Int.nine gets Bottom and the true flag. Every other
     // row, including any beyond Int.nine, gets Center.

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
-internal object `ComposableSingletons$RankingSellerScreenKt$3` :
+internal object RankingSellerHeaderShimmerItem :
     Function3<LazyItemScope, Composer, Int, Unit> {
-    // The seller header, as a lazy-list row; the item scope is not used.
+    // The shimmer header, as a lazy-list row; the item scope is not used.
     private val content: @Composable LazyItemScope.() -> Unit = {
-        RankingHeaderSellerScreen()
+        RankingHeaderSellerShimmerScreen()
     }
 
     override fun invoke(

@@ -3,7 +3,7 @@ package com.jalvovia.sale.pos.feature.ranking.presentation.screens
 import com.jalvovia.sale.pos.feature.ranking.presentation.model.RankingVM
 
 // Content type of every item is null
-internal class `ComposableSingletons$RankingSellerScreenKt$2$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$2`(
+internal class RankingSellerItemContentType(
     private val items: List<RankingVM>
 ) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {

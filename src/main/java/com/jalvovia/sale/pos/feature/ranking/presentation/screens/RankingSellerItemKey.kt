@@ -2,7 +2,7 @@ package com.jalvovia.sale.pos.feature.ranking.presentation.screens
 
 import com.jalvovia.sale.pos.feature.ranking.presentation.model.RankingVM
 
-internal class `ComposableSingletons$RankingSellerScreenKt$2$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$1`(
+internal class RankingSellerItemKey(
     private val key: Function2<Int, RankingVM, Any>,
     private val items: List<RankingVM>
 ) : Function1<Int, Any> {

@@ -14,9 +14,9 @@ internal object RankingSellerPreviewHeaderItem :
 
     override fun invoke(
         scope: LazyItemScope,
-        it: Composer,
+        composer: Composer,
         changed: Int
     ) {
-        (content as ComposableLambda).invoke(scope, it, changed)
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }

@@ -39,10 +39,10 @@ internal object RankingSellerPreviewList :
     }
 
     override fun invoke(
-        it: WindowSizeEnum,
+        windowSize: WindowSizeEnum,
         composer: Composer,
         changed: Int
     ) {
-        (content as ComposableLambda).invoke(it, composer, changed)
+        (content as ComposableLambda).invoke(windowSize, composer, changed)
     }
 }

@@ -28,8 +28,8 @@ public final class KeypadSetupQuantityScaleContent(
     }
 
     // Draws the captured arguments with the current composer.
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        (content as ComposableLambda).invoke(p1 as Composer, p2 as Int)
+    override fun invoke(composer: Any?, changedMask: Any?): Any? {
+        (content as ComposableLambda).invoke(composer as Composer, changedMask as Int)
         return Unit
     }
 }

@@ -9,5 +9,5 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
  */
 internal class ChangeBundleProductFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function1<BundleProductVM, Unit> {
-    override fun invoke(p1: BundleProductVM) = viewModel.changeBundleProduct(p1)
+    override fun invoke(bundleProduct: BundleProductVM) = viewModel.changeBundleProduct(bundleProduct)
 }

@@ -7,5 +7,5 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
  */
 internal class ChangeBundleSectionExpandedFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function1<String, Unit> {
-    override fun invoke(p1: String) = viewModel.changeBundleSectionExpanded(p1)
+    override fun invoke(idBundleSection: String) = viewModel.changeBundleSectionExpanded(idBundleSection)
 }

@@ -7,5 +7,5 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
  */
 internal class ChangeUnitPriceFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function1<Double, Unit> {
-    override fun invoke(p1: Double) = viewModel.changeUnitPrice(p1)
+    override fun invoke(unitPrice: Double) = viewModel.changeUnitPrice(unitPrice)
 }

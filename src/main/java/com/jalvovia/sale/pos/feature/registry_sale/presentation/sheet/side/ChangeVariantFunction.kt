@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.Regist
  */
 internal class ChangeVariantFunction(private val viewModel: RegistrySaleProductSetupViewModel) :
     Function1<VariantVM, Unit> {
-    override fun invoke(p1: VariantVM) = viewModel.changeVariant(p1)
+    override fun invoke(variant: VariantVM) = viewModel.changeVariant(variant)
 }

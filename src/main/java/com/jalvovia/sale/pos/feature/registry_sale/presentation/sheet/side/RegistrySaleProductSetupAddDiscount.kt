@@ -10,7 +10,7 @@ internal class RegistrySaleProductSetupAddDiscount(
      * conversion happens here.
      */
     override operator fun invoke(
-        p1: Double,
-        p2: Boolean,
-    ): Unit = viewModel.addDiscount(p1, p2)
+        saleDiscount: Double,
+        percent: Boolean,
+    ): Unit = viewModel.addDiscount(saleDiscount, percent)
 }

@@ -9,5 +9,5 @@ internal class RegistrySaleProductSetupChangeLicensePlate(
      * Passes each edited license plate straight to the view model; no trimming or validation
      * happens here.
      */
-    override operator fun invoke(p1: String): Unit = viewModel.changeLicensePlate(p1)
+    override operator fun invoke(licensePlate: String): Unit = viewModel.changeLicensePlate(licensePlate)
 }

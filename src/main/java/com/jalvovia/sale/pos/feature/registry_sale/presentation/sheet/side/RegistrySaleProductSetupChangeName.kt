@@ -8,5 +8,5 @@ internal class RegistrySaleProductSetupChangeName(
     /**
      * Passes each edited name straight to the view model; no trimming or validation happens here.
      */
-    override operator fun invoke(p1: String): Unit = viewModel.changeName(p1)
+    override operator fun invoke(name: String): Unit = viewModel.changeName(name)
 }

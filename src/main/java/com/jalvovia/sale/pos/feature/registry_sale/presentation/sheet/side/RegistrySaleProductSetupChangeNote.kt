@@ -8,5 +8,5 @@ internal class RegistrySaleProductSetupChangeNote(
     /**
      * Passes each edited note straight to the view model; no trimming or validation happens here.
      */
-    override operator fun invoke(p1: String): Unit = viewModel.changeNote(p1)
+    override operator fun invoke(note: String): Unit = viewModel.changeNote(note)
 }

@@ -9,5 +9,5 @@ internal class RegistrySaleProductSetupChangeQuantity(
      * Forwards the quantity exactly as given; no rounding, sign or range check happens in this
      * adapter.
      */
-    override operator fun invoke(p1: Double): Unit = viewModel.changeQuantity(p1)
+    override operator fun invoke(quantity: Double): Unit = viewModel.changeQuantity(quantity)
 }

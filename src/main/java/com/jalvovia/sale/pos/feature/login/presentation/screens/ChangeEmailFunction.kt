@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.login.presentation.viewmodel.LoginViewModel
 private class ChangeEmailFunction(
     private val viewModel: LoginViewModel
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.changeEmail(p1)
+    override fun invoke(email: String) = viewModel.changeEmail(email)
 }

@@ -8,5 +8,5 @@ import com.jalvovia.sale.pos.feature.login.presentation.viewmodel.LoginViewModel
 private class ChangePasswordFunction(
     private val viewModel: LoginViewModel
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.changePassword(p1)
+    override fun invoke(password: String) = viewModel.changePassword(password)
 }

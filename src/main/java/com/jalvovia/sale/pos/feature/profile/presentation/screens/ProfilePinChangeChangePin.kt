@@ -9,7 +9,7 @@ import com.jalvovia.sale.pos.feature.profile.presentation.viewmodel.ProfilePinCh
 internal class ProfilePinChangeChangePin(
     private val viewModel: ProfilePinChangeViewModel
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String): Unit {
-        viewModel.changePin(p1)
+    override fun invoke(pin: String): Unit {
+        viewModel.changePin(pin)
     }
 }

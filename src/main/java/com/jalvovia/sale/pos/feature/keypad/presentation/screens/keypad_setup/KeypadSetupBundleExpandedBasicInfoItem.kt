@@ -19,7 +19,7 @@ internal class KeypadSetupBundleExpandedBasicInfoItem(
 		KeypadSetupBasicInformation(loading, false, product)
 	}
 
-	override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-		(content as ComposableLambda).invoke(p1, p2, p3)
+	override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+		(content as ComposableLambda).invoke(scope, composer, changed)
 	}
 }

@@ -53,7 +53,7 @@ internal class KeypadSetupBundleSectionContent(
 		}
 		}
 
-	override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
-		(content as ComposableLambda).invoke(p1, p2, p3)
+	override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+		(content as ComposableLambda).invoke(scope, composer, changed)
 	}
 }

@@ -278,7 +278,7 @@ private fun KeypadSetupNameModal(name: String, onDismissRequest: () -> Unit, onC
             )
         }
     }
-    LaunchedEffect(Unit, block = KeypadSetupScreenKtKeypadSetupNameModal131(focusRequester))
+    LaunchedEffect(Unit, block = KeypadSetupNameModalFocusRequest(focusRequester))
 }
 
 @Composable
@@ -299,7 +299,7 @@ private fun KeypadSetupNoteModal(note: String, onDismissRequest: () -> Unit, onC
             )
         }
     }
-    LaunchedEffect(Unit, block = KeypadSetupScreenKtKeypadSetupNoteModal1221(focusRequester))
+    LaunchedEffect(Unit, block = KeypadSetupNoteModalFocusRequest(focusRequester))
 }
 
 /** A tappable card: title on the left, value on the right, optional body below. */
@@ -460,7 +460,7 @@ internal fun KeypadSetupLicensePlate(
 ) {
     KeypadSetupCard(loading, stringResource(CR.string.license_plate), null, onChangeLicensePlateRequest) {
         AnimatedVisibility(visible = !keypadProductSetupNew.licensePlate.isNullOrBlank()) {
-            KeypadSetupScreenKtKeypadSetupLicensePlate222(keypadProductSetupNew.licensePlate).invoke(this)
+            KeypadSetupLicensePlateText(keypadProductSetupNew.licensePlate).invoke(this)
         }
     }
 }
@@ -483,7 +483,7 @@ internal fun KeypadSetupDiscount(
         onChangeDiscountRequest,
     ) {
         AnimatedVisibility(visible = discounts.isNotEmpty()) {
-            KeypadSetupScreenKtKeypadSetupDiscount12(
+            KeypadSetupDiscountChips(
                 discounts,
                 currency,
                 if (loading || discountDisabled) { _ -> } else onRemoveDiscountRequest,
@@ -530,7 +530,7 @@ internal fun KeypadSetupPreparationNote(loading: Boolean, product: ProductVM, on
 internal fun KeypadSetupNote(loading: Boolean, note: String, onChangeNoteRequest: () -> Unit) {
     KeypadSetupCard(loading, stringResource(CR.string.note), null, onChangeNoteRequest) {
         AnimatedVisibility(visible = note.isNotBlank()) {
-            KeypadSetupScreenKtKeypadSetupNote112(note).invoke(this)
+            KeypadSetupNoteText(note).invoke(this)
         }
     }
 }

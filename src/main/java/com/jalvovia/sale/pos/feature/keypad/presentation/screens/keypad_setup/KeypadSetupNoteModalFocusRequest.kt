@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequester
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class KeypadSetupScreenKtKeypadSetupNoteModal1221(
+internal class KeypadSetupNoteModalFocusRequest(
     private val focusRequester: FocusRequester
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,29 +1,32 @@
 package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
-import com.jalvovia.common.android.library.extensions_base.ifNullEmpty
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
-import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 
 /**
- * Shows the plate as plain text under the surrounding content.
+ * Shows the note across the full width, 8dp below the content above it.
  */
-internal class KeypadSetupScreenKtKeypadSetupLicensePlate222(
-    private val licensePlate: String?
+internal class KeypadSetupNoteText(
+    private val note: String
 ) {
 
     @Composable
     fun invoke(scope: AnimatedVisibilityScope) {
-        // A null plate goes through ifNullEmpty first, because Text needs a non-null String.
+        // No maxLines is set, so long notes wrap over as many lines as they need. An empty note
+        // still takes up the padding.
         Text(
-            text = licensePlate.ifNullEmpty(),
-            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.two),
+            text = note,
+            modifier = Modifier
+                .padding(top = 8.dp)
+                .fillMaxWidth(),
             color = MaterialTheme.ariColorScheme.onSurface,
             style = MaterialTheme.typography.bodyLarge
         )

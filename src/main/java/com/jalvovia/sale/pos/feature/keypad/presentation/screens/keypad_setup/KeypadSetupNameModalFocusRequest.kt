@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequester
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class KeypadSetupScreenKtKeypadSetupNameModal131(
+internal class KeypadSetupNameModalFocusRequest(
     private val focusRequester: FocusRequester
 ) : suspend (CoroutineScope) -> Unit {
 

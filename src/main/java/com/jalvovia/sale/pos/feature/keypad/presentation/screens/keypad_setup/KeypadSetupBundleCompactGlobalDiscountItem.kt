@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.DiscountVM
 
 /** Lazy list item with a global discount of the compact bundle screen. */
-internal class KeypadSetupBundleCompactScreenItem6(
+internal class KeypadSetupBundleCompactGlobalDiscountItem(
     private val loading: Boolean,
     private val onRemoveDiscountRequest: (String) -> Unit,
     private val discount: DiscountVM,

@@ -20,7 +20,7 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.DiscountVM
 /**
  * The list order decides the chip order, and each chip removes its discount by id.
  */
-internal class KeypadSetupScreenKtKeypadSetupDiscount12(
+internal class KeypadSetupDiscountChips(
     private val discounts: List<DiscountVM>,
     private val currency: CurrencyEnum,
     private val onRemoveDiscountRequest: (String) -> Unit

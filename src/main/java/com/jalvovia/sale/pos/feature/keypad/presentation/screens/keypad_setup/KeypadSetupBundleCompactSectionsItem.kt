@@ -4,23 +4,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.BundleProductVM
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.BundleSectionVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetupNewVM
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
-/** Lazy list item with the unit price of the compact bundle screen. */
-internal class KeypadSetupBundleCompactScreenItem3(
+/** Lazy list item with the bundle sections of the compact bundle screen. */
+internal class KeypadSetupBundleCompactSectionsItem(
     private val loading: Boolean,
     private val product: ProductVM,
-    private val keypadProductSetupNew: KeypadProductSetupNewVM
+    private val keypadProductSetupNew: KeypadProductSetupNewVM,
+    private val onClickSection: (BundleSectionVM) -> Unit,
+    private val onClickProduct: (BundleSectionVM, BundleProductVM) -> Unit
 ) : (LazyItemScope, Composer, Int) -> Unit {
         private val content: @Composable LazyItemScope.() -> Unit = {
-        // Currency is read from product and the price data from keypadProductSetupNew. Both
-            // are read at composition time, so a rendered price reflects the values held when this
-            // item last ran.
-            KeypadSetupUnitPrice(
+        KeypadSetupBundleSection(
+                compact = true,
                 loading = loading,
-                currency = product.currency,
-                keypadProductSetupNew = keypadProductSetupNew
+                product = product,
+                keypadProductSetupNew = keypadProductSetupNew,
+                onClickSection = onClickSection,
+                onClickProduct = onClickProduct
             )
     }
 

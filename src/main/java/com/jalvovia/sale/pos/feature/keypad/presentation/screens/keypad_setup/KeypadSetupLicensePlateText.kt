@@ -1,32 +1,29 @@
 package com.jalvovia.sale.pos.feature.keypad.presentation.screens.keypad_setup
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
+import com.jalvovia.common.android.library.extensions_base.ifNullEmpty
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
+import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 
 /**
- * Shows the note across the full width, 8dp below the content above it.
+ * Shows the plate as plain text under the surrounding content.
  */
-internal class KeypadSetupScreenKtKeypadSetupNote112(
-    private val note: String
+internal class KeypadSetupLicensePlateText(
+    private val licensePlate: String?
 ) {
 
     @Composable
     fun invoke(scope: AnimatedVisibilityScope) {
-        // No maxLines is set, so long notes wrap over as many lines as they need. An empty note
-        // still takes up the padding.
+        // A null plate goes through ifNullEmpty first, because Text needs a non-null String.
         Text(
-            text = note,
-            modifier = Modifier
-                .padding(top = 8.dp)
-                .fillMaxWidth(),
+            text = licensePlate.ifNullEmpty(),
+            modifier = Modifier.padding(top = MaterialTheme.ariPaddingScheme.two),
             color = MaterialTheme.ariColorScheme.onSurface,
             style = MaterialTheme.typography.bodyLarge
         )

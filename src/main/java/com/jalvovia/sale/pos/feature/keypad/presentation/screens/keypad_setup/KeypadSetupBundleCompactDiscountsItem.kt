@@ -8,7 +8,7 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.KeypadProductSetu
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
 /** Lazy list item with the non-global discounts of the compact bundle screen. */
-internal class KeypadSetupBundleCompactScreenItem5(
+internal class KeypadSetupBundleCompactDiscountsItem(
     private val loading: Boolean,
     private val product: ProductVM,
     private val keypadProductSetupNew: KeypadProductSetupNewVM,
@@ -16,7 +16,7 @@ internal class KeypadSetupBundleCompactScreenItem5(
     private val onRemoveDiscountRequest: (String) -> Unit,
 ) : (LazyItemScope, Composer, Int) -> Unit {
         private val content: @Composable LazyItemScope.() -> Unit = {
-        // Global discounts are filtered out here, and KeypadSetupBundleCompactScreenItem6
+        // Global discounts are filtered out here, and KeypadSetupBundleCompactGlobalDiscountItem
             // renders a single global discount. An empty list is passed when every discount is
             // global. The filter builds a new list on every pass through this branch.
             KeypadSetupDiscount(

@@ -1,1 +1,0 @@
-package com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel

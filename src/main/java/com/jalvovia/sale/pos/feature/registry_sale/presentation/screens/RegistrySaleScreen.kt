@@ -597,7 +597,7 @@ fun RegistrySaleScreen(
             )()
         },
         sideSheet = {
-            RegistrySaleScreen15(
+            RegistrySaleSideSheet(
                 registrySaleViewModel = registrySaleViewModel,
                 uiState = registrySaleViewModel.state.collectAsState(),
                 focusRequester = focusRequester,

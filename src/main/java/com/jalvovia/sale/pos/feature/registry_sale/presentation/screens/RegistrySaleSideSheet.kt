@@ -16,7 +16,7 @@ import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.viewst
  */
 @Composable
 @Suppress("ParamsComparedByRef")
-internal fun RegistrySaleScreen15(
+internal fun RegistrySaleSideSheet(
     registrySaleViewModel: RegistrySaleViewModel,
     uiState: State<RegistrySaleVS>,
     focusRequester: FocusRequester

@@ -199,8 +199,8 @@ fun ProductsScreen(
         loadMoreItems = loadMoreProducts,
         searchMode = searchMode,
         displayMode = displayMode,
-        emptySearchContent = { ComposableSingletonsProductsScreenKt17() },
-        emptySearchResultContent = { ComposableSingletonsProductsScreenKt17() },
+        emptySearchContent = { ProductsEmptySearchPanel() },
+        emptySearchResultContent = { ProductsEmptySearchPanel() },
         emptyContent = { Text(text = "No hay productos") },
         onClick = onConfigurationProductRequest,
         // Only configurable products open the configuration options

@@ -972,30 +972,30 @@ private fun ProductsScreen_Expanded_Service_Preview() {
 // matching preview lambda with the current window size.
 @Composable
 private fun ProductsScreen_Empty_Preview() {
-    ComposableSingletonsProductsScreenKt20(MaterialTheme.windowSize)
+    ProductsScreenEmptySample(MaterialTheme.windowSize)
 }
 
 @Composable
 private fun ProductsScreen_All_Preview() {
-    ComposableSingletonsProductsScreenKt2(MaterialTheme.windowSize)
+    ProductsScreenAllSample(MaterialTheme.windowSize)
 }
 
 @Composable
 private fun ProductsScreen_Simple_Preview() {
-    ProductsScreenSingleton4(MaterialTheme.windowSize)
+    ProductsScreenSimpleSample(MaterialTheme.windowSize)
 }
 
 @Composable
 private fun ProductsScreen_Configurable_Preview() {
-    ProductsScreenSingleton7(MaterialTheme.windowSize)
+    ProductsScreenConfigurableSample(MaterialTheme.windowSize)
 }
 
 @Composable
 private fun ProductsScreen_Bundle_Preview() {
-    productsBundleContent10(MaterialTheme.windowSize)
+    productsScreenBundleSample(MaterialTheme.windowSize)
 }
 
 @Composable
 private fun ProductsScreen_Service_Preview() {
-    productsServiceContent14(MaterialTheme.windowSize)
+    productsScreenServiceSample(MaterialTheme.windowSize)
 }

@@ -7,12 +7,11 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductsVS
 
 /**
- * Service type and productsService are passed together; window size is ignored and all four
- * callbacks are no-ops.
+ * The window size is ignored, so every size gets the same layout; all four callbacks do nothing.
  */
-internal val productsServiceContent14: @Composable (WindowSizeEnum) -> Unit = { _ ->
+internal val productsScreenBundleSample: @Composable (WindowSizeEnum) -> Unit = { _ ->
     ProductsScreen(
-        ProductsVS(productType = ProductTypeEnum.Service, products = productsService),
+        ProductsVS(productType = ProductTypeEnum.Bundle, products = productsBundle),
         {},
         { _, _ -> },
         {},

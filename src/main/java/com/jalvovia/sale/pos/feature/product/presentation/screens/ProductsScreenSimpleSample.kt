@@ -6,16 +6,16 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductsVS
 
 /**
- * Shows the configurable product list, using the default display mode of ProductsVS.
+ * Shows the simple product list, using the default display mode of ProductsVS.
  */
 @Composable
-fun ProductsScreenSingleton7(windowSize: WindowSizeEnum) {
+fun ProductsScreenSimpleSample(windowSize: WindowSizeEnum) {
 
-    // Type Configurable matches productsConfigurable; displayMode is omitted, so the ProductsVS
-    // default applies.
+    // Type Simple matches productsSimple; displayMode is omitted, so the ProductsVS default
+    // applies.
     val productsVS = ProductsVS(
-        products = productsConfigurable,
-        productType = ProductTypeEnum.Configurable
+        products = productsSimple,
+        productType = ProductTypeEnum.Simple
     )
 
 
@@ -28,6 +28,7 @@ fun ProductsScreenSingleton7(windowSize: WindowSizeEnum) {
         onConfigurationProductRequest = {},
         loadMoreProducts = {},
     )
+
 
 
 }

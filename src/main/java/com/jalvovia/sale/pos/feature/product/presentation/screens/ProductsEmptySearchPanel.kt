@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import com.jalvovia.common.android.library.ui_compose.ui.EmptyPanel
 import com.jalvovia.sale.pos.feature.product.R
 
-internal object ComposableSingletonsProductsScreenKt17 {
+internal object ProductsEmptySearchPanel {
   @Composable
   operator fun invoke() {
     // Title and highlighted message both come from string resources, so they follow the app's

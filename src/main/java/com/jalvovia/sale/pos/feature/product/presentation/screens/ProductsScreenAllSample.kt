@@ -1,20 +1,22 @@
 package com.jalvovia.sale.pos.feature.product.presentation.screens
 
 import androidx.compose.runtime.Composable
+import com.jalvovia.common.android.library.enums.DisplayModeEnum
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductsVS
 
-internal object ComposableSingletonsProductsScreenKt20 {
+internal object ProductsScreenAllSample {
   @Composable
   operator fun invoke(
     windowSize: WindowSizeEnum
   ) {
-    // Empty product list and no error. displayMode is omitted, so ProductsVS falls back to its
-    // default value.
+    // Full productsAll list in Grid mode with no error. Every callback is an empty lambda, so taps
+    // and selections change nothing.
     ProductsScreen(
       uiState = ProductsVS(
-        products = emptyList(),
-        product = null
+        products = productsAll,
+        product = null,
+        displayMode = DisplayModeEnum.Grid
       ),
       onEditProductRequest = {  },
       onProductTypeChange = { _, _ -> },

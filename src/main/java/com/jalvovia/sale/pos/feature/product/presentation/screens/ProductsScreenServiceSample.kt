@@ -7,11 +7,12 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductsVS
 
 /**
- * The window size is ignored, so every size gets the same layout; all four callbacks do nothing.
+ * Service type and productsService are passed together; window size is ignored and all four
+ * callbacks are no-ops.
  */
-internal val productsBundleContent10: @Composable (WindowSizeEnum) -> Unit = { _ ->
+internal val productsScreenServiceSample: @Composable (WindowSizeEnum) -> Unit = { _ ->
     ProductsScreen(
-        ProductsVS(productType = ProductTypeEnum.Bundle, products = productsBundle),
+        ProductsVS(productType = ProductTypeEnum.Service, products = productsService),
         {},
         { _, _ -> },
         {},

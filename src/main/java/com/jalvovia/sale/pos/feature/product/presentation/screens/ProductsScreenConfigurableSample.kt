@@ -6,16 +6,16 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductsVS
 
 /**
- * Shows the simple product list, using the default display mode of ProductsVS.
+ * Shows the configurable product list, using the default display mode of ProductsVS.
  */
 @Composable
-fun ProductsScreenSingleton4(windowSize: WindowSizeEnum) {
+fun ProductsScreenConfigurableSample(windowSize: WindowSizeEnum) {
 
-    // Type Simple matches productsSimple; displayMode is omitted, so the ProductsVS default
-    // applies.
+    // Type Configurable matches productsConfigurable; displayMode is omitted, so the ProductsVS
+    // default applies.
     val productsVS = ProductsVS(
-        products = productsSimple,
-        productType = ProductTypeEnum.Simple
+        products = productsConfigurable,
+        productType = ProductTypeEnum.Configurable
     )
 
 
@@ -28,7 +28,6 @@ fun ProductsScreenSingleton4(windowSize: WindowSizeEnum) {
         onConfigurationProductRequest = {},
         loadMoreProducts = {},
     )
-
 
 
 }

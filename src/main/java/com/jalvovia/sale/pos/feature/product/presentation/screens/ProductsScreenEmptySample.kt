@@ -1,22 +1,20 @@
 package com.jalvovia.sale.pos.feature.product.presentation.screens
 
 import androidx.compose.runtime.Composable
-import com.jalvovia.common.android.library.enums.DisplayModeEnum
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.sale.pos.feature.product.presentation.viewmodel.viewstate.ProductsVS
 
-internal object ComposableSingletonsProductsScreenKt2 {
+internal object ProductsScreenEmptySample {
   @Composable
   operator fun invoke(
     windowSize: WindowSizeEnum
   ) {
-    // Full productsAll list in Grid mode with no error. Every callback is an empty lambda, so taps
-    // and selections change nothing.
+    // Empty product list and no error. displayMode is omitted, so ProductsVS falls back to its
+    // default value.
     ProductsScreen(
       uiState = ProductsVS(
-        products = productsAll,
-        product = null,
-        displayMode = DisplayModeEnum.Grid
+        products = emptyList(),
+        product = null
       ),
       onEditProductRequest = {  },
       onProductTypeChange = { _, _ -> },

@@ -16,7 +16,7 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.VariantNewVM
 @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
 object ComposableSingletonsKeypadSetupConfigurableScreenKt {
     /**
-     * Empty content. The block is the Kt1 object, which emits nothing for any window size. Passing
+     * Empty content. The block is KeypadSetupConfigurableScreenEmptyContent, which emits nothing for any window size. Passing
      * false as the second argument means the lambda is not tracked, so its body stays fixed.
      */
     @SuppressWarnings("ktlint:standard:function-naming")
@@ -24,7 +24,7 @@ object ComposableSingletonsKeypadSetupConfigurableScreenKt {
         composableLambdaInstance(
             -1233007935,
             false,
-            ComposableSingletonsKeypadSetupConfigurableScreenKt1,
+            KeypadSetupConfigurableScreenEmptyContent,
         ) as Function3<WindowSizeEnum, Composer, Int, Unit>
 
     // Setup screen with placeholder data and no-op callbacks.

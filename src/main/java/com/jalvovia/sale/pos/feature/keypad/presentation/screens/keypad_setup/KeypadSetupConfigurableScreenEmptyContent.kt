@@ -8,7 +8,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  * block.
  */
 @Suppress("ktlint:standard:property-naming")
-internal object ComposableSingletonsKeypadSetupConfigurableScreenKt1 :
+internal object KeypadSetupConfigurableScreenEmptyContent :
     Function3<WindowSizeEnum, Composer, Int, Unit> {
     /**
      * All three arguments are ignored, and nothing is emitted or recorded in the composer.
@@ -16,7 +16,7 @@ internal object ComposableSingletonsKeypadSetupConfigurableScreenKt1 :
     override fun invoke(
         windowWidth: WindowSizeEnum,
         composer: Composer,
-        unknown0: Int,
+        changed: Int,
     ) {
     }
 }

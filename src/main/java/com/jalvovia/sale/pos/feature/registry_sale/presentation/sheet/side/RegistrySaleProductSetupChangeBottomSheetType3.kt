@@ -6,7 +6,7 @@ internal class RegistrySaleProductSetupChangeBottomSheetType3(
     private val viewModel: RegistrySaleProductSetupViewModel,
 ) : Function0<Unit> {
     /**
-     * Identical to the Type1 and Type5 adapters; the view model alone picks the resulting bottom
+     * Identical to the RegistrySaleProductSetupCloseBottomSheet and Type5 adapters; the view model alone picks the resulting bottom
      * sheet type.
      */
     override operator fun invoke(): Unit = viewModel.changeBottomSheetType()

@@ -6,7 +6,7 @@ internal class RegistrySaleProductSetupChangeModalType3(
     private val viewModel: RegistrySaleProductSetupViewModel,
 ) : Function0<Unit> {
     /**
-     * Identical to the ModalType1 and ModalType5 adapters; the view model alone decides the
+     * Identical to the RegistrySaleProductSetupCloseModal and ModalType5 adapters; the view model alone decides the
      * resulting modal type.
      */
     override operator fun invoke(): Unit = viewModel.changeModalType()

@@ -239,17 +239,17 @@ fun RegistrySaleProductSetupSideSheet(
             when (uiState.value.modalType) {
                 RegistrySaleProductSetupVS.ModalType.ChangeLicensePlate ->
                     RegistrySaleProductSetupLicensePlateModal(
-                        onDismissRequest = RegistrySaleProductSetupChangeModalType1(model),
+                        onDismissRequest = RegistrySaleProductSetupCloseModal(model),
                         onChangeLicensePlate = RegistrySaleProductSetupChangeLicensePlate(model),
                         licensePlate = uiState.value.productSetup.licensePlate,
                     )
                 RegistrySaleProductSetupVS.ModalType.ChangeName -> RegistrySaleProductSetupNameModal(
-                    onDismissRequest = RegistrySaleProductSetupChangeModalType1(model),
+                    onDismissRequest = RegistrySaleProductSetupCloseModal(model),
                     onChangeName = RegistrySaleProductSetupChangeName(model),
                     name = uiState.value.productSetup.name,
                 )
                 RegistrySaleProductSetupVS.ModalType.ChangeNote -> RegistrySaleProductSetupNoteModal(
-                    onDismissRequest = RegistrySaleProductSetupChangeModalType1(model),
+                    onDismissRequest = RegistrySaleProductSetupCloseModal(model),
                     onChangeNote = RegistrySaleProductSetupChangeNote(model),
                     note = uiState.value.productSetup.note,
                 )
@@ -262,7 +262,7 @@ fun RegistrySaleProductSetupSideSheet(
                     // The base offered for a discount excludes the ICBPER charge and any discount
                     // already applied, e.g. 10.00 sale price − 0.50 icbper − 1.00 discount = 8.50.
                     RegistrySaleProductSetupAddDiscountBottomSheet(
-                        onDismissRequest = RegistrySaleProductSetupChangeBottomSheetType1(model),
+                        onDismissRequest = RegistrySaleProductSetupCloseBottomSheet(model),
                         unitTotal = uiState.value.productSetup.salePrice -
                             uiState.value.productSetup.icbper -
                             uiState.value.productSetup.saleDiscount,
@@ -283,13 +283,13 @@ fun RegistrySaleProductSetupSideSheet(
                 // can follow that product's unit.
                 RegistrySaleProductSetupVS.BottomSheetType.ChangeQuantity ->
                     QuantityBottomSheet(
-                        onDismissRequest = RegistrySaleProductSetupChangeBottomSheetType1(model),
+                        onDismissRequest = RegistrySaleProductSetupCloseBottomSheet(model),
                         onChangeQuantity = RegistrySaleProductSetupChangeQuantity(model),
                         unitUnitMeasurement = uiState.value.productChoose.unitMeasurementType,
                     )
                 RegistrySaleProductSetupVS.BottomSheetType.ChangeUnitPrice ->
                     AmountBottomSheet(
-                        onDismissRequest = RegistrySaleProductSetupChangeBottomSheetType1(model),
+                        onDismissRequest = RegistrySaleProductSetupCloseBottomSheet(model),
                         onChangeAmount = ChangeUnitPriceFunction(model),
                         currency = uiState.value.productChoose.currency,
                         title = stringResource(com.jalvovia.common.android.library.styles_compose.R.string.change_unit_price),

@@ -2,7 +2,7 @@ package com.jalvovia.sale.pos.feature.registry_sale.presentation.sheet.side
 
 import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.RegistrySaleProductSetupViewModel
 
-internal class RegistrySaleProductSetupChangeModalType1(
+internal class RegistrySaleProductSetupCloseModal(
     private val viewModel: RegistrySaleProductSetupViewModel,
 ) : Function0<Unit> {
     /**

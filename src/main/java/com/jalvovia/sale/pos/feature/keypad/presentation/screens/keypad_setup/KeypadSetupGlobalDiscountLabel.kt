@@ -16,12 +16,12 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.ui.icon.Icon
 
 /**
- * Row content for the alert card in Kt3, with a sale icon followed by a fixed label.
+ * Row content for the alert card in KeypadSetupGlobalDiscountCard, with a sale icon followed by a fixed label.
  */
 @Suppress("ktlint:standard:backing-property-naming", "ktlint:standard:function-naming")
-internal object ComposableSingletonsKeypadSetupScreenKt2 {
+internal object KeypadSetupGlobalDiscountLabel {
     /**
-     * The ColumnScope is accepted so Kt3 can pass its content receiver, but the row does not use
+     * The ColumnScope is accepted so KeypadSetupGlobalDiscountCard can pass its content receiver, but the row does not use
      * it.
      */
     @Composable

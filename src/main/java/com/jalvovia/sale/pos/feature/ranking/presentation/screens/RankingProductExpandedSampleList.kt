@@ -16,7 +16,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  * [RankingProductScreen]
  */
 @Suppress("ComposableLambdaParameterPosition")
-internal object ComposableSingletonsRankingProductScreenKt9 {
+internal object RankingProductExpandedSampleList {
 
     @JvmStatic
     @Composable

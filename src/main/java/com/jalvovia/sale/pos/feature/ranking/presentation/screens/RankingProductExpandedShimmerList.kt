@@ -16,35 +16,30 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  * [RankingProductScreen]
  */
 @Suppress("ComposableLambdaParameterPosition")
-internal object ComposableSingletonsRankingProductScreenKt8 {
+internal object RankingProductExpandedShimmerList {
 
     @JvmStatic
     @Composable
     operator fun invoke(
         it: WindowSizeEnum,
     ) {
-        // Phone placeholder list with 40dp side padding and 8dp vertical padding.
+        // Tablet placeholder list of ten shimmer rows, with 8dp padding on every side and no
+        // header row.
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
-                horizontal = 40.dp,
-                vertical = 8.dp,
+                all = 8.dp
             )
         ) {
-            // The header shimmer comes first. The ten rows below therefore start with index 0
-            // again, not 1.
-            item{
-                RankingHeaderProductShimmerScreen()
-            }
-
+            // The row count and the Int.nine checks below must change together. The last index is
+            // ten minus one, so nine. With any other count, no row gets the bottom border or the
+            // tint.
             items(Int.ten){
                 RankingItemProductShimmerScreen(
-                    isCompact = true,
+                    isCompact = false,
                     borderStyle =
                         when(it){
-                            // The first row uses Center rather than Top, so it joins the header
-                            // item above it without its own top edge.
-                            Int.zero -> BorderStyleVerticalEnum.Center
+                            Int.zero -> BorderStyleVerticalEnum.Top
                             Int.nine ->BorderStyleVerticalEnum.Bottom
                             else -> BorderStyleVerticalEnum.Center
                         },

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import com.jalvovia.common.android.library.extensions_base.empty
 
 @Suppress("ktlint:standard:backing-property-naming", "ktlint:standard:function-naming")
-internal object ComposableSingletonsKeypadSetupScreenKt4 {
+internal object KeypadSetupScreenSample {
     @Composable
     operator fun invoke() {
         // Remembered so the screen keeps the same callback instances across recompositions.

@@ -4,16 +4,16 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Suppress("ComposableLambdaParameterPosition")
-internal object ComposableSingletonsRankingProductScreenKt3 {
+internal object RankingProductHeaderShimmerRow {
 
     /**
-     * Renders the ranking header as a single lazy-list row; the item scope is not used.
+     * Renders the shimmer header as a single lazy-list row; the item scope is not used.
      */
     @JvmStatic
     @Composable
     operator fun invoke(
         it: LazyItemScope,
     ) {
-        RankingHeaderProductScreen()
+        RankingHeaderProductShimmerScreen()
     }
 }

@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.common.android.library.styles_compose.BorderStyleVerticalEnum
 
 @Suppress("ComposableLambdaParameterPosition")
-internal object ComposableSingletonsRankingProductScreenKt4 {
+internal object RankingProductExpandedShimmerRow {
 
     @JvmStatic
     @Composable

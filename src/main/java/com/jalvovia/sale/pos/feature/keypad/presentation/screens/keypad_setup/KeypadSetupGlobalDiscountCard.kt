@@ -6,17 +6,17 @@ import com.jalvovia.common.android.library.styles_compose.ui.AriCardDefaults
 import com.jalvovia.common.android.library.styles_compose.ui.ColoredCard
 
 @Suppress("ktlint:standard:backing-property-naming", "ktlint:standard:function-naming")
-internal object ComposableSingletonsKeypadSetupScreenKt3 {
+internal object KeypadSetupGlobalDiscountCard {
     @Composable
     operator fun invoke() {
         // The card is colored with the Alert status. Its content receiver is forwarded as the
-        // ColumnScope that Kt2 expects.
+        // ColumnScope that KeypadSetupGlobalDiscountLabel expects.
         ColoredCard(
             colors =
                 AriCardDefaults.cardColors(
                     ColorStatusDefault.Alert,
                 ),
-            content = { ComposableSingletonsKeypadSetupScreenKt2.invoke(this) },
+            content = { KeypadSetupGlobalDiscountLabel.invoke(this) },
         )
     }
 }

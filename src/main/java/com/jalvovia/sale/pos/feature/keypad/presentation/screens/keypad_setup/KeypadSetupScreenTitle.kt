@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppB
  * Takes no parameters, so every call shows the same fixed top app bar title.
  */
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsKeypadSetupScreenKt1 {
+internal object KeypadSetupScreenTitle {
     @Composable
     operator fun invoke() {
         TopAppBarTitle("Editar producto")

@@ -16,30 +16,35 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  * [RankingProductScreen]
  */
 @Suppress("ComposableLambdaParameterPosition")
-internal object ComposableSingletonsRankingProductScreenKt5 {
+internal object RankingProductCompactShimmerList {
 
     @JvmStatic
     @Composable
     operator fun invoke(
         it: WindowSizeEnum,
     ) {
-        // Tablet placeholder list of ten shimmer rows, with 8dp padding on every side and no
-        // header row.
+        // Phone placeholder list with 40dp side padding and 8dp vertical padding.
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
-                all = 8.dp
+                horizontal = 40.dp,
+                vertical = 8.dp,
             )
         ) {
-            // The row count and the Int.nine checks below must change together. The last index is
-            // ten minus one, so nine. With any other count, no row gets the bottom border or the
-            // tint.
+            // The header shimmer comes first. The ten rows below therefore start with index 0
+            // again, not 1.
+            item{
+                RankingHeaderProductShimmerScreen()
+            }
+
             items(Int.ten){
                 RankingItemProductShimmerScreen(
-                    isCompact = false,
+                    isCompact = true,
                     borderStyle =
                         when(it){
-                            Int.zero -> BorderStyleVerticalEnum.Top
+                            // The first row uses Center rather than Top, so it joins the header
+                            // item above it without its own top edge.
+                            Int.zero -> BorderStyleVerticalEnum.Center
                             Int.nine ->BorderStyleVerticalEnum.Bottom
                             else -> BorderStyleVerticalEnum.Center
                         },

@@ -21,7 +21,7 @@ internal object RankingProductCompactShimmerList {
     @JvmStatic
     @Composable
     operator fun invoke(
-        it: WindowSizeEnum,
+        windowSize: WindowSizeEnum,
     ) {
         // Phone placeholder list with 40dp side padding and 8dp vertical padding.
         LazyColumn(

@@ -12,7 +12,7 @@ internal object RankingProductCompactShimmerRow {
     @JvmStatic
     @Composable
     operator fun invoke(
-        it: LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
     ) {
         // Phone placeholder row. Index 0 gets Center, not Top, so only index 9 differs from the

@@ -21,7 +21,7 @@ internal object RankingProductExpandedSampleList {
     @JvmStatic
     @Composable
     operator fun invoke(
-        it: WindowSizeEnum,
+        windowSize: WindowSizeEnum,
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),

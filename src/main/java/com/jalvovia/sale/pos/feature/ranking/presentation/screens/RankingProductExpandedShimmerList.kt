@@ -21,7 +21,7 @@ internal object RankingProductExpandedShimmerList {
     @JvmStatic
     @Composable
     operator fun invoke(
-        it: WindowSizeEnum,
+        windowSize: WindowSizeEnum,
     ) {
         // Tablet placeholder list of ten shimmer rows, with 8dp padding on every side and no
         // header row.

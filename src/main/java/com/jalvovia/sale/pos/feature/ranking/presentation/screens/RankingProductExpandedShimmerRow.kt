@@ -12,7 +12,7 @@ internal object RankingProductExpandedShimmerRow {
     @JvmStatic
     @Composable
     operator fun invoke(
-        it: LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
     ) {
         // Tablet placeholder row. It expects indices 0 to 9: the first row gets a top border, the

@@ -12,7 +12,7 @@ internal object RankingProductHeaderRow {
     @JvmStatic
     @Composable
     operator fun invoke(
-        it: LazyItemScope,
+        scope: LazyItemScope,
     ) {
         RankingHeaderProductScreen()
     }

@@ -12,7 +12,7 @@ internal object RankingProductHeaderShimmerRow {
     @JvmStatic
     @Composable
     operator fun invoke(
-        it: LazyItemScope,
+        scope: LazyItemScope,
     ) {
         RankingHeaderProductShimmerScreen()
     }

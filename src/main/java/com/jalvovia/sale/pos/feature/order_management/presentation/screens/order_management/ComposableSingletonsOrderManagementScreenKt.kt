@@ -11,7 +11,7 @@ import com.jalvovia.sale.pos.feature.order_management.R
 /**
  * Composable lambdas shared by the order management screen.
  */
-internal object `ComposableSingletons$OrderManagementScreenKt` {
+internal object ComposableSingletonsOrderManagementScreenKt {
   internal val lambda_1: @Composable () -> Unit = {
     TopAppBarTitle(
         title = stringResource(R.string.order_management_title),

@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 internal class GridListPanelGridItemsSpan(
-  private val `$span`: Function2<LazyGridItemSpanScope, GridListPanelVM, GridItemSpan>,
-  private val `$items`: List<GridListPanelVM>,
+  private val span: Function2<LazyGridItemSpanScope, GridListPanelVM, GridItemSpan>,
+  private val items: List<GridListPanelVM>,
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
   /**
    * This turns a position into its item for the per-item span. p2 must be within items' indices,
    * or the lookup throws.
    */
   override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan {
-    return `$span`.invoke(p1, `$items`[p2])
+    return span.invoke(p1, items[p2])
   }
 }

@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
 internal class GridListPanelLazyVerticalGridLoading(
-  private val `$loadingContent`: @Composable() (() -> Unit)?,
+  private val loadingContent: @Composable() (() -> Unit)?,
 ) {
   @Composable
   public operator fun invoke(scope: LazyGridItemScope, index: Int): Unit {
     // With no loadingContent, ShimmerCard is drawn instead. scope and index are unused.
-    if ((`$loadingContent` != null) == true) {
-      `$loadingContent`?.invoke()
+    if ((loadingContent != null) == true) {
+      loadingContent?.invoke()
     } else {
       ShimmerCard()
     }

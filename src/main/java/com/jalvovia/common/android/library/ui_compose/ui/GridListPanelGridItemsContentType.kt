@@ -5,9 +5,9 @@ internal class GridListPanelGridItemsContentType(
   private val items: List<GridListPanelVM>,
 ) : Function1<Int, Any?> {
   /**
-   * p1 must be a valid index into items, or the lookup throws.
+   * index must be within items' indices, or the lookup throws.
    */
-  override fun invoke(p1: Int): Any? {
-    return contentType.invoke(items[p1])
+  override fun invoke(index: Int): Any? {
+    return contentType.invoke(items[index])
   }
 }

@@ -5,7 +5,7 @@ internal object GridListPanelGridItemsDefaultKey : Function1<Any?, Any?> {
   /**
    * The argument is ignored, so the result never depends on the item.
    */
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(item: Any?): Any? {
     return null
   }
 }

@@ -8,10 +8,10 @@ internal class GridListPanelGridItemsSpan(
   private val items: List<GridListPanelVM>,
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
   /**
-   * This turns a position into its item for the per-item span. p2 must be within items' indices,
+   * This turns a position into its item for the per-item span. index must be within items' indices,
    * or the lookup throws.
    */
-  override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan {
-    return span.invoke(p1, items[p2])
+  override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
+    return span.invoke(scope, items[index])
   }
 }

@@ -28,7 +28,7 @@ class CardExpandableAnimatedContent(
 
     @Composable
     operator fun invoke(
-        p1: AnimatedVisibilityScope,
+        scope: AnimatedVisibilityScope,
     ) {
         // Top arrangement keeps the divider above the content.
         Column(

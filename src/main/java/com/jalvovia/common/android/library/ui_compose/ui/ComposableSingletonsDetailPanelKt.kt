@@ -27,16 +27,16 @@ object ComposableSingletonsDetailPanelKt {
     /**
      * The panel variants live as top-level values; the object exposes them under numbered names.
      */
-    internal val lambda2: @Composable (WindowSizeEnum) -> Unit = ComposableSingletonsDetailPanelKt2
+    internal val lambda2: @Composable (WindowSizeEnum) -> Unit = DetailPanelSample
 
     /**
      * lambda3 to lambda5 are item contents added in this order by the lazy panel.
      */
-    internal val lambda3: @Composable LazyItemScope.() -> Unit = ComposableSingletonsDetailPanelKt3
+    internal val lambda3: @Composable LazyItemScope.() -> Unit = DetailPanelFirstMasterItem
 
-    internal val lambda4: @Composable LazyItemScope.() -> Unit = ComposableSingletonsDetailPanelKt4
+    internal val lambda4: @Composable LazyItemScope.() -> Unit = DetailPanelSecondMasterItem
 
-    internal val lambda5: @Composable LazyItemScope.() -> Unit = ComposableSingletonsDetailPanelKt5
+    internal val lambda5: @Composable LazyItemScope.() -> Unit = DetailPanelThirdMasterItem
 
-    internal val lambda6: @Composable (WindowSizeEnum) -> Unit = ComposableSingletonsDetailPanelKt6
+    internal val lambda6: @Composable (WindowSizeEnum) -> Unit = DetailPanelLazySample
 }

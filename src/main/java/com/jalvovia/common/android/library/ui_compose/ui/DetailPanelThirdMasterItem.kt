@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Master item 1
+ * Master item 3
  */
-internal val ComposableSingletonsDetailPanelKt3: @Composable LazyItemScope.() -> Unit =
+internal val DetailPanelThirdMasterItem: @Composable LazyItemScope.() -> Unit =
     {
         MasterItem(
-            label = "Item 1",
-            selected = true,
+            label = "Item 3",
+            selected = false,
             onClick = {}
         )
     }

@@ -6,7 +6,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 /**
  * Detail panel with lazy content
  */
-internal val ComposableSingletonsDetailPanelKt6: @Composable (WindowSizeEnum) -> Unit =
+internal val DetailPanelLazySample: @Composable (WindowSizeEnum) -> Unit =
     { windowSize ->
         DetailPanelLazy {
             // Items render in call order: the active "Item 1" first, then the two inactive ones.

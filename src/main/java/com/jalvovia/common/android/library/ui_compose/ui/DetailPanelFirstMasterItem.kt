@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Master item 3
+ * Master item 1
  */
-internal val ComposableSingletonsDetailPanelKt5: @Composable LazyItemScope.() -> Unit =
+internal val DetailPanelFirstMasterItem: @Composable LazyItemScope.() -> Unit =
     {
         MasterItem(
-            label = "Item 3",
-            selected = false,
+            label = "Item 1",
+            selected = true,
             onClick = {}
         )
     }

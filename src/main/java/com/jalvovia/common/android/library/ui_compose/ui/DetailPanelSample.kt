@@ -6,7 +6,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 /**
  * Detail panel only content
  */
-internal val ComposableSingletonsDetailPanelKt2: @Composable (WindowSizeEnum) -> Unit =
+internal val DetailPanelSample: @Composable (WindowSizeEnum) -> Unit =
     { windowSize ->
         DetailPanel {
             // Reuses the shared text lambda held by the object instead of building a new one.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Master item 2
  */
-internal val ComposableSingletonsDetailPanelKt4: @Composable LazyItemScope.() -> Unit =
+internal val DetailPanelSecondMasterItem: @Composable LazyItemScope.() -> Unit =
     {
         MasterItem(
             label = "Item 2",

@@ -11,7 +11,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  * and lambda3 the modal itself.
  */
 internal object ComposableSingletonsDialogKt {
-    val lambda1: @Composable ColumnScope.() -> Unit = ComposableSingletonsDialogKt1
-    val lambda2: @Composable BoxScope.((() -> Unit) -> Unit) -> Unit = ComposableSingletonsDialogKt2
-    val lambda3: @Composable (WindowSizeEnum) -> Unit = ComposableSingletonsDialogKt3
+    val lambda1: @Composable ColumnScope.() -> Unit = NewVersionDialogBody
+    val lambda2: @Composable BoxScope.((() -> Unit) -> Unit) -> Unit = NewVersionDialogSample
+    val lambda3: @Composable (WindowSizeEnum) -> Unit = NewVersionModalSample
 }

@@ -8,7 +8,7 @@ import com.jalvovia.common.android.library.styles_compose.R
 /**
  * New version dialog shown inside the modal
  */
-internal val ComposableSingletonsDialogKt2: @Composable BoxScope.((() -> Unit) -> Unit) -> Unit =
+internal val NewVersionDialogSample: @Composable BoxScope.((() -> Unit) -> Unit) -> Unit =
     { 
 
         Dialog(

@@ -6,7 +6,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 /**
  * Modal hosting the new version dialog
  */
-internal val ComposableSingletonsDialogKt3: @Composable (WindowSizeEnum) -> Unit =
+internal val NewVersionModalSample: @Composable (WindowSizeEnum) -> Unit =
     { windowSize ->
 
          Modal(

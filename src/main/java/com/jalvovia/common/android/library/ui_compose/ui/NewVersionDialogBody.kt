@@ -13,7 +13,7 @@ import com.jalvovia.common.android.library.styles_compose.theme.getAriPaddingSch
 /**
  * Body of the new version dialog
  */
-internal val ComposableSingletonsDialogKt1: @Composable ColumnScope.() -> Unit =
+internal val NewVersionDialogBody: @Composable ColumnScope.() -> Unit =
     {
         Text(
             text = "Novedades",

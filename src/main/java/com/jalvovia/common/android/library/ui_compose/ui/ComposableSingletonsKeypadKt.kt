@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 internal object ComposableSingletonsKeypadKt {
   public val lambda_1:  @Composable
       (WindowSizeEnum) -> Unit = @Composable {
-    // Forwards the window size, but ComposableSingletonsKeypadKt1 never reads it.
-    ComposableSingletonsKeypadKt1(it)
+    // Forwards the window size, but KeypadSample never reads it.
+    KeypadSample(it)
   }
 }

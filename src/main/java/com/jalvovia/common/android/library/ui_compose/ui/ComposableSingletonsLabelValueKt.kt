@@ -6,15 +6,15 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 
 internal object ComposableSingletonsLabelValueKt {
   /**
-   * Serves as the endBox of the LabelValue in ComposableSingletonsLabelValueKt2.
+   * Serves as the endBox of the LabelValue in LabelValueSample.
    */
   public val lambda_1:  @Composable
       () -> Unit = @Composable {
-    ComposableSingletonsLabelValueKt1()
+    LabelValueRedBar()
   }
 
   public val lambda_2:  @Composable
       (WindowSizeEnum) -> Unit = @Composable {
-    ComposableSingletonsLabelValueKt2(it)
+    LabelValueSample(it)
   }
 }

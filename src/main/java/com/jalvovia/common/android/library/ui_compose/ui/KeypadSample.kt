@@ -12,7 +12,7 @@ import com.jalvovia.common.android.library.icons_compose.icons.outlined.textform
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 
-internal object ComposableSingletonsKeypadKt1 {
+internal object KeypadSample {
   @Composable
   public operator fun invoke(it: WindowSizeEnum) {
     // Stacks two keypads, spaced by the theme's seven padding.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatusDefault
 
-internal object ComposableSingletonsLabelValueKt2 {
+internal object LabelValueSample {
   @Composable
   public operator fun invoke(it: WindowSizeEnum) {
     // The window size is unused; the content reuses the shared red bar.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsLabelValueKt1 {
+internal object LabelValueRedBar {
   @Composable
   public operator fun invoke() {
     // The Box has no content, so its size comes only from the modifier: full width and 8 dp tall,

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 
 object ComposableSingletonsCardPanScreenKt
 {
-    // lambda1 holds the same value as ComposableSingletonsCardPanScreenKt1, not a new lambda.
-    internal val lambda1: @Composable ColumnScope.() -> Unit = ComposableSingletonsCardPanScreenKt1
+    // lambda1 holds the same value as CardPanScreenCardNumberHeader, not a new lambda.
+    internal val lambda1: @Composable ColumnScope.() -> Unit = CardPanScreenCardNumberHeader
 }

@@ -22,7 +22,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.Image
 import com.jalvovia.common.android.library.styles_compose.weightRow
 
 // Card content: "card number" label followed by the accepted card brand logos
-internal val ComposableSingletonsCardPanScreenKt1: @Composable ColumnScope.() -> Unit = {
+internal val CardPanScreenCardNumberHeader: @Composable ColumnScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(
             MaterialTheme.ariPaddingScheme.three

@@ -16,14 +16,14 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import kotlinx.coroutines.launch
 
 /*
- * The lambda bodies that `ComposableSingletons$CardFooterPagerKt` shares: two empty pages and the
+ * The lambda bodies that CardFooterPagerComposableSingletons shares: two empty pages and the
  * contents of the compact and expanded previews in CardFooterPagerKt.kt. Each holds its
  * @Composable lambda and runs it when invoked with a composer.
  */
 
 // Empty page content
-@Suppress("UNCHECKED_CAST", "ClassName")
-internal object `ComposableSingletons$CardFooterPagerKt$1` : Function4<PagerScope, Int, Composer, Int, Unit> {
+@Suppress("UNCHECKED_CAST")
+internal object CardFooterPagerCompactEmptyPage : Function4<PagerScope, Int, Composer, Int, Unit> {
     private val content: @Composable PagerScope.(Int) -> Unit = { }
 
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
@@ -32,8 +32,8 @@ internal object `ComposableSingletons$CardFooterPagerKt$1` : Function4<PagerScop
 }
 
 // Compact preview
-@Suppress("UNCHECKED_CAST", "ClassName")
-internal object `ComposableSingletons$CardFooterPagerKt$2` : Function3<WindowSizeEnum, Composer, Int, Unit> {
+@Suppress("UNCHECKED_CAST")
+internal object CardFooterPagerCompactPreview : Function3<WindowSizeEnum, Composer, Int, Unit> {
     private val content: @Composable (WindowSizeEnum) -> Unit = {
         CardFooterPager(labelRight = "Accept", onRightClick = {})
     }
@@ -44,8 +44,8 @@ internal object `ComposableSingletons$CardFooterPagerKt$2` : Function3<WindowSiz
 }
 
 // Empty page content
-@Suppress("UNCHECKED_CAST", "ClassName")
-internal object `ComposableSingletons$CardFooterPagerKt$3` : Function4<PagerScope, Int, Composer, Int, Unit> {
+@Suppress("UNCHECKED_CAST")
+internal object CardFooterPagerExpandedEmptyPage : Function4<PagerScope, Int, Composer, Int, Unit> {
     private val content: @Composable PagerScope.(Int) -> Unit = { }
 
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
@@ -54,8 +54,8 @@ internal object `ComposableSingletons$CardFooterPagerKt$3` : Function4<PagerScop
 }
 
 // Expanded preview
-@Suppress("UNCHECKED_CAST", "ClassName")
-internal object `ComposableSingletons$CardFooterPagerKt$4` : Function3<WindowSizeEnum, Composer, Int, Unit> {
+@Suppress("UNCHECKED_CAST")
+internal object CardFooterPagerExpandedPreview : Function3<WindowSizeEnum, Composer, Int, Unit> {
     private val content: @Composable (WindowSizeEnum) -> Unit = {
         // Three pages make index 2 the last page, where the end button replaces the right arrow.
         val state = rememberPagerState(initialPage = 0, pageCount = { 3 })

@@ -17,19 +17,19 @@ object ComposableSingletons_FooterKt {
    * composed under the old key is not kept.
    */
   internal val lambda_1: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
-    composableLambdaInstance(1031187770, false, ComposableSingletons_FooterKt_1)
+    composableLambdaInstance(1031187770, false, FooterStackedDivider)
       as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
 
   internal val lambda_2: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
-    composableLambdaInstance(1771370481, false, ComposableSingletons_FooterKt_2)
+    composableLambdaInstance(1771370481, false, FooterStackedSpacer)
       as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
 
   internal val lambda_3: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
-    composableLambdaInstance(-1485351357, false, ComposableSingletons_FooterKt_3)
+    composableLambdaInstance(-1485351357, false, FooterRowDivider)
       as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
 
   internal val lambda_4: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
-    composableLambdaInstance(155640506, false, ComposableSingletons_FooterKt_4)
+    composableLambdaInstance(155640506, false, FooterRowSpacer)
       as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
 
   /**
@@ -37,18 +37,18 @@ object ComposableSingletons_FooterKt {
    * no receiver at all.
    */
   internal val lambda_5: Function3<WindowSizeEnum, Composer, Int, Unit> =
-    composableLambdaInstance(1160150261, false, ComposableSingletons_FooterKt_5)
+    composableLambdaInstance(1160150261, false, FooterCompactPreview)
       as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   internal val lambda_6: Function3<WindowSizeEnum, Composer, Int, Unit> =
-    composableLambdaInstance(1604686561, false, ComposableSingletons_FooterKt_6)
+    composableLambdaInstance(1604686561, false, FooterMediumPreview)
       as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   internal val lambda_7: Function3<WindowSizeEnum, Composer, Int, Unit> =
-    composableLambdaInstance(1176925581, false, ComposableSingletons_FooterKt_7)
+    composableLambdaInstance(1176925581, false, FooterExpandedPreview)
       as Function3<WindowSizeEnum, Composer, Int, Unit>
 
   internal val lambda_8: Function2<Composer, Int, Unit> =
-    composableLambdaInstance(1483076888, false, ComposableSingletons_FooterKt_8)
+    composableLambdaInstance(1483076888, false, FooterTotemPreview)
       as Function2<Composer, Int, Unit>
 }

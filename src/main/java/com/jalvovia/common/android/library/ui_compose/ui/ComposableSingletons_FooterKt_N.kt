@@ -20,7 +20,7 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 
 // Stacked layout: the divider shown with showDivider
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletons_FooterKt_1 : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+internal object FooterStackedDivider : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     private val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         HorizontalDivider()
     }
@@ -32,7 +32,7 @@ internal object ComposableSingletons_FooterKt_1 : Function3<AnimatedVisibilitySc
 
 // Stacked layout: the spacer shown with eliminateDivider
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletons_FooterKt_2 : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+internal object FooterStackedSpacer : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     private val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(MaterialTheme.ariPaddingScheme.five)
@@ -46,7 +46,7 @@ internal object ComposableSingletons_FooterKt_2 : Function3<AnimatedVisibilitySc
 
 // Row layout: the divider shown with showDivider
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletons_FooterKt_3 : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+internal object FooterRowDivider : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     private val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         HorizontalDivider()
     }
@@ -58,7 +58,7 @@ internal object ComposableSingletons_FooterKt_3 : Function3<AnimatedVisibilitySc
 
 // Row layout: the spacer shown with eliminateDivider
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletons_FooterKt_4 : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+internal object FooterRowSpacer : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     private val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(MaterialTheme.ariPaddingScheme.five)
@@ -72,7 +72,7 @@ internal object ComposableSingletons_FooterKt_4 : Function3<AnimatedVisibilitySc
 
 // Compact preview
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletons_FooterKt_5 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object FooterCompactPreview : Function3<WindowSizeEnum, Composer, Int, Unit> {
     private val content: @Composable (WindowSizeEnum) -> Unit = {
         Footer(
             showDivider = true,
@@ -88,7 +88,7 @@ internal object ComposableSingletons_FooterKt_5 : Function3<WindowSizeEnum, Comp
 
 // Medium preview
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletons_FooterKt_6 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object FooterMediumPreview : Function3<WindowSizeEnum, Composer, Int, Unit> {
     private val content: @Composable (WindowSizeEnum) -> Unit = {
         Footer(
             showDivider = true,
@@ -104,7 +104,7 @@ internal object ComposableSingletons_FooterKt_6 : Function3<WindowSizeEnum, Comp
 
 // Expanded preview
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletons_FooterKt_7 : Function3<WindowSizeEnum, Composer, Int, Unit> {
+internal object FooterExpandedPreview : Function3<WindowSizeEnum, Composer, Int, Unit> {
     private val content: @Composable (WindowSizeEnum) -> Unit = {
         Footer(
             onCancel = {},
@@ -119,7 +119,7 @@ internal object ComposableSingletons_FooterKt_7 : Function3<WindowSizeEnum, Comp
 
 // Totem preview content
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletons_FooterKt_8 : Function2<Composer, Int, Unit> {
+internal object FooterTotemPreview : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
         Footer(
             onCancel = {},

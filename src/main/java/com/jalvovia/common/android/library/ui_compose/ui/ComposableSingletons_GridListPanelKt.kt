@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("UNCHECKED_CAST")
 object ComposableSingletons_GridListPanelKt {
   internal val lambda_1: Function2<Composer, Int, Unit> =
-    composableLambdaInstance(-1136297892, false, ComposableSingletons_GridListPanelKt_1)
+    composableLambdaInstance(-1136297892, false, GridListPanelEmptyContent)
       as Function2<Composer, Int, Unit>
 
   /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.jalvovia.common.android.library.ui_compose.R
 
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletons_GridListPanelKt_1 :
+internal object GridListPanelEmptyContent :
   Function2<Composer, Int, Unit> {
   private val content: @Composable () -> Unit = {
     // Placeholder shown when the grid has no content

@@ -13,7 +13,7 @@ internal object ComposableSingletonsKeyboardKt {
        * Only this lambda has a RowScope receiver, so only it fits a Row content slot.
        */
       RowScope.() -> Unit = @Composable {
-    ComposableSingletons_KeyboardKt_1(this)
+    KeyboardSpaceLabel(this)
   }
 
   public val lambda_2:  @Composable

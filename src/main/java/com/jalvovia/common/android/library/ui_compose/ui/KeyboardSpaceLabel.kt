@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
-internal object ComposableSingletons_KeyboardKt_1 {
+internal object KeyboardSpaceLabel {
   @Composable
   operator fun invoke(scope: RowScope) {
     Text(

@@ -14,7 +14,7 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 
 internal object KeypadSample {
   @Composable
-  public operator fun invoke(it: WindowSizeEnum) {
+  public operator fun invoke(windowSize: WindowSizeEnum) {
     // Stacks two keypads, spaced by the theme's seven padding.
     Column(
       verticalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.seven),

@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatu
 
 internal object LabelValueSample {
   @Composable
-  public operator fun invoke(it: WindowSizeEnum) {
+  public operator fun invoke(windowSize: WindowSizeEnum) {
     // The window size is unused; the content reuses the shared red bar.
     LabelValue(
       label = "Title",

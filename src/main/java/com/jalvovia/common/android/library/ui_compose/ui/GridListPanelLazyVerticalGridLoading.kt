@@ -9,8 +9,8 @@ internal class GridListPanelLazyVerticalGridLoading(
   @Composable
   public operator fun invoke(scope: LazyGridItemScope, index: Int): Unit {
     // With no loadingContent, ShimmerCard is drawn instead. scope and index are unused.
-    if ((loadingContent != null) == true) {
-      loadingContent?.invoke()
+    if (loadingContent != null) {
+      loadingContent.invoke()
     } else {
       ShimmerCard()
     }

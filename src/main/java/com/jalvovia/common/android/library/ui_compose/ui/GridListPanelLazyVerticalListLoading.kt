@@ -9,8 +9,8 @@ internal class GridListPanelLazyVerticalListLoading(
   @Composable
   public operator fun invoke(scope: LazyItemScope, index: Int): Unit {
     // With no loadingContent, ShimmerCard is drawn instead. scope and index are unused.
-    if ((loadingContent != null) == true) {
-      loadingContent?.invoke()
+    if (loadingContent != null) {
+      loadingContent.invoke()
     } else {
       ShimmerCard()
     }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 
 /**
  * Shared panel contents of the processing step previews; each draws the processing screen with
- * the sample state, as the numbered objects do.
+ * the sample state, as the SaleVoidProcessingPanelContent objects do.
  */
 internal object ComposableSingletonsSaleVoidProcessingNewScreenKt {
-    val lambda_7: @Composable ColumnScope.(PaddingValues) -> Unit = { ComposableSingletonsSaleVoidProcessingNewScreenKt12(this, it) }
-    val lambda_10: @Composable ColumnScope.(PaddingValues) -> Unit = { ComposableSingletonsSaleVoidProcessingNewScreenKt2(this, it) }
-    val lambda_13: @Composable ColumnScope.(PaddingValues) -> Unit = { ComposableSingletonsSaleVoidProcessingNewScreenKt5(this, it) }
+    val lambda_7: @Composable ColumnScope.(PaddingValues) -> Unit = { SaleVoidProcessingPanelContent(this, it) }
+    val lambda_10: @Composable ColumnScope.(PaddingValues) -> Unit = { SaleVoidProcessingPanelContentSecond(this, it) }
+    val lambda_13: @Composable ColumnScope.(PaddingValues) -> Unit = { SaleVoidProcessingPanelContentThird(this, it) }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
 
-internal object ComposableSingletonsSaleVoidProcessingNewScreenKt5 {
+internal object SaleVoidProcessingPanelContentThird {
   @Composable
   operator fun invoke(columnScope: ColumnScope, contentPadding: PaddingValues) {
     // Passes a callback that ignores its String and PaymentVoidActionEnum arguments, so any void

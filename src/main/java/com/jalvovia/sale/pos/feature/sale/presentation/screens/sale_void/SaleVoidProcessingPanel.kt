@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.SetPanel
 
-internal object ComposableSingletonsSaleVoidProcessingNewScreenKt3 {
+internal object SaleVoidProcessingPanel {
   @Composable
   operator fun invoke(it: WindowSizeEnum) {
     // Panel content comes only from the shared
-    // lambda_10 content.
+    // lambda_7 content.
     SetPanel(
-      content = ComposableSingletonsSaleVoidProcessingNewScreenKt.lambda_10,
+      content = ComposableSingletonsSaleVoidProcessingNewScreenKt.lambda_7,
     )
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.jalvovia.common.android.library.styles_compose.ui.progress.CircularProgressInfinite
 
-internal object ComposableSingletonsSaleVoidProcessingNewScreenKt8 {
+internal object SaleVoidProcessingSpinner {
   @Composable
   operator fun invoke() {
     // Indefinite spinner with no progress value, so nothing here tracks completion.

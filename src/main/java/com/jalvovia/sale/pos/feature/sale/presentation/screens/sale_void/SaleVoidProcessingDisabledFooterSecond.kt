@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.jalvovia.common.android.library.styles_compose.R
 import com.jalvovia.common.android.library.ui_compose.ui.Footer
 
-internal object ComposableSingletonsSaleVoidProcessingNewScreenKt4 {
+internal object SaleVoidProcessingDisabledFooterSecond {
   @Composable
   operator fun invoke() {
     // Continue is always disabled and both click handlers do nothing, so this footer can neither

@@ -6,11 +6,11 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.SetPanel
 
 /**
- * Uses the same panel setup as the other variants, but hosts the second content composable.
+ * Uses the same panel setup as the other variants, but hosts the third content composable.
  */
 @Composable
-internal fun SaleVoidPaymentsPanel12(windowSize: WindowSizeEnum) {
+internal fun SaleVoidPaymentsPanelThird(windowSize: WindowSizeEnum) {
     SetPanel { contentPadding ->
-        SaleVoidPaymentsContentSecond(contentPadding)
+        SaleVoidPaymentsContentThird(contentPadding)
     }
 }

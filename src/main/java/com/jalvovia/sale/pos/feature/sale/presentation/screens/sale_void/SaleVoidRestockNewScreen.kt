@@ -56,7 +56,7 @@ internal fun SaleVoidRestockNewScreen(
     ) {
         // Header
         item {
-            ComposableSingletonsSaleVoidRestockNewScreen1(this)
+            SaleVoidRestockTitleItem(this)
         }
 
         // Restock skip request

@@ -15,7 +15,7 @@ import com.jalvovia.sale.pos.feature.sale.R
 /**
  * Title item of [SaleVoidRestockNewScreen].
  */
-public val ComposableSingletonsSaleVoidRestockNewScreen1 = @Composable { _: LazyItemScope ->
+public val SaleVoidRestockTitleItem = @Composable { _: LazyItemScope ->
     Text(
         text = stringResource(R.string.sale_void_restock_title),
         modifier = Modifier.fillMaxWidth(),

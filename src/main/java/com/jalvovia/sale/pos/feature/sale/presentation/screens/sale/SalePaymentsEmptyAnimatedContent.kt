@@ -3,7 +3,7 @@ package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsSalePaymentsScreen5 {
+internal object SalePaymentsEmptyAnimatedContent {
 
     /**
      * Empty body, so this animated scope shows no content at all.

@@ -3,7 +3,7 @@ package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 import androidx.compose.runtime.Composable
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
 
-internal object ComposableSingletonsSalePaymentsScreen2 {
+internal object SalePaymentsSampleContent {
 
     /**
      * Payments screen with menu forced to Payments; the void and void-action callbacks do nothing

@@ -3,7 +3,7 @@ package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 import androidx.compose.runtime.Composable
 import com.jalvovia.sale.pos.feature.sale.presentation.screens.sale.shimmer.SalePaymentsShimmerScreen
 
-internal object ComposableSingletonsSalePaymentsScreen1 {
+internal object SalePaymentsShimmer {
 
     /**
      * Loading shimmer for payments, with its animation always switched on.

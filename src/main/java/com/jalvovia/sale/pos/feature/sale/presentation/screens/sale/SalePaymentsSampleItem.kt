@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
 
-internal object ComposableSingletonsSalePaymentsScreenKt6 :  Function3<LazyItemScope, Composer?,
+internal object SalePaymentsSampleItem :  Function3<LazyItemScope, Composer?,
   Int, Unit> {
   // Holds the SalePaymentsScreen call as a composable lambda, invoked below with this object's composer.
   private val screen: @Composable (SaleVS, (SaleVS.Menu) -> Unit, (String) -> Unit, (String, PaymentVoidActionEnum) -> Unit) -> Unit =

@@ -5,7 +5,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.MasterDetail
 import com.jalvovia.sale.pos.feature.sale.presentation.screens.sale.shimmer.SalePaymentsShimmerScreen
 
-internal object ComposableSingletonsSalePaymentsScreen10 {
+internal object SalePaymentsShimmerMasterDetail {
 
     val startContent: @Composable () -> Unit =
         {
@@ -14,13 +14,16 @@ internal object ComposableSingletonsSalePaymentsScreen10 {
             )
         }
 
+    /**
+     * Renders nothing, so the end pane stays blank.
+     */
     val endContent: @Composable () -> Unit =
         {
         }
 
     /**
-     * Same layout as ComposableSingletonsSalePaymentsScreen3: shimmer master pane, empty detail pane,
-     * window size ignored.
+     * Ignores the window size: the compact shimmer goes in the master pane and the detail pane
+     * stays empty.
      */
     val masterDetailContent: @Composable (windowSize: WindowSizeEnum) -> Unit =
         { _ ->

@@ -5,7 +5,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.MasterDetail
 import com.jalvovia.sale.pos.feature.sale.presentation.screens.sale.shimmer.SalePaymentsShimmerScreen
 
-internal object ComposableSingletonsSalePaymentsScreen3 {
+internal object SalePaymentsShimmerMasterDetailSecond {
 
     val startContent: @Composable () -> Unit =
         {
@@ -14,16 +14,13 @@ internal object ComposableSingletonsSalePaymentsScreen3 {
             )
         }
 
-    /**
-     * Renders nothing, so the end pane stays blank.
-     */
     val endContent: @Composable () -> Unit =
         {
         }
 
     /**
-     * Ignores the window size: the compact shimmer goes in the master pane and the detail pane
-     * stays empty.
+     * Same layout as SalePaymentsShimmerMasterDetail: shimmer master pane, empty detail pane,
+     * window size ignored.
      */
     val masterDetailContent: @Composable (windowSize: WindowSizeEnum) -> Unit =
         { _ ->

@@ -2,7 +2,7 @@ package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
 import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsSalePaymentsScreenKt8 :  Function2<Composer?, Int, Unit> {
+internal object SalePaymentsEmptyPane :  Function2<Composer?, Int, Unit> {
   override fun invoke(
     composer: Composer?,
     changed: Int,

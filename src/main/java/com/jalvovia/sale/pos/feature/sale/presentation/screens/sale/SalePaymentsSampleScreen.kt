@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.enums.PaymentVoidActionEnum
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
 
-internal object ComposableSingletonsSalePaymentsScreenKt9 : Function2<Composer?, Int, Unit> {
+internal object SalePaymentsSampleScreen : Function2<Composer?, Int, Unit> {
   // Holds the SalePaymentsScreen call as a composable lambda, invoked below with this object's composer.
   private val screen: @Composable (SaleVS, (String) -> Unit, (String, PaymentVoidActionEnum) -> Unit) -> Unit =
     { uiState, onVoidPaymentRequest, onChangeVoidPaymentActionRequest ->
@@ -39,7 +39,7 @@ internal object ComposableSingletonsSalePaymentsScreenKt9 : Function2<Composer?,
         composer.updateRememberedValue(callbackItemAction)
       }
       composer.endReplaceableGroup()
-      // Unlike ComposableSingletonsSalePaymentsScreenKt6, this call passes no callbackMenuAction.
+      // Unlike SalePaymentsSampleItem, this call passes no callbackMenuAction.
       @Suppress("UNCHECKED_CAST")
       (screen as Function5<SaleVS, (String) -> Unit, (String, PaymentVoidActionEnum) -> Unit, Composer, Int, Unit>)(
         paymentsState,

@@ -2,7 +2,7 @@ package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsSalePaymentsScreen11 {
+internal object SalePaymentsEmptyContent {
 
     /**
      * Renders nothing; fits any composable slot that needs no content.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapse
 
-internal object ComposableSingletonsSalePaymentsScreenKt7 :  Function3<WindowSizeEnum, Composer?,
+internal object SalePaymentsSampleCollapse :  Function3<WindowSizeEnum, Composer?,
   Int, Unit> {
   // Holds the MasterCollapse call as a composable lambda, invoked below with this object's composer.
   private val collapse: @Composable ((LazyListScope) -> Unit) -> Unit = { content -> MasterCollapse(content = content) }
@@ -24,9 +24,9 @@ internal object ComposableSingletonsSalePaymentsScreenKt7 :  Function3<WindowSiz
       var collapseShow = composer.rememberedValue()
       if (collapseShow === Composer.Empty) {
         // Remembered once so MasterCollapse gets the same list builder on every pass. It adds a
-        // single item with no key and no content type, drawn by ComposableSingletonsSalePaymentsScreenKt6.
+        // single item with no key and no content type, drawn by SalePaymentsSampleItem.
         collapseShow = { listScope: LazyListScope ->
-          listScope.item(null, null, composableLambdaInstance(-1868449779, false, ComposableSingletonsSalePaymentsScreenKt6) as @Composable LazyItemScope.() -> Unit)
+          listScope.item(null, null, composableLambdaInstance(-1868449779, false, SalePaymentsSampleItem) as @Composable LazyItemScope.() -> Unit)
         }
         composer.updateRememberedValue(collapseShow)
       }

@@ -2,12 +2,12 @@ package com.jalvovia.sale.pos.feature.sale.presentation.screens.sale
 
 import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsSaleProductsScreenKt4 : Function2<Composer?, Int, Unit> {
+internal object SaleProductsEmptyContent :  Function2<Composer?, Int, Unit> {
   override fun invoke(
     composer: Composer?,
     changed: Int,
   ) {
-    // This content is empty: it skips when allowed and otherwise draws nothing.
+    // This content is empty: it skips when allowed and draws nothing otherwise.
     if ((changed and 0xb) == 2 && composer!!.skipping) {
       composer.skipToGroupEnd()
       return

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 
 import com.jalvovia.sale.pos.feature.sale.presentation.screens.sale.shimmer.SaleProductsShimmerScreen
 
-internal object ComposableSingletonsSaleProductsScreenKt1 : Function2<Composer, Int, Unit> {
+internal object SaleProductsShimmer : Function2<Composer, Int, Unit> {
   // Holds the shimmer call as a composable lambda, invoked below with this object's composer.
   private val shimmer: @Composable (Boolean) -> Unit = { compact -> SaleProductsShimmerScreen(compact) }
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapse
 
-internal object ComposableSingletonsSaleProductsScreenKt3 : Function3<WindowSizeEnum, Composer?, Int, Unit> {
+internal object SaleProductsSampleCollapse : Function3<WindowSizeEnum, Composer?, Int, Unit> {
   // Holds the MasterCollapse call as a composable lambda, invoked below with this object's composer.
   private val collapse: @Composable ((LazyListScope) -> Unit) -> Unit = { content -> MasterCollapse(content = content) }
 
@@ -19,10 +19,10 @@ internal object ComposableSingletonsSaleProductsScreenKt3 : Function3<WindowSize
       var collapseShow = composer.rememberedValue()
       if (collapseShow === Composer.Empty) {
         // Remembered once so MasterCollapse gets the same builder on every pass. It adds one item
-        // with no key or content type, drawn by ComposableSingletonsSaleProductsScreenKt2
+        // with no key or content type, drawn by SaleProductsSampleItem
         // (lambda_2's key).
         collapseShow = { listScope: LazyListScope ->
-          listScope.item(null, null, composableLambdaInstance(-616311832, false, ComposableSingletonsSaleProductsScreenKt2) as @Composable LazyItemScope.() -> Unit)
+          listScope.item(null, null, composableLambdaInstance(-616311832, false, SaleProductsSampleItem) as @Composable LazyItemScope.() -> Unit)
         }
         composer.updateRememberedValue(collapseShow)
       }

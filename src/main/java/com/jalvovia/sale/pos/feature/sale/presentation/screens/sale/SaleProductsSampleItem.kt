@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
 
-internal object ComposableSingletonsSaleProductsScreenKt2 : Function3<LazyItemScope, Composer?,
+internal object SaleProductsSampleItem : Function3<LazyItemScope, Composer?,
   Int, Unit> {
   // Holds the SaleProductsScreen call as a composable lambda, invoked below with this object's composer.
   private val screen: @Composable (SaleVS, (SaleVS.Menu) -> Unit, (String) -> Unit) -> Unit =

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 
 import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleVS
 
-internal object ComposableSingletonsSaleProductsScreenKt5 : Function2<Composer?, Int, Unit> {
+internal object SaleProductsSampleDetailPane : Function2<Composer?, Int, Unit> {
   // Holds the SaleProductsScreen call as a composable lambda, invoked below with this object's composer.
   private val screen: @Composable (SaleVS, (String) -> Unit) -> Unit =
     { uiState, onShowAuthorizeActionRequest -> SaleProductsScreen(uiState, onShowAuthorizeActionRequest) }
@@ -21,7 +21,7 @@ internal object ComposableSingletonsSaleProductsScreenKt5 : Function2<Composer?,
       var uiState: SaleVS = uiStateData
       val productsState = uiState.copy(menu = SaleVS.Menu.Products)
       // The item callback is a remembered no-op, and no callbackMenuAction is passed, unlike
-      // ComposableSingletonsSaleProductsScreenKt2.
+      // SaleProductsSampleItem.
       composer!!.startReplaceableGroup(-388607316)
       var callbackItemAction = composer.rememberedValue()
       if (callbackItemAction === Composer.Empty) {

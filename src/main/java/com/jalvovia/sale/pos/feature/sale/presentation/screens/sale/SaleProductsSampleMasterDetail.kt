@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.ui_compose.ui.MasterDetail
 
-internal object ComposableSingletonsSaleProductsScreenKt6 :  Function3<WindowSizeEnum, Composer?,
+internal object SaleProductsSampleMasterDetail :  Function3<WindowSizeEnum, Composer?,
   Int, Unit> {
   // Holds the MasterDetail call as a composable lambda, invoked below with this object's composer.
   private val masterDetail: @Composable (@Composable () -> Unit, @Composable () -> Unit) -> Unit =
@@ -19,12 +19,12 @@ internal object ComposableSingletonsSaleProductsScreenKt6 :  Function3<WindowSiz
     changed: Int,
   ) {
     if ((changed and 0x51) != 16 || !composer!!.skipping) {
-      // The master and detail panes are ComposableSingletonsSaleProductsScreenKt4 and
-      // ComposableSingletonsSaleProductsScreenKt5, under the keys of lambda_4 and lambda_5.
+      // The master and detail panes are SaleProductsEmptyMasterPane and
+      // SaleProductsSampleDetailPane, under the keys of lambda_4 and lambda_5.
       @Suppress("UNCHECKED_CAST")
       (masterDetail as Function4<Any, Any, Composer, Int, Unit>)(
-        composableLambdaInstance(-388607317, false, ComposableSingletonsSaleProductsScreenKt4) as @Composable () -> Unit,
-        composableLambdaInstance(-388607315, false, ComposableSingletonsSaleProductsScreenKt5) as @Composable () -> Unit,
+        composableLambdaInstance(-388607317, false, SaleProductsEmptyMasterPane) as @Composable () -> Unit,
+        composableLambdaInstance(-388607315, false, SaleProductsSampleDetailPane) as @Composable () -> Unit,
         composer!!, 0)
     } else
       composer.skipToGroupEnd()

@@ -31,45 +31,45 @@ object ComposableSingletonsTakePreparationOrderShoppingCartScreen {
         }) as @Composable AnimatedVisibilityScope.() -> Unit
 
     /**
-     * Lambdas 3 to 8 each wrap the top-level body with the same numeric suffix. lambda-9 places
-     * them as six list items in that order.
+     * Lambdas 3 to 8 wrap the authorize, global discount, single, course, waiter-notify and fire
+     * sample items. lambda-9 places them as six list items in that order.
      */
     internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = androidx.compose.runtime.internal.composableLambdaInstance(
         694061821,
         false,
-        ComposableSingletonsTakePreparationOrderShoppingCartScreen3
+        TakePreparationOrderShoppingCartAuthorizeItem
     ) as @Composable LazyItemScope.() -> Unit
     internal val `lambda-4`: @Composable LazyItemScope.() -> Unit = androidx.compose.runtime.internal.composableLambdaInstance(
         -105112538,
         false,
-        ComposableSingletonsTakePreparationOrderShoppingCartScreen4
+        TakePreparationOrderShoppingCartGlobalDiscountItem
     ) as @Composable LazyItemScope.() -> Unit
     internal val `lambda-5`: @Composable LazyItemScope.() -> Unit = androidx.compose.runtime.internal.composableLambdaInstance(
         -1136573755,
         false,
-        ComposableSingletonsTakePreparationOrderShoppingCartScreen5
+        TakePreparationOrderShoppingCartSingleItem
     ) as @Composable LazyItemScope.() -> Unit
     internal val `lambda-6`: @Composable LazyItemScope.() -> Unit = androidx.compose.runtime.internal.composableLambdaInstance(
         2126932324,
         false,
-        ComposableSingletonsTakePreparationOrderShoppingCartScreen6
+        TakePreparationOrderShoppingCartCourseItem
     ) as @Composable LazyItemScope.() -> Unit
     internal val `lambda-7`: @Composable LazyItemScope.() -> Unit = androidx.compose.runtime.internal.composableLambdaInstance(
         1095471107,
         false,
-        ComposableSingletonsTakePreparationOrderShoppingCartScreen7
+        TakePreparationOrderShoppingCartWaiterNotifyItem
     ) as @Composable LazyItemScope.() -> Unit
     internal val `lambda-8`: @Composable LazyItemScope.() -> Unit = androidx.compose.runtime.internal.composableLambdaInstance(
         64009890,
         false,
-        ComposableSingletonsTakePreparationOrderShoppingCartScreen8
+        TakePreparationOrderShoppingCartFireItem
     ) as @Composable LazyItemScope.() -> Unit
     /**
-     * Holds the body defined in ComposableSingletonsTakePreparationOrderShoppingCartScreen9.
+     * Holds the body defined in TakePreparationOrderShoppingCartSampleList.
      */
     internal val `lambda-9`: @Composable (WindowSizeEnum) -> Unit = androidx.compose.runtime.internal.composableLambdaInstance(
         -2005251083,
         false,
-        ComposableSingletonsTakePreparationOrderShoppingCartScreen9
+        TakePreparationOrderShoppingCartSampleList
     ) as @Composable (WindowSizeEnum) -> Unit
 }

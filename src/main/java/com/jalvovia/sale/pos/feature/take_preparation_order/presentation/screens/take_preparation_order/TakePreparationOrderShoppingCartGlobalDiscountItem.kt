@@ -8,6 +8,6 @@ import com.jalvovia.common.android.library.extensions_base.ten
 /**
  * Sample global discount card of ten percent; tapping it does nothing.
  */
-val ComposableSingletonsTakePreparationOrderShoppingCartScreen4: @Composable LazyItemScope.() -> Unit = {
+val TakePreparationOrderShoppingCartGlobalDiscountItem: @Composable LazyItemScope.() -> Unit = {
         GlobalDiscountScreen({ }, true, Double.ten, CurrencyEnum.Pen)
 }

@@ -6,17 +6,18 @@ import com.jalvovia.common.android.library.extensions_base.one
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
 
 /**
- * Fixed sample of two products with quantity one each, so the screen renders with content. All
- * three callbacks do nothing.
+ * Same two-product sample as the WaiterNotifyScreen item. Its three callbacks are empty, so
+ * interacting has no effect.
  */
-val ComposableSingletonsTakePreparationOrderShoppingCartScreen7: @Composable LazyItemScope.() -> Unit = {
-        WaiterNotifyScreen({ Unit },
+val TakePreparationOrderShoppingCartFireItem: @Composable LazyItemScope.() -> Unit = {
+        FireScreen(
+            {
+            },
             {
             },
             {
             },
             true,
-
             listOf(
                 PreparationOrderXProductVM(
                     name = "Producto 1",

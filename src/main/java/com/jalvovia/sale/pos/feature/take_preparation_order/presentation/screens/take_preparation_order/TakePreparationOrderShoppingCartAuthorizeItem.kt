@@ -7,6 +7,6 @@ import com.jalvovia.common.android.library.extensions_base.one
 /**
  * Sample authorization card with one pending request; its callback does nothing.
  */
-val ComposableSingletonsTakePreparationOrderShoppingCartScreen3: @Composable LazyItemScope.() -> Unit = {
+val TakePreparationOrderShoppingCartAuthorizeItem: @Composable LazyItemScope.() -> Unit = {
         AuthorizeActionScreen({ }, Int.one)
 }

@@ -9,7 +9,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.P
  * Sample course section, expanded and not loading, with the same two-product sample as the other items. Its
  * callbacks are empty, so interacting has no effect.
  */
-val ComposableSingletonsTakePreparationOrderShoppingCartScreen6: @Composable LazyItemScope.() -> Unit = {
+val TakePreparationOrderShoppingCartCourseItem: @Composable LazyItemScope.() -> Unit = {
         CourseScreen(
             { },
             { },

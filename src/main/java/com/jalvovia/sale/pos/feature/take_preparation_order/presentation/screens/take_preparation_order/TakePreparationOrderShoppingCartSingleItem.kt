@@ -9,7 +9,7 @@ import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.P
  * Sample singles section, expanded and not loading, with the same two-product sample as the other items. Its
  * callbacks are empty, so interacting has no effect.
  */
-val ComposableSingletonsTakePreparationOrderShoppingCartScreen5: @Composable LazyItemScope.() -> Unit = {
+val TakePreparationOrderShoppingCartSingleItem: @Composable LazyItemScope.() -> Unit = {
         SingleScreen(
             { },
             { },

@@ -6,18 +6,17 @@ import com.jalvovia.common.android.library.extensions_base.one
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.model.PreparationOrderXProductVM
 
 /**
- * Same two-product sample as the WaiterNotifyScreen item. Its three callbacks are empty, so
- * interacting has no effect.
+ * Fixed sample of two products with quantity one each, so the screen renders with content. All
+ * three callbacks do nothing.
  */
-val ComposableSingletonsTakePreparationOrderShoppingCartScreen8: @Composable LazyItemScope.() -> Unit = {
-        FireScreen(
-            {
-            },
+val TakePreparationOrderShoppingCartWaiterNotifyItem: @Composable LazyItemScope.() -> Unit = {
+        WaiterNotifyScreen({ Unit },
             {
             },
             {
             },
             true,
+
             listOf(
                 PreparationOrderXProductVM(
                     name = "Producto 1",

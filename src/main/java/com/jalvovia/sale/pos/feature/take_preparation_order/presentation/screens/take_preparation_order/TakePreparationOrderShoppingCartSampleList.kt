@@ -18,7 +18,7 @@ import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 /**
  * The WindowSizeEnum argument is never read, so every window size gets the same layout.
  */
-val ComposableSingletonsTakePreparationOrderShoppingCartScreen9: @Composable (WindowSizeEnum) -> Unit = {
+val TakePreparationOrderShoppingCartSampleList: @Composable (WindowSizeEnum) -> Unit = {
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.Start,

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletonsStocksRouteKt3 implements Function2<Composer, Integer, Unit> {
-    public static final ComposableSingletonsStocksRouteKt3 INSTANCE = new ComposableSingletonsStocksRouteKt3();
+final class StocksRouteRefreshingSampleSecond implements Function2<Composer, Integer, Unit> {
+    public static final StocksRouteRefreshingSampleSecond INSTANCE = new StocksRouteRefreshingSampleSecond();
 
     @Override
     @SuppressWarnings("unchecked")

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletonsStocksRouteKt2 implements Function2<Composer, Integer, Unit> {
-    public static final ComposableSingletonsStocksRouteKt2 INSTANCE = new ComposableSingletonsStocksRouteKt2();
+final class StocksRouteRefreshingSample implements Function2<Composer, Integer, Unit> {
+    public static final StocksRouteRefreshingSample INSTANCE = new StocksRouteRefreshingSample();
 
     @Override
     @SuppressWarnings("unchecked")

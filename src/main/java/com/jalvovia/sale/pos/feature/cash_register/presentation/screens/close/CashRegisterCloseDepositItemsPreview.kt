@@ -20,7 +20,7 @@ import com.jalvovia.sale.pos.feature.cash_register.presentation.model.CashRegist
 /**
  * Both deposit items sit in one top-centred column at most 800dp wide, spaced 16dp apart.
  */
-internal val ComposableSingletonsCashRegisterCloseDepositScreen5: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
+internal val cashRegisterCloseDepositItemsPreview: @Composable (WindowSizeEnum) -> Unit = { windowSize ->
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopCenter) {
         Column(modifier = Modifier.width(800.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             // Each item gets a fresh ObjectId hex string, so the two ids differ. This one passes

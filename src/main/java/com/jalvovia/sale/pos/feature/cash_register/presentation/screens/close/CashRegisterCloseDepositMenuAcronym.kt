@@ -6,6 +6,6 @@ import com.jalvovia.core.android.library.core_compose.features.core.presentation
 /**
  * The menu acronym's click handler is empty, so tapping it does nothing.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val cashRegisterCloseDepositMenuAcronym: @Composable () -> Unit = {
     MenuAcronym(onClick = {})
 }

@@ -8,6 +8,6 @@ import com.jalvovia.sale.pos.feature.cash_register.R
 /**
  * The top bar title uses the close-deposit string resource, so its text follows the device locale.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val cashRegisterCloseDepositTitle: @Composable () -> Unit = {
     TopAppBarTitle(title = stringResource(R.string.cash_register_close_deposit_title))
 }

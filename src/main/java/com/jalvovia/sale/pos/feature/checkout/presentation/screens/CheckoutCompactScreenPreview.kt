@@ -9,7 +9,7 @@ import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
  * The WindowSizeEnum argument is unused, so the compact layout renders for every size. Every
  * callback ignores its input, so interactions leave uiStateData unchanged.
  */
-internal val ComposableSingletonsCheckoutScreenKt4: @Composable (WindowSizeEnum) -> Unit = {
+internal val checkoutCompactScreenPreview: @Composable (WindowSizeEnum) -> Unit = {
     CheckoutCompactScreen(
         uiStateData,
         { _, _ -> },

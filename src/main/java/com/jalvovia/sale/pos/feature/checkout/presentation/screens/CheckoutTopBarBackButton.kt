@@ -7,7 +7,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.icon_button.Navigat
 /**
  * The click handler is empty, so tapping back here does nothing.
  */
-internal val ComposableSingletonsCheckoutScreenKt2: @Composable () -> Unit = {
+internal val checkoutTopBarBackButton: @Composable () -> Unit = {
     NavigationBackIconButton(
         onClick = {},
     )

@@ -12,29 +12,30 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.jalvovia.common.android.library.icons_compose.AriIcons
-import com.jalvovia.common.android.library.icons_compose.icons.outlined.time.calendar
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.time.calendarMoney
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.ui.icon.Icon
 import com.jalvovia.sale.pos.feature.checkout.R
 
-// Card content: deferred credit option row
-internal val ComposableSingletonsCheckoutScreenKt18: @Composable (ColumnScope.() -> Unit) = {
+// Card content: installments option row, shown disabled
+internal val checkoutCreditInstallmentsOption: @Composable (ColumnScope.() -> Unit) = {
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
     ) {
-        // The primary tint marks this option as available. The installments row uses the disabled
-        // colour instead, so keep the two rows' tints in step when restyling.
+        // The icon and the label share the disabled colour so the row reads as unavailable. The
+        // row itself has no click handling, so this is visual only.
         Icon(
-            AriIcons.Icons.Outlined.Time.calendar,
-            tint = MaterialTheme.ariColorScheme.primary,
+            AriIcons.Icons.Outlined.Time.calendarMoney,
+            tint = MaterialTheme.ariColorScheme.disabled,
         )
-        // The label is muted with onSurfaceVariant, so only the icon carries the accent colour.
+        // Keep this colour matched to the icon tint. The deferred row uses onSurfaceVariant for
+        // its label instead.
         Text(
-            text = stringResource(R.string.checkout_credit_deferred),
-            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
+            text = stringResource(R.string.checkout_credit_installments),
+            color = MaterialTheme.ariColorScheme.disabled,
             style = MaterialTheme.typography.labelLarge,
         )
     }

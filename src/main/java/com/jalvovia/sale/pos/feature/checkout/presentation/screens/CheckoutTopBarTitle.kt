@@ -5,9 +5,10 @@ import androidx.compose.runtime.Composable
 import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppBarTitle
 
 /**
- * The same fixed literal as Kt20. Change both together to keep the titles equal.
+ * The same fixed literal as ComposableSingletonsCheckoutScreenKt20. Change both together to keep
+ * the titles equal.
  */
-internal val ComposableSingletonsCheckoutScreenKt5: @Composable () -> Unit = {
+internal val checkoutTopBarTitle: @Composable () -> Unit = {
     TopAppBarTitle(
         title = "Realizar cobro",
     )

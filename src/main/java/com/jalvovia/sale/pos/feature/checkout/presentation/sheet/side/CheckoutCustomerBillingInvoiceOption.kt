@@ -24,7 +24,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.icon.Icon
  * The lambda is built once as an object val, so every caller passes the same instance. Its
  * ColumnScope receiver means it can only be invoked where a ColumnScope is in scope.
  */
-object ComposableSingletonsCheckoutCustomerBillingInformationSideSheet1 {
+object CheckoutCustomerBillingInvoiceOption {
     /**
      * Read as a static field, with no getter in between.
      */

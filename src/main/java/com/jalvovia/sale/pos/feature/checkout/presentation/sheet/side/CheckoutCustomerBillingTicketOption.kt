@@ -24,7 +24,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.icon.Icon
  * Built once as an object val, so recomposing callers receive the identical lambda. Like the
  * invoice row, it needs a ColumnScope receiver to be invoked.
  */
-object ComposableSingletonsCheckoutCustomerBillingInformationSideSheet2 {
+object CheckoutCustomerBillingTicketOption {
     /**
      * Read as a static field, with no getter in between.
      */

@@ -24,7 +24,7 @@ import com.jalvovia.sale.pos.feature.checkout.R
  * A single shared instance that any caller with a ColumnScope receives, unchanged across
  * recompositions.
  */
-object ComposableSingletonsCheckoutCustomerBillingInformationSideSheet3 {
+object CheckoutCustomerBillingSimpleTicketOption {
     /**
      * Read as a static field, with no getter in between.
      */

@@ -5,10 +5,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsCpeCustomerScreenKt2 {
+object CpeCustomerShimmerExpandedPreviewItem {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // Same shimmer call as ComposableSingletonsCpeCustomerScreenKt10, except that the flag is
+        // Same shimmer call as CpeCustomerShimmerCompactPreviewItem, except that the flag is
         // false here.
         CpeCustomerShimmerScreen(
             false,

@@ -5,16 +5,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsCpeCustomerScreenKt7 {
+object CpeCustomerShimmerCompactPreviewItem {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // The flag is false here; ComposableSingletonsCpeCustomerScreenKt1 makes the same call
-        // with true.
-        CpeCustomerScreen(
-            false,
-            Modifier.Companion.fillMaxWidth(),
-            cpeData.customer
+        // Draws CpeCustomerShimmerScreen with true; CpeCustomerShimmerExpandedPreviewItem makes
+        // the same call with false.
+        CpeCustomerShimmerScreen(
+            true,
+            Modifier.Companion.fillMaxWidth()
         )
     }
 

@@ -5,15 +5,14 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsCpeCustomerScreenKt4 {
+object CpeCustomerExpandedPreviewSurface {
 
     @Composable
     operator fun invoke() {
-        // Full-size Surface hosting lambda11, which draws the Material3 surface colour behind the
-        // content.
+        // Surface that fills its parent and draws lambda5 on the theme's surface colour.
         Surface(
             modifier = Modifier.Companion.fillMaxSize(),
-            content = ComposableSingletonsCpeCustomerScreenKt.lambda11
+            content = ComposableSingletonsCpeCustomerScreenKt.lambda5
         )
     }
 }

@@ -7,19 +7,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsCpeCustomerScreenKt5 {
+object CpeCustomerExpandedPreviewList {
 
     @Composable
     operator fun invoke() {
-        // LazyColumn with a single item, lambda1. contentPadding insets it 8dp horizontally and
-        // 16dp vertically inside the scrollable area.
+        // Single full-size item from lambda4, inset 88dp horizontally and 32dp vertically. This is
+        // the same padding that CpeCustomerShimmerExpandedPreviewList uses.
         LazyColumn(
             modifier = Modifier.Companion.fillMaxSize(),
-            contentPadding = PaddingValues(horizontal = 8.dp, vertical = 16.dp),
+            contentPadding = PaddingValues(horizontal = 88.dp, vertical = 32.dp),
             content = {
-                item(content = ComposableSingletonsCpeCustomerScreenKt.lambda1)
+                item(content = ComposableSingletonsCpeCustomerScreenKt.lambda4)
             }
         )
     }
-
 }

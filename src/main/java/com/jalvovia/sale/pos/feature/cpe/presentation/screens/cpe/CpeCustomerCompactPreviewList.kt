@@ -7,17 +7,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsCpeCustomerScreenKt3 {
+object CpeCustomerCompactPreviewList {
+
     @Composable
     operator fun invoke() {
-        // One full-size list item from lambda10 with wider insets, 88dp on the sides and 32dp top
-        // and bottom, than Kt5 and Kt11 use.
+        // LazyColumn with a single item, lambda1. contentPadding insets it 8dp horizontally and
+        // 16dp vertically inside the scrollable area.
         LazyColumn(
             modifier = Modifier.Companion.fillMaxSize(),
-            contentPadding = PaddingValues(horizontal = 88.dp, vertical = 32.dp),
+            contentPadding = PaddingValues(horizontal = 8.dp, vertical = 16.dp),
             content = {
-                item(content = ComposableSingletonsCpeCustomerScreenKt.lambda10)
+                item(content = ComposableSingletonsCpeCustomerScreenKt.lambda1)
             }
         )
     }
+
 }

@@ -5,15 +5,16 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsCpeCustomerScreenKt10 {
+object CpeCustomerExpandedPreviewItem {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // Draws CpeCustomerShimmerScreen with true; ComposableSingletonsCpeCustomerScreenKt2 makes
-        // the same call with false.
-        CpeCustomerShimmerScreen(
-            true,
-            Modifier.Companion.fillMaxWidth()
+        // The flag is false here; CpeCustomerCompactPreviewItem makes the same call
+        // with true.
+        CpeCustomerScreen(
+            false,
+            Modifier.Companion.fillMaxWidth(),
+            cpeData.customer
         )
     }
 

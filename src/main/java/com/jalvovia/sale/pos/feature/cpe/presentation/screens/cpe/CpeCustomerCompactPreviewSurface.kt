@@ -5,15 +5,16 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsCpeCustomerScreenKt12 {
+object CpeCustomerCompactPreviewSurface {
 
     @Composable
     operator fun invoke() {
-        // Full-size Surface around lambda8, so the content sits on the Material3 surface colour.
+        // Full-size Surface around lambda2. It has the same shape as
+        // CpeCustomerShimmerExpandedPreviewSurface, CpeCustomerExpandedPreviewSurface and
+        // CpeCustomerShimmerCompactPreviewSurface and differs only in content.
         Surface(
             modifier = Modifier.Companion.fillMaxSize(),
-            content = ComposableSingletonsCpeCustomerScreenKt.lambda8
+            content = ComposableSingletonsCpeCustomerScreenKt.lambda2
         )
     }
-
 }

@@ -5,14 +5,15 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsCpeCustomerScreenKt9 {
+object CpeCustomerShimmerExpandedPreviewSurface {
 
     @Composable
     operator fun invoke() {
-        // Surface that fills its parent and draws lambda5 on the theme's surface colour.
+        // Full-size Surface hosting lambda11, which draws the Material3 surface colour behind the
+        // content.
         Surface(
             modifier = Modifier.Companion.fillMaxSize(),
-            content = ComposableSingletonsCpeCustomerScreenKt.lambda5
+            content = ComposableSingletonsCpeCustomerScreenKt.lambda11
         )
     }
 }

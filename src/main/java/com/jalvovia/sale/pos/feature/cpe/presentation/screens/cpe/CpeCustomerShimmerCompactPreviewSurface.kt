@@ -5,15 +5,15 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsCpeCustomerScreenKt6 {
+object CpeCustomerShimmerCompactPreviewSurface {
 
     @Composable
     operator fun invoke() {
-        // Full-size Surface around lambda2. It has the same shape as Kt4, Kt9 and Kt12 and differs
-        // only in content.
+        // Full-size Surface around lambda8, so the content sits on the Material3 surface colour.
         Surface(
             modifier = Modifier.Companion.fillMaxSize(),
-            content = ComposableSingletonsCpeCustomerScreenKt.lambda2
+            content = ComposableSingletonsCpeCustomerScreenKt.lambda8
         )
     }
+
 }

@@ -5,11 +5,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsCpeCustomerScreenKt1 {
+object CpeCustomerCompactPreviewItem {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // Same call as ComposableSingletonsCpeCustomerScreenKt7, except that the leading flag is
+        // Same call as CpeCustomerExpandedPreviewItem, except that the leading flag is
         // true here.
         CpeCustomerScreen(
             true,

@@ -7,18 +7,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsCpeCustomerScreenKt8 {
+object CpeCustomerShimmerCompactPreviewList {
 
     @Composable
     operator fun invoke() {
-        // Single full-size item from lambda4, inset 88dp horizontally and 32dp vertically. This is
-        // the same padding that Kt3 uses.
+        // One full-size list item from lambda7, inset 8dp on each side and 16dp top and bottom,
+        // matching CpeCustomerCompactPreviewList.
         LazyColumn(
             modifier = Modifier.Companion.fillMaxSize(),
-            contentPadding = PaddingValues(horizontal = 88.dp, vertical = 32.dp),
+            contentPadding = PaddingValues(horizontal = 8.dp, vertical = 16.dp),
             content = {
-                item(content = ComposableSingletonsCpeCustomerScreenKt.lambda4)
+                item(content = ComposableSingletonsCpeCustomerScreenKt.lambda7)
             }
         )
     }
+
 }

@@ -7,19 +7,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsCpeCustomerScreenKt11 {
-
+object CpeCustomerShimmerExpandedPreviewList {
     @Composable
     operator fun invoke() {
-        // One full-size list item from lambda7, inset 8dp on each side and 16dp top and bottom,
-        // matching Kt5.
+        // One full-size list item from lambda10 with wider insets, 88dp on the sides and 32dp top
+        // and bottom, than CpeCustomerCompactPreviewList and CpeCustomerShimmerCompactPreviewList
+        // use.
         LazyColumn(
             modifier = Modifier.Companion.fillMaxSize(),
-            contentPadding = PaddingValues(horizontal = 8.dp, vertical = 16.dp),
+            contentPadding = PaddingValues(horizontal = 88.dp, vertical = 32.dp),
             content = {
-                item(content = ComposableSingletonsCpeCustomerScreenKt.lambda7)
+                item(content = ComposableSingletonsCpeCustomerScreenKt.lambda10)
             }
         )
     }
-
 }

@@ -138,19 +138,19 @@ internal class DeviceLinkingCodeColumnContent(
                             targetState = uiState.value.code.getOrNull(1)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_one",
-                        ) { state -> DeviceLinkingCodeDigitContent2(uiState)(this, state) }
+                        ) { state -> DeviceLinkingCodeSecondDigit(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(2)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_two",
-                        ) { state -> DeviceLinkingCodeDigitContent3(uiState)(this, state) }
+                        ) { state -> DeviceLinkingCodeThirdDigit(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(3)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_two",
-                        ) { state -> DeviceLinkingCodeDigitContent4(uiState)(this, state) }
+                        ) { state -> DeviceLinkingCodeFourthDigit(uiState)(this, state) }
 
                         // The wider gap, `seven` instead of `five`, splits the eight slots into
                         // two groups of four.
@@ -160,25 +160,25 @@ internal class DeviceLinkingCodeColumnContent(
                             targetState = uiState.value.code.getOrNull(4)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_three",
-                        ) { state -> DeviceLinkingCodeDigitContent5(uiState)(this, state) }
+                        ) { state -> DeviceLinkingCodeFifthDigit(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(5)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_four",
-                        ) { state -> DeviceLinkingCodeDigitContent6(uiState)(this, state) }
+                        ) { state -> DeviceLinkingCodeSixthDigit(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(6)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_four",
-                        ) { state -> DeviceLinkingDigitContent7(uiState)(this, state) }
+                        ) { state -> DeviceLinkingCodeSeventhDigit(uiState)(this, state) }
                         Spacer(modifier = Modifier.width(MaterialTheme.ariPaddingScheme.five))
                         AnimatedContent(
                             targetState = uiState.value.code.getOrNull(7)?.toString().ifNullEmpty(),
                             modifier = Modifier.sizeIn(minWidth = 16.dp, minHeight = 40.dp),
                             label = "animated_content_digit_five",
-                        ) { state -> DeviceLinkingDigitContent8(uiState)(this, state) }
+                        ) { state -> DeviceLinkingCodeEighthDigit(uiState)(this, state) }
                     }
 
 

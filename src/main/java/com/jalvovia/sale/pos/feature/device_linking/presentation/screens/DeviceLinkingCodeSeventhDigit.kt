@@ -15,7 +15,7 @@ import com.jalvovia.common.android.library.extensions_base.equal
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.viewstate.DeviceLinkingCodeVS
 
-internal class DeviceLinkingDigitContent7(
+internal class DeviceLinkingCodeSeventhDigit(
     private val uiStateDelegate: State<DeviceLinkingCodeVS>,
 ) {
     @Composable

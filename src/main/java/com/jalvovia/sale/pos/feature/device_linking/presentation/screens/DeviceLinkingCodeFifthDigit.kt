@@ -18,7 +18,7 @@ import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.views
 /**
  * Colour depends on the whole code in uiState, not only on digit.
  */
-class DeviceLinkingCodeDigitContent3(private val uiState: State<DeviceLinkingCodeVS>) {
+class DeviceLinkingCodeFifthDigit(private val uiState: State<DeviceLinkingCodeVS>) {
     @Composable
     operator fun invoke(_transitionScope: AnimatedContentScope, digit: String) {
         // Whitespace also shows the dash. Both branches share the 40.dp minimum height, so the

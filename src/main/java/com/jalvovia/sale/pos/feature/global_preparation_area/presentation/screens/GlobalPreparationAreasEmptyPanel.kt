@@ -8,6 +8,6 @@ import com.jalvovia.sale.pos.feature.global_preparation_area.R
 /**
  * Empty Panel Title
  */
-internal val lambda_2: @Composable () -> Unit = {
+internal val globalPreparationAreasEmptyPanel: @Composable () -> Unit = {
     EmptyPanel(title = stringResource(R.string.global_preparation_areas_empty_title))
 }

@@ -8,6 +8,6 @@ import com.jalvovia.sale.pos.feature.global_preparation_area.R
 /**
  * Top App Bar
  */
-internal val lambda_1: @Composable () -> Unit = {
+internal val globalPreparationAreasTitle: @Composable () -> Unit = {
     TopAppBarTitle(stringResource(R.string.global_preparation_areas_title))
 }

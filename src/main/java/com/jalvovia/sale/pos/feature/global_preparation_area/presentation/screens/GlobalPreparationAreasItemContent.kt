@@ -7,7 +7,7 @@ import com.jalvovia.sale.pos.feature.global_preparation_area.presentation.model.
 /**
  * Renders each area through GlobalPreparationAreasItemScreen inside the receiving column.
  */
-internal val lambda_5: @Composable ColumnScope.(GlobalPreparationAreaVM) -> Unit = { globalPreparationArea ->
+internal val globalPreparationAreasItemContent: @Composable ColumnScope.(GlobalPreparationAreaVM) -> Unit = { globalPreparationArea ->
     GlobalPreparationAreasItemScreen(
         vm = globalPreparationArea
     )

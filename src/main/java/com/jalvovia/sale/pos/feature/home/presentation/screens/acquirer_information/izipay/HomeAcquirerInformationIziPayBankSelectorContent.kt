@@ -30,7 +30,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.icon.Icon
  * Content lambda for an AnimatedContent whose target state is the selected bank; null shows the
  * placeholder row, any bank shows its logo and name.
  */
-internal object ComposableSingletonsHomeAcquirerInformationIziPayScreen2 {
+internal object HomeAcquirerInformationIziPayBankSelectorContent {
   /**
    * Bank selector content: a placeholder row while no bank is chosen,
    * otherwise the bank logo and its name.

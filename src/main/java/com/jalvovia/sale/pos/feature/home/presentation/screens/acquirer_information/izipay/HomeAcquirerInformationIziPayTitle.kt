@@ -8,7 +8,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.top_app_bar.TopAppB
  * Holds the top app bar title as one shared composable lambda, reused wherever the screen draws
  * it.
  */
-internal object ComposableSingletonsHomeAcquirerInformationIziPayScreen1 {
+internal object HomeAcquirerInformationIziPayTitle {
   /**
    * Title shown in the top app bar of the izipay acquirer screen.
    */

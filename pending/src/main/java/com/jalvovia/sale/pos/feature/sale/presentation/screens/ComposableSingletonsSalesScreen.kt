@@ -14,23 +14,19 @@ import com.jalvovia.sale.pos.feature.sale.presentation.model.SalesVM
 internal object `ComposableSingletons$SalesScreenKt` {
     // ===== Field =====
     internal val lambda_1: @Composable () -> Unit = {
-        SalesScreenLambda1()
+        SalesScreenTitle()
     }
 
-    /**
-     * Numbers are offset by one from the functions: lambda_2 calls SalesScreenLambda3, up to
-     * lambda_9.
-     */
     internal val lambda_2: @Composable () -> Unit = {
-        SalesScreenLambda3()
+        SalesEmptyPanel()
     }
 
     internal val lambda_3: @Composable () -> Unit = {
-        SalesScreenLambda4()
+        SalesEmptySearchPanel()
     }
 
     internal val lambda_4: @Composable () -> Unit = {
-        SalesScreenLambda5()
+        SalesEmptySearchResultPanel()
     }
 
     /**
@@ -38,29 +34,29 @@ internal object `ComposableSingletons$SalesScreenKt` {
      * Column.
      */
     internal val lambda_5: @Composable ColumnScope.(SalesVM) -> Unit = { sale ->
-        SalesScreenLambda6(sale)
+        SalesItemGridContent(sale)
     }
 
     internal val lambda_6: @Composable ColumnScope.(SalesVM) -> Unit = { sale ->
-        SalesScreenLambda7(sale)
+        SalesItemListContent(sale)
     }
 
     internal val lambda_7: @Composable () -> Unit = {
-        SalesScreenLambda8()
+        SalesScreenCompactPreviewContent()
     }
 
     internal val lambda_8: @Composable () -> Unit = {
-        SalesScreenLambda9()
+        SalesScreenExpandedPreviewContent()
     }
 
     internal val lambda_9: @Composable () -> Unit = {
-        SalesScreenLambda10()
+        SalesScreenCompactEmptyPreviewContent()
     }
 
     /**
-     * lambda_10 wraps SalesScreenLambda2, outside the one-step offset of the others.
+     * lambda_10 wraps SalesScreenExpandedEmptyPreviewContent, outside the one-step offset of the others.
      */
     internal val lambda_10: @Composable () -> Unit = {
-        SalesScreenLambda2()
+        SalesScreenExpandedEmptyPreviewContent()
     }
 }

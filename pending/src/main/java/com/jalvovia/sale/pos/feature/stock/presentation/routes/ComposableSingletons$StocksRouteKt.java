@@ -26,12 +26,12 @@ public final class ComposableSingletons$StocksRouteKt {
     public static Function2<Composer, Integer, Unit> lambda_2 = (Function2) ComposableLambdaKt.composableLambdaInstance(
             -1435289541,
             false,
-            ComposableSingletonsStocksRouteKt2.INSTANCE);
+            StocksRouteRefreshingSample.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> lambda_3 = (Function2) ComposableLambdaKt.composableLambdaInstance(
             -54237817,
             false,
-            ComposableSingletonsStocksRouteKt3.INSTANCE);
+            StocksRouteRefreshingSampleSecond.INSTANCE);
 
     /**
      * These accessors return the shared static instances; lambda_1 draws the stocks title.

@@ -13,10 +13,10 @@ internal object ComposableSingletonsCashRegisterCloseDepositScreen {
      * false skips change tracking because these lambdas capture nothing.
      */
     val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(-926240384,
-        false, ComposableSingletonsCashRegisterCloseDepositScreen1) as Function2<Composer, Int, Unit>
+        false, CashRegisterCloseDepositTitle) as Function2<Composer, Int, Unit>
 
     val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1948264702,
-        false, ComposableSingletonsCashRegisterCloseDepositScreen2) as Function2<Composer, Int, Unit>
+        false, CashRegisterCloseDepositMenuAcronym) as Function2<Composer, Int, Unit>
 
     val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(1658924732,
         false, ComposableSingletonsCashRegisterCloseDepositScreen3) as Function2<Composer, Int, Unit>
@@ -29,5 +29,5 @@ internal object ComposableSingletonsCashRegisterCloseDepositScreen {
         false, ComposableSingletonsCashRegisterCloseDepositScreen4) as Function3<WindowSizeEnum, Composer, Int, Unit>
 
     val `lambda-5`: Function3<WindowSizeEnum, Composer, Int, Unit> = composableLambdaInstance(653511411,
-        false, ComposableSingletonsCashRegisterCloseDepositScreen5) as Function3<WindowSizeEnum, Composer, Int, Unit>
+        false, CashRegisterCloseDepositItemsPreview) as Function3<WindowSizeEnum, Composer, Int, Unit>
 }

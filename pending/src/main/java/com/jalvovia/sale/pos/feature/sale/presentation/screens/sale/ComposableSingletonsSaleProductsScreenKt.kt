@@ -11,9 +11,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("UNCHECKED_CAST")
 internal object `ComposableSingletons$SaleProductsScreenKt` {
     val lambda_2: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(-616311832, false, ComposableSingletonsSaleProductsScreenKt2) as @Composable LazyItemScope.() -> Unit
+        composableLambdaInstance(-616311832, false, SaleProductsSampleItem) as @Composable LazyItemScope.() -> Unit
     val lambda_4: @Composable () -> Unit =
-        composableLambdaInstance(-388607317, false, ComposableSingletonsSaleProductsScreenKt4) as @Composable () -> Unit
+        composableLambdaInstance(-388607317, false, SaleProductsEmptyMasterPane) as @Composable () -> Unit
     val lambda_5: @Composable () -> Unit =
-        composableLambdaInstance(-388607315, false, ComposableSingletonsSaleProductsScreenKt5) as @Composable () -> Unit
+        composableLambdaInstance(-388607315, false, SaleProductsSampleDetailPane) as @Composable () -> Unit
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.CheckoutVS
 
 // Forwards the captured arguments and the recomposition parameters to the checkout screen content.
-class CheckoutScreenReplay(
+class CheckoutScreenRestart(
     val viewState: CheckoutVS,
     val onPaymentRequest: Function2<Any?, Any?, Unit>,
     val onPaymentCashExpress: Function1<Any?, Unit>,

@@ -9,7 +9,7 @@ import com.jalvovia.sale.pos.feature.account.presentation.viewmodel.viewstate.Ac
  * The stored changed and default values are passed through untouched, ahead of the flags supplied
  * at invoke time.
  */
-class AccountCreateUserScreenReplay(
+class AccountCreateUserScreenRestart(
     private val vs: AccountCreateUserVS,
     private val onChangeEmail: (String) -> Unit,
     private val onGoToLoginRequest: () -> Unit,

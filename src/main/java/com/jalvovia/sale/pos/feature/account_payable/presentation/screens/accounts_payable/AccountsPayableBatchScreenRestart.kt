@@ -14,7 +14,7 @@ import com.jalvovia.sale.pos.feature.account_payable.presentation.viewmodel.view
  * whenever composition asks for it again.
  */
 @Suppress("UNCHECKED_CAST")
-class AccountsPayableBatchScreenReplay(private val viewState: AccountsPayableVS?,
+class AccountsPayableBatchScreenRestart(private val viewState: AccountsPayableVS?,
     private val gridState: LazyGridState,
     private val listState: LazyListState,
     private val onAccountPayableSelect: (String) -> Unit,

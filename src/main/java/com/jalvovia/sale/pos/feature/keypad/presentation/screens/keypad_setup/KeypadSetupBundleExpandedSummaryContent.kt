@@ -10,35 +10,35 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 /** Compose content of KeypadSetupBundleScreen that draws KeypadSetupBundleExpandedSummary */
 class KeypadSetupBundleExpandedSummaryContent(
     val scope: ColumnScope,
-    val flag1: Boolean,
-    val flag2: Boolean,
-    val flag3: Boolean,
-    val flag4: Boolean,
+    val loading: Boolean,
+    val registrySale: Boolean,
+    val upserting: Boolean,
+    val editMode: Boolean,
     val product: ProductVM,
     val keypadProductSetupNew: KeypadProductSetupNewVM,
-    val onClick1: () -> Any?,
-    val onClick2: () -> Any?,
-    val onSelect1: (Any?) -> Any?,
-    val onClick3: () -> Any?,
-    val onClick4: () -> Any?,
-    val flag5: Boolean,
-    val intValue1: Int,
-    val intValue2: Int
+    val onChangeQuantityRequest: () -> Any?,
+    val onChangeDiscountRequest: () -> Any?,
+    val onRemoveDiscountRequest: (Any?) -> Any?,
+    val onChangeNoteRequest: () -> Any?,
+    val onClickActionButton: () -> Any?,
+    val actionButtonEnable: Boolean,
+    val changedFlags: Int,
+    val defaultFlags: Int
 ) : (Composer, Int) -> Any? {
     private val content: @Composable () -> Unit = {
         scope.KeypadSetupBundleExpandedSummary(
-            flag1,
-            flag2,
-            flag3,
-            flag4,
+            loading,
+            registrySale,
+            upserting,
+            editMode,
             product,
             keypadProductSetupNew,
-            { onClick1() },
-            { onClick2() },
-            { onSelect1(it) },
-            { onClick3() },
-            { onClick4() },
-            flag5,
+            { onChangeQuantityRequest() },
+            { onChangeDiscountRequest() },
+            { onRemoveDiscountRequest(it) },
+            { onChangeNoteRequest() },
+            { onClickActionButton() },
+            actionButtonEnable,
         )
     }
 

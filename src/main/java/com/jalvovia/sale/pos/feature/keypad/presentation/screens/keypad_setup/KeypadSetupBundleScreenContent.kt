@@ -8,49 +8,49 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 
 /** Compose content of KeypadSetupBundleScreen that draws KeypadSetupBundleScreen again */
 class KeypadSetupBundleScreenContent(
-    val flag1: Boolean,
-    val flag2: Boolean,
-    val flag3: Boolean,
-    val flag4: Boolean,
-    val flag5: Boolean,
+    val compact: Boolean,
+    val registrySale: Boolean,
+    val loading: Boolean,
+    val upserting: Boolean,
+    val editMode: Boolean,
     val product: ProductVM,
     val keypadProductSetupNew: KeypadProductSetupNewVM,
-    val onClick1: () -> Any?,
-    val onClick2: () -> Any?,
-    val onSelect1: (Any?) -> Any?,
-    val onClick3: () -> Any?,
-    val onSelect2: (Any?) -> Any?,
+    val onChangeQuantityRequest: () -> Any?,
+    val onChangeDiscountRequest: () -> Any?,
+    val onRemoveDiscountRequest: (Any?) -> Any?,
+    val onChangeNoteRequest: () -> Any?,
+    val onClickSection: (Any?) -> Any?,
     val onSelectProduct: (Any?, Any?) -> Any?,
-    val onClick4: () -> Any?,
-    val flag6: Boolean,
-    val onSelect3: (Any?) -> Any?,
-    val intValue1: Int,
-    val intValue2: Int
+    val onClickActionButton: () -> Any?,
+    val actionButtonEnable: Boolean,
+    val onChangePreparationNote: (Any?) -> Any?,
+    val changedFlags: Int,
+    val defaultFlags: Int
 ) : (Composer, Int) -> Any? {
     private val content: @Composable () -> Unit = {
         KeypadSetupBundleScreen(
-            flag1,
-            flag2,
-            flag3,
-            flag4,
-            flag5,
+            compact,
+            registrySale,
+            loading,
+            upserting,
+            editMode,
             product,
             keypadProductSetupNew,
-            { onClick1() },
-            { onClick2() },
-            { onSelect1(it) },
-            { onClick3() },
-            { onSelect2(it) },
+            { onChangeQuantityRequest() },
+            { onChangeDiscountRequest() },
+            { onRemoveDiscountRequest(it) },
+            { onChangeNoteRequest() },
+            { onClickSection(it) },
             { first, second -> onSelectProduct(first, second) },
-            { onClick4() },
-            flag6,
-            { onSelect3(it) },
+            { onClickActionButton() },
+            actionButtonEnable,
+            { onChangePreparationNote(it) },
         )
     }
 
     /**
-     * Carries one more Boolean than KeypadSetupBundleCompactScreenContent: flag5 sits before product and the trailing
-     * flag is flag6. Arguments go to KeypadSetupBundleScreen in declaration order.
+     * Carries one more Boolean than KeypadSetupBundleCompactScreenContent: editMode sits before product and the trailing
+     * flag is actionButtonEnable. Arguments go to KeypadSetupBundleScreen in declaration order.
      */
     override fun invoke(composer: Composer, changed: Int): Any? {
         return (content as ComposableLambda).invoke(composer, changed)

@@ -11,42 +11,42 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.VariantNewVM
 // Recomposition callback that re-runs the screen with the captured arguments.
 class KeypadSetupConfigurableExpandedScreenContent(
     val loading: Boolean,
-    val isConfigurableChild: Boolean,
-    val flag2: Boolean,
-    val flag3: Boolean,
+    val registrySale: Boolean,
+    val upserting: Boolean,
+    val editMode: Boolean,
     val product: ProductVM,
     val productChild: ProductVM,
     val keypadProductSetupNew: KeypadProductSetupNewVM,
-    val onRequest1: () -> Unit,
-    val onRequest2: () -> Unit,
-    val onRequest3: (String) -> Unit,
-    val onRequest4: (VariantNewVM) -> Unit,
-    val onRequest5: () -> Unit,
-    val onRequest6: () -> Unit,
-    val flag4: Boolean,
-    val onRequest7: (String) -> Unit,
-    val flags0: Int,
-    val flags1: Int
+    val onChangeQuantityRequest: () -> Unit,
+    val onChangeDiscountRequest: () -> Unit,
+    val onRemoveDiscountRequest: (String) -> Unit,
+    val onClickVariant: (VariantNewVM) -> Unit,
+    val onChangeNoteRequest: () -> Unit,
+    val onClickActionButton: () -> Unit,
+    val actionButtonEnable: Boolean,
+    val onChangePreparationNote: (String) -> Unit,
+    val changedFlags: Int,
+    val defaultFlags: Int
 ) : Function2<Composer?, Int, Unit> {
     private val content: @Composable () -> Unit = {
         // Order must match KeypadSetupConfigurableExpandedScreen exactly. Many neighbours share a type, so a
         // swapped pair would still compile but wire the wrong flag or callback.
         KeypadSetupConfigurableExpandedScreen(
             loading,
-            isConfigurableChild,
-            flag2,
-            flag3,
+            registrySale,
+            upserting,
+            editMode,
             product,
             productChild,
             keypadProductSetupNew,
-            onRequest1,
-            onRequest2,
-            onRequest3,
-            onRequest4,
-            onRequest5,
-            onRequest6,
-            flag4,
-            onRequest7,
+            onChangeQuantityRequest,
+            onChangeDiscountRequest,
+            onRemoveDiscountRequest,
+            onClickVariant,
+            onChangeNoteRequest,
+            onClickActionButton,
+            actionButtonEnable,
+            onChangePreparationNote,
         )
     }
 

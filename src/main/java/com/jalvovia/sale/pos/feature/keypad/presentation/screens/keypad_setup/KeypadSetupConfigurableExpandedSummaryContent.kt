@@ -12,38 +12,38 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.ProductVM
 class KeypadSetupConfigurableExpandedSummaryContent(
     val scope: ColumnScope,
     val loading: Boolean,
-    val isConfigurableChild: Boolean,
-    val flag2: Boolean,
-    val flag3: Boolean,
+    val registrySale: Boolean,
+    val upserting: Boolean,
+    val editMode: Boolean,
     val product: ProductVM,
     val productChild: ProductVM,
     val keypadProductSetupNew: KeypadProductSetupNewVM,
-    val onRequest1: () -> Unit,
-    val onRequest2: () -> Unit,
-    val onRequest3: (String) -> Unit,
-    val onRequest4: () -> Unit,
-    val onRequest5: () -> Unit,
-    val flag5: Boolean,
-    val flags0: Int,
-    val flags1: Int
+    val onChangeQuantityRequest: () -> Unit,
+    val onChangeDiscountRequest: () -> Unit,
+    val onRemoveDiscountRequest: (String) -> Unit,
+    val onChangeNoteRequest: () -> Unit,
+    val onClickActionButton: () -> Unit,
+    val actionButtonEnable: Boolean,
+    val changedFlags: Int,
+    val defaultFlags: Int
 ) : Function2<Composer?, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Runs in the captured ColumnScope. Here onRequest4 is () -> Unit, unlike the variant
-        // callback in the other steps. A reordered argument of matching type would compile unnoticed.
+        // Runs in the captured ColumnScope. Here onChangeNoteRequest follows onRemoveDiscountRequest, as
+        // this summary takes no onClickVariant. A reordered argument of matching type would compile unnoticed.
         scope.KeypadSetupConfigurableExpandedSummary(
             loading,
-            isConfigurableChild,
-            flag2,
-            flag3,
+            registrySale,
+            upserting,
+            editMode,
             product,
             productChild,
             keypadProductSetupNew,
-            onRequest1,
-            onRequest2,
-            onRequest3,
-            onRequest4,
-            onRequest5,
-            flag5,
+            onChangeQuantityRequest,
+            onChangeDiscountRequest,
+            onRemoveDiscountRequest,
+            onChangeNoteRequest,
+            onClickActionButton,
+            actionButtonEnable,
         )
     }
 

@@ -11,17 +11,17 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadSetupVi
  * unchanged with each call.
  */
 public final class KeypadSetupScreenContent(
-    val firstFlag: Boolean,
-    val secondFlag: Boolean,
-    val action: () -> Unit,
-    val callback: (String) -> Unit,
-    val firstText: String,
-    val secondText: String,
-    val thirdText: String,
-    val fourthText: String,
-    val fifthText: String,
-    val sixthText: String,
-    val thirdFlag: Boolean,
+    val internet: Boolean,
+    val compactVersion: Boolean,
+    val onBack: () -> Unit,
+    val onButtonDone: (String) -> Unit,
+    val idProduct: String,
+    val idProductParent: String,
+    val idPreparationOrder: String,
+    val idPreparationOrderXProduct: String,
+    val idAttentionArea: String,
+    val idCoursesSelected: String,
+    val registrySale: Boolean,
     val viewModel: KeypadSetupViewModel,
     val changed: Int,
     val changed1: Int,
@@ -29,7 +29,7 @@ public final class KeypadSetupScreenContent(
 ) : Function2<Any?, Any?, Any?> {
 
     private val content: @Composable () -> Unit = {
-        KeypadSetupScreen(firstFlag, secondFlag, action, callback, firstText, secondText, thirdText, fourthText, fifthText, sixthText, thirdFlag, viewModel)
+        KeypadSetupScreen(internet, compactVersion, onBack, onButtonDone, idProduct, idProductParent, idPreparationOrder, idPreparationOrderXProduct, idAttentionArea, idCoursesSelected, registrySale, viewModel)
     }
 
     // Draws the captured arguments with the current composer.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadSetupViewModel
 
 /**
- * The changed, changed1 and defaults masks are captured beside the fifteen values and passed on
+ * The changed, changed1 and defaults masks are captured beside the twelve values and passed on
  * unchanged with each call.
  */
 public final class KeypadSetupScreenContent(

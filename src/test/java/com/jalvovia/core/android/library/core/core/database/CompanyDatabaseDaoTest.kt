@@ -16,6 +16,7 @@ import com.jalvovia.core.android.library.core.features.checkout.data.datasource.
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.ProductDto
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.ProductXTaxDto
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.TaxDto
+import com.jalvovia.core.android.library.core.features.shopping_cart.data.datasource.database.dto.ShoppingCartXProductDto
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,4 +84,15 @@ class CompanyDatabaseDaoTest {
         assertEquals(listOf(discount), stored.checkoutXDiscounts)
         assertEquals(emptyList<Any>(), db.checkoutDao().listWithDetailPendingSync())
     }
+
+    @Test
+    fun deletingACartsItemsRemovesOnlyThatCartsRows() = runBlocking {
+        val items = db.shoppingCartXProductDao()
+        fun item(id: String, cart: String) = ShoppingCartXProductDto(id, cart, "p1", 1.0, 0.0, false, "", "", null, "Pisco", 50.0, null)
+        items.add(item("i1", "c1"), item("i2", "c1"), item("i3", "c2"))
+        items.deleteByIdShoppingCart("c1")
+        assertEquals(emptyList<Any>(), items.listByIdShoppingCart("c1"))
+        assertEquals(listOf("i3"), items.list().map { it.id })
+    }
+
 }

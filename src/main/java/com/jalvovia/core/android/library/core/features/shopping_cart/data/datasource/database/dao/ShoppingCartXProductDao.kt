@@ -27,9 +27,9 @@ interface ShoppingCartXProductDao {
     suspend fun deleteById(id: String)
 
     /**
-     * Returns a nullable row, unlike deleteById, which returns nothing.
+     * Deletes every row of the cart and, like deleteById, returns nothing.
      */
-    suspend fun deleteByIdShoppingCart(idShoppingCart: String): ShoppingCartXProductDto?
+    suspend fun deleteByIdShoppingCart(idShoppingCart: String)
 
     suspend fun delete()
 

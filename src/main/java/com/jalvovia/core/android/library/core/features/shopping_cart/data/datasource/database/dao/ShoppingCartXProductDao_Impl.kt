@@ -36,6 +36,8 @@ public class ShoppingCartXProductDao_Impl(
 
   private val __preparedStmtOfDeleteById: SharedSQLiteStatement
 
+  private val __preparedStmtOfDeleteByIdShoppingCart: SharedSQLiteStatement
+
   private val __preparedStmtOfUpdateQuantity: SharedSQLiteStatement
 
   init {
@@ -132,6 +134,12 @@ public class ShoppingCartXProductDao_Impl(
     this.__preparedStmtOfDeleteById = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "DELETE FROM ShoppingCartXProduct WHERE id = ?"
+        return _query
+      }
+    }
+    this.__preparedStmtOfDeleteByIdShoppingCart = object : SharedSQLiteStatement(__db) {
+      public override fun createQuery(): String {
+        val _query: String = "DELETE FROM ShoppingCartXProduct WHERE idShoppingCart = ?"
         return _query
       }
     }
@@ -350,79 +358,26 @@ public class ShoppingCartXProductDao_Impl(
   }
 
   /**
-   * Reads the first row whose idShoppingCart matches and returns it, or null if none match. The
-   * row mapping is the same as in getById.
+   * Deletes every row of the given cart. A cart with no rows deletes nothing and raises no error.
    */
-  public override suspend fun deleteByIdShoppingCart(idShoppingCart: String): ShoppingCartXProductDto? {
-    val _sql: String = "SELECT * FROM ShoppingCartXProduct WHERE idShoppingCart = ?"
-    val _statement: RoomSQLiteQuery = acquire(_sql, 1)
-    var _argIndex: Int = 1
-    _statement.bindString(_argIndex, idShoppingCart)
-    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ShoppingCartXProductDto?> {
-      public override fun call(): ShoppingCartXProductDto? {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+  public override suspend fun deleteByIdShoppingCart(idShoppingCart: String): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override fun call() {
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByIdShoppingCart.acquire()
+      var _argIndex: Int = 1
+      _stmt.bindString(_argIndex, idShoppingCart)
+      try {
+        __db.beginTransaction()
         try {
-          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIdShoppingCart: Int = getColumnIndexOrThrow(_cursor, "idShoppingCart")
-          val _cursorIndexOfIdProduct: Int = getColumnIndexOrThrow(_cursor, "idProduct")
-          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
-          val _cursorIndexOfIsPercentDiscount: Int = getColumnIndexOrThrow(_cursor, "isPercentDiscount")
-          val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
-          val _cursorIndexOfPreparationNotes: Int = getColumnIndexOrThrow(_cursor, "preparationNotes")
-          val _cursorIndexOfSerialNumber: Int = getColumnIndexOrThrow(_cursor, "serialNumber")
-          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
-          val _cursorIndexOfLicensePlate: Int = getColumnIndexOrThrow(_cursor, "licensePlate")
-          val _result: ShoppingCartXProductDto?
-          if (_cursor.moveToFirst()) {
-            val _tmpId: String
-            _tmpId = _cursor.getString(_cursorIndexOfId)
-            val _tmpIdShoppingCart: String
-            _tmpIdShoppingCart = _cursor.getString(_cursorIndexOfIdShoppingCart)
-            val _tmpIdProduct: String
-            _tmpIdProduct = _cursor.getString(_cursorIndexOfIdProduct)
-            val _tmpQuantity: Double
-            _tmpQuantity = _cursor.getDouble(_cursorIndexOfQuantity)
-            val _tmpDiscount: Double
-            _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount)
-            val _tmpIsPercentDiscount: Boolean
-            val _tmp: Int
-            _tmp = _cursor.getInt(_cursorIndexOfIsPercentDiscount)
-            _tmpIsPercentDiscount = _tmp != 0
-            val _tmpNote: String
-            _tmpNote = _cursor.getString(_cursorIndexOfNote)
-            val _tmpPreparationNotes: String
-            _tmpPreparationNotes = _cursor.getString(_cursorIndexOfPreparationNotes)
-            val _tmpSerialNumber: String?
-            if (_cursor.isNull(_cursorIndexOfSerialNumber)) {
-              _tmpSerialNumber = null
-            } else {
-              _tmpSerialNumber = _cursor.getString(_cursorIndexOfSerialNumber)
-            }
-            val _tmpName: String
-            _tmpName = _cursor.getString(_cursorIndexOfName)
-            val _tmpPrice: Double
-            _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice)
-            val _tmpLicensePlate: String?
-            if (_cursor.isNull(_cursorIndexOfLicensePlate)) {
-              _tmpLicensePlate = null
-            } else {
-              _tmpLicensePlate = _cursor.getString(_cursorIndexOfLicensePlate)
-            }
-            _result = ShoppingCartXProductDto(_tmpId,_tmpIdShoppingCart,_tmpIdProduct,_tmpQuantity,_tmpDiscount,_tmpIsPercentDiscount,_tmpNote,_tmpPreparationNotes,_tmpSerialNumber,_tmpName,_tmpPrice,_tmpLicensePlate)
-          } else {
-            _result = null
-          }
-          return _result
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
         } finally {
-          _cursor.close()
-          _statement.release()
+          __db.endTransaction()
         }
+      } finally {
+        __preparedStmtOfDeleteByIdShoppingCart.release(_stmt)
       }
-    })
-  }
+    }
+  })
 
   /**
    * Returns every row of every cart. An empty table gives an empty list, never null.

@@ -14,6 +14,7 @@ import com.jalvovia.core.android.library.core.features.cash_register.data.dataso
 import com.jalvovia.core.android.library.core.features.checkout.data.datasource.database.dto.CheckoutDto
 import com.jalvovia.core.android.library.core.features.checkout.data.datasource.database.dto.CheckoutXDiscountDto
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.ProductDto
+import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.ProductXAdditionalDto
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.ProductXTaxDto
 import com.jalvovia.core.android.library.core.features.product.data.datasource.database.dto.TaxDto
 import com.jalvovia.core.android.library.core.features.shopping_cart.data.datasource.database.dto.ShoppingCartXProductDto
@@ -95,4 +96,14 @@ class CompanyDatabaseDaoTest {
         assertEquals(listOf("i3"), items.list().map { it.id })
     }
 
+    @Test
+    fun productAdditionalsMigratedTo9KeepTheEntitysForeignKeys() {
+        val sqlite = db.openHelper.writableDatabase
+        ProductXAdditionalDto.migrationFrom8To9(sqlite)
+        sqlite.query("PRAGMA foreign_key_list(ProductXAdditional)").use { cursor ->
+            val keys = mutableSetOf<String>()
+            while (cursor.moveToNext()) keys += cursor.getString(cursor.getColumnIndexOrThrow("from"))
+            assertEquals(setOf("idProduct", "idProductAdditional"), keys)
+        }
+    }
 }

@@ -142,7 +142,9 @@ data class ProductXAdditionalDto(
                     "`salePrice` REAL NOT NULL,\n" +
                     "`unlimited` INTEGER NOT NULL,\n" +
                     "`maxQuantity` REAL NOT NULL,\n" +
-                    "PRIMARY KEY(`idProduct`,`idProductAdditional`)\n" +
+                    "PRIMARY KEY(`idProduct`,`idProductAdditional`),\n" +
+                    "FOREIGN KEY(`idProduct`) REFERENCES `Product`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE,\n" +
+                    "FOREIGN KEY(`idProductAdditional`) REFERENCES `Product`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n" +
                     ")"
             db.execSQL(query)
 

@@ -106,7 +106,7 @@ fun ElevatedAssistChip(
         },
         modifier = modifier.defaultMinSize(minHeight = height),
         leadingIcon = leadingIcon,
-        trailingIcon = if (hasTrailingIcon) ({}) else null,
+        trailingIcon = if (hasTrailingIcon) ComposableSingletonsElevatedAssistChipKt.lambda1 else null,
         shape = MaterialTheme.shapes.medium,
         colors = elevatedAssistChipColors,
         enabled = enabled

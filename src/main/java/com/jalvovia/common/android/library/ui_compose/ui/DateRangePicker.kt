@@ -348,9 +348,9 @@ private fun DateRangePickerHeadline(
 
 private fun updateStartDateByDateFilterType(dateFilterType: DateFilterTypeEnum): Long? {
     // Custom returns null, which clears the start. Today falls through to the else branch and
-    // keeps today's start of day.
+    // keeps today's start of day. Days are counted in UTC, as the picker stores them.
     return if (dateFilterType != DateFilterTypeEnum.Custom) {
-        Calendar.getInstance().apply {
+        Calendar.getInstance(TimeZone.UTC).apply {
             this.toStartOfDay()
             when (dateFilterType) {
                 DateFilterTypeEnum.Yesterday -> {
@@ -415,7 +415,7 @@ private fun updateEndDateByDateFilterType(
         }
 
         DateFilterTypeEnum.Week -> {
-            Calendar.getInstance().apply {
+            Calendar.getInstance(TimeZone.UTC).apply {
                 this.toStartOfDay()
                 // With exactMatch the range ends today; otherwise it ends at the end of the
                 // current week.
@@ -424,7 +424,7 @@ private fun updateEndDateByDateFilterType(
         }
 
         DateFilterTypeEnum.Month -> {
-            Calendar.getInstance().apply {
+            Calendar.getInstance(TimeZone.UTC).apply {
                 this.toStartOfDay()
                 // With exactMatch the range ends today; otherwise it ends at the end of the
                 // current month.
@@ -433,31 +433,31 @@ private fun updateEndDateByDateFilterType(
         }
 
         DateFilterTypeEnum.Last7Days -> {
-            Calendar.getInstance().apply {
+            Calendar.getInstance(TimeZone.UTC).apply {
                 this.toStartOfDay()
             }
         }
 
         DateFilterTypeEnum.Last14Days -> {
-            Calendar.getInstance().apply {
+            Calendar.getInstance(TimeZone.UTC).apply {
                 this.toStartOfDay()
             }
         }
 
         DateFilterTypeEnum.Last28Days -> {
-            Calendar.getInstance().apply {
+            Calendar.getInstance(TimeZone.UTC).apply {
                 this.toStartOfDay()
             }
         }
 
         DateFilterTypeEnum.LastWeek -> {
-            Calendar.getInstance().apply {
+            Calendar.getInstance(TimeZone.UTC).apply {
                 // The start of this week minus one day is the last day of the previous week.
                 this.toStartOfDay().toStartOfWeek().discountDays()
             }
         }
         DateFilterTypeEnum.LastMonth -> {
-            Calendar.getInstance().apply {
+            Calendar.getInstance(TimeZone.UTC).apply {
                 // The start of this month minus one day is the last day of the previous month.
                 this.toStartOfDay().toStartOfMonth().discountDays()
             }

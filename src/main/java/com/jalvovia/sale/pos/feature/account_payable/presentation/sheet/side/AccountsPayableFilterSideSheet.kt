@@ -176,13 +176,13 @@ fun FilterCurrency(
     CardExpandable(
         label = stringResource(id = R.string.currency),
         badge = Int.one,
-        expanded = uiState.filterType == AccountsPayableFilterVS.FilterType.PaymentState,
+        expanded = uiState.filterType == AccountsPayableFilterVS.FilterType.Currency,
         onClick = {
             onChangeFilterType(
-                if (uiState.filterType == AccountsPayableFilterVS.FilterType.PaymentState) {
+                if (uiState.filterType == AccountsPayableFilterVS.FilterType.Currency) {
                     AccountsPayableFilterVS.FilterType.None
                 } else {
-                    AccountsPayableFilterVS.FilterType.PaymentState
+                    AccountsPayableFilterVS.FilterType.Currency
                 }
             )
         },

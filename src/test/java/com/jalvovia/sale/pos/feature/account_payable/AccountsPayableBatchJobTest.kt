@@ -75,6 +75,12 @@ class AccountsPayableBatchJobTest {
 
         payables.changeSnackbarType(AccountsPayableVS.SnackbarType.None)
         payables.changeSelectAccountPayable(second.value.id)
+        // Unticking its schedule and ticking it again, as its grid item does, leaves it paying all that is pending.
+        repeat(2) {
+            val picked = payables.state.value.accountsPayable.first { it.id == second.value.id }.schedules.single()
+            payables.changeSelectSchedule(second.value.id, picked.copy(selected = !picked.selected))
+        }
+        assertEquals(80.0, payables.state.value.accountsPayable.first { it.id == second.value.id }.schedules.single().amountToPay, 0.001)
         payables.verifySuppliers(bankAccount)
         assertTrue("second batch", settleUntil { payables.state.value.snackbarType == AccountsPayableVS.SnackbarType.BatchCreated && !payables.state.value.loading && payables.state.value.batchCount == 2 })
         // Batched schedules are held by their batch and can't be picked again.

@@ -244,13 +244,13 @@ class AccountsPayableViewModel(
         val schedules = doc.schedules.toMutableList()
         // Only the amount and excess type are recalculated; the selected flag arrives already set
         // on the incoming schedule. A selected schedule keeps its amount to pay. Otherwise amount
-        // to pay becomes amount minus amount to pay, e.g. amount 100 with 30 gives 70, and the
-        // excess type is cleared.
+        // to pay goes back to what is pending, amount minus paid, e.g. amount 100 with 30 paid
+        // gives 70, and the excess type is cleared.
         schedules[index2] = schedule.copy(
             amountToPay = if (schedule.selected)
                 schedule.amountToPay
             else
-                schedule.amount - schedule.amountToPay,
+                schedule.amount - schedule.paid,
             amountExcessType = if (schedule.selected)
                 schedule.amountExcessType
             else

@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.util.Date
-import java.util.SimpleTimeZone
 import java.util.TimeZone
 
 // The library alone, without the app's Application and its Koin graph.
@@ -41,8 +40,8 @@ class DateRangePickerTest {
     @Test
     fun todayPresetStaysTodayEastOfUtc() {
         // A zone east of UTC whose date is still today's UTC date: half of what is left of the UTC day ahead.
-        val day = 24 * 60 * 60 * 1000L
-        val east = SimpleTimeZone(((day - System.currentTimeMillis() % day) / 2).toInt(), "East")
+        val minutes = ((24 * 60 * 60 * 1000L - System.currentTimeMillis() % (24 * 60 * 60 * 1000L)) / 2 / 60_000).toInt()
+        val east = TimeZone.getTimeZone("GMT+%02d:%02d".format(minutes / 60, minutes % 60))
         val before = TimeZone.getDefault()
         TimeZone.setDefault(east)
         try {

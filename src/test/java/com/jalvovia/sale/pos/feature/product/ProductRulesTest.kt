@@ -8,6 +8,9 @@ import com.jalvovia.common.android.library.enums.ProductTypeEnum
 import com.jalvovia.common.android.library.enums.TaxCodeTypeEnum
 import com.jalvovia.common.android.library.enums.TaxInternationalCodeEnum
 import com.jalvovia.common.android.library.enums.TaxOperationTypeEnum
+import com.jalvovia.core.android.library.core.features.modifier.domain.interactor.ModifierUpdateInteractor
+import com.jalvovia.core.android.library.core.features.modifier.domain.repository.ModifierRepository
+import com.jalvovia.core.android.library.core_model.modifier.ModifierEntity
 import com.jalvovia.sale.pos.feature.category_product.presentation.model.CategoryProductVM
 import com.jalvovia.sale.pos.feature.product.presentation.model.BundleProductVM
 import com.jalvovia.sale.pos.feature.product.presentation.model.TaxVM
@@ -21,6 +24,7 @@ import com.jalvovia.stub.backend.ProductRecord
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
 import com.jalvovia.testing.signIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import java.lang.reflect.Proxy
 
 @RunWith(AndroidJUnit4::class)
 class ProductRulesTest {
@@ -123,6 +128,15 @@ class ProductRulesTest {
         val gross = TaxUtil.addTaxes(50.0, TaxOperationTypeEnum.Taxed, taxes, true, 10.0)
         assertEquals(65.5, gross, 1e-9)
         assertEquals(50.0, TaxUtil.removeTaxes(gross, TaxOperationTypeEnum.Taxed, taxes, true, 10.0), 1e-9)
+    }
+
+    /** A change to an existing modifier is saved as an update, not created again. */
+    @Test
+    fun updatingAModifierUpdatesIt() = runBlocking {
+        val calls = mutableListOf<String>()
+        val modifiers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ModifierRepository::class.java)) { _, method, _ -> calls += method.name; Unit } as ModifierRepository
+        ModifierUpdateInteractor(modifiers).execute(ModifierUpdateInteractor.Params(ModifierEntity("m1", "Extra queso", 3.5, "g1")))
+        assertEquals(listOf("update"), calls)
     }
 
     private fun cents(amount: Double) = Math.round(amount * 100) / 100.0

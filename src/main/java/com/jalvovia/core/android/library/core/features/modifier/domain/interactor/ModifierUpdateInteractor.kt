@@ -9,7 +9,7 @@ class ModifierUpdateInteractor(
 ) : Interactor<ModifierUpdateInteractor.Params, Unit> {
 
     override suspend fun execute(params: Params) {
-        return modifierRepository.create(params.modifier)
+        return modifierRepository.update(params.modifier)
     }
 
     /**

@@ -4,10 +4,18 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.enums.StatePreparationOrderEnum
+import com.jalvovia.core.android.library.core.features.preparation_area.domain.repository.PreparationAreaRepository
+import com.jalvovia.core.android.library.core.features.preparation_order.data.datasource.rest.response.PreparationOrderXFireResponse
+import com.jalvovia.core.android.library.core.features.preparation_order.data.mapper.PreparationOrderXFireResponseDataMapper
+import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderXProductReplaceInteractor
+import com.jalvovia.core.android.library.core.features.preparation_order.domain.repository.PreparationOrderXProductRepository
+import com.jalvovia.core.android.library.core_model.preparation_area.PreparationAreaEntity
+import com.jalvovia.core.android.library.core_model.preparation_order.PreparationOrderXProductEntity
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import java.lang.reflect.Proxy
 
 /** The rules an order at a table rests on: what may be fired, courses, states and totals. */
 @RunWith(AndroidJUnit4::class)
@@ -93,5 +102,22 @@ class OrderRulesTest {
         assertTrue("fired", settleUntil { more.state.value.fires.size == 2 })
         assertEquals(1, more.state.value.toFireCount)
         assertTrue(more.state.value.fireEnabled)
+    }
+
+    /** A fire from the order server keeps its waiter; a line with no kitchen serving the area keeps its own kitchen. */
+    @Test
+    fun aFireKeepsItsWaiterAndALineKeepsItsKitchenWhenNoneServesTheArea() = runBlocking {
+        val fire = PreparationOrderXFireResponse("f1", "o1", "w1", "Ana", "Quispe", "a1", null, "", null, null, 1,
+            StatePreparationOrderEnum.Fire, 0L, 0L, emptyList(), emptyList())
+        assertEquals("w1", PreparationOrderXFireResponseDataMapper().map(fire).waiter.id)
+
+        val stored = mutableListOf<Any?>()
+        val areas = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PreparationAreaRepository::class.java)) { _, _, _ -> emptyList<PreparationAreaEntity>() } as PreparationAreaRepository
+        val lines = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PreparationOrderXProductRepository::class.java)) { _, _, args -> stored.addAll(args[0] as Array<*>); Unit } as PreparationOrderXProductRepository
+        val kitchen = PreparationAreaEntity(id = "k1", name = "Cocina")
+        PreparationOrderXProductReplaceInteractor(areas, lines).execute(
+            PreparationOrderXProductReplaceInteractor.Params("a2", PreparationOrderXProductEntity(id = "l1", preparationArea = kitchen))
+        )
+        assertEquals(kitchen, (stored.single() as PreparationOrderXProductEntity).preparationArea)
     }
 }

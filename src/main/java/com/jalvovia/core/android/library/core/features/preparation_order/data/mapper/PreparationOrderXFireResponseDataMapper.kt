@@ -39,7 +39,7 @@ class PreparationOrderXFireResponseDataMapper
         idPreparationOrder = origin.idPreparationOrder,
         sequence = origin.sequence,
         statePreparationOrder = origin.statePreparationOrder,
-        waiter = UserEntity(id = origin.id, firstName = origin.waiterFirstName, lastName = origin.waiterLastName),
+        waiter = UserEntity(id = origin.idWaiter, firstName = origin.waiterFirstName, lastName = origin.waiterLastName),
         customerReference = origin.customerReference,
         attentionArea = AttentionAreaEntity(id = origin.idAttentionArea),
         diningTable = origin.idDiningTable?.let { idDiningTable ->

@@ -43,11 +43,10 @@ class PreparationOrderXProductReplaceInteractor(
         }
 
         /**
-         * Unlike bundle items, the parent's area is overwritten even when no match was found, so
-         * it may be stored as null.
+         * Like bundle items, the parent keeps its current area when no match was found.
          */
         preparationOrderXProductRepository.add(
-            response.copy(preparationArea = preparationAreaLocal, bundleItemProducts = bundleItemProducts)
+            response.copy(preparationArea = preparationAreaLocal ?: response.preparationArea, bundleItemProducts = bundleItemProducts)
         )
     }
 }

@@ -10,6 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.core.android.library.ecr.core.connection.Ecr
 import com.jalvovia.core.android.library.ecr.core.message.Base
 import com.jalvovia.core.android.library.ecr.core.message.enums.MessageTypeEnum
+import com.jalvovia.core.android.library.ecr.core.message.model.request.voucher.VoucherGenerateRequest
 import com.jalvovia.core.android.library.ecr.core.message.model.response.card.CardInitializeResponse
 import com.jalvovia.sale.pos.AriSalePosApplication
 import com.jalvovia.stub.backend.BackendStandIn
@@ -75,5 +76,11 @@ class EcrLinkTest {
         }
         settle { AriSalePosCoreApplication.ecrReady }
         assertTrue(AriSalePosCoreApplication.ecrReady)
+    }
+
+    @Test
+    fun voucherRequestWithoutAnExplicitMessageTypeIsAVoucherGenerationRequest() {
+        assertEquals(MessageTypeEnum.VoucherGenerateRequest, VoucherGenerateRequest(idTransaction = "T1", signature = null, email = null).messageType)
+        assertEquals(MessageTypeEnum.VoucherGenerateRequest, Base.fromJson<VoucherGenerateRequest>("""{"idTransaction":"T1"}""")?.messageType)
     }
 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 public class VoucherGenerateRequest(
     @Json(name = "idMessageTypeEcr")
-    override val messageType: MessageTypeEnum = MessageTypeEnum.CardAuthorizeRequest,
+    override val messageType: MessageTypeEnum = MessageTypeEnum.VoucherGenerateRequest,
     @Json(name = "idTransaction")
     val idTransaction: String,
     @Json(name = "signature")

@@ -12,8 +12,8 @@ import com.jalvovia.common.android.library.extensions_android.encrypt
 import com.jalvovia.common.android.library.extensions_android.encryptRSA
 import com.jalvovia.common.android.library.extensions_base.empty
 import com.jalvovia.common.android.library.extensions_base.equal
-import com.jalvovia.common.android.library.extensions_base.four
 import com.jalvovia.common.android.library.extensions_base.two
+import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.pay.android.library.core.core.platform.SettingsPay
 import com.jalvovia.pay.android.library.core.features.card.data.datasource.rest.CardRestDataStore
 import com.jalvovia.pay.android.library.core.features.card.data.datasource.rest.request.CardTokenizerRequest
@@ -152,9 +152,10 @@ class CardRepositoryImpl(
     }
 
     /**
-     * For an expiration date of length 6, month is characters 2–3 and year is characters 4–5. For
-     * length 4, both read characters 2–3. If the value is shorter than 4 characters, substring
-     * throws and month becomes empty, while takeLast still returns whatever characters exist.
+     * The expiration date starts with the month and ends with the year (as in "MMYY" or "MM/YYYY"):
+     * month is characters 0–1 and year is the last two characters. If the value is shorter than 2
+     * characters, substring throws and month becomes empty, while takeLast still returns whatever
+     * characters exist.
      */
     private fun cardTokenResponseToEntity(cardTokenResponse: CardTokenResponse): CardTokenEntity {
         return CardTokenEntity(
@@ -162,7 +163,7 @@ class CardRepositoryImpl(
             mask = cardTokenResponse.mask,
             year = cardTokenResponse.expirationDate.takeLast(Int.two),
             month = try {
-                cardTokenResponse.expirationDate.substring(Int.two, Int.four)
+                cardTokenResponse.expirationDate.substring(Int.zero, Int.two)
             } catch (e: Exception) {
                 String.empty
             },

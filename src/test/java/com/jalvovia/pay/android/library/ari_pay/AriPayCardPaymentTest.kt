@@ -4,11 +4,15 @@ import android.os.Looper
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.base.android.library.base_model.base.DocumentIdentityEntity
+import com.jalvovia.base.android.library.base_model.base.PhoneEntity
 import com.jalvovia.common.android.library.enums.AcquirerTypeEnum
+import com.jalvovia.common.android.library.enums.CountryEnum
 import com.jalvovia.common.android.library.enums.CurrencyEnum
 import com.jalvovia.pay.android.library.core.core.platform.SettingsPay
 import com.jalvovia.pay.android.library.landi.LandiEmvInitializeInteractor
 import com.jalvovia.pay.android.library.landi.LandiPay
+import com.jalvovia.pay.android.library.model.request.CardTokenizerRequest
 import com.jalvovia.pay.android.library.pax.PaxPay
 import com.jalvovia.pay.android.library.sunmi_pay.SunmiPay
 import com.jalvovia.sale.pos.core.core.AriSalePosCoreApplication
@@ -16,11 +20,13 @@ import com.jalvovia.sale.pos.feature.acquirer.presentation.model.AcquirerVM
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.CheckoutCardPhysicalViewModel
 import com.jalvovia.sale.pos.feature.checkout.presentation.viewmodel.viewstate.CheckoutCardPhysicalVS.Step
 import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.stub.backend.CardTokenRecord
 import com.jalvovia.stub.backend.JsonMap
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.signIn
 import com.jalvovia.testing.startThroughLauncher
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,5 +118,21 @@ class AriPayCardPaymentTest {
         // No signature is needed (the PIN was online), so the voucher goes to the customer's email.
         settle { charge["voucher"] != null }
         assertEquals("cliente@example.com", (charge["voucher"] as Map<*, *>)["email"])
+
+        // A card tokenized for the user (or the user with the company) is kept in that scope, not the
+        // company's, and its expiry reads back as sent.
+        BackendStandIn.store.billingPaid = true
+        val request = CardTokenizerRequest(
+            currency = CurrencyEnum.Pen,
+            card = CardTokenizerRequest.Card(pan = "4111111111111111", month = "07", year = "29", cvv = "123"),
+            customer = CardTokenizerRequest.Customer("Ana", "Diaz", "ana@example.com", PhoneEntity("+51", "987654321"), DocumentIdentityEntity(number = "12345678")),
+            billingAddress = CardTokenizerRequest.BillingAddress("Av. Lima 1", "Miraflores", "Lima", CountryEnum.Peru, "15074")
+        )
+        val cardVirtual = koin.get<AriPay>().cardVirtual
+        val token = runBlocking { cardVirtual.tokenizerUser(request) }
+        val sharedToken = runBlocking { cardVirtual.tokenizerUserWithCompany(request) }
+        val cards = BackendStandIn.store.table<CardTokenRecord>("cardToken")
+        assertEquals("user" to "userCompany", cards[token.token]?.scope to cards[sharedToken.token]?.scope)
+        assertEquals("07" to "29", token.month to token.year)
     }
 }

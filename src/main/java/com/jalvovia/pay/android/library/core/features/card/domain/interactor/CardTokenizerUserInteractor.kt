@@ -14,7 +14,7 @@ class CardTokenizerUserInteractor(
 ) : Interactor<CardTokenizerUserInteractor.Params, CardTokenEntity> {
 
     override suspend fun execute(params: Params): CardTokenEntity {
-        return cardRepository.tokenizerCompany(params.cardTokenizer)
+        return cardRepository.tokenizerUser(params.cardTokenizer)
     }
 
     /**

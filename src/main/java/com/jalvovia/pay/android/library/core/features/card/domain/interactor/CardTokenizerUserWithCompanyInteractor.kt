@@ -14,7 +14,7 @@ class CardTokenizerUserWithCompanyInteractor(
 ) : Interactor<CardTokenizerUserWithCompanyInteractor.Params, CardTokenEntity> {
 
     override suspend fun execute(params: Params): CardTokenEntity {
-        return cardRepository.tokenizerCompany(params.cardTokenizer)
+        return cardRepository.tokenizerUserWithCompany(params.cardTokenizer)
     }
 
     /**

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvovia.common.android.library.enums.DateRangeTypeEnum
 import com.jalvovia.common.android.library.extensions_base.TimeZone
 import com.jalvovia.common.android.library.extensions_base.addDays
+import com.jalvovia.common.android.library.extensions_base.addMilliseconds
 import com.jalvovia.common.android.library.extensions_base.dash
 import com.jalvovia.common.android.library.extensions_base.discountDays
 import com.jalvovia.common.android.library.extensions_base.discountMilliseconds
@@ -98,10 +99,11 @@ fun DateRangePicker(
         // Process min/max date
         val minInMillis = if (minDate != null) {
             Calendar.getInstance().apply {
-                // Both bounds are computed in UTC because isSelectableDate is called with UTC day
+                // Both bounds are local days computed in UTC because isSelectableDate is called with UTC day
                 // millis, and the comparisons must use the same reference.
                 timeZone = TimeZone.UTC
                 time = minDate
+                addMilliseconds(TimeZone.OFFSET)
             }.toStartOfDay().timeInMillis
         } else null
         // The bound runs from the start of the day after maxDate back by the helper's millisecond
@@ -110,6 +112,7 @@ fun DateRangePicker(
             Calendar.getInstance().apply {
                 timeZone = TimeZone.UTC
                 time = maxDate
+                addMilliseconds(TimeZone.OFFSET)
             }.addDays().toStartOfDay().discountMilliseconds().timeInMillis
         } else null
 
@@ -121,15 +124,15 @@ fun DateRangePicker(
         // adds that day back, so passing the result straight back in reproduces the same
         // selection.
         val state = rememberDateRangePickerState(
-            initialSelectedStartDateMillis = Calendar.getInstance().apply { time = startDate }
+            initialSelectedStartDateMillis = Calendar.getInstance().apply { timeZone = TimeZone.UTC; time = startDate; addMilliseconds(TimeZone.OFFSET) }
                 .toStartOfDay().timeInMillis,
-            initialSelectedEndDateMillis = Calendar.getInstance().apply { time = endDate }
+            initialSelectedEndDateMillis = Calendar.getInstance().apply { timeZone = TimeZone.UTC; time = endDate; addMilliseconds(TimeZone.OFFSET) }
                 .toStartOfDay().discountMilliseconds().toStartOfDay().timeInMillis.let {
                     // The end day is kept only when it falls after the start day, so an end that
                     // lands on or before the start leaves only a start selected. For example,
                     // start 3 Mar 00:00 and end 4 Mar 00:00 give a zero difference and a
                     // single-day selection.
-                    if ((it - Calendar.getInstance().apply { time = startDate }
+                    if ((it - Calendar.getInstance().apply { timeZone = TimeZone.UTC; time = startDate; addMilliseconds(TimeZone.OFFSET) }
                             .toStartOfDay().timeInMillis).isGtZero()) it else null
                 },
             initialDisplayedMonthMillis = Calendar.getInstance().timeInMillis,
@@ -348,9 +351,10 @@ private fun DateRangePickerHeadline(
 
 private fun updateStartDateByDateFilterType(dateFilterType: DateFilterTypeEnum): Long? {
     // Custom returns null, which clears the start. Today falls through to the else branch and
-    // keeps today's start of day. Days are counted in UTC, as the picker stores them.
+    // keeps today's start of day. Each day is the local day, kept as the UTC day the picker stores.
     return if (dateFilterType != DateFilterTypeEnum.Custom) {
         Calendar.getInstance(TimeZone.UTC).apply {
+            this.addMilliseconds(TimeZone.OFFSET)
             this.toStartOfDay()
             when (dateFilterType) {
                 DateFilterTypeEnum.Yesterday -> {
@@ -416,6 +420,7 @@ private fun updateEndDateByDateFilterType(
 
         DateFilterTypeEnum.Week -> {
             Calendar.getInstance(TimeZone.UTC).apply {
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay()
                 // With exactMatch the range ends today; otherwise it ends at the end of the
                 // current week.
@@ -425,6 +430,7 @@ private fun updateEndDateByDateFilterType(
 
         DateFilterTypeEnum.Month -> {
             Calendar.getInstance(TimeZone.UTC).apply {
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay()
                 // With exactMatch the range ends today; otherwise it ends at the end of the
                 // current month.
@@ -434,18 +440,21 @@ private fun updateEndDateByDateFilterType(
 
         DateFilterTypeEnum.Last7Days -> {
             Calendar.getInstance(TimeZone.UTC).apply {
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay()
             }
         }
 
         DateFilterTypeEnum.Last14Days -> {
             Calendar.getInstance(TimeZone.UTC).apply {
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay()
             }
         }
 
         DateFilterTypeEnum.Last28Days -> {
             Calendar.getInstance(TimeZone.UTC).apply {
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay()
             }
         }
@@ -486,6 +495,7 @@ private fun updateDateFilterTypeByDates(
         val todayInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay()
             }
             .timeInMillis
@@ -493,6 +503,7 @@ private fun updateDateFilterTypeByDates(
         val yesterdayInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().discountDays()
             }
             .timeInMillis
@@ -500,6 +511,7 @@ private fun updateDateFilterTypeByDates(
         val sevenDaysAgoInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().discountDays(Int.seven)
             }
             .timeInMillis
@@ -524,6 +536,7 @@ private fun updateDateFilterTypeByDates(
         val currentWeekStartDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().toStartOfWeek()
             }
             .timeInMillis
@@ -531,6 +544,7 @@ private fun updateDateFilterTypeByDates(
         val currentWeekEndDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().apply {
                     if (!exactMatch) {
                         this.toEndOfWeek()
@@ -549,6 +563,7 @@ private fun updateDateFilterTypeByDates(
         val currentMonthStartDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().toStartOfMonth()
             }
             .timeInMillis
@@ -556,6 +571,7 @@ private fun updateDateFilterTypeByDates(
         val currentMonthEndDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().apply {
                     if (!exactMatch) {
                         this.toEndOfMonth()
@@ -571,6 +587,7 @@ private fun updateDateFilterTypeByDates(
         val lastWeekStartDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().toStartOfWeek().discountWeeks()
             }
             .timeInMillis
@@ -578,6 +595,7 @@ private fun updateDateFilterTypeByDates(
         val lastWeekEndDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().toEndOfWeek().discountWeeks()
             }
             .timeInMillis
@@ -589,6 +607,7 @@ private fun updateDateFilterTypeByDates(
         val lastMonthStartDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().toStartOfMonth().discountMonths()
             }
             .timeInMillis
@@ -596,6 +615,7 @@ private fun updateDateFilterTypeByDates(
         val lastMonthEndDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().toStartOfMonth().discountDays()
             }
             .timeInMillis
@@ -607,6 +627,7 @@ private fun updateDateFilterTypeByDates(
         val last7DaysStartDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().discountWeeks().addDays()
             }
             .timeInMillis
@@ -614,6 +635,7 @@ private fun updateDateFilterTypeByDates(
         val last7DaysEndDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay()
             }
             .timeInMillis
@@ -625,6 +647,7 @@ private fun updateDateFilterTypeByDates(
         val last14DaysStartDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().discountWeeks(Int.two).addDays()
             }
             .timeInMillis
@@ -632,6 +655,7 @@ private fun updateDateFilterTypeByDates(
         val last14DaysEndDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay()
             }
             .timeInMillis
@@ -643,6 +667,7 @@ private fun updateDateFilterTypeByDates(
         val last28DaysStartDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay().discountWeeks(Int.four).addDays()
             }
             .timeInMillis
@@ -650,6 +675,7 @@ private fun updateDateFilterTypeByDates(
         val last28DaysEndDateInMillis = Calendar.getInstance()
             .apply {
                 this.timeZone = TimeZone.UTC
+                this.addMilliseconds(TimeZone.OFFSET)
                 this.toStartOfDay()
             }
             .timeInMillis

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.styles_compose.AriTheme
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
@@ -38,20 +40,26 @@ class DateRangePickerTest {
     val compose = createComposeRule()
 
     @Test
-    fun todayPresetStaysTodayEastOfUtc() {
-        // A zone east of UTC whose date is still today's UTC date: half of what is left of the UTC day ahead.
-        val minutes = ((24 * 60 * 60 * 1000L - System.currentTimeMillis() % (24 * 60 * 60 * 1000L)) / 2 / 60_000).toInt()
-        val east = TimeZone.getTimeZone("GMT+%02d:%02d".format(minutes / 60, minutes % 60))
+    fun todayPresetIsTheLocalDayOnEitherSideOfUtc() {
+        // A zone whose date is not the UTC date: east of UTC late in the UTC day, west of it early.
+        val east = (System.currentTimeMillis() % (24 * 60 * 60 * 1000L)) >= 12 * 60 * 60 * 1000L
+        val zone = TimeZone.getTimeZone(if (east) "GMT+13:00" else "GMT-12:00")
         val before = TimeZone.getDefault()
-        TimeZone.setDefault(east)
+        TimeZone.setDefault(zone)
         try {
+            var start: Date? = null
             compose.setContent {
                 AriTheme {
-                    DateRangePicker(startDate = Date(), endDate = Date(), exactMatch = false, onDismissClick = {}, onChangeDateRange = { _, _, _ -> })
+                    DateRangePicker(startDate = Date(), endDate = Date(), exactMatch = false, onDismissClick = {}, onChangeDateRange = { s, _, _ -> start = s })
                 }
             }
             compose.onNodeWithText("Hoy").performClick()
             compose.onNodeWithText("Hoy").assertIsSelected()
+            compose.onNodeWithText("Aplicar").performClick()
+            val today = Calendar.getInstance().apply {
+                set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            }.time
+            assertEquals(today, start)
         } finally {
             TimeZone.setDefault(before)
         }

@@ -43,6 +43,13 @@ class AccountsPayableJobTest : ScreenJobTestBase() {
         assertTrue("recorded", compose.settle { !compose.shows("Selecciona la forma como se hizo el pago") })
     }
 
+    /** Taps the top bar's first (navigation) or last (rightmost action) button, which show no text. */
+    private fun tapTopBarButton(last: Boolean) {
+        val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.width > 0f && it.boundsInRoot.center.y < 64f }
+        val button = if (last) buttons.maxBy { it.boundsInRoot.left } else buttons.minBy { it.boundsInRoot.left }
+        compose.onAllNodes(SemanticsMatcher("top bar button") { it.id == button.id }).onFirst().performClick()
+    }
+
     @Test
     fun payTheFirstInstalmentByBankThenTheRestInCash() {
         compose.signInAndOpenDrawer(app)
@@ -93,5 +100,14 @@ class AccountsPayableJobTest : ScreenJobTestBase() {
             listOf(Triple(100.0, PaymentMethodEnum.BankTransaction, "4521"), Triple(200.0, PaymentMethodEnum.Cash, null)),
             stored.payments.map { Triple(it.amount, it.paymentMethod, it.bankAccount?.referenceCode) },
         )
+
+        // Back on the list, the top bar's filter button (the last of its buttons on a phone) opens the
+        // filters; the currency card opens on its own, the payment state card stays closed.
+        tapTopBarButton(last = false)
+        assertTrue(compose.settle { !compose.shows("Cuotas") })
+        tapTopBarButton(last = true)
+        compose.tap("Moneda")
+        assertTrue("currency options", compose.settle { compose.shows("Sol") && compose.shows("Dólar") })
+        assertFalse("payment state options", compose.shows("Por pagar") || compose.shows("Pagado"))
     }
 }

@@ -461,12 +461,14 @@ private fun updateEndDateByDateFilterType(
 
         DateFilterTypeEnum.LastWeek -> {
             Calendar.getInstance(TimeZone.UTC).apply {
+                this.addMilliseconds(TimeZone.OFFSET)
                 // The start of this week minus one day is the last day of the previous week.
                 this.toStartOfDay().toStartOfWeek().discountDays()
             }
         }
         DateFilterTypeEnum.LastMonth -> {
             Calendar.getInstance(TimeZone.UTC).apply {
+                this.addMilliseconds(TimeZone.OFFSET)
                 // The start of this month minus one day is the last day of the previous month.
                 this.toStartOfDay().toStartOfMonth().discountDays()
             }

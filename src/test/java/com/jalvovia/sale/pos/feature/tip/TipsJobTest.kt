@@ -13,6 +13,8 @@ import com.jalvovia.sale.pos.feature.checkout.checkoutTheRegistersCart
 import com.jalvovia.sale.pos.feature.tip.presentation.viewmodel.TipReassignNewViewModel
 import com.jalvovia.sale.pos.feature.tip.presentation.viewmodel.TipsViewModel
 import com.jalvovia.stub.backend.BackendStandIn
+import com.jalvovia.stub.backend.dbl
+import com.jalvovia.stub.backend.str
 import com.jalvovia.testing.confirmKeypad
 import com.jalvovia.testing.settle
 import com.jalvovia.testing.tap
@@ -44,7 +46,10 @@ class TipsJobTest : CheckoutJobTestBase() {
         listOf("5", "5", "2", "0.20").forEach { compose.tap(it) }
         compose.tap("Cobrar (S/ 12.20)")
         // The receipt screen completes the sale, which goes to the backend with its tip owed to Ana.
-        compose.awaitSaleSent(sale.id)
+        val sent = compose.awaitSaleSent(sale.id)
+        // The 12.20 received covers the 7.20 and the 5.00 tip exactly, so the cash payment records no change.
+        val cash = sent.payments.single { it.str("paymentType") == "CASH" }
+        assertEquals(listOf(7.20, 5.0, 12.20, 0.0), listOf("amount", "tip", "received", "change").map { Math.round(cash.dbl(it)!! * 100) / 100.0 })
         val koin = GlobalContext.get()
         val tips = koin.get<TipsViewModel>()
         // As TipsRoute opens: the summary, and at once the list's first page asked by its paging.

@@ -109,10 +109,10 @@ fun CheckoutCashCollectScreen(
     }
 
     // The footer sets addPayment before calling the view model and never clears it. This keeps the
-    // button disabled and loading, which blocks a second submission. returnFund is received minus
-    // amount, with the tip kept separate. For example, amount 10, tip 2 and received 15 give
-    // returnFund 5 and tip 2. The floatingActionButton slot only hosts the entry sheet. The
-    // sheet's callback replaces received rather than adding to it.
+    // button disabled and loading, which blocks a second submission. The change is received minus
+    // amount and tip, as the view model's change notice counts it. For example, amount 10, tip 2
+    // and received 15 give change 3 and tip 2. The floatingActionButton slot only hosts the entry
+    // sheet. The sheet's callback replaces received rather than adding to it.
     Scaffold(
         internet = enabled,
         topBar = {
@@ -142,7 +142,7 @@ fun CheckoutCashCollectScreen(
                             paymentMethod = PaymentMethodEnum.Cash,
                             amount = amount,
                             received = received,
-                            change = received - amount,
+                            change = received - amount - tip,
                             tip = tip
                         )
                     )

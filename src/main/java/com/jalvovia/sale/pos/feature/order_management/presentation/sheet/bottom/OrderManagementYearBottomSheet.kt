@@ -21,7 +21,8 @@ import java.util.Calendar
 /**
  * Lists years from next year down to companyYear inclusive, newest first. With current year Y and
  * companyYear Y-2 the items are Y+1, Y, Y-1, Y-2. If companyYear is above nextYear, no items
- * appear. companyYear is listed but disabled, and year is marked only if it falls in range.
+ * appear. Every listed year, companyYear included, can be picked, and year is marked only if it falls
+ * in range.
  */
 @Composable
 fun OrderManagementYearBottomSheet(
@@ -49,7 +50,7 @@ fun OrderManagementYearBottomSheet(
                     label = currentYearNumber.toString(),
                     selected = currentYearNumber == year,
                     showDivider = false,
-                    enabled = currentYearNumber != companyYear,
+                    enabled = currentYearNumber >= companyYear,
                     onClick = remember(onDismiss, onChangeYear, currentYearNumber) {
                         {
                             // onChangeYear is wrapped because onDismiss takes a no-argument

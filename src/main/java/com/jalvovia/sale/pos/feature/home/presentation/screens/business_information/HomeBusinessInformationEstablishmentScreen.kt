@@ -567,11 +567,35 @@ private fun HomeBusinessInformationAddressMap(
                     )
                 }
             }
-            // The factory returns the remembered MapView instead of creating one. update runs on
-            // the first composition and again whenever isDarkTheme or location change, reapplying
-            // the style and camera each time.
+            // The factory returns the remembered MapView instead of creating one, and adds the
+            // camera listeners once. update runs on the first composition and again whenever
+            // isDarkTheme or location change, reapplying the style and camera each time.
             AndroidView(
-                factory = { mapView },
+                factory = {
+                    mapView.also { view ->
+                        view.getMapAsync { mapLibreMap ->
+                            // Lock the panel scroll while the user drags the map
+                            mapLibreMap.addOnCameraMoveStartedListener { i ->
+                                if (i == MapLibreMap.OnCameraMoveStartedListener.REASON_API_GESTURE) {
+                                    // Only user drag gestures lock the panel scroll. Camera moves made
+                                    // by code, such as the LaunchedEffect above, leave scrolling as it
+                                    // is.
+                                    onChangeScrollEnabled(false)
+                                }
+                            }
+                            // When the camera settles, panel scrolling is re-enabled and the map
+                            // center is reported as the new location. Because the pin icon sits at the
+                            // exact center, the reported point is the one under the pin.
+                            mapLibreMap.addOnCameraIdleListener {
+                                onChangeScrollEnabled(true)
+                                mapLibreMap.cameraPosition.target?.let { cameraPosition ->
+                                    Timber.tag("homebi").d("update -> addOnCameraIdleListener location: $cameraPosition")
+                                    onChangeLocation(cameraPosition.latitude, cameraPosition.longitude)
+                                }
+                            }
+                        }
+                    }
+                },
                 modifier = Modifier
                     .height(height = 180.dp)
                     .fillMaxWidth(),
@@ -596,25 +620,6 @@ private fun HomeBusinessInformationAddressMap(
                                 )
                                 .zoom(15.0)
                                 .build()
-                        // Lock the panel scroll while the user drags the map
-                        mapLibreMap.addOnCameraMoveStartedListener { i ->
-                            if (i == MapLibreMap.OnCameraMoveStartedListener.REASON_API_GESTURE) {
-                                // Only user drag gestures lock the panel scroll. Camera moves made
-                                // by code, such as the LaunchedEffect above, leave scrolling as it
-                                // is.
-                                onChangeScrollEnabled(false)
-                            }
-                        }
-                        // When the camera settles, panel scrolling is re-enabled and the map
-                        // center is reported as the new location. Because the pin icon sits at the
-                        // exact center, the reported point is the one under the pin.
-                        mapLibreMap.addOnCameraIdleListener {
-                            onChangeScrollEnabled(true)
-                            mapLibreMap.cameraPosition.target?.let { cameraPosition ->
-                                Timber.tag("homebi").d("update -> addOnCameraIdleListener location: $cameraPosition")
-                                onChangeLocation(cameraPosition.latitude, cameraPosition.longitude)
-                            }
-                        }
                     }
                 }
             )

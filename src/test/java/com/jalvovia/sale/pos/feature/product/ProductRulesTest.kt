@@ -8,7 +8,11 @@ import com.jalvovia.common.android.library.enums.ProductTypeEnum
 import com.jalvovia.common.android.library.enums.TaxCodeTypeEnum
 import com.jalvovia.common.android.library.enums.TaxInternationalCodeEnum
 import com.jalvovia.common.android.library.enums.TaxOperationTypeEnum
+import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.core.android.library.core.features.modifier.domain.interactor.ModifierUpdateInteractor
+import com.jalvovia.core.android.library.core.features.product.domain.interactor.ProductGenerateUniqueSKUInteractor
+import com.jalvovia.core.android.library.core.features.product.domain.repository.ProductRepository
+import com.jalvovia.core.android.library.core_model.product.ProductEntity
 import com.jalvovia.core.android.library.core.features.modifier.domain.repository.ModifierRepository
 import com.jalvovia.core.android.library.core_model.modifier.ModifierEntity
 import com.jalvovia.sale.pos.feature.category_product.presentation.model.CategoryProductVM
@@ -28,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -137,6 +142,20 @@ class ProductRulesTest {
         val modifiers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ModifierRepository::class.java)) { _, method, _ -> calls += method.name; Unit } as ModifierRepository
         ModifierUpdateInteractor(modifiers).execute(ModifierUpdateInteractor.Params(ModifierEntity("m1", "Extra queso", 3.5, "g1")))
         assertEquals(listOf("update"), calls)
+    }
+
+    /** A SKU no product has is free; a lookup that fails otherwise (no network) gives no SKU at all. */
+    @Test
+    fun aFailedSkuLookupGivesNoSku() = runBlocking {
+        val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductRepository::class.java)) { _, _, _ -> Unit } as ProductRepository
+        fun lookup(failure: Failure) = ProductGenerateUniqueSKUInteractor(object : ProductRepository by none {
+            override suspend fun getBySku(sku: String): ProductEntity = throw failure
+        })
+        assertEquals("polo-rojo", lookup(Failure.EmptyData).execute(ProductGenerateUniqueSKUInteractor.Params(" Polo Rojo")))
+        assertThrows(Failure.NetworkConnection::class.java) {
+            runBlocking { lookup(Failure.NetworkConnection).execute(ProductGenerateUniqueSKUInteractor.Params("Polo Rojo")) }
+        }
+        Unit
     }
 
     private fun cents(amount: Double) = Math.round(amount * 100) / 100.0

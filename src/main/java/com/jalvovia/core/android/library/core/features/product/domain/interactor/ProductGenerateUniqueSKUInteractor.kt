@@ -1,5 +1,6 @@
 package com.jalvovia.core.android.library.core.features.product.domain.interactor
 
+import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.core.android.library.core.features.product.domain.repository.ProductRepository
 import java.util.Locale
@@ -28,7 +29,8 @@ class ProductGenerateUniqueSKUInteractor(
         return generateSKU(sku = sku, retry = 0)
     }
 
-    // Retries with a numeric suffix until the lookup fails, then returns the last candidate.
+    // Retries with a numeric suffix until no product has the candidate, then returns it. Any other
+    // failure of the lookup, cancellation included, reaches the caller.
     private suspend fun generateSKU(
         sku: String,
         retry: Int,
@@ -44,8 +46,8 @@ class ProductGenerateUniqueSKUInteractor(
                 },
                 retry = retry + 1
             )
-        } catch (exception: Exception){
-            // Any exception from getBySku ends the search with the current candidate.
+        } catch (exception: Failure.EmptyData){
+            // getBySku throws EmptyData when no product has this SKU: the candidate is free.
             exception.printStackTrace()
             sku
         }

@@ -19,8 +19,9 @@ import com.jalvovia.common.android.library.enums.RoleEnum
 import com.jalvovia.sale.pos.feature.user.presentation.viewmodel.UserNewViewModel
 import com.jalvovia.sale.pos.feature.user.presentation.viewmodel.UsersViewModel
 import com.jalvovia.sale.pos.feature.user.presentation.viewmodel.viewstate.UserNewVS
+import com.jalvovia.sale.pos.feature.user.presentation.viewmodel.viewstate.UsersVS
 
-/** Invite a new user as cashier and find them in the company's users. */
+/** Invite a new user as cashier and find them in the company's users; a lost connection is shown. */
 @RunWith(AndroidJUnit4::class)
 class UsersJobTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -51,5 +52,11 @@ class UsersJobTest {
         val users = koin.get<UsersViewModel>()
         users.list(clean = true)
         assertTrue("listed", settleUntil { users.state.value.users.any { it.email == "luis@example.com" } })
+
+        // With the server out of reach, the list shows the Network snackbar and keeps its users.
+        BackendStandIn.stop()
+        users.list()
+        assertTrue("network snackbar", settleUntil { users.state.value.snackbarType == UsersVS.SnackbarType.Network })
+        assertTrue(users.state.value.users.any { it.email == "luis@example.com" })
     }
 }

@@ -70,7 +70,15 @@ fun UsersRoute(
             ?.let { snackbarType ->
                 when (snackbarType) {
                     UsersVS.SnackbarType.Network -> {
-
+                        snackbarHostState.currentSnackbarData?.dismiss()
+                        snackbarHostState.showSnackbar(
+                            visuals = SnackbarVisualsImpl(
+                                duration = SnackbarDuration.Short,
+                                colorStatusDefault = snackbarType.colorStatusDefault,
+                                message = context.getString(com.jalvovia.base.android.library.base_compose.R.string.network_status),
+                            )
+                        )
+                        model.changeSnackbarType(UsersVS.SnackbarType.None)
                     }
 
                     UsersVS.SnackbarType.None -> {

@@ -1,6 +1,7 @@
 package com.jalvovia.sale.pos.feature.user.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.common.android.library.enums.DisplayModeEnum
 import com.jalvovia.common.android.library.enums.SearchModeEnum
 import com.jalvovia.common.android.library.extensions_base.empty
@@ -131,10 +132,14 @@ class UsersViewModel(
                 // replacing job to reset.
                 exception.printStackTrace()
 
-                // On failure the loaded users stay and only the spinner is cleared.
+                // On failure the loaded users stay, the spinner is cleared and a lost connection is
+                // shown as the Network snackbar.
                 if (isActive) {
                     _state.update {
-                        it.copy(loading = false)
+                        it.copy(
+                            loading = false,
+                            snackbarType = if (exception is Failure.NetworkConnection) UsersVS.SnackbarType.Network else it.snackbarType
+                        )
                     }
                 }
             }

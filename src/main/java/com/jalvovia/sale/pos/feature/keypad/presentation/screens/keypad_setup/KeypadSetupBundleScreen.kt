@@ -644,7 +644,10 @@ private fun KeypadSetupBundleSection(
                             },
                             showDivider = bundleProduct.available,
                             choiceType = bundleSection.choiceType,
-                            selected = false,
+                            // Chosen when the setup already holds this product for the same section.
+                            selected = keypadProductSetupNew.products.any {
+                                it.id == bundleProduct.id && it.idBundleSection == bundleProduct.idBundleSection
+                            },
                         )
                     }
                 }

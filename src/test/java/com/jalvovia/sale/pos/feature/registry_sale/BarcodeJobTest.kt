@@ -3,6 +3,8 @@ package com.jalvovia.sale.pos.feature.registry_sale
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.core.android.library.core.features.shopping_cart.domain.interactor.ShoppingCartGetByIdInteractor
+import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.RegistrySaleViewModel
 import com.jalvovia.sale.pos.feature.registry_sale.presentation.viewmodel.viewstate.RegistrySaleVS
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.testing.grantPermissions
@@ -13,7 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowBuild
 
@@ -32,7 +36,8 @@ class BarcodeJobTest {
     fun addProductsByBarcode() {
         BackendStandIn.seedProduct(BackendStandIn.defaultCompany(), "Leche 1 l", 4.20, barcode = "7750000000011")
         val master = BackendStandIn.seedProductMaster("7750000000028", "Arroz 1 kg", 5.90)
-        val (registry, _) = openRegister(app)
+        BackendStandIn.seedProductMaster("7750000000035", "Azúcar 1 kg", 4.50)
+        val (registry, keys) = openRegister(app)
 
         registry.getProductByBarcode("7750000000011")
         assertTrue("own product", settleUntil { registry.state.value.shoppingCartXProducts.any { it.name == "Leche 1 l" } })
@@ -50,5 +55,42 @@ class BarcodeJobTest {
         // A barcode neither knows ends in the not-found snackbar.
         registry.getProductByBarcode("0000")
         assertTrue("not found", settleUntil { (registry.state.value.snackbarType as? RegistrySaleVS.SnackbarType.ProductBarcodeNotFound)?.barcode == "0000" })
+
+        // A line added while the screen has not yet shown the one before it: both stay on the cart,
+        // whether it comes from a second scan, from a product made available or from the master.
+        registry.getProductByBarcode("7750000000035")
+        assertTrue("master 2", settleUntil { registry.state.value.sideSheetType is RegistrySaleVS.SideSheetType.ProductMaster })
+        val sugar = (registry.state.value.sideSheetType as RegistrySaleVS.SideSheetType.ProductMaster).productMaster
+        val agua = keys.first { it.name == "Agua 625 ml" }
+        val scan = { registry.getProductByBarcode("7750000000011") }
+        assertEquals(
+            mapOf("scan" to true, "available" to true, "master" to true),
+            mapOf(
+                "scan" to addTogether(registry, scan, scan),
+                "available" to addTogether(registry, scan) { registry.updateProductAvailabilityAndAdd(agua.idProduct, local = true) },
+                "master" to addTogether(registry, scan) { registry.createProductFromProductMasterAndAdd(sugar) },
+            )
+        )
+    }
+
+    private fun storedLines(registry: RegistrySaleViewModel): Int = runBlocking {
+        GlobalContext.get().get<ShoppingCartGetByIdInteractor>().execute(ShoppingCartGetByIdInteractor.Params(registry.state.value.shoppingCart.id))!!.products.size
+    }
+
+    /**
+     * Adds a line through [first], then one through [second] once the first is stored, the main
+     * thread (which draws the screen) held until the second is stored too; true when both lines
+     * then show on the cart.
+     */
+    private fun addTogether(registry: RegistrySaleViewModel, first: () -> Unit, second: () -> Unit): Boolean {
+        val shown = registry.state.value.shoppingCartXProducts.size
+        val stored = storedLines(registry)
+        for ((add, lines) in listOf(first to stored + 1, second to stored + 2)) {
+            add()
+            val end = System.currentTimeMillis() + 20_000
+            while (storedLines(registry) < lines && System.currentTimeMillis() < end) Thread.sleep(20)
+            Thread.sleep(300)
+        }
+        return settleUntil { registry.state.value.shoppingCartXProducts.size == shown + 2 }
     }
 }

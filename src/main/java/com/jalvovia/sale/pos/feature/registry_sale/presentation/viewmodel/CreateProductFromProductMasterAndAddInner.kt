@@ -67,19 +67,20 @@ internal suspend fun RegistrySaleViewModel.createProductFromProductMasterAndAddI
         discounts = listOf(),
     )
 
-    // The expanded row, if any, is collapsed before the new line is appended
-    val shoppingCartXProducts = state.value.shoppingCartXProducts.toMutableList()
-    val activeIndex = shoppingCartXProducts.indexOfFirst { it.isExpanded }
-    if (activeIndex.isGteZero()) {
-        shoppingCartXProducts[activeIndex] = shoppingCartXProducts[activeIndex].copy(isExpanded = false, showActions = false)
-    }
-    shoppingCartXProducts.add(shoppingCartXProductVM)
-
-    val subTotalWithGlobalDiscount = calculateSubTotalWithGlobal(shoppingCartXProducts)
-    val discount = calculateGlobalDiscount(subTotal = subTotalWithGlobalDiscount)
-    val subTotalWithoutGlobalDiscount = calculateSubTotalWithoutGlobal(shoppingCartXProducts)
-
+    // The list is read and the state written on the Main dispatcher, with no suspension in between,
+    // so a line that another add wrote while this product was created is kept.
     withContext(Dispatchers.Main) {
+        // The expanded row, if any, is collapsed before the new line is appended
+        val shoppingCartXProducts = state.value.shoppingCartXProducts.toMutableList()
+        val activeIndex = shoppingCartXProducts.indexOfFirst { it.isExpanded }
+        if (activeIndex.isGteZero()) {
+            shoppingCartXProducts[activeIndex] = shoppingCartXProducts[activeIndex].copy(isExpanded = false, showActions = false)
+        }
+        shoppingCartXProducts.add(shoppingCartXProductVM)
+
+        val subTotalWithGlobalDiscount = calculateSubTotalWithGlobal(shoppingCartXProducts)
+        val discount = calculateGlobalDiscount(subTotal = subTotalWithGlobalDiscount)
+        val subTotalWithoutGlobalDiscount = calculateSubTotalWithoutGlobal(shoppingCartXProducts)
         CreateProductFromProductMasterAndAddUpdate(
             this@createProductFromProductMasterAndAddInner,
             subTotalWithGlobalDiscount,

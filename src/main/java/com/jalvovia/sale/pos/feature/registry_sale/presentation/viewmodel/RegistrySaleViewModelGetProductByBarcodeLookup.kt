@@ -85,32 +85,34 @@ internal suspend fun RegistrySaleViewModel.lookUpProductByBarcode(
     isExpanded = true
   )
 
-  // PREPARE UPDATED LIST.
-  val currentList = state.value.shoppingCartXProducts.toMutableList()
-
-  // FIND ANY ALREADY EXPANDED ITEM AND COLLAPSE IT.
-  val expandedIndex = currentList.indexOfFirst { current -> current.isExpanded }
-  // indexOfFirst gives -1 when no line is expanded, so the collapse runs only on a match.
-  // Afterwards the new line is the only expanded one.
-  if (expandedIndex.isGteZero()) {
-    currentList[expandedIndex] = currentList[expandedIndex].copy(
-      isExpanded = false,
-      showActions = false
-    )
-  }
-
-  // ADD NEW ITEM.
-  currentList.add(item)
-
-  // RECALCULATE SUBTOTALS/DISCOUNTS.
-  val newSubTotalWithGlobalDiscount = calculateSubTotalWithGlobal(currentList)
-  // The global discount is derived only from the subtotal of lines it applies to. The other
-  // subtotal joins totalNet without any global discount.
-  val discountGlobal = calculateGlobalDiscount(newSubTotalWithGlobalDiscount)
-  val newSubTotalWithoutGlobalDiscount = calculateSubTotalWithoutGlobal(currentList)
-
-  // UPDATE STATE ATOMICALLY.
+  // READ AND UPDATE STATE ON MAIN: the list is read and written with no suspension in between, so
+  // a line that another scan or add wrote while this one was stored is kept.
   withContext(Dispatchers.Main) {
+    // PREPARE UPDATED LIST.
+    val currentList = state.value.shoppingCartXProducts.toMutableList()
+
+    // FIND ANY ALREADY EXPANDED ITEM AND COLLAPSE IT.
+    val expandedIndex = currentList.indexOfFirst { current -> current.isExpanded }
+    // indexOfFirst gives -1 when no line is expanded, so the collapse runs only on a match.
+    // Afterwards the new line is the only expanded one.
+    if (expandedIndex.isGteZero()) {
+      currentList[expandedIndex] = currentList[expandedIndex].copy(
+        isExpanded = false,
+        showActions = false
+      )
+    }
+
+    // ADD NEW ITEM.
+    currentList.add(item)
+
+    // RECALCULATE SUBTOTALS/DISCOUNTS.
+    val newSubTotalWithGlobalDiscount = calculateSubTotalWithGlobal(currentList)
+    // The global discount is derived only from the subtotal of lines it applies to. The other
+    // subtotal joins totalNet without any global discount.
+    val discountGlobal = calculateGlobalDiscount(newSubTotalWithGlobalDiscount)
+    val newSubTotalWithoutGlobalDiscount = calculateSubTotalWithoutGlobal(currentList)
+
+    // UPDATE STATE ATOMICALLY.
     // The scroll index moves one past the last line when the cart note is not blank. For example,
     // three lines give lastIndex 2, so a note makes the index 3.
     _state.update { current ->

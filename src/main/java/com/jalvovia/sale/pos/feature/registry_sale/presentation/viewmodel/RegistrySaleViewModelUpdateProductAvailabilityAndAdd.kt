@@ -95,35 +95,36 @@ internal class RegistrySaleViewModelUpdateProductAvailabilityAndAdd(
             withAnimate = true
         )
 
-        // Works on a copy, so the current state is unchanged until the final update.
-        var mShoppingCartXProducts = state.value.shoppingCartXProducts.toMutableList()
-        // Collapse the currently expanded item before adding the new one
-        val activeIndex = mShoppingCartXProducts
-            .indexOfFirst { item -> item.isExpanded }
-        // indexOfFirst gives -1 when no item is expanded.
-        if (activeIndex.isGteZero()) {
-            val obtainedItem = mShoppingCartXProducts[activeIndex]
-            mShoppingCartXProducts[activeIndex] = obtainedItem.copy(
-                withAnimate = false,
-                isExpanded = false,
-                showActions = false
-            )
-        }
-        // Appended last; the selection index computed afterwards relies on this position.
-        mShoppingCartXProducts.add(shoppingCartXProductVM)
-
-
-        // The global discount is computed from the subtotal of lines that take it.
-        val subTotalWithGlobalDiscount =
-            calculateSubTotalWithGlobal(mShoppingCartXProducts)
-        val globalDiscount = calculateGlobalDiscount(
-            subTotal = subTotalWithGlobalDiscount
-        )
-
-        val subTotalWithoutGlobalDiscount =
-            calculateSubTotalWithoutGlobal(mShoppingCartXProducts)
-        // The state write runs on the Main dispatcher.
+        // The list is read and the state written on the Main dispatcher, with no suspension in
+        // between, so a line that another add wrote while this product was stored is kept.
         withContext(Dispatchers.Main) {
+            // Works on a copy, so the current state is unchanged until the final update.
+            var mShoppingCartXProducts = state.value.shoppingCartXProducts.toMutableList()
+            // Collapse the currently expanded item before adding the new one
+            val activeIndex = mShoppingCartXProducts
+                .indexOfFirst { item -> item.isExpanded }
+            // indexOfFirst gives -1 when no item is expanded.
+            if (activeIndex.isGteZero()) {
+                val obtainedItem = mShoppingCartXProducts[activeIndex]
+                mShoppingCartXProducts[activeIndex] = obtainedItem.copy(
+                    withAnimate = false,
+                    isExpanded = false,
+                    showActions = false
+                )
+            }
+            // Appended last; the selection index computed afterwards relies on this position.
+            mShoppingCartXProducts.add(shoppingCartXProductVM)
+
+
+            // The global discount is computed from the subtotal of lines that take it.
+            val subTotalWithGlobalDiscount =
+                calculateSubTotalWithGlobal(mShoppingCartXProducts)
+            val globalDiscount = calculateGlobalDiscount(
+                subTotal = subTotalWithGlobalDiscount
+            )
+
+            val subTotalWithoutGlobalDiscount =
+                calculateSubTotalWithoutGlobal(mShoppingCartXProducts)
             RegistrySaleViewModelUpdateProductAvailabilityAndAddTotals(
                 this@with,
                 subTotalWithGlobalDiscount,

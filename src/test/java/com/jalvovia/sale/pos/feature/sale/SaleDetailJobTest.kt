@@ -30,6 +30,10 @@ import com.jalvovia.sale.pos.feature.sale.presentation.viewmodel.viewstate.SaleV
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
 import com.jalvovia.testing.signIn
+import com.jalvovia.common.android.library.enums.ProcessStateEnum
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,9 +67,16 @@ class SaleDetailJobTest : SaleJobTestBase() {
         sale.sendCopyByEmail("cliente@example.com")
         assertTrue("e-mailed", settleUntil { BackendStandIn.store.outbox.any { it.to == "cliente@example.com" && it.code == id } })
 
+        // Every state the payment passes through on the screen while the void runs and the sale reloads.
+        val shown = mutableListOf<ProcessStateEnum>()
+        val watch = CoroutineScope(Dispatchers.Main).launch { sale.state.collect { s -> shown += s.sale.payments.map { it.processState } } }
         sale.voidPayment(payment.id, PaymentVoidActionEnum.ManualReturn)
         val stored = { BackendStandIn.store.table<CheckoutRecord>("checkout")[id]!!.payments.single() }
         assertTrue("voided", settleUntil { stored().bool("isAnulled") == true })
         assertTrue("snackbar", settleUntil { sale.state.value.snackbarType == SaleVS.SnackbarType.VoidPayment })
+        assertTrue("reloaded voided", settleUntil { !sale.state.value.loading && sale.state.value.sale.payments.single().isVoid })
+        watch.cancel()
+        // A void that went through is never shown as rejected (with its retry button).
+        assertTrue(shown.toString(), ProcessStateEnum.Processing in shown && ProcessStateEnum.Rejected !in shown)
     }
 }

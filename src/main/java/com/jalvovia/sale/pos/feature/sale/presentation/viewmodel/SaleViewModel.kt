@@ -234,7 +234,7 @@ class SaleViewModel(
                     } else {
                         it.copy(
                             sale = state.value.sale.copy(payments = state.value.sale.payments.toMutableList().apply {
-                                set(index = index, element = get(index).copy(processState = ProcessStateEnum.Rejected))
+                                set(index = index, element = get(index).copy(processState = ProcessStateEnum.Success))
                             }),
                             snackbarType = SaleVS.SnackbarType.VoidPayment
                         )

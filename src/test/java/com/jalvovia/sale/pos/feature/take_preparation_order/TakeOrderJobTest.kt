@@ -6,6 +6,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithSymbol
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
+import com.jalvovia.stub.backend.KeypadRecord
+import com.jalvovia.stub.backend.MultiKeypadRecord
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.TakePreparationOrderNewViewModel
+import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.TakePreparationOrderNewVS
+import org.koin.core.context.GlobalContext
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
 import org.junit.After
@@ -30,8 +35,14 @@ class TakeOrderJobTest {
     @Test
     fun productsAddedFromTheKeypadAreFiredToTheKitchen() {
         val company = BackendStandIn.defaultCompany()
-        BackendStandIn.seedProduct(company, "Lomo saltado", 32.0)
-        BackendStandIn.seedProduct(company, "Chicha morada", 8.0)
+        val lomo = BackendStandIn.seedProduct(company, "Lomo saltado", 32.0)
+        val chicha = BackendStandIn.seedProduct(company, "Chicha morada", 8.0)
+        // A search keypad whose first page (30 keys) holds 29 keys left without a product, then both products.
+        val searchKeypad = MultiKeypadRecord(companyId = company.id, name = "Todos", isSearch = true)
+        BackendStandIn.store.table<MultiKeypadRecord>("multiKeypad")[searchKeypad.id] = searchKeypad
+        ((0 until 29).map { KeypadRecord(multiKeypadId = searchKeypad.id, type = 2, name = "Plato retirado $it", position = it) } +
+            listOf(lomo, chicha).mapIndexed { i, p -> KeypadRecord(multiKeypadId = searchKeypad.id, type = 2, productId = p.id, position = 29 + i) })
+            .forEach { BackendStandIn.store.table<KeypadRecord>("keypad")[it.id] = it }
         signedInRestaurant(app)
         val id = openTable("t1", "Mesa 1", 2, 1)
 
@@ -53,5 +64,20 @@ class TakeOrderJobTest {
         val products = BackendStandIn.store.table<JsonMap>("preparationOrderXProduct").all().filter { it["idPreparationOrder"] == id }
         assertEquals(listOf("FIRE", "FIRE"), products.map { it["idState"] })
         assertEquals(1, BackendStandIn.store.table<JsonMap>("preparationOrderXFire").all().count { it["idPreparationOrder"] == id })
+
+        // The order screen's product search on the search keypad: the next page follows the page fetched,
+        // though its keys without a product were left out.
+        val screen = GlobalContext.get().get<TakePreparationOrderNewViewModel>()
+        assertTrue("keypads", settleUntil { screen.state.value.multiKeypads.any { it.searchMultiKeypad } })
+        screen.changeMultiKeypad(screen.state.value.multiKeypads.single { it.searchMultiKeypad })
+        assertTrue("search keypad", settleUntil { screen.state.value.multiKeypad.searchMultiKeypad })
+        screen.changeTerms("o")
+        val found = { screen.state.value.searchProducts.map { it.idProduct } }
+        val searched = { screen.state.value.loading == TakePreparationOrderNewVS.LoadingType.None }
+        assertTrue("first page", settleUntil { searched() && found().isNotEmpty() })
+        assertEquals(listOf(lomo.id), found())
+        screen.search()
+        assertTrue("next page", settleUntil { searched() && found().size > 1 })
+        assertEquals(listOf(lomo.id, chicha.id), found())
     }
 }

@@ -301,7 +301,8 @@ class TakePreparationOrderNewViewModel(
             oldState.copy(
                 searchMode = searchMode,
                 terms = String.empty,
-                searchProducts = listOf()
+                searchProducts = listOf(),
+                searchPage = Int.zero
             )
         }
     }
@@ -318,7 +319,9 @@ class TakePreparationOrderNewViewModel(
                 else SearchModeEnum.Searching,
                 terms = passTerms,
                 searchProducts = if (passTerms.isBlank()) listOf()
-                else oldState.searchProducts
+                else oldState.searchProducts,
+                searchPage = if (passTerms.isBlank()) Int.zero
+                else oldState.searchPage
             )
         }
         // A search starts for any non-empty terms, so clearing the field never starts one.
@@ -1280,7 +1283,8 @@ remove: $preparationOrderXProductsRemoveOnTheHouse"""
                 _state.update {
                     it.copy(
                         loading = LoadingType.RequestingServer,
-                        searchProducts = if (clean) listOf() else it.searchProducts
+                        searchProducts = if (clean) listOf() else it.searchProducts,
+                        searchPage = if (clean) Int.zero else it.searchPage
                     )
                 }
 
@@ -1294,6 +1298,7 @@ remove: $preparationOrderXProductsRemoveOnTheHouse"""
                     _state.update {
                         it.copy(
                             searchProducts = state.value.searchProducts + result,
+                            searchPage = state.value.searchPage + Int.one,
                             loading = LoadingType.None
                         )
                     }

@@ -2,6 +2,7 @@ package com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmo
 
 import com.jalvovia.common.android.library.enums.KeypadTypeEnum
 import com.jalvovia.common.android.library.extensions_base.isNotNull
+import com.jalvovia.common.android.library.extensions_base.one
 import com.jalvovia.common.android.library.extensions_base.toPage
 import com.jalvovia.core.android.library.core.features.keypad.domain.interactor.KeypadListByIdMultiKeypadAndTextInteractor
 import com.jalvovia.core.android.library.core.features.product.domain.interactor.ProductListParentByTextInteractor
@@ -22,12 +23,13 @@ internal suspend fun TakePreparationOrderNewViewModel.searchProducts(): List<Key
         ).map(productVMMapper::map)
     } else {
         // Filtering runs after fetching, so a page can return fewer than SEARCH_SIZE products when
-        // keypads are not products or lack one.
+        // keypads are not products or lack one; the next page therefore follows the pages already
+        // fetched, not the products kept.
         keypadListByIdMultiKeypadAndTextInteractor.execute(
             KeypadListByIdMultiKeypadAndTextInteractor.Params(
                 state.multiKeypad.id,
                 state.terms,
-                state.searchProducts.size.toPage(SEARCH_SIZE),
+                state.searchPage + Int.one,
                 SEARCH_SIZE,
             ),
         ).filter { keypad ->

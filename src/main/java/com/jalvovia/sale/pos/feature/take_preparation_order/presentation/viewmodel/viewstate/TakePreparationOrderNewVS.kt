@@ -32,6 +32,7 @@ data class TakePreparationOrderNewVS(
     val keypadGroups: List<KeypadGroupVM> = emptyList(),
     val keypadProducts: List<KeypadProductVM> = emptyList(),
     val searchProducts: List<KeypadProductVM> = emptyList(),
+    val searchPage: Int = Int.zero,
     val idPreparationOrder: String = String.empty,
     val idPreparationOrderXCourse: String? = null,
     val courseSequence: Int = Int.zero,

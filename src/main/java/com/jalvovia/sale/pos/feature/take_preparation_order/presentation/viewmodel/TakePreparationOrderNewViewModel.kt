@@ -136,8 +136,9 @@ class TakePreparationOrderNewViewModel(
     // Loads company, establishment, device and keypad data in parallel and fills the initial state.
     init {
         // Launched in viewModelScope, so loading is cancelled if the view model is cleared before
-        // it finishes.
-        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+        // it finishes. It is dispatched to Main rather than started at once, so it runs after the
+        // constructor has set the mappers declared below, which the loads use.
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             // The four loads are independent and run concurrently. Each result is awaited before
             // any of them is used, so a failure in one ends the whole block.
             val companyDefault = async { loadCompany() }

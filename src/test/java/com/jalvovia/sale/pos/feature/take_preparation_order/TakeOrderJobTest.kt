@@ -7,6 +7,8 @@ import com.jalvovia.common.android.library.extensions_base.toStringCurrencyWithS
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.JsonMap
 import com.jalvovia.stub.backend.KeypadRecord
+import com.jalvovia.sale.pos.feature.keypad.presentation.model.MultiKeypadVM
+import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.KeypadViewModel
 import com.jalvovia.stub.backend.MultiKeypadRecord
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.TakePreparationOrderNewViewModel
 import com.jalvovia.sale.pos.feature.take_preparation_order.presentation.viewmodel.viewstate.TakePreparationOrderNewVS
@@ -37,11 +39,13 @@ class TakeOrderJobTest {
         val company = BackendStandIn.defaultCompany()
         val lomo = BackendStandIn.seedProduct(company, "Lomo saltado", 32.0)
         val chicha = BackendStandIn.seedProduct(company, "Chicha morada", 8.0)
-        // A search keypad whose first page (30 keys) holds 29 keys left without a product, then both products.
+        // A search keypad of 41 keys: 39 left without a product, the first product 30th and the second 41st,
+        // so each comes on its own page of 30 keys (the order screen's search) or of 40 (the keypad's search).
         val searchKeypad = MultiKeypadRecord(companyId = company.id, name = "Todos", isSearch = true)
         BackendStandIn.store.table<MultiKeypadRecord>("multiKeypad")[searchKeypad.id] = searchKeypad
-        ((0 until 29).map { KeypadRecord(multiKeypadId = searchKeypad.id, type = 2, name = "Plato retirado $it", position = it) } +
-            listOf(lomo, chicha).mapIndexed { i, p -> KeypadRecord(multiKeypadId = searchKeypad.id, type = 2, productId = p.id, position = 29 + i) })
+        ((0 until 40).filter { it != 29 }.map { KeypadRecord(multiKeypadId = searchKeypad.id, type = 2, name = "Plato retirado $it", position = it) } +
+            KeypadRecord(multiKeypadId = searchKeypad.id, type = 2, productId = lomo.id, position = 29) +
+            KeypadRecord(multiKeypadId = searchKeypad.id, type = 2, productId = chicha.id, position = 40))
             .forEach { BackendStandIn.store.table<KeypadRecord>("keypad")[it.id] = it }
         signedInRestaurant(app)
         val id = openTable("t1", "Mesa 1", 2, 1)
@@ -79,5 +83,15 @@ class TakeOrderJobTest {
         screen.search()
         assertTrue("next page", settleUntil { searched() && found().size > 1 })
         assertEquals(listOf(lomo.id, chicha.id), found())
+        // The same on the keypad's search, whose grid asks for the next page at its end.
+        val keypad = GlobalContext.get().get<KeypadViewModel>()
+        keypad.changeMultiKeypad(MultiKeypadVM(id = searchKeypad.id, name = searchKeypad.name, isSearchMultiKeypad = true))
+        keypad.keypadSearch(text = "o", clean = true)
+        val results = { keypad.state.value.keypadResults.map { it.idProduct } }
+        assertTrue("keypad's first page", settleUntil { !keypad.state.value.loading && results().isNotEmpty() })
+        assertEquals(listOf(lomo.id), results())
+        keypad.keypadSearch(text = "o")
+        assertTrue("keypad's next page", settleUntil(timeoutMs = 10_000) { results().size > 1 })
+        assertEquals(listOf(lomo.id, chicha.id), results())
     }
 }

@@ -12,6 +12,7 @@ import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.common.android.library.enums.KeypadTypeEnum
 import com.jalvovia.common.android.library.extensions_base.Forty
 import com.jalvovia.common.android.library.extensions_base.One
+import com.jalvovia.common.android.library.extensions_base.Zero
 import com.jalvovia.common.android.library.extensions_base.isGteZero
 import com.jalvovia.common.android.library.extensions_base.isNotNull
 import com.jalvovia.common.android.library.extensions_base.isNull
@@ -30,7 +31,6 @@ import com.jalvovia.sale.pos.feature.keypad.presentation.model.mapper.KeypadVMMa
 import com.jalvovia.sale.pos.feature.keypad.presentation.model.mapper.ProductNewVMMapper
 import com.jalvovia.sale.pos.feature.keypad.presentation.viewmodel.viewstate.KeypadNewVS
 
-import kotlin.math.floor
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -296,7 +296,8 @@ class KeypadViewModel(
                     _state.update {
                         it.copy(
                             loading = true,
-                            keypadResults = emptyList()
+                            keypadResults = emptyList(),
+                            keypadResultsPage = Int.Zero
                         )
                     }
                 }
@@ -325,9 +326,9 @@ class KeypadViewModel(
                             KeypadListByIdMultiKeypadAndTextInteractor.Params(
                                 idMultiKeypad = state.value.multiKeypad.id,
                                 text = text,
-                                page = floor(
-                                    state.value.keypadResults.size * Double.One / size
-                                ).toInt() + Int.One,
+                                // Keys without a product are left out of a fetched page, so the
+                                // next page follows the pages fetched, not the results kept.
+                                page = state.value.keypadResultsPage + Int.One,
                                 size = size
                             )
                         ).filter {
@@ -371,6 +372,7 @@ class KeypadViewModel(
                     it.copy(
                         loading = false,
                         keypadResults = keypadResults,
+                        keypadResultsPage = it.keypadResultsPage + Int.One,
                         text = text
                     )
                 }

@@ -20,6 +20,7 @@ data class KeypadNewVS(
     val keypadGroup: KeypadGroupVM? = null,
     val keypadSize: KeypadSizeEnum = KeypadSizeEnum.Normal,
     val keypadResults: List<KeypadProductVM> = emptyList(),
+    val keypadResultsPage: Int = Int.zero,
     val text: String = String.empty,
     val applyConsumptionSurcharge: Boolean = false,
     val consumptionSurchargePercent: Double = Double.zero

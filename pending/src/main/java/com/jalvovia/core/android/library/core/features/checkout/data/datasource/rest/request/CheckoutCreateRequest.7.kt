@@ -23,39 +23,39 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class CheckoutCreateRequest(
-    private val id: String? = null,
-    private val discounts: List<DiscountRequest>? = null
+    val id: String? = null,
+    val discounts: List<DiscountRequest>? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class PaymentRequest(
-        private val id: String? = null,
-        private val idPaymentMethod: String? = null,
-        private val idSubPaymentMethod: String? = null,
-        private val amount: Double = 0.0,
-        private var tip: Double = 0.0,
-        private val received: Double = 0.0,
-        private val change: Double = 0.0,
-        private val state: String? = null,
-        private val isVoid: Boolean = false,
-        private val voidDate: Long? = null,
-        private val idQR: String? = null,
-        private val idQRVoid: String? = null,
-        private val idCpe: String? = null,
-        private val acquirerType: AcquirerTypeEnum? = null,
-        private val idCardToken: String? = null,
-        private val cardNumber: String? = null,
-        private val cardBin: String? = null,
-        private val cardPan: String? = null,
-        private val cardAuthorizationCode: String? = null,
-        private val cardReferenceCode: String? = null,
-        private val cardVoucherCompany: String? = null,
-        private val cardVoucherCustomer: String? = null,
-        private val thirdPartyReferenceCode: String? = null,
-        private val bankAccount: BankAccountRequest? = null,
-        private val cardIdRrn: String? = null,
-        private val paymentChannel: PaymentChannelEnum? = null,
-        private val issueDate: Date? = null,
-        private val location: LocationRequest? = null
+        val id: String? = null,
+        val idPaymentMethod: String? = null,
+        val idSubPaymentMethod: String? = null,
+        val amount: Double = 0.0,
+        var tip: Double = 0.0,
+        val received: Double = 0.0,
+        val change: Double = 0.0,
+        val state: String? = null,
+        val isVoid: Boolean = false,
+        val voidDate: Long? = null,
+        val idQR: String? = null,
+        val idQRVoid: String? = null,
+        val idCpe: String? = null,
+        val acquirerType: AcquirerTypeEnum? = null,
+        val idCardToken: String? = null,
+        val cardNumber: String? = null,
+        val cardBin: String? = null,
+        val cardPan: String? = null,
+        val cardAuthorizationCode: String? = null,
+        val cardReferenceCode: String? = null,
+        val cardVoucherCompany: String? = null,
+        val cardVoucherCustomer: String? = null,
+        val thirdPartyReferenceCode: String? = null,
+        val bankAccount: BankAccountRequest? = null,
+        val cardIdRrn: String? = null,
+        val paymentChannel: PaymentChannelEnum? = null,
+        val issueDate: Date? = null,
+        val location: LocationRequest? = null
     ) {
         /**
          * Every field is non-null with no default, so parsing fails if any key is absent or null.

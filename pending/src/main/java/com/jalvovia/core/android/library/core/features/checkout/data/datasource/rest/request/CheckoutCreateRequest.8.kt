@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CheckoutCreateRequest(
 
-    @Json(name = "discounts") private val discounts: List<DiscountRequest>
+    @Json(name = "discounts") val discounts: List<DiscountRequest>
 ) {
     /**
      * Non-null properties have no defaults, so decoding JSON where one is missing or null throws.

@@ -8,6 +8,7 @@ import com.jalvovia.base.android.library.base.core.network.ConnectionUtil
 import com.jalvovia.common.android.library.enums.RoleEnum
 import com.jalvovia.core.android.library.core.core.platform.SettingsCore
 import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.DeviceLinkingCodeViewModel
+import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.viewstate.DeviceLinkingCodeVS
 import com.jalvovia.sale.pos.feature.login.presentation.viewmodel.LoginViewModel
 import com.jalvovia.sale.pos.feature.login.presentation.viewmodel.viewstate.LoginVS
 import com.jalvovia.stub.backend.BackendStandIn
@@ -16,6 +17,7 @@ import com.jalvovia.testing.networkUp
 import com.jalvovia.testing.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,7 +48,7 @@ class LinkWithCodeJobTest {
         return login
     }
 
-    /** A user who administers no company links the terminal with a code handed out for a device. */
+    /** A user who administers no company links the terminal with a code handed out for a device; a lost connection is shown. */
     @Test
     fun aNonAdminLinksTheTerminalWithACode() {
         BackendStandIn.seedUser("luis@example.com", "secreto123", pin = "1234", role = RoleEnum.Cashier)
@@ -61,5 +63,12 @@ class LinkWithCodeJobTest {
         assertTrue("invalid ${linking.state.value.invalidCode}", settleUntil { linking.state.value.linked })
         assertEquals(device.id, SettingsCore.getDeviceId(prefs))
         assertNotNull(device.linkedHash)
+
+        // With the server out of reach, a code is not called invalid: the Network snackbar shows.
+        BackendStandIn.stop()
+        val again = koin.get<DeviceLinkingCodeViewModel>()
+        code.forEachIndexed { i, _ -> again.changeCode(code.take(i + 1)) }
+        assertTrue("network snackbar", settleUntil { again.state.value.snackbarType == DeviceLinkingCodeVS.SnackbarType.Network })
+        assertFalse(again.state.value.invalidCode)
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredWidthIn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -23,6 +25,8 @@ import com.jalvovia.common.android.library.extensions_android.findActivity
 import com.jalvovia.common.android.library.styles_compose.WindowSizeEnum
 import com.jalvovia.common.android.library.styles_compose.getWindowSize
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
+import com.jalvovia.common.android.library.styles_compose.theme.color.ColorStatusDefault
+import com.jalvovia.common.android.library.styles_compose.ui.SnackbarVisualsImpl
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewCompactScreen
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewExpandedScreen
 import com.jalvovia.common.android.library.styles_compose.ui.PreviewMediumScreen
@@ -32,6 +36,7 @@ import com.jalvovia.common.android.library.styles_compose.ui.PreviewNoUiMediumLi
 import com.jalvovia.common.android.library.styles_compose.ui.scaffold.Scaffold
 import com.jalvovia.sale.pos.feature.database_sync.presentation.activities.DatabaseSyncActivity
 import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.DeviceLinkingCodeViewModel
+import com.jalvovia.sale.pos.feature.device_linking.presentation.viewmodel.viewstate.DeviceLinkingCodeVS
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -42,6 +47,7 @@ fun DeviceLinkingCodeScreen(
 	val uiState = model.state.collectAsState()
 	// Kept across recompositions and handed to the content, which reads and updates it.
 	val backPressed = remember { mutableStateOf(false) }
+	val snackbarHostState = remember { SnackbarHostState() }
 
 	// Keyed on linked, so the effect reruns only when linked changes and navigates only once it
 	// becomes true.
@@ -59,9 +65,23 @@ fun DeviceLinkingCodeScreen(
 		}
 	}
 
+	// Shows a lost connection, then clears it so the next one shows again.
+	LaunchedEffect(uiState.value.snackbarType) {
+		if (uiState.value.snackbarType == DeviceLinkingCodeVS.SnackbarType.Network) {
+			snackbarHostState.showSnackbar(
+				SnackbarVisualsImpl(
+					colorStatusDefault = ColorStatusDefault.Error,
+					message = context.getString(com.jalvovia.sale.pos.feature.login.R.string.login_snackbar_type_network),
+					duration = SnackbarDuration.Short
+				)
+			)
+			model.changeSnackbarType(DeviceLinkingCodeVS.SnackbarType.None)
+		}
+	}
+
 	// The scaffold's inner padding is ignored. Only the top display-cutout inset is applied to the
 	// box.
-	Scaffold { _ ->
+	Scaffold(snackbarHostState = snackbarHostState) { _ ->
 		Box(
 			modifier = Modifier
 				.fillMaxSize()

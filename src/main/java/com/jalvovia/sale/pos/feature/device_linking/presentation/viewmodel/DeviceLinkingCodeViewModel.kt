@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 
 import androidx.lifecycle.viewModelScope
 
+import com.jalvovia.base.android.library.base.core.exception.Failure
 import com.jalvovia.base.android.library.base.core.interactor.Interactor
 import com.jalvovia.common.android.library.extensions_base.eight
 import com.jalvovia.common.android.library.extensions_base.equal
@@ -35,6 +36,10 @@ class DeviceLinkingCodeViewModel(private val deviceLinkWithCodeInteractor: Devic
     val state: StateFlow<DeviceLinkingCodeVS>
         get() = _state
 
+
+    fun changeSnackbarType(snackbarType: DeviceLinkingCodeVS.SnackbarType) {
+        _state.update { it.copy(snackbarType = snackbarType) }
+    }
 
     fun changeCode(code: String) {
         // Any earlier error is cleared on each edit, so a failed attempt stops showing once the
@@ -75,8 +80,14 @@ class DeviceLinkingCodeViewModel(private val deviceLinkWithCodeInteractor: Devic
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Loading is always reset here, so the UI never stays stuck in the loading state
-                // after a failure.
-                _state.update { it.copy(loading = false, invalidCode = true) }
+                // after a failure. A lost connection is shown as such, not as an invalid code.
+                _state.update {
+                    it.copy(
+                        loading = false,
+                        invalidCode = e !is Failure.NetworkConnection,
+                        snackbarType = if (e is Failure.NetworkConnection) DeviceLinkingCodeVS.SnackbarType.Network else it.snackbarType
+                    )
+                }
             }
         }
     }

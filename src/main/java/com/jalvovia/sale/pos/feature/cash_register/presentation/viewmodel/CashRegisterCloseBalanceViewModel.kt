@@ -66,7 +66,7 @@ class CashRegisterCloseBalanceViewModel(
 	fun getBalance() {
 		viewModelScope.launch {
 			try {
-				// Loading is cleared only in the same update that publishes both balances.
+				// Loading is cleared in the same update that publishes both balances, or on a failure.
 				changeLoading(true)
 
 				val asyncBalanceNational = async {
@@ -195,7 +195,8 @@ class CashRegisterCloseBalanceViewModel(
 				}
 
 			} catch (e: Exception) {
-				// Failures leave the current state unchanged
+				// Failures leave the balances unchanged and end the loading, so the footer works again
+				changeLoading(false)
 			}
 		}
 	}

@@ -29,10 +29,10 @@ object Card {
             card.trim().startsWith("2149") -> SubPaymentMethodEnum.DinersClub
             card.trim().startsWith("38") -> SubPaymentMethodEnum.DinersClub
             card.trim().startsWith("39") -> SubPaymentMethodEnum.DinersClub
-            (300..305).contains(card.trim().substring(0, 3).toInt()) -> SubPaymentMethodEnum.DinersClub
-            // The range tests below parse the leading digits with toInt, so a non-digit among them
-            // throws NumberFormatException. For example, "3041234" takes "304", which lies in
-            // 300..305, so it maps to DinersClub.
+            (300..305).contains(card.trim().substring(0, 3).toIntOrNull()) -> SubPaymentMethodEnum.DinersClub
+            // The range tests parse the leading digits with toIntOrNull, so a non-digit among them
+            // matches no range. For example, "3041234" takes "304", which lies in 300..305, so it
+            // maps to DinersClub.
             card.trim().startsWith("6759") -> SubPaymentMethodEnum.Maestro
             card.trim().startsWith("676770") -> SubPaymentMethodEnum.Maestro
             card.trim().startsWith("676774") -> SubPaymentMethodEnum.Maestro
@@ -45,8 +45,8 @@ object Card {
             card.trim().startsWith("6761") -> SubPaymentMethodEnum.Maestro
             card.trim().startsWith("6762") -> SubPaymentMethodEnum.Maestro
             card.trim().startsWith("6763") -> SubPaymentMethodEnum.Maestro
-            (2221..2720).contains(card.trim().substring(0, 4).toInt()) -> SubPaymentMethodEnum.MasterCard
-            (51..55).contains(card.trim().substring(0, 2).toInt()) -> SubPaymentMethodEnum.MasterCard
+            (2221..2720).contains(card.trim().substring(0, 4).toIntOrNull()) -> SubPaymentMethodEnum.MasterCard
+            (51..55).contains(card.trim().substring(0, 2).toIntOrNull()) -> SubPaymentMethodEnum.MasterCard
             else -> null
         }
     }
@@ -75,7 +75,7 @@ object Card {
             card.trim().startsWith("2149") -> "mastercard"
             card.trim().startsWith("38") -> "mastercard"
             card.trim().startsWith("39") -> "mastercard"
-            (300..305).contains(card.trim().substring(0, 3).toInt()) -> "mastercard"
+            (300..305).contains(card.trim().substring(0, 3).toIntOrNull()) -> "mastercard"
             card.trim().startsWith("6759") -> "dinners"
             card.trim().startsWith("676770") -> "dinners"
             card.trim().startsWith("676774") -> "dinners"
@@ -88,8 +88,8 @@ object Card {
             card.trim().startsWith("6761") -> "dinners"
             card.trim().startsWith("6762") -> "dinners"
             card.trim().startsWith("6763") -> "dinners"
-            (2221..2720).contains(card.trim().substring(0, 4).toInt()) -> "mastercard"
-            (51..55).contains(card.trim().substring(0, 2).toInt()) -> "mastercard"
+            (2221..2720).contains(card.trim().substring(0, 4).toIntOrNull()) -> "mastercard"
+            (51..55).contains(card.trim().substring(0, 2).toIntOrNull()) -> "mastercard"
             else -> String.getEmpty()
         }
     }

@@ -20,6 +20,7 @@ import com.jalvovia.common.android.library.extensions_android.getDoubleValidateI
 import com.jalvovia.common.android.library.extensions_android.getStringValidateIndex
 import com.jalvovia.common.android.library.extensions_android.isValidEmail
 import com.jalvovia.common.android.library.extensions_compose.toColor
+import com.jalvovia.common.android.library.utils.Card
 import com.squareup.moshi.Moshi
 import java.util.Calendar
 import java.util.Date
@@ -30,6 +31,7 @@ import javax.crypto.spec.SecretKeySpec
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -100,6 +102,10 @@ class FormattingAndValidationRulesTest {
         assertEquals(CardBrandTypeEnum.None, "6011000990139424".cardBrandType)
         assertEquals("3782-822463-10005", CardBrandTypeEnum.Amex.formatter("378282246310005"))
         assertEquals("4111-1111-1", CardBrandTypeEnum.Visa.formatter("411111111"))
+        // a masked or grouped number with no brand's digits up front has no brand
+        assertNull(Card.getSubPaymentMethodOrNull("************1234"))
+        assertNull(Card.getSubPaymentMethodOrNull("12-3456"))
+        assertEquals("", Card.getNiubizBrandByBin("12-3456"))
     }
 
     @Test

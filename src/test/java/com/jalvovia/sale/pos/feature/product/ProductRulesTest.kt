@@ -9,6 +9,7 @@ import com.jalvovia.common.android.library.enums.TaxCodeTypeEnum
 import com.jalvovia.common.android.library.enums.TaxInternationalCodeEnum
 import com.jalvovia.common.android.library.enums.TaxOperationTypeEnum
 import com.jalvovia.base.android.library.base.core.exception.Failure
+import com.jalvovia.core.android.library.core.features.modifier.data.datasource.rest.request.ModifierCreateRequest
 import com.jalvovia.core.android.library.core.features.modifier.domain.interactor.ModifierUpdateInteractor
 import com.jalvovia.core.android.library.core.features.product.domain.interactor.ProductGenerateUniqueSKUInteractor
 import com.jalvovia.core.android.library.core.features.product.domain.repository.ProductRepository
@@ -28,6 +29,7 @@ import com.jalvovia.stub.backend.ProductRecord
 import com.jalvovia.testing.grantPermissions
 import com.jalvovia.testing.settleUntil
 import com.jalvovia.testing.signIn
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -142,6 +144,15 @@ class ProductRulesTest {
         val modifiers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ModifierRepository::class.java)) { _, method, _ -> calls += method.name; Unit } as ModifierRepository
         ModifierUpdateInteractor(modifiers).execute(ModifierUpdateInteractor.Params(ModifierEntity("m1", "Extra queso", 3.5, "g1")))
         assertEquals(listOf("update"), calls)
+    }
+
+    /** A new modifier travels with its id, name and price, each under its own key. */
+    @Test
+    fun aNewModifierTravelsWithItsName() {
+        val adapter = Moshi.Builder().build().adapter(ModifierCreateRequest::class.java)
+        val modifier = ModifierCreateRequest("m1", "Extra queso", 3.5)
+        assertEquals("""{"id":"m1","name":"Extra queso","price":3.5}""", adapter.toJson(modifier))
+        assertEquals(modifier, adapter.fromJson(adapter.toJson(modifier)))
     }
 
     /** A SKU no product has is free; a lookup that fails otherwise (no network) gives no SKU at all. */

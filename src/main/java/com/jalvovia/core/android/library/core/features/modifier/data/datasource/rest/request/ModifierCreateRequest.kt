@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ModifierCreateRequest(
     @Json(name = "id") val id: String,
-    @Json(name = "id") val name: String,
+    @Json(name = "name") val name: String,
     @Json(name = "price") val salePrice: Double,
 )

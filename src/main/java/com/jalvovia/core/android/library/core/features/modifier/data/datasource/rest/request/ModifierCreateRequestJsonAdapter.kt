@@ -17,7 +17,7 @@ class ModifierCreateRequestJsonAdapter(
      * The indices of these names must match the when branches in fromJson; reordering one means
      * reordering the other.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "id", "price")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "price")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "id")
@@ -37,7 +37,7 @@ class ModifierCreateRequestJsonAdapter(
                 0 -> id = stringAdapter.fromJson(reader) ?:
                     throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader) ?:
-                    throw Util.unexpectedNull("name", "id", reader)
+                    throw Util.unexpectedNull("name", "name", reader)
                 // A JSON null here throws rather than becoming 0.0.
                 2 -> salePrice = doubleAdapter.fromJson(reader)?.toDouble() ?:
                     throw Util.unexpectedNull("salePrice", "price", reader)
@@ -53,7 +53,7 @@ class ModifierCreateRequestJsonAdapter(
         // thrown.
         return ModifierCreateRequest(
             id = id ?: throw Util.missingProperty("id", "id", reader),
-            name = name ?: throw Util.missingProperty("name", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             salePrice = salePrice ?: throw Util.missingProperty("salePrice", "price", reader)
         )
     }
@@ -66,7 +66,7 @@ class ModifierCreateRequestJsonAdapter(
         writer.beginObject()
         writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.name("id")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("price")
         doubleAdapter.toJson(writer, value_.salePrice)

@@ -145,10 +145,6 @@ internal class PreparationOrderService(private val store: Store) {
             products.all().filter { it.str("idPreparationOrderXCourse") == course.str("id") }.forEach { products.remove(it.str("id")!!) }
             done()
         }
-        r.route("PUT", "$base/fire-preparation-order-course/{idPreparationOrder}/{idPreparationOrderXCourse}") { call ->
-            fire(order(call, call.p("idPreparationOrder")), call.p("idPreparationOrderXCourse"), null)
-            done()
-        }
         r.post("$base/fire-preparation-order-course/{idPreparationOrder}/{idPreparationOrderXCourse}") { call ->
             ok(PreparationOrderFireResponse(fire(order(call, call.p("idPreparationOrder")), call.p("idPreparationOrderXCourse"), null)))
         }

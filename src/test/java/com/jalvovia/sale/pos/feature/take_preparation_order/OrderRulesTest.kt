@@ -3,8 +3,11 @@ package com.jalvovia.sale.pos.feature.take_preparation_order
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.common.android.library.enums.AppEnvironmentEnum
 import com.jalvovia.common.android.library.enums.StatePreparationOrderEnum
+import com.jalvovia.core.android.library.core.core.platform.ServerCore
 import com.jalvovia.core.android.library.core.features.preparation_area.domain.repository.PreparationAreaRepository
+import com.jalvovia.core.android.library.core.features.preparation_order.data.datasource.rest.PreparationOrderXCourseRestDataStore
 import com.jalvovia.core.android.library.core.features.preparation_order.data.datasource.rest.response.PreparationOrderXFireResponse
 import com.jalvovia.core.android.library.core.features.preparation_order.data.mapper.PreparationOrderXFireResponseDataMapper
 import com.jalvovia.core.android.library.core.features.preparation_order.domain.interactor.PreparationOrderXProductReplaceInteractor
@@ -23,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import java.lang.reflect.Proxy
 
@@ -102,6 +106,11 @@ class OrderRulesTest {
         assertTrue("fired", settleUntil { more.state.value.fires.size == 2 })
         assertEquals(1, more.state.value.toFireCount)
         assertTrue(more.state.value.fireEnabled)
+
+        // The course left is fired on its own through the course client.
+        val course = more.state.value.courses.single().id
+        runBlocking { GlobalContext.get().get<PreparationOrderXCourseRestDataStore>().fire(ServerCore.ariServerUrlServer(AppEnvironmentEnum.Production), id, course) }
+        assertEquals(3, fires().size)
     }
 
     /** A fire from the order server keeps its waiter; a line with no kitchen serving the area keeps its own kitchen. */

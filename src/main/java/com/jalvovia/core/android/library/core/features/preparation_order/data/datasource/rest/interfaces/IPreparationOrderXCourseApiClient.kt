@@ -62,7 +62,7 @@ interface IPreparationOrderXCourseApiClient {
      * idPreparationOrder fills the first path segment and the course id the second. Swapping the
      * arguments addresses a different resource.
      */
-    @PUT("preparation-order-service/api/preparation-order/fire-preparation-order-course/{idPreparationOrder}/{idPreparationOrderXCourse}")
+    @POST("preparation-order-service/api/preparation-order/fire-preparation-order-course/{idPreparationOrder}/{idPreparationOrderXCourse}")
     suspend fun fire(
         @Header("x-device-id") deviceId: String,
         @Header("x-local-id") establishmentId: String?,

@@ -31,7 +31,7 @@ class CategoryProductRestDataStore(private val sharedPreferences: SharedPreferen
     }
 
     /**
-     * Unlike create and update, this request is built without isTokenEnabled = true.
+     * Built like create and update; every call sends the stored token (CoreApiClient).
      */
     suspend fun get(id: String): CategoryProductGetResponse {
         return parseResult {

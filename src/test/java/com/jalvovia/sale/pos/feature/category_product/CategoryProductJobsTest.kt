@@ -1,19 +1,29 @@
 package com.jalvovia.sale.pos.feature.category_product
 
 import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalvovia.common.android.library.styles_compose.AriTheme
+import com.jalvovia.sale.pos.feature.category_product.presentation.screens.category_product.CategoryProductScreen
 import com.jalvovia.sale.pos.feature.category_product.presentation.viewmodel.CategoriesProductViewModel
 import com.jalvovia.sale.pos.feature.category_product.presentation.viewmodel.CategoryProductCreateViewModel
+import com.jalvovia.sale.pos.feature.category_product.presentation.viewmodel.CategoryProductViewModel
 import com.jalvovia.sale.pos.feature.category_product.presentation.viewmodel.SubCategoriesProductViewModel
 import com.jalvovia.sale.pos.feature.category_product.presentation.viewmodel.SubCategoryProductCreateViewModel
+import com.jalvovia.sale.pos.feature.category_product.presentation.viewmodel.viewstate.CategoryProductVS
 import com.jalvovia.stub.backend.BackendStandIn
 import com.jalvovia.stub.backend.CategoryRecord
 import com.jalvovia.stub.backend.SubCategoryRecord
 import com.jalvovia.testing.grantPermissions
+import com.jalvovia.testing.screenTexts
+import com.jalvovia.testing.screenViewModel
 import com.jalvovia.testing.settleUntil
 import com.jalvovia.testing.signIn
+import com.jalvovia.testing.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** A category and a sub-category created from their screens reach the backend and the lists. */
 @RunWith(AndroidJUnit4::class)
@@ -66,5 +78,17 @@ class CategoryProductJobsTest {
         val subs = koin.get<SubCategoriesProductViewModel>()
         subs.setParams(id)
         assertTrue("sub-category listed", settleUntil { subs.state.value.subCategoriesProduct.any { it.name == "Gaseosas" } })
+
+        // on the category's screen the sub-categories section's add opens the create sheet
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { AriTheme { CategoryProductScreen(id = id, onClickNavigation = {}) } }
+        assertTrue("category shown", settleUntil { "Bebidas" in screenTexts(screen) })
+        tapText(screen, "Subcategorías")
+        assertTrue("add shown", settleUntil { "Agregar" in screenTexts(screen) })
+        tapText(screen, "Agregar")
+        assertTrue("create sheet", settleUntil {
+            screenViewModel<CategoryProductViewModel>(screen)?.state?.value?.sideSheetType is CategoryProductVS.SideSheetType.SubCategoryProductCreate
+        })
     }
 }

@@ -19,7 +19,9 @@ import com.jalvovia.common.android.library.extensions_base.one
 import com.jalvovia.common.android.library.extensions_base.two
 import com.jalvovia.common.android.library.extensions_base.zero
 import com.jalvovia.common.android.library.icons_compose.AriIcons
+import com.jalvovia.common.android.library.icons_compose.icons.outlined.essentionalui.add
 import com.jalvovia.common.android.library.icons_compose.icons.outlined.messagesconversation.pen
+import com.jalvovia.common.android.library.styles_compose.R as StylesR
 import com.jalvovia.common.android.library.styles_compose.flowRowItemWidth
 import com.jalvovia.common.android.library.styles_compose.theme.LocalAriIconColor
 import com.jalvovia.common.android.library.styles_compose.theme.LocalAriLabelColor
@@ -27,6 +29,7 @@ import com.jalvovia.common.android.library.styles_compose.theme.LocalAriValueCol
 import com.jalvovia.common.android.library.styles_compose.theme.ariColorScheme
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.ui.OutlinedCard
+import com.jalvovia.common.android.library.styles_compose.ui.button.Button
 import com.jalvovia.common.android.library.styles_compose.ui.icon.Icon
 import com.jalvovia.common.android.library.ui_compose.ui.MasterCollapseItem
 import com.jalvovia.sale.pos.feature.category_product.R
@@ -74,13 +77,26 @@ internal fun CategoryProductSubCategoriesProductsScreen(
     onSubCategoryProductCreateRequest: () -> Unit,
     onSubCategoryProductUpdateRequest: (SubCategoryProductVM) -> Unit,
 ) {
-    Text(
-        text = stringResource(id = R.string.category_product_sub_categories_title),
-        color = MaterialTheme.ariColorScheme.onSurfaceVariant,
-        style = MaterialTheme.typography.titleMedium,
-    )
+    // The title shares its row with the add button, which asks for the create sheet.
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.ariPaddingScheme.three),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            modifier = Modifier.weight(weight = Float.one),
+            text = stringResource(id = R.string.category_product_sub_categories_title),
+            color = MaterialTheme.ariColorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.titleMedium,
+        )
+        Button(
+            text = stringResource(id = StylesR.string.add),
+            icon = AriIcons.Icons.Outlined.EssentionalUI.add,
+            onClick = onSubCategoryProductCreateRequest
+        )
+    }
 
-    // When the list is empty, only the title is shown, with no FlowRow and no spacer.
+    // When the list is empty, only the title row is shown, with no FlowRow and no spacer.
     if (uiState.categoryProduct.subCategoriesProduct.isNotEmpty()) {
         val isOdd by remember(uiState.categoryProduct.subCategoriesProduct.size) {
             // With 5 sub-categories, 5 % 2 = 1, so the list is odd and a spacer is added; with 4

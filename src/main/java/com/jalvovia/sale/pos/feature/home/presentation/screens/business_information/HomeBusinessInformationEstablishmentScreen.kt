@@ -699,9 +699,12 @@ private fun rememberMapWithLifecycle(): MapView {
         lifecycle.addObserver(lifecycleObserver)
         onDispose {
             // Removing the observer stops lifecycle forwarding once this composable leaves
-            // composition. After that the remembered MapView gets no further lifecycle calls from
-            // here.
+            // composition. The map is then taken down from the state it was brought to (unless the
+            // host's own destroy already did), as its remembered MapView is not used again.
             lifecycle.removeObserver(lifecycleObserver)
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) mapView.onPause()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) mapView.onStop()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) mapView.onDestroy()
         }
     }
     return mapView

@@ -642,10 +642,14 @@ private fun rememberMapWithLifecycle(): MapView {
     // instead of staying on the old one.
     DisposableEffect(lifecycle) {
         lifecycle.addObserver(lifecycleObserver)
-        // Removing the observer stops further forwarding. Once removed, the MapView receives no
-        // more lifecycle calls from this composable.
+        // Removing the observer stops further forwarding. The map is then taken down from the
+        // state it was brought to (unless the host's own destroy already did), as its remembered
+        // MapView is not used again.
         onDispose {
             lifecycle.removeObserver(lifecycleObserver)
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) mapView.onPause()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) mapView.onStop()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) mapView.onDestroy()
         }
     }
 

@@ -18,6 +18,7 @@ import org.eclipse.paho.mqttv5.common.MqttMessage
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,13 +44,17 @@ class IotServiceMqttJobTest {
 
     @Before
     fun setUp() {
+        startBroker()
+        BackendStandIn.start(); grantPermissions(app)
+    }
+
+    private fun startBroker() {
         val conf = File.createTempFile("mosquitto", ".conf").apply {
             deleteOnExit(); writeText("listener ${Mqtt.MQTT_PORT} 127.0.0.1\nallow_anonymous true\npersistence false\n")
         }
         broker = ProcessBuilder("/usr/sbin/mosquitto", "-c", conf.path).redirectErrorStream(true)
             .redirectOutput(File.createTempFile("mosquitto", ".log").apply { deleteOnExit() }).start()
         assertTrue("broker up", settleUntil(10_000) { runCatching { Socket("127.0.0.1", Mqtt.MQTT_PORT.toInt()).close() }.isSuccess })
-        BackendStandIn.start(); grantPermissions(app)
     }
 
     @After
@@ -89,5 +94,12 @@ class IotServiceMqttJobTest {
         assertTrue("course event", settleUntil { received(IotService.BR_AF_IOT_PREPARATION_ORDER_PREPARATION_ORDER_X_COURSE).isNotEmpty() })
         assertTrue(received(IotService.BR_AF_IOT_PREPARATION_ORDER_PREPARATION_ORDER_X_PRODUCT).isEmpty())
         other.disconnect(); other.close()
+
+        // the service destroyed while the broker is down: its client does not connect again once the broker is back
+        broker?.destroy(); broker?.waitFor()
+        assertTrue("connection lost", settleUntil { !Mqtt.connected })
+        service?.destroy(); service = null
+        startBroker()
+        assertFalse("connected again after the service was destroyed", settleUntil(15_000) { Mqtt.connected })
     }
 }

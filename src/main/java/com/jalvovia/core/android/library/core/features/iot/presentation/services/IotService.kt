@@ -782,7 +782,13 @@ class IotService : Service() {
         if (::mqttClient.isInitialized) {
             if (mqttClient.isConnected) {
                 mqttClient.disconnect()
+            }
+            // Closed also while the broker is down or the client reconnecting, so its automatic
+            // reconnect ends with the service; only a connect in progress refuses to close.
+            try {
                 mqttClient.close(true)
+            } catch (e: MqttException) {
+                e.printStackTrace()
             }
         }
         jobAuthenticateIot?.cancel()

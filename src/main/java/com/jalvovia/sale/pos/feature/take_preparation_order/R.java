@@ -191,6 +191,7 @@ public final class R {
 
         public static int take_preparation_orders_title = 0x7f120b44;
         public static int take_preparation_order_keypad_order_empty = 0x7f121e80;
+        public static int compulsory_price_addition = 0x7f121e81;
 
         private string() {}
     }

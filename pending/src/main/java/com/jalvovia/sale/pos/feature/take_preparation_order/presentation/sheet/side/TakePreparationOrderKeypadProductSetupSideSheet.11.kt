@@ -21,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.jalvovia.common.android.library.extensions_base.one
-import com.jalvovia.common.android.library.styles_compose.R
 import com.jalvovia.common.android.library.styles_compose.theme.ariPaddingScheme
 import com.jalvovia.common.android.library.styles_compose.ui.button.Button
 import com.jalvovia.common.android.library.ui_compose.ui.Quantity
